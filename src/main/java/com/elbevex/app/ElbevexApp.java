@@ -1,0 +1,105 @@
+package com.elbevex.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+
+import com.elbevex.app.push.PushRegistrar;
+import com.elbevex.app.widget.PlayerWidgetUpdater;
+
+import java.util.Locale;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.AppContainer;
+import unnamed.ApiService;
+import unnamed.CoroutineScope2;
+import unnamed.CrashHandler;
+import unnamed.ErrorAction;
+import unnamed.ErrorReporter;
+import unnamed.ImageCacheHolder;
+import unnamed.ImageLoaderImpl;
+import unnamed.LazyValue;
+import unnamed.LoaderOptions;
+import unnamed.MemoryCachePolicy;
+import unnamed.ProgressLambda;
+import unnamed.PropertyChecks;
+import unnamed.RequestDefaults;
+import unnamed.StringUtils;
+
+// App-level dependency holder and crash handler setup.
+public final class ElbevexApp extends Application {
+
+    public AppContainer container;
+
+    /**
+     * Throws if called before onCreate has built the container.
+     */
+    public final AppContainer getContainer() {
+        AppContainer current = this.container;
+        if (current != null) {
+            return current;
+        }
+        PropertyChecks.throwUninitialized("container");
+        throw null;
+    }
+
+    @Override
+    public final void attachBaseContext(Context base) {
+        base.getClass();
+        Configuration config = new Configuration(base.getResources().getConfiguration());
+        Locale farsi = new Locale("fa", "IR");
+        Locale.setDefault(farsi);
+        config.setLocale(farsi);
+        config.setLayoutDirection(farsi);
+        super.attachBaseContext(base.createConfigurationContext(config));
+    }
+
+    /** Builds the image loader, sharing the container's HTTP client once the container exists. */
+    public final ImageLoaderImpl buildImageLoader() {
+        // With no container yet, the loader keeps its own default call factory instead of sharing
+        // the app's HTTP client.
+        OkHttpClient client = null;
+        if (this.container != null) {
+            client = getContainer().httpClient;
+        }
+        ImageCacheHolder builder = new ImageCacheHolder(this);
+        builder.defaults = RequestDefaults.copy(builder.defaults, new MemoryCachePolicy(180), 32751);
+        ErrorAction apiService = new ErrorAction(this, 1);
+        builder.memoryCacheFactory = new LazyValue(apiService);
+        ErrorAction okHttpClient = new ErrorAction(this, 2);
+        builder.diskCacheFactory = new LazyValue(okHttpClient);
+        builder.defaults = RequestDefaults.copy(builder.defaults, null, 28671);
+        builder.defaults = RequestDefaults.copy(builder.defaults, null, 24575);
+        builder.defaults = RequestDefaults.copy(builder.defaults, null, 16383);
+        LoaderOptions args = builder.options;
+        builder.options = new LoaderOptions(args.addLastModifiedToKey, args.networkObserverEnabled, false, args.maxParallelism, args.exifPolicy);
+        if (client != null) {
+            ProgressLambda callFactory = new ProgressLambda(client, 6);
+            builder.callFactory = new LazyValue(callFactory);
+        }
+        return builder.build();
+    }
+
+    @Override
+    public final void onCreate() {
+        // The container is built first because error reporting and push sync below depend on it.
+        super.onCreate();
+        this.container = new AppContainer(this);
+        // Reading this static forces ErrorReporter's class to initialize before its fields are
+        // set.
+        CoroutineScope2 unused = ErrorReporter.scope;
+        ApiService api = getContainer().apiService;
+        ErrorAction errorAction = new ErrorAction(this, 3);
+        ErrorReporter.api = api;
+        ErrorReporter.errorAction = errorAction;
+        ErrorReporter.deviceName = StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
+        ErrorReporter.osVersion = "Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")";
+        // The previous default handler is passed to CrashHandler rather than being discarded.
+        Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(Thread.getDefaultUncaughtExceptionHandler()));
+        PushRegistrar.INSTANCE.syncAsync(this);
+        PlayerWidgetUpdater wrapper = PlayerWidgetUpdater.INSTANCE;
+        wrapper.start(this);
+    }
+}

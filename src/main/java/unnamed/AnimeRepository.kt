@@ -1,0 +1,177 @@
+package unnamed
+
+class AnimeRepository(
+    private val api: ApiService,
+    private val cache: RequestCache
+) {
+    suspend fun fetchMovies(
+        page: Int,
+        name: String? = null,
+        person: String? = null,
+        country: String? = null,
+        year: Int? = null,
+        rating: Int? = null,
+        forceRefresh: Boolean = false,
+    ): TvPage {
+        // Null and blank filters share one key slot, e.g. page 2, name "x", rest null gives
+        // "tv:movies:1:2:x:::0:0". Blank strings are also sent as null, so both map to the same
+        // request. forceRefresh is not part of the key.
+        val key = "tv:movies:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
+        // Pages stay cached for 180_000 ms, three minutes.
+        return cache.getOrPut(key, 180_000L, forceRefresh) {
+            val resp = api.getMovies(
+                page = page,
+                limit = 20,
+                name = name?.takeIf { it.isNotBlank() },
+                person = person?.takeIf { it.isNotBlank() },
+                country = country?.takeIf { it.isNotBlank() },
+                year = year,
+                rating = rating,
+            )
+            resp
+        }
+    }
+
+    suspend fun fetchSeries(
+        page: Int,
+        name: String? = null,
+        person: String? = null,
+        country: String? = null,
+        year: Int? = null,
+        rating: Int? = null,
+        forceRefresh: Boolean = false,
+    ): TvPage {
+        val key = "tv:series:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
+        return cache.getOrPut(key, 180_000L, forceRefresh) {
+            val resp = api.getSeries(
+                page = page,
+                limit = 20,
+                name = name?.takeIf { it.isNotBlank() },
+                person = person?.takeIf { it.isNotBlank() },
+                country = country?.takeIf { it.isNotBlank() },
+                year = year,
+                rating = rating,
+            )
+            resp
+        }
+    }
+
+    suspend fun filterListing(
+        filter: String,
+        name: String,
+        person: String,
+        country: String,
+        year: Int?,
+        page: Int,
+    ): Pair<List<Pair<String, TvTitle>>, Int> {
+        val cleanName = name.trim()
+        val cleanPerson = person.trim()
+        val cleanCountry = country.trim()
+        // Only "series" and the two catalog paths are recognised; any other filter value falls
+        // back to movies.
+        return when (filter) {
+            "series" -> fetchSeries(
+                page = page,
+                name = cleanName.ifBlank { null },
+                person = cleanPerson.ifBlank { null },
+                country = cleanCountry.ifBlank { null },
+                year = year,
+            ).let { resp -> resp.items.map { "series" to it } to (resp.total ?: resp.items.size) }
+            "anime", "animation" -> {
+                // Catalog pages are cached unfiltered and filtered locally
+                val listing: List<Pair<String, TvTitle>> = cache.getOrPut("tv:listing:$filter:$page", 180_000L, false) {
+                    api.getByPath(filter, page).titles.map { filter to it }
+                }
+                val filtered = filterItems(
+                    listing,
+                    name = cleanName,
+                    person = cleanPerson,
+                    country = cleanCountry,
+                    year = year,
+                )
+                // The count here is only the matches on this one cached page, unlike the server
+                // total used for movies and series.
+                filtered to filtered.size
+            }
+            else -> fetchMovies(
+                page = page,
+                name = cleanName.ifBlank { null },
+                person = cleanPerson.ifBlank { null },
+                country = cleanCountry.ifBlank { null },
+                year = year,
+            ).let { resp -> resp.items.map { "movie" to it } to (resp.total ?: resp.items.size) }
+        }
+    }
+
+    /**
+     * Details are cached for 240_000 ms, four minutes.
+     */
+    suspend fun fetchMovieDetail(id: Int): TitleDetail? =
+        cache.getOrPut("tv:movie:$id", 240_000L) { api.getMovieDetail(id) }
+
+    suspend fun fetchSeriesDetail(id: Int): TitleDetail? =
+        cache.getOrPut("tv:seriesDetail:$id", 240_000L) { api.getSeriesDetail(id) }
+
+    /**
+     * Any failure from either call yields an empty episode list instead of an exception.
+     */
+    suspend fun fetchTvDetail(type: String, id: Int): List<ProgramEpisode> = runCatching {
+        val resp = if (type == "series") api.getSeriesDetailByLink(id, "tv") else api.getMovieDetailByLink(id, "tv")
+        resp.episodes
+    }.getOrDefault(emptyList())
+
+    /**
+     * The query is sent as the person filter, not as name.
+     */
+    suspend fun searchMovies(query: String, page: Int): List<TvTitle> =
+        fetchMovies(page = page, person = query).items
+
+    suspend fun searchSeries(query: String, page: Int): List<TvTitle> =
+        fetchSeries(page = page, person = query).items
+
+    fun findWatchUrl(item: TvTitle): String {
+        val links = item.links.orEmpty()
+        // Prefer a link titled as a "watch" link, otherwise the first one
+        val url = if (links.isNotEmpty()) {
+            (links.firstOrNull { it.title?.contains("تماشا|watch".toRegex(RegexOption.IGNORE_CASE)) == true }
+                ?: links.first()).url
+        } else {
+            null
+        }
+        if (url == null) error("لینک پخش موجود نیست")
+        val normalized = if (!url.isBlank()) {
+            url.trim().let {
+                if (it.startsWith("http://") || it.startsWith("https://")) it
+                else (if (it.startsWith("/")) "https://api.media.example" else "https://api.media.example/") + it
+            }
+        } else {
+            null
+        }
+        // A blank url is returned unchanged.
+        return normalized ?: url
+    }
+}
+
+/**
+ * Every non-blank criterion must match, and blank ones are skipped. Name and country are matched
+ * as case-insensitive substrings.
+ */
+private fun filterItems(items: List<Pair<String, TvTitle>>, name: String, person: String, country: String, year: Int?): List<Pair<String, TvTitle>> {
+    val nameLower = name.lowercase()
+    return items.filter { tagged ->
+        val item = tagged.second
+        if (nameLower.isNotBlank()) {
+            // Joined with a space, so "a b" matches title "a" with enName "b".
+            val titleJoined = listOfNotNull(item.title, item.enName).joinToString(" ").lowercase()
+            if (!titleJoined.contains(nameLower)) return@filter false
+        }
+        if (person.isNotBlank()) {
+            if (!matchesPerson(item, person)) return@filter false
+        }
+        if (country.isNotBlank()) {
+            if (!(item.country.orEmpty()).contains(country, true)) return@filter false
+        }
+        if (year != null && item.yearGregorian != year) return@filter false
+        return@filter true
+    }
+}

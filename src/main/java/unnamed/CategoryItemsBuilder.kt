@@ -1,0 +1,48 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+
+/**
+ * Emits one lazy item per entry of the uiState list picked by caseIndex. The first
+ * RadioHomeItemContent argument differs from caseIndex, so keep each list and argument paired as
+ * written.
+ */
+class CategoryItemsBuilder(
+    private val caseIndex: Int,
+    private val itemContent: (CampaignDetail) -> Unit,
+    private val uiState: RadioHomeState
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        // Any caseIndex outside 0..5, including negatives, falls through to recommendedItems.
+        when (caseIndex) {
+            0 -> scope.items(
+                count = uiState.liveItems.size,
+                itemContent = RadioHomeItemContent(6, itemContent, uiState)
+            )
+            1 -> scope.items(
+                count = uiState.peopleItems.size,
+                itemContent = RadioHomeItemContent(2, itemContent, uiState)
+            )
+            2 -> scope.items(
+                count = uiState.programItems.size,
+                itemContent = RadioHomeItemContent(1, itemContent, uiState)
+            )
+            3 -> scope.items(
+                count = uiState.featuredItems.size,
+                itemContent = RadioHomeItemContent(0, itemContent, uiState)
+            )
+            4 -> scope.items(
+                count = uiState.newItems.size,
+                itemContent = RadioHomeItemContent(3, itemContent, uiState)
+            )
+            5 -> scope.items(
+                count = uiState.audioItems.size,
+                itemContent = RadioHomeItemContent(5, itemContent, uiState)
+            )
+            else -> scope.items(
+                count = uiState.recommendedItems.size,
+                itemContent = RadioHomeItemContent(4, itemContent, uiState)
+            )
+        }
+    }
+}

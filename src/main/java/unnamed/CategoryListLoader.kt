@@ -1,0 +1,41 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class CategoryListLoader(
+    private val source: Any,
+    private val page: Int,
+    private val kind: Int,
+) {
+    suspend fun load(scope: CoroutineScope): Any {
+        return when (kind) {
+            // The cast sits inside runCatching, so a wrong source type yields an empty list, like
+            // a failed request.
+            0 -> runCatching { (source as ICategoryDataSource).getMovies("انیمیشن", page) }
+                .getOrDefault(emptyList())
+                .filter { isAnimationItem(it) }
+            1 -> runCatching { (source as ICategoryDataSource).getSeries("انیمیشن", page) }
+                .getOrDefault(emptyList())
+                .filter { isAnimationItem(it) }
+            // Kinds 2 and 3 send several comma-separated terms and keep every result unfiltered.
+            2 -> runCatching { (source as ICategoryDataSource).getMovies("انیمه,anime,مانگا,manga", page) }
+                .getOrDefault(emptyList())
+            3 -> runCatching { (source as ICategoryDataSource).getSeries("انیمه,anime,مانگا,manga", page) }
+                .getOrDefault(emptyList())
+            else -> {
+                // This cast is outside runCatching, so a source that is not a FeedViewModel
+                // throws.
+                val viewModel = source as FeedViewModel
+                val payload = runCatching { viewModel.repository.fetchFeed() }.getOrNull() ?: return Unit
+                // Ignore results of a request that is no longer the latest one.
+                if (page == viewModel.requestCounter && scope.isActiveScope) {
+                    viewModel.uiState.value = viewModel.uiState.value.copy(
+                        feedTitle = payload.title,
+                        coverUrl = payload.coverUrl,
+                    )
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+/**
+ * Shared composable lambdas, each built once with a fixed key and tracked set to false; the keys
+ * must stay fixed for Compose to match them.
+ */
+public abstract class ComposableLambdas {
+    public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(1249336255, false, new ComposableLambdaSwitch(7));
+    public static final ComposableLambda second = ComposableLambdaKt.composableLambdaInstance(-1393013562, false, new ComposableContentSwitch(20));
+    public static final ComposableLambda third = ComposableLambdaKt.composableLambdaInstance(1155962914, false, new ComposableLambdaSwitch(8));
+    public static final ComposableLambda fourth = ComposableLambdaKt.composableLambdaInstance(1563138796, false, new ComposableLambdaSwitch(9));
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.foundation.BasicMarqueeKt;
+import androidx.compose.foundation.MarqueeSpacing;
+import androidx.compose.ui.unit.Density;
+
+/**
+ * Fixed spacing handed to a helper: kind 0 uses BasicMarqueeKt.a, and any other kind uses
+ * MarqueeSpacing.Companion.a.
+ */
+public final class DelegatingMarqueeSpacing implements MarqueeSpacing {
+    public final int kind;
+    public final float spacing;
+
+    public DelegatingMarqueeSpacing(float f, int i) {
+        this.kind = i;
+        this.spacing = f;
+    }
+
+    @Override // androidx.compose.foundation.MarqueeSpacing
+    public final int calculateSpacing(Density density, int i, int i2) {
+        switch (this.kind) {
+            case 0:
+                return BasicMarqueeKt.a(this.spacing, density, i, i2);
+            default:
+                return MarqueeSpacing.Companion.a(this.spacing, density, i, i2);
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package unnamed
+
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Two-argument lambda shared by several call sites.
+ *
+ * invoke(first, second) dispatches based on [which]; [captured] is the value the lambda closes over.
+ */
+class DispatchLambda(@JvmField val captured: Any?, @JvmField val which: Int) : (Any?, Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?): Any? = when (which) {
+        // Adds the Float delta from the second argument to the captured state.
+        0 -> { (captured as MutableFloatState).floatValue += second as Float; Unit }
+        1 -> {
+            val info = captured as DisplayText?
+            composeWith(first, second) {
+                Text(
+                    info?.text
+                        ?: "\u2014",
+                    color = Color.White.copy(alpha = 0.9f),
+                    fontSize = 11.sp,
+                    fontWeight = FontWeight.Bold,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis
+                )
+            }
+        }
+        2 -> {
+            val playlist = captured as PlaylistSummary
+            composeWith(first, second) {
+                Text(
+                    "\u00AB${playlist.displayName}\u00BB برای همیشه حذف شود؟"
+                )
+            }
+        }
+        3 -> {
+            val target = captured as RadioRefreshTarget
+            val id = first as Int
+            val v = second as Boolean
+            val item = target.uiState.value.pendingItem
+            // The pending item is read before this copy clears it. With no pending item, this
+            // branch only closes the dialog.
+            target.uiState.value = target.uiState.value.copy(pendingItem = null, showReportDialog = false)
+            item?.let {
+                target.viewModelScope.launch { target.collectFilterResults(it, id, v) }
+            }
+            Unit
+        }
+        4 -> {
+            val s = captured as FlowCollectorState
+            var cnt = first as Int
+            val elem = second as CoroutineContext.Element
+            val key = elem.key
+            val prev = s.contextMap[key]
+            // The Job is checked by ancestry, not identity: an emission from inside a scoped
+            // coroutine of the collector is still accepted.
+            if (key === Job) {
+                val expected = prev as Job?
+                // Walk up through scoped coroutines until the collector's job or any other job is reached.
+                var actual: Job? = null
+                var job: Job? = elem as Job
+                while (job != null) {
+                    // The walk stops at the collector's own job, or at the first job that is not a
+                    // ScopedCoroutine.
+                    if (job === expected || job !is ScopedCoroutine) {
+                        actual = job
+                        break
+                    }
+                    // This reads the parent handle from the job field with a volatile read. A null
+                    // handle ends the walk with no match.
+                    val handle = UnsafeAccess.unsafe.getObjectVolatile(job, JobFields.parentHandleOffset) as ParentHandle?
+                    job = handle?.parent
+                }
+                check(actual === expected) {
+                    "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $actual, expected child of $expected.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
+                }
+                // A Job only counts toward the total when the collector context also has one. This
+                // keeps the count equal to the collector's element count.
+                if (expected != null) cnt++
+            } else {
+                // Any other element that differs from the collector's forces Int.MIN_VALUE. Later
+                // increments from the few remaining elements cannot bring the result back to a
+                // matching count.
+                cnt = if (elem !== prev) Int.MIN_VALUE else cnt + 1
+            }
+            cnt
+        }
+        5 -> {
+            val chars = captured as CharArray
+            val text = first as CharSequence
+            val start = second as Int
+            val index = text.indexOfAny(chars, start, ignoreCase = false)
+            // A match here always has length 1.
+            if (index >= 0) TaggedItem(index, 1) else null
+        }
+        6 -> {
+            val sl = captured as List<String>
+            val sub = first as CharSequence
+            val start = second as Int
+            val found: TaggedItem? = run findAny@{
+                val single = sl.singleOrNull()
+                if (single != null) {
+                    val index = sub.indexOf(single, startIndex = start, ignoreCase = false)
+                    if (index < 0) null else TaggedItem(index, single)
+                } else {
+                    val from = start.coerceAtLeast(0)
+                    // The range is inclusive of sub.length, so an empty string in the list can
+                    // still match at the very end.
+                    val indices: IntProgression = from..sub.length
+
+                    if (sub is String) {
+                        val diff = indices.step
+                        val startIndex = indices.first
+                        val endIndex = indices.last
+                        if (diff > 0 && startIndex <= endIndex || diff < 0 && endIndex <= startIndex) {
+                            var index = startIndex
+                            while (true) {
+                                // At each index the first list entry that matches wins, so list
+                                // order decides ties. For ["ab", "b"] on "xab" from 0, the result
+                                // is index 1 with length 2.
+                                val matchedString = sl.firstOrNull {
+                                    it.regionMatches(0, sub, index, it.length, ignoreCase = false)
+                                }
+                                if (matchedString != null) {
+                                    return@findAny TaggedItem(index, matchedString)
+                                }
+                                if (index == endIndex) break
+                                index += diff
+                            }
+                        }
+                    } else {
+                        val diff = indices.step
+                        val startIndex = indices.first
+                        val endIndex = indices.last
+                        if (diff > 0 && startIndex <= endIndex || diff < 0 && endIndex <= startIndex) {
+                            var index = startIndex
+                            while (true) {
+                                val matchedString = sl.firstOrNull {
+                                    it.regionMatches(0, sub, index, it.length, ignoreCase = false)
+                                }
+                                if (matchedString != null) {
+                                    return@findAny TaggedItem(index, matchedString)
+                                }
+                                if (index == endIndex) break
+                                index += diff
+                            }
+                        }
+                    }
+                    null
+                }
+            }
+            // The result carries the matched length. An empty list gives null.
+            found?.let { TaggedItem(it.first, (it.second as String).length) }
+        }
+        else -> {
+            val state = captured as MutableIntState
+            composeWith(first, second) {
+                // The click lambdas are remembered, so onClick keeps the same instance across
+                // recompositions.
+                Tab(selected = state.intValue == 0, onClick = remember { { state.intValue = 0 } }, text = TabLabels.first)
+                Tab(selected = state.intValue == 1, onClick = remember { { state.intValue = 1 } }, text = TabLabels.second)
+            }
+        }
+    }
+}
+
+/** Runs [content] with the composer and change flags this lambda was invoked with. */
+@Suppress("UNCHECKED_CAST")
+private fun composeWith(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit)(composer as Composer, changed as Int)
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class EmptyCoroutineScope implements CoroutineScope {
+    /**
+     * Singleton scope whose context is always EmptyCoroutineContext.
+     */
+    public static final EmptyCoroutineScope INSTANCE = new EmptyCoroutineScope();
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return EmptyCoroutineContext.INSTANCE;
+    }
+}

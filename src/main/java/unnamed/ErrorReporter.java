@@ -1,0 +1,81 @@
+package unnamed;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Collects error reports in a static queue and flushes them from a background coroutine scope.
+ */
+public abstract class ErrorReporter {
+    public static volatile ApiService sender;
+    public static volatile ErrorAction sessionIdProvider;
+    public static String buildNumber;
+    public static String appVersion;
+    public static final JobScope2 scope;
+    public static final ConcurrentLinkedQueue pendingReports;
+    public static final AtomicBoolean flushing;
+    public static final FlushLock mutex;
+
+    static {
+        RootJob job = CoroutineLauncher.newJob();
+        DispatcherRef defaultDispatcher = DispatcherHolder.DEFAULT;
+        scope = ValueEquality.scopeOf(PluginExceptions.plus(job, ContextElement.INSTANCE));
+        pendingReports = new ConcurrentLinkedQueue<>();
+        flushing = new AtomicBoolean(false);
+        mutex = new FlushLock();
+    }
+
+    public static void report(String tag, String displayItem, Throwable throwable, Map context) {
+        // A blank message falls back to the exception's simple class name.
+        String trimmed = StringUtils.trim(displayItem).toString();
+        if (StringUtils.isBlank(trimmed)) {
+            trimmed = throwable.getClass().getSimpleName();
+        }
+        // Fields are capped at 8000 characters for the message, 20000 for the stack trace and 4000
+        // for the context.
+        String msgItem = StringUtils.take(8000, trimmed);
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        throwable.printStackTrace(printWriter);
+        printWriter.flush();
+        String stackTraceItem = stringWriter.toString();
+        String stackTrace = StringUtils.take(20000, stackTraceItem);
+        String _appVersion = appVersion;
+        String _buildNumber = buildNumber;
+        ErrorAction sessionIdProvider2 = sessionIdProvider;
+        // Without a provider the report carries no session id.
+        String sessionId = sessionIdProvider2 != null ? (String) sessionIdProvider2.invoke() : null;
+        String json = null;
+        if (context != null) {
+            Set entries = context.entrySet();
+            if (entries != null) {
+                // Context entries are joined with "; " before the cap is applied.
+                json = StringUtils.take(4000, CollectionsKt.joinToString((Iterable) entries, "; ", null, null, new Action1(1), 30));
+            }
+        }
+        ErrorReport report = new ErrorReport(tag, msgItem, stackTrace, _appVersion, _buildNumber, sessionId, json);
+        ConcurrentLinkedQueue pendingReports2 = pendingReports;
+        pendingReports2.add(report);
+        // Eight queued reports trigger an automatic non-forced flush.
+        if (pendingReports2.size() >= 8) {
+            flush(false);
+        }
+    }
+
+    public static void flush(boolean force) {
+        // A non-forced flush needs at least three queued reports; force skips that minimum.
+        if (!force && pendingReports.size() < 3) {
+            return;
+        }
+        AtomicBoolean atomicBoolean = flushing;
+        // Only the caller that flips the flag launches a flush; while it stays set, further calls
+        // launch nothing.
+        if (atomicBoolean.compareAndSet(false, true)) {
+            CoroutineLauncher.launch(scope, null, new MultiCaseSuspendLambda(2, null), 3);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.FileOutputStream;
+
+public final class FileWriteContinuation extends Continuation2 {
+    public final AtomicFileWriter owner;
+    public Object result;
+    public int label;
+    public FileOutputStream firstStream;
+    public FileOutputStream secondStream;
+
+    public FileWriteContinuation(AtomicFileWriter atomicFileWriter, Continuation2 continuation) {
+        super(continuation);
+        this.owner = atomicFileWriter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.writeBytes(null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Three integer encodings. Reordering them changes each constant's ordinal.
+ */
+public enum IntegerEncoding {
+    DEFAULT,
+    SIGNED,
+    FIXED;
+
+    IntegerEncoding() {
+    }
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import java.util.ArrayList;
+
+public final class LazyListItemsBuilder implements UnaryFunction {
+    public final int variant;
+    public final ArrayList list;
+    public final UnaryFunction content;
+
+    public LazyListItemsBuilder(ArrayList list, UnaryFunction content, int variant) {
+        this.variant = variant;
+        this.list = list;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.variant;
+        UnitValue unit = UnitValue.INSTANCE;
+        UnaryFunction content = this.content;
+        ArrayList list = this.list;
+        LazyListScope items = (LazyListScope) obj;
+        // Variant 0 supplies both key and type factories. Other variants pass no key, so items are
+        // keyed by position.
+        switch (i) {
+            case 0: {
+                MultiActionFunction keyFun = new MultiActionFunction(3);
+                ItemKeyFunction keyFactory = new ItemKeyFunction(keyFun, list, 0);
+                ItemTypeFunction typeFactory = new ItemTypeFunction(list, 0);
+                // The count is read from list.size() when this runs, so the list must not shrink
+                // while items are shown.
+                items.items(list.size(), keyFactory, typeFactory,
+                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TransactionListItemContent(list, content, 0)));
+                return unit;
+            }
+            default: {
+                items.items(list.size(), null, new ItemTypeFunction(list, 3),
+                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TransactionListItemContent(list, content, 1)));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+suspend fun RadioRepository.loadRecentRadioItems(): List<CampaignDetail> {
+    // Any failure yields an empty list. An unparseable endDate counts as 0, so that item is
+    // dropped.
+    return try {
+        val esTimeNow: Long = System.currentTimeMillis()
+        api.fetchItems("radio")
+            .filter {
+                (PersianCalendarUtils.parseToMillis(it.endDate) ?: 0L) > esTimeNow
+            }
+    } catch (@Suppress("UNUSED_VARIABLE") error: Throwable) {
+        emptyList()
+    }
+}

@@ -1,0 +1,77 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+class LoadStateCoroutine(
+    private val variant: Int,
+    private val owner: Any,
+    private val scope: CoroutineScope,
+    private val onComplete: (() -> Unit)?,
+    private val forceReload: Boolean
+) {
+    /**
+     * Variant 0 expects a RadioRepository3 owner and any other value a TvExpiryViewModel; a
+     * mismatched owner throws ClassCastException.
+     */
+    suspend fun run() {
+        when (variant) {
+            0 -> loadPage(owner as RadioRepository3)
+            else -> refreshTv(owner as TvExpiryViewModel)
+        }
+        // Both loaders catch their own failures, so this still runs after a failed load.
+        onComplete?.invoke()
+    }
+
+    private suspend fun loadPage(repository: RadioRepository3) {
+        val state = repository.initialState
+        val current = state.value
+        val hasPending = current.firstItems.isNotEmpty() || current.secondItems.isNotEmpty() ||
+            current.thirdItems.isNotEmpty() || current.fourthItems.isNotEmpty()
+        // With nothing shown yet, fetch the home data first so the screen has something to display
+        if (!hasPending) {
+            // A failed home fetch is swallowed, and the screen is still marked loading.
+            val home = runCatching { repository.api.getHome() }.getOrNull()
+            if (home != null) {
+                state.value = repository.buildState(home, current).copy(isLoading = true)
+            } else {
+                state.value = current.copy(isLoading = true, error = null)
+            }
+        }
+        try {
+            state.value = ValueEquality.runScoped(PipelineCoroutine(repository, forceReload, current))
+        } catch (e: Throwable) {
+            ErrorReporter.report("error", e.message ?: "خطا در دریافت داده خانه", e)
+            val value = state.value
+            // Falls back to a bare error state only if nothing was shown before and the home fetch
+            // added nothing; otherwise keeps items and clears the error.
+            if (value.firstItems.isEmpty() && value.secondItems.isEmpty() && value.thirdItems.isEmpty() &&
+                value.fourthItems.isEmpty() && !hasPending
+            ) {
+                state.value = FavoriteState(error = e.message ?: "خطا در دریافت داده")
+            } else {
+                state.value = value.copy(isLoading = false, error = null)
+            }
+        }
+    }
+
+    private suspend fun refreshTv(viewModel: TvExpiryViewModel) {
+        val state = viewModel.stateFlow
+        val current = state.value
+        val hasContent = !(current.secondItems.isEmpty() && current.thirdItems.isEmpty() && current.firstItems.isEmpty())
+        // Loading is flagged only on an empty screen.
+        if (!hasContent) {
+            state.value = current.copy(loading = true, error = null)
+        }
+        try {
+            state.value = ValueEquality.runScoped(SectionsLoader(current, viewModel, forceReload))
+        } catch (ex: Throwable) {
+            val defaultMessage = "خطا"
+            // Keep the existing content on failure and only surface the error
+            if (hasContent) {
+                state.value = current.copy(loading = false, error = ex.message ?: defaultMessage)
+            } else {
+                state.value = TvHomeUiState(loading = false, error = ex.message ?: "خطا")
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+
+class LyricsScreenBuilder(
+    private val actions: ScreenActions,
+    private val onPlay: () -> Unit,
+    private val playerState: SearchViewModel2,
+    private val playbackState: State<Any?>,
+    private val header: UnaryFunction,
+    private val track: Track,
+    private val context: Context,
+    private val onBack: () -> Unit,
+    private val onNext: () -> Unit,
+    private val progress: State<Any?>,
+    private val duration: State<Any?>,
+    private val isLoading: MutableState<Any?>,
+    private val lyricsText: MutableState<Any?>,
+    private val selectedLine: MutableState<Any?>,
+    private val scrollState: MutableState<Any?>,
+    private val visibility: UnaryFunction,
+    private val overlay: State<Any?>,
+    private val isPlaying: State<Any?>,
+    private val queueState: AppContainer,
+    private val volume: State<Any?>,
+    private val isShuffled: Boolean,
+    private val isRepeating: Boolean,
+    private val sleepTimer: State<Any?>,
+    private val errorState: State<Any?>,
+    private val footer: UnaryFunction,
+    private val onShare: MutableState<Any?>,
+    private val onSave: MutableState<Any?>
+) : (LazyListScope) -> Unit {
+
+    /**
+     * Items are added in a fixed order; optional ones are left out instead of being added empty.
+     */
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            ScreenContentLambda5(actions, onPlay)
+        }
+
+        // No item has a key, so items are tracked by position and an optional item shifts every
+        // later one.
+        scope.item {
+            VisualizerPlayerContent(
+                playerState = playerState,
+                playbackState = playbackState,
+                header = header,
+                track = track,
+                actions = actions,
+                context = context,
+                onBack = onBack,
+                onNext = onNext,
+                progress = progress,
+                duration = duration,
+                isLoading = isLoading,
+                lyricsText = lyricsText,
+                selectedLine = selectedLine,
+                scrollState = scrollState
+            )
+        }
+
+        scope.item {
+            SettingsMenuContent(track, actions, visibility, overlay)
+        }
+
+        scope.item {
+            RadioPlayerListItem(
+                playbackState = playbackState,
+                duration = duration,
+                isPlaying = isPlaying,
+                queueState = queueState,
+                overlay = overlay,
+                volume = volume,
+                track = track,
+                onBack = onBack,
+                onNext = onNext,
+                progress = progress,
+                actions = actions,
+                isShuffled = isShuffled,
+                isRepeating = isRepeating,
+                sleepTimer = sleepTimer,
+                errorState = errorState
+            )
+        }
+
+        // playbackState must hold a PlayerUiState; any other value, null included, makes the cast
+        // throw.
+        val currentTrack = (playbackState.value as PlayerUiState).currentTrack
+        // This item exists only while a current track is set.
+        if (currentTrack != null) {
+            scope.item {
+                ListContentLazy4(currentTrack, queueState, footer)
+            }
+        }
+
+        scope.item {
+            LazyItemContent(track, queueState, onBack, onNext, playbackState, duration, isPlaying, progress)
+        }
+
+        // Header and section are added together, so a header never shows without its items.
+        if (!(playbackState.value as PlayerUiState).primaryItems.isEmpty()) {
+            scope.item { PrimarySectionHeader() }
+            scope.item {
+                LazyItemContent4(playbackState, playerState, header)
+            }
+        }
+
+        // Same pairing for the secondary items.
+        if (!(playbackState.value as PlayerUiState).secondaryItems.isEmpty()) {
+            scope.item { SecondarySectionHeader() }
+            scope.item {
+                ItemContentLambda(footer, playbackState)
+            }
+        }
+
+        // The overlay content always comes last.
+        scope.item {
+            PlayerOverlayContent(playerState, onBack, queueState, playbackState, onShare, onSave, progress)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import java.util.concurrent.atomic.AtomicInteger
+
+suspend fun registerSubscription(
+    writer: AtomicFileWriter,
+    ticket: RequestTicket,
+    repository: SubscriptionRepository,
+    key: Any?,
+    notify: Boolean
+) {
+    // The ticket id comes from the shared counter before the write, so each call gets a fresh
+    // incremented id.
+    ticket.id = (repository.scopedMutex().state.counter as AtomicInteger).incrementAndGet()
+    writer.writeBytes(key)
+    if (notify) {
+        // A null key is emitted with hash 0.
+        repository.events.tryEmit(SubscriptionEvent(key, key?.hashCode() ?: 0, ticket.id))
+    }
+}
+
+suspend fun fetchMagazines(
+    loading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    isTv: Boolean,
+    container: AppContainer,
+    magazines: MutableState<List<Any>>
+) {
+    loading.value = true
+    error.value = null
+    // Both sources are cached for five minutes
+    runCatching {
+        if (isTv) {
+            val repository = container.animeRepository
+            // The separate tv and radio keys keep the two caches apart.
+            repository.cache.getOrFetch("tv:magazine", 300000L, false, AnimeFetchLambda(2, null, repository))
+        } else {
+            val repository = container.radioRepository
+            repository.cache.getOrFetch("radio:magazine", 300000L, false, RadioFetchLambda(repository, null, 4))
+        }
+    }
+        .onSuccess {
+            magazines.value = it
+            loading.value = false
+        }
+        .onFailure {
+            error.value = it.message
+            loading.value = false
+        }
+}

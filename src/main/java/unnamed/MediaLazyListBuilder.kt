@@ -1,0 +1,95 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.media3.exoplayer.ExoPlayer
+
+class MediaLazyListBuilder(
+    private val state: State<SearchUiState>,
+    private val peopleItem: (Track) -> Unit,
+    private val albumItem: (Track) -> Unit,
+    private val assemblyItem: (Track) -> Unit,
+    private val trackList: (String) -> Unit,
+    private val callbacks: RadioSearchState,
+    private val itemFactory: (Track) -> Unit,
+) {
+    fun build(scope: LazyListScope) {
+        // The assemblies, people and albums tabs each emit one items block and return. They never
+        // reach the shared results list below.
+        when (state.value.tab) {
+            "assemblies" -> {
+                scope.items(
+                    state.value.assemblies.size,
+                    itemContent = { idx -> assemblyItem(state.value.assemblies[idx]) }
+                )
+                return
+            }
+
+            "people" -> {
+                scope.items(
+                    state.value.people.size,
+                    itemContent = { idx -> peopleItem(state.value.people[idx]) }
+                )
+                return
+            }
+
+            "albums" -> {
+                scope.items(
+                    state.value.albums.size,
+                    itemContent = { idx -> albumItem(state.value.albums[idx]) }
+                )
+                return
+            }
+
+            else -> Unit
+        }
+
+        val uiState = state.value
+        // Any tab other than "video" or "speech", including an unknown one, falls back to the
+        // track list.
+        val results =
+            when (state.value.tab) {
+                "video" -> uiState.videos
+                "speech" -> uiState.speeches
+                else -> uiState.tracks
+            }
+
+        // The item count and each row use the same results list, which was read once above.
+        scope.items(
+            count = results.size,
+            itemContent = { idx ->
+                RadioHitListItem(
+                    results = results,
+                    state = state,
+                    trackList = trackList,
+                    callbacks = callbacks,
+                    itemFactory = itemFactory,
+                    index = idx,
+                )
+            },
+        )
+    }
+}
+
+/**
+ * Registers a listener on the player and removes it when the effect is disposed.
+ */
+fun DisposableEffectScope.observePlayer(
+    player: ExoPlayer,
+    playerState: MutableState<*>,
+    mediaState: MutableState<*>,
+    progressState: MutableState<*>,
+    playlist: List<*>,
+    currentIndex: MutableIntState,
+    errorState: MutableState<*>,
+): DisposableEffectResult {
+    // This single listener instance is kept so that dispose removes exactly the object that was
+    // added. Otherwise each re-run of the effect would leave another listener attached.
+    val listener = PlayerStateListener(playerState, mediaState, progressState, playlist, currentIndex, errorState)
+    player.addListener(listener)
+    return onDispose { player.removeListener(listener) }
+}

@@ -1,0 +1,336 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.layout.Placeable;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class MultiActionFunction implements UnaryFunction {
+	public final int kind;
+
+	public MultiActionFunction(int kind) {
+		this.kind = kind;
+	}
+
+	public MultiActionFunction(CacheKeys keys) {
+		this.kind = 14;
+	}
+
+	@Override
+	public Object invoke(Object p1) {
+		switch (this.kind) {
+			case 0:
+				p1.getClass();
+				final ViewFlags viewFlags0 = (ViewFlags) p1;
+				viewFlags0.flagC = true;
+				viewFlags0.flagD = true;
+				return UnitValue.INSTANCE;
+			case 1:
+				final Map.Entry entry = (Map.Entry) p1;
+				entry.getClass();
+				return "" + entry.getKey() + '=' + entry.getValue();
+			case 2:
+				final String string = (String) p1;
+				string.getClass();
+				return TextUtils2.toPersianDigits(string);
+			case 3:
+				final AppConfig config = (AppConfig) p1;
+				config.getClass();
+				return config.value;
+
+			case 4:
+
+				Placeable.PlacementScope placementScope = (Placeable.PlacementScope) p1;
+				UnitValue unitValue = UnitValue.INSTANCE;
+				return unitValue;
+
+			case 5:
+
+				return (SlotContent) p1;
+
+			case 6:
+
+				p1.getClass();
+				GraphicsLayerScope layerScope = (GraphicsLayerScope) p1;
+				layerScope.setScaleX(1.1F);
+				layerScope.setScaleY(1.1F);
+				layerScope.setAlpha(0.25F);
+				final UnitValue unitValue2 = UnitValue.INSTANCE;
+				return unitValue2;
+
+			case 7:
+
+				ContextEntry contextEntry = (ContextEntry) p1;
+				ContextElement contextElement = (contextEntry instanceof ContextElement) ? (ContextElement) contextEntry : null;
+				return contextElement;
+
+			case 8:
+
+				p1.getClass();
+				final ViewFlags viewFlags8 = (ViewFlags) p1;
+				((ViewFlags) viewFlags8).flagC = true;
+				viewFlags8.flagD = true;
+				viewFlags8.flagB = false;
+				viewFlags8.flagA = true;
+				return  UnitValue.INSTANCE;
+			case 9:
+
+				Byte p1Byte = (Byte) p1;
+
+				return String.format("", p1Byte.byteValue());
+
+			case 10:
+
+				MatchResultBase match =(MatchResultBase) p1;
+				match.getClass();
+				MatchGroups groups = ((MatchResultImpl) match).groups;
+				MatchGroup group2 = groups.get(2);
+				String hexStr = (group2 != null) ? (String) group2.value : null;
+				MatchGroup group3 = groups.get(3);
+				String decStr = (group3 != null) ? (String) group3.value : null;
+
+				Integer radix = null;
+				if (hexStr != null) {
+					radix = StringPrefixHelper.parseWithRadix(16,hexStr);
+
+				} else if (decStr != null) {
+					radix = (StringPrefixHelper.parseWithRadix(10,decStr));
+				}
+
+
+				Integer codePointObj = (radix != null) ? radix : null;
+				String string2 = "";
+				if (codePointObj != null) {
+					int codePoint = codePointObj.intValue();
+					if (codePoint >= 0 && codePoint <= Character.MAX_CODE_POINT) {
+						char[] chars = Character.toChars(codePointObj.intValue());
+						chars.getClass();
+						string2 = new String(chars);
+					} else {
+						// Invalid code point, keep the original match
+						string2 = ((MatchResultImpl) match).matcher.group();
+						string2 = string2.toString();
+					}
+				} else {
+					// Couldn't parse number, keep the original match
+					string2 =((MatchResultImpl) match).matcher.group();
+					string2.toString();
+				}
+				return string2;
+
+			case 11:
+
+				int intValue = ((Integer) p1).intValue();
+				return intValue / 2;
+
+			case 12:
+
+				int intValue2 = ((Integer) p1).intValue();
+				return intValue2 / 2;
+
+			case 13:
+
+				return p1;
+
+			case 14:
+				CacheState cacheState = (CacheState) p1;
+				CacheKey counterKey = CacheKeys.counterKey;
+				long keptCount = 0;
+
+				for (Map.Entry entry2 : ((Set<Map.Entry>) cacheState.getEntries().entrySet())) {
+					Object value = entry2.getValue();
+					if (!(value instanceof Set)) continue;
+
+					CacheKey key = (CacheKey) entry2.getKey();
+					Set<String> days = (Set<String>) value;
+					String currentDay = CacheKeys.dayKey(System.currentTimeMillis());
+					if (!days.contains(currentDay)) {
+						// Drop entries that do not contain the current day.
+						cacheState.remove(key);
+					} else {
+						// Keep only the current day.
+						Object[] elements = {currentDay};
+						Set currentOnly = new HashSet(1);
+						Object obj = elements[0];
+
+						Objects.requireNonNull(obj);
+						if (!currentOnly.add(obj)) {
+							ArgumentErrors.raise(obj, "duplicate element: ");
+							return null;
+						}
+						cacheState.put(key, Collections.unmodifiableSet(currentOnly));
+						++keptCount;
+					}
+				}
+				if (keptCount == 0L) {
+					cacheState.remove(counterKey);
+				} else {
+					cacheState.put(counterKey, keptCount);
+				}
+
+				return null;
+
+			case 15:
+
+				p1.getClass();
+				DescriptorBuilder descriptorBuilder = (DescriptorBuilder) p1;
+				SerializerFactory serializerFactory = new SerializerFactory( 13);
+
+				DescriptorBuilder.element(
+						descriptorBuilder,
+						"JsonPrimitive",
+						new DescriptorBlock(serializerFactory)
+				);
+
+				SerializerFactory serializerFactory14 = new SerializerFactory(14);
+
+				DescriptorBuilder.element(
+						descriptorBuilder,
+						"JsonNull",
+						new DescriptorBlock(serializerFactory14)
+				);
+
+				SerializerFactory serializerFactory15 = new SerializerFactory(15);
+
+				DescriptorBuilder.element(
+						descriptorBuilder,
+						"JsonLiteral",
+						new DescriptorBlock(serializerFactory15)
+				);
+
+				SerializerFactory serializerFactory16 = new SerializerFactory(16);
+
+				DescriptorBuilder.element(
+						descriptorBuilder,
+						"JsonObject",
+						new DescriptorBlock(serializerFactory16)
+				);
+
+				SerializerFactory serializerFactory17 = new SerializerFactory( 17);
+
+				DescriptorBuilder.element(
+						descriptorBuilder,
+						"JsonArray",
+						new DescriptorBlock(serializerFactory17)
+				);
+
+				UnitValue unitValue1 = UnitValue.INSTANCE;
+				return unitValue1;
+
+			case 16:
+
+				final Map.Entry entry16 = (Map.Entry) p1;
+				entry16.getClass();
+				String entryKey = (String) entry16.getKey();
+				JsonValue jv = (JsonValue) entry16.getValue();
+				StringBuilder sb = new StringBuilder();
+				StringQuoting.appendQuoted(sb, entryKey);
+
+				return sb.append(':').append(jv).toString();
+
+			case 17:
+
+				p1.getClass();
+				final ViewFlags viewFlags17 = (ViewFlags) p1;
+				((ViewFlags) viewFlags17).flagC = true;
+				viewFlags17.flagD = true;
+				return UnitValue.INSTANCE;
+
+			case 18:
+
+				p1.getClass();
+				return ((TextHolder) p1).text;
+
+			case 19:
+
+				p1.getClass();
+				return ((Article) p1).title;
+
+			case 20:
+
+				p1.getClass();
+				return ((CommentItem) p1).text;
+
+			case 21:
+
+				p1.getClass();
+				((NavigationState) p1).restoreState = true;
+				return UnitValue.INSTANCE;
+
+			case 22:
+
+				p1.getClass();
+				NavigationState setupNavGraph = (NavigationState) p1;
+				setupNavGraph.popUpTo("radio");
+				setupNavGraph.setIndex( -1);
+				setupNavGraph.dirty = false;
+				setupNavGraph.singleTop = true;
+				setupNavGraph.restoreState = true;
+				setupNavGraph.inclusive = true;
+				UnitValue unitValue22 = UnitValue.INSTANCE;
+				return unitValue22;
+
+			case 23:
+
+				p1.getClass();
+				final RequestBuilder requestBuilder4 = (RequestBuilder) p1;
+				requestBuilder4.transition
+						.spec = SpecConstants.DEFAULT;
+				return UnitValue.INSTANCE;
+
+			case 24:
+
+				p1.getClass();
+				final RequestBuilder requestBuilder3 = (RequestBuilder) p1;
+				requestBuilder3.transition
+						.spec = SpecConstants.DEFAULT;
+				return UnitValue.INSTANCE;
+
+			case 25:
+
+				p1.getClass();
+				final RequestBuilder requestBuilder5 = (RequestBuilder) p1;
+				requestBuilder5.transition
+						.spec = SpecConstants.ALTERNATE;
+				return UnitValue.INSTANCE;
+			case 26:
+
+				p1.getClass();
+				final NavigationState setupNavGraph2 = (NavigationState) p1;
+				setupNavGraph2.restoreState = true;
+				setupNavGraph2.popUpTo("radio/player/{id}");
+				setupNavGraph2.setIndex( -1);
+				setupNavGraph2.dirty = true;
+				setupNavGraph2.singleTop = false;
+				return UnitValue.INSTANCE;
+			case 27:
+
+				p1.getClass();
+				final NavigationState setupNavGraph0 = (NavigationState) p1;
+				setupNavGraph0.popUpTo("splash");
+				setupNavGraph0.setIndex( -1);
+				setupNavGraph0.dirty = true;
+				setupNavGraph0.singleTop = false;
+				return  UnitValue.INSTANCE;
+			case 28:
+
+				p1.getClass();
+				final RequestBuilder requestBuilder1 = (RequestBuilder) p1;
+				requestBuilder1.transition
+						.spec = SpecConstants.DEFAULT;
+				return UnitValue.INSTANCE;
+
+			default:
+			case 29:
+				p1.getClass();
+				final RequestBuilder requestBuilder2 = (RequestBuilder) p1;
+				requestBuilder2.transition
+						.spec = SpecConstants.ALTERNATE;
+				return UnitValue.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,1077 @@
+package unnamed
+
+import android.net.Uri
+import android.view.InputEvent
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.SeekableTransitionState
+import androidx.compose.animation.core.TweenSpec
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
+import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.Request
+
+// Coroutine body shared by several callers: caseIndex selects the body, label is its resume point.
+class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
+    /**
+     * Holds the resume point. Every body sets it before a suspending call so that the next
+     * invokeSuspend continues after that call; 0 means the first entry.
+     */
+    var label = 0
+    val caseIndex: Int
+    var first: Any? = null
+    /**
+     * second is fixed at construction; first and third may be replaced between suspensions to
+     * carry state across them.
+     */
+    val second: Any?
+    var third: Any? = null
+
+    constructor(
+        store: SettingsStore,
+        key: PreferenceKey,
+        defaultValue: Any?,
+        continuation: Continuation<Any?>?
+    ) : super(2, continuation) {
+        caseIndex = 4
+        first = store
+        second = key
+        third = defaultValue
+    }
+
+    constructor(second: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.second = second
+    }
+
+    constructor(first: Any?, second: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.first = first
+        this.second = second
+    }
+
+    constructor(
+        third: Any?,
+        first: Any?,
+        second: Any?,
+        continuation: Continuation<Any?>?,
+        caseIndex: Int
+    ) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.third = third
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * The argument supplied at launch becomes third for the cases that need it. Cases 3 and 4
+     * ignore it, and the rest keep the third captured at construction.
+     */
+    override fun create(any: Any?, rr: Continuation<Any?>): Continuation<Any?> {
+        val n = second
+        when (caseIndex) {
+            0, 2, 10, 11, 15, 16, 17, 23 -> {
+                val coroutine = MultiStepCoroutine(first, n, rr, caseIndex)
+                coroutine.third = any
+                return coroutine
+            }
+            1, 19, 22 -> {
+                val coroutine = MultiStepCoroutine(n, rr, caseIndex)
+                coroutine.third = any
+                return coroutine
+            }
+            3 -> return MultiStepCoroutine(first, n, rr, 3)
+            // Case 4 rebuilds from its own typed constructor, so the default value in third
+            // carries over.
+            4 -> return MultiStepCoroutine(first as SettingsStore, n as PreferenceKey, third, rr)
+            5, 6, 7, 8, 9, 12, 13, 14, 18, 20, 21 -> return MultiStepCoroutine(third, first, n, rr, caseIndex)
+            else -> return MultiStepCoroutine(third, first, n, rr, 24)
+        }
+    }
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        // create copies the captured fields into a fresh instance, so every invocation starts at
+        // label 0 and does not share resume state with this one.
+        val result = (create(p1, p2 as Continuation<Any?>) as MultiStepCoroutine).invokeSuspend(Unit)
+        // the polling loops of 13 and 18 only stop by suspending
+        return when (caseIndex) {
+            // Both bodies loop until their delay suspends, so COROUTINE_SUSPENDED is the only
+            // value they hand back to the first caller.
+            13, 18 -> CoroutineSingletons.COROUTINE_SUSPENDED
+            else -> result
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val s = "radio"
+        var a: Any? = Unit
+        val n = second
+        var o1: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
+        when (caseIndex) {
+            0 -> {
+                val k = label
+                if (k != 0) {
+                    if (k == 1) {
+                        ResultKt.throwOnFailure(result)
+                    } else {
+                        // A label other than 0 or 1 means a resume without a started body; this is
+                        // logged and the result is null.
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        a = null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val l = third as CoroutineScope
+                    val m = first as ValueCollector
+                    // The channel is produced in the launch scope, and every element is forwarded
+                    // to the collector.
+                    val channel = (n as ChannelFlowSource).produce(l)
+                    label = 1
+                    val o2 = FlowEmitHelper.emitAll(m, channel, true, this)
+                    if (o2 === o1) {
+                        a = o1
+                    }
+                }
+                return a
+            }
+            1 -> {
+                val store = n as SingleProcessStore
+                val k = label
+                val m: StoreState
+                val l: ValueCollector
+                if (k == 2) {
+                    m = first as LoadedState
+                    l = third as ValueCollector
+                    ResultKt.throwOnFailure(result)
+                } else {
+                    val o2: Any?
+                    when (k) {
+                        0 -> {
+                            ResultKt.throwOnFailure(result)
+                            l = third as ValueCollector
+                            third = l
+                            label = 1
+                            o2 = CoroutineHelpers.withContext(
+                                store.scope.coroutineContext, DataStoreTask(store, null, 2), this
+                            )
+                            if (o2 === o1) {
+                                return o1
+                            }
+                        }
+                        1 -> {
+                            l = third as ValueCollector
+                            ResultKt.throwOnFailure(result)
+                            o2 = result
+                        }
+                        3 -> {
+                            ResultKt.throwOnFailure(result)
+                            return a
+                        }
+                        else -> {
+                            Logger.error("call to 'resume' before 'invoke' with coroutine")
+                            return null
+                        }
+                    }
+                    // After the load, the state is one of loaded, uninitialized, failed or closed.
+                    // Only a loaded value is emitted before the update flow is collected.
+                    m = o2 as StoreState
+                    if (m is LoadedState) {
+                        val value = m.value
+                        third = l
+                        first = m
+                        label = 2
+                        if (l.emit(value, this) === o1) {
+                            return o1
+                        }
+                    } else {
+                        if (m is UninitializedState) {
+                            Logger.error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                            return null
+                        }
+                        if (m is FailedState) {
+                            throw m.error
+                        }
+                        if (m is ClosedState) {
+                            return a
+                        }
+                    }
+                }
+                val j1 = store.inMemoryState.flow as MutableValueFlow
+                val tt1 = DataStoreTask(store, null, 0)
+                val v = FlowWithStart(tt1, j1, 0)
+                val ut1 = FlowStep(2, 0, null)
+                val y = TransformingFlow(v, ut1, 1)
+                val ji1 = StateCompareStep(m, null, 1)
+                val y1 = TransformingFlow(y, ji1, 0)
+                val xa1 = FlowAdapter(y1, 2)
+                val vt1 = DataExtractStep(store, null)
+                val t = CollectingFlow(xa1, vt1)
+                // The fields are cleared before the long collect, so the suspended frame holds no
+                // collector or state.
+                third = null
+                first = null
+                label = 3
+                // A throwing collector gets its error raised here instead of starting the
+                // collection.
+                if (l is ThrowingCollector) {
+                    throw l.error
+                }
+                val o2 = t.collect(l, this)
+                return if (o2 === o1) o1 else a
+            }
+            2 -> {
+                var o2: Any? = null
+                val m = first as SingleProcessStore
+                val k = label
+                if (k != 0) {
+                    if (k == 1) {
+                        ResultKt.throwOnFailure(result)
+                        o2 = result
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val l = third as CoroutineScope
+                    val deferred = DeferredResult(true)
+                    deferred.initParentJob(null)
+                    val current = m.inMemoryState.current()
+                    // The message carries the caller's update function, the current in-memory
+                    // state and the caller's context. The deferred completes with the result that
+                    // is awaited below.
+                    val message = UpdateMessage(n as BinaryFunction, deferred, current, l.coroutineContext)
+                    val actor = m.writeActor
+                    val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
+                    // A closed queue rethrows its cause, or a ChannelClosedException when it was
+                    // closed without one.
+                    if (sendResult is ChannelClosed) {
+                        val cause = sendResult.cause
+                        throw cause ?: ChannelClosedException("Channel was closed normally")
+                    }
+                    if (sendResult !is ChannelFailed) {
+                        // the first queued message starts the consumer
+                        if (((actor.remainingMessages as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
+                            CoroutineHelpers.launch(actor.scope as CoroutineScope, null, ActorConsumeTask(actor, null), 3)
+                        }
+                        label = 1
+                        val o4 = deferred.await(this)
+                        o2 = if (o4 === o1) o1 else o4
+                    } else {
+                        Logger.error("Check failed.")
+                    }
+                }
+                return o2
+            }
+            3 -> {
+                val state = n as MutableState<String?>
+                val k = label
+                val l: String
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    l = third as String
+                    ResultKt.throwOnFailure(result)
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    if ((first as MutableIntState).intValue == 0) {
+                        return a
+                    }
+                    l = state.value ?: return a
+                    // display time grows with the text length
+                    val o2 = (l.length * 55L + 2800L).coerceIn(4000L, 7500L)
+                    third = l
+                    label = 1
+                    if (ResultKt.delay(o2, this) === o1) {
+                        return o1
+                    }
+                }
+                // The message is cleared only if it is still the one that was timed, so a newer
+                // message set during the delay stays visible.
+                if (state.value == l) {
+                    state.value = null
+                }
+                return a
+            }
+            4 -> {
+                val k = label
+                val o2: Any?
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultKt.throwOnFailure(result)
+                    o2 = result
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val data = (first as SettingsStore).dataStore.data
+                    label = 1
+                    o2 = FlowHelpers.firstOrNull(data, this)
+                    if (o2 === o1) {
+                        return o1
+                    }
+                }
+                // Returns the stored value. The default in third is returned when the store emits
+                // nothing or the key is absent.
+                val fy = o2 as PreferenceValues?
+                if (fy != null) {
+                    val value = fy.get(n as PreferenceKey)
+                    if (value != null) {
+                        return value
+                    }
+                }
+                return third
+            }
+            5 -> {
+                val k = label
+                if (k != 0) {
+                    if (k == 1) {
+                        ResultKt.throwOnFailure(result)
+                        o1 = result
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        o1 = null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val dataStore = (third as SettingsStore).dataStore
+                    // A null Long is passed through to the write task unchanged.
+                    val task = PreferenceWriteTask(first as PreferenceKey, n as Long?, null)
+                    label = 1
+                    val o2 = CoroutineHelpers.edit(dataStore, task, this)
+                    if (o2 !== o1) {
+                        o1 = o2
+                    }
+                }
+                return o1
+            }
+            6 -> {
+                val k = label
+                if (k !in 0..4) {
+                    Logger.error("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                ResultKt.throwOnFailure(result)
+                // Label 4 means the final fade has finished, so only the callback remains.
+                if (k == 4) {
+                    (n as Callback).invoke()
+                    return a
+                }
+                val l = third as Animatable<Float, AnimationVector1D>
+                val m = first as Animatable<Float, AnimationVector1D>
+                // The steps follow one another. A resume at label k skips every step below k, so
+                // the callback runs once, after the last animation.
+                if (k == 0) {
+                    label = 1
+                    if (callSuspending { l.snapTo(1.0f) } === o1) {
+                        return o1
+                    }
+                }
+                if (k <= 1) {
+                    label = 2
+                    if (callSuspending { m.snapTo(0.4f) } === o1) {
+                        return o1
+                    }
+                }
+                if (k <= 2) {
+                    val spec: TweenSpec<Float> = tween(280)
+                    label = 3
+                    if (callSuspending { m.animateTo(1.35f, spec) } === o1) {
+                        return o1
+                    }
+                }
+                val spec: TweenSpec<Float> = tween(320)
+                label = 4
+                if (callSuspending { l.animateTo(0.0f, spec) } === o1) {
+                    return o1
+                }
+                (n as Callback).invoke()
+                return a
+            }
+            7 -> {
+                val k = label
+                if (k != 0) {
+                    if (k == 1) {
+                        ResultKt.throwOnFailure(result)
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        a = null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val manager = (third as MeasurementClient).manager
+                    val m = first as Uri
+                    val event = n as InputEvent
+                    label = 1
+                    if (manager.registerSource(m, event, this) === o1) {
+                        a = o1
+                    }
+                }
+                return a
+            }
+            8 -> {
+                val m = first as State<List<ScreenEntry>>
+                val k = label
+                if (k != 0) {
+                    if (k == 1) {
+                        ResultKt.throwOnFailure(result)
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        a = null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    // seek towards the entry below the top of the stack
+                    val tz = m.value[m.value.size - 2]
+                    val l = third as SeekableTransitionState<ScreenEntry>
+                    val floatValue = (n as MutableFloatState).floatValue
+                    label = 1
+                    if (callSuspending { l.seekTo(floatValue, tz) } === o1) {
+                        a = o1
+                    }
+                }
+                return a
+            }
+            9 -> {
+                val k = label
+                if (k != 0) {
+                    if (k == 1) {
+                        ResultKt.throwOnFailure(result)
+                        o1 = result
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        o1 = null
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val l = third as ClientReporter
+                    val s1 = (first as Request).header("X-Neynava-Client")
+                    // When the request has no client header, the local "radio" value is sent
+                    // instead.
+                    val s2 = s1 ?: s
+                    val iq = TextPayload(n as String)
+                    label = 1
+                    val o2 = l.send(s2, iq, this)
+                    if (o2 !== o1) {
+                        o1 = o2
+                    }
+                }
+                return o1
+            }
+            10 -> {
+                val m = first as AccountViewModel
+                val k = label
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        // The sign-out result is discarded, and the UI state is reset and the
+                        // callback invoked whether it failed or not.
+                        ResultKt.throwOnFailure(result)
+                    } catch (e: Throwable) {
+                        // failures are ignored; the state is reset either way
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    try {
+                        val b = m.authManager
+                        // third is cleared before suspending so the launch argument is not
+                        // retained across the call.
+                        third = null
+                        label = 1
+                        if (b.signOut(this) === o1) {
+                            return o1
+                        }
+                    } catch (e: Throwable) {
+                        // failures are ignored; the state is reset either way
+                    }
+                }
+                val f = m.uiState
+                val cf = AccountUiState(134217726)
+                f.updateState(null, cf)
+                (n as Callback).invoke()
+                return a
+            }
+            11 -> {
+                val s1 = n as String
+                val m = first as DetailViewModel
+                val k = label
+                val o2: Any? = if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultKt.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    try {
+                        val b = m.repository
+                        third = null
+                        label = 1
+                        val o3 = b.rate(s1, 5, this)
+                        if (o3 === o1) {
+                            return o1
+                        }
+                        o3
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                }
+                if (o2 !is Failure) {
+                    val h = m.ratedIds
+                    // Adding builds a new set, so the state sees a changed value, not an in-place
+                    // mutation.
+                    val set = (h.value as Set<Any?>) + s1
+                    h.updateState(null, set)
+                }
+                // Any failure of the rating call replaces the message in the UI state with the
+                // fixed text below.
+                if (ResultUtils.exceptionOrNull(o2) != null) {
+                    val f = m.uiState
+                    val oi = DetailUiState.copy(
+                        f.value as DetailUiState, false,
+                        "\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u0627\u0645\u062a\u06cc\u0627\u0632 \u06f5 \u0633\u062a\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f",
+                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                        134217725
+                    )
+                    f.updateState(null, oi)
+                }
+                return a
+            }
+            12 -> {
+                val k = label
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultKt.throwOnFailure(result)
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    label = 1
+                    // The trimmed text is copied and the flag set only after 350 ms.
+                    if (ResultKt.delay(350L, this) === o1) {
+                        return o1
+                    }
+                }
+                val m = first as MutableState<String>
+                val l = third as MutableState<String>
+                m.value = StringUtils2.trim(l.value).toString()
+                (n as MutableIntState).intValue = 1
+                return a
+            }
+            13 -> {
+                val l: Player = third as ExoPlayer
+                val k = label
+                if (k != 0 && k != 1) {
+                    Logger.error("call to 'resume' before 'invoke' with coroutine")
+                    o1 = null
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    do {
+                        val m = first as MutableLongState
+                        val currentPosition = l.currentPosition
+                        m.longValue = currentPosition
+                        val state = n as MutableLongState
+                        var duration = l.duration
+                        // Media3 reports an unknown duration as a negative value, which is stored
+                        // as 0.
+                        if (duration < 0L) {
+                            duration = 0L
+                        }
+                        state.longValue = duration
+                        label = 1
+                    } while (ResultKt.delay(500L, this) !== o1)
+                }
+                return o1
+            }
+            14 -> {
+                val l = third as MutableState<Boolean>
+                val k = label
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultKt.throwOnFailure(result)
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    // The hide waits 3.5 s only while the flag is set, playback is active and the
+                    // third condition holds; otherwise it returns at once.
+                    if (!l.value || !(first as State<RadioUiState>).value.isPlaying
+                        || !(n as MutableState<Boolean>).value
+                    ) {
+                        return a
+                    }
+                    label = 1
+                    if (ResultKt.delay(3500L, this) === o1) {
+                        return o1
+                    }
+                }
+                // The flag is cleared after the wait without checking the conditions again.
+                l.value = false
+                return a
+            }
+            15 -> {
+                val m = first as RadioViewModel
+                val k = label
+                val o2: Any? = if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultKt.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val s1 = n as String
+                    try {
+                        val b = m.repository
+                        third = null
+                        label = 1
+                        val o3 = b.api.fetchRelated(s1, "radio", this)
+                        if (o3 === o1) {
+                            return o1
+                        }
+                        o3
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                }
+                // A failed fetch yields an empty list, so the UI still leaves its loading state.
+                val iterable = (if (o2 is Failure) emptyList<Any?>() else o2) as Iterable<*>
+                val list = ArrayList<Any?>()
+                for (item in iterable) {
+                    // Items whose type matches "REELS" are dropped from the related list.
+                    if (!StringHelpers.matches((item as MediaItemInfo).type, "REELS", true)) {
+                        list.add(item)
+                    }
+                }
+                val f = m.uiState
+                val on = RadioUiState.copy(f.value as RadioUiState, null, null, null, null, false, list, 4095)
+                f.updateState(null, on)
+                return a
+            }
+            16 -> {
+                val m = first as RadioViewModel
+                val k = label
+                val o2: Any? = if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    try {
+                        ResultKt.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val uu = n as RadioItem
+                    try {
+                        val b = m.repository
+                        val a1 = uu.id
+                        third = null
+                        label = 1
+                        val cache = b.cache
+                        val o3 = cache.getOrLoad(
+                            "radio:matchAudio:$a1", 240000L, false,
+                            MediaLoadTask(3, null, b, a1), this
+                        )
+                        if (o3 === o1) {
+                            return o1
+                        }
+                        o3
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                }
+                // A failed load is stored as a null matched item, not as an error.
+                val uu = (if (o2 is Failure) null else o2) as RadioItem?
+                val f = m.uiState
+                val on = RadioUiState.copy(f.value as RadioUiState, null, null, null, uu, false, null, 7935)
+                f.updateState(null, on)
+                return a
+            }
+            17 -> {
+                val m = first as RadioViewModel
+                val h = m.message
+                val k = label
+                val o2: Any? = if (k == 2) {
+                    try {
+                        ResultKt.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                } else {
+                    val o4: Any?
+                    if (k == 1) {
+                        ResultKt.throwOnFailure(result)
+                        o4 = result
+                    } else if (k == 0) {
+                        ResultKt.throwOnFailure(result)
+                        val d = m.authManager
+                        label = 1
+                        o4 = d.isSignedIn(this)
+                        if (o4 === o1) {
+                            return o1
+                        }
+                    } else {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // When the user is not signed in, the callback runs and no rating is sent.
+                    if (!(o4 as Boolean)) {
+                        (n as Callback).invoke()
+                        return a
+                    }
+                    try {
+                        val b = m.repository
+                        val c1 = (m.uiState.value as RadioUiState).current
+                        // With no current item, the view model's default id is rated.
+                        val a1 = c1?.id ?: m.defaultId
+                        third = null
+                        label = 2
+                        val o3 = b.rate(a1, 5, this)
+                        if (o3 === o1) {
+                            return o1
+                        }
+                        o3
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                }
+                if (o2 !is Failure) {
+                    h.updateState(null, "\u0627\u0645\u062a\u06cc\u0627\u0632 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f")
+                }
+                // A null exception message falls back to the fixed failure text.
+                val e = ResultUtils.exceptionOrNull(o2)
+                if (e != null) {
+                    val message = e.message
+                    val s1 = message
+                        ?: "\u062b\u0628\u062a \u0627\u0645\u062a\u06cc\u0627\u0632 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f"
+                    h.updateState(null, s1)
+                }
+                return a
+            }
+            18 -> {
+                val l: Player = third as ExoPlayer
+                val k = label
+                if (k != 0 && k != 1) {
+                    Logger.error("call to 'resume' before 'invoke' with coroutine")
+                    o1 = null
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    do {
+                        val duration = l.duration
+                        // The duration check avoids dividing by zero. While the flag in first is
+                        // set, the stored progress is left alone.
+                        if (duration > 0L && !(first as MutableState<Boolean>).value) {
+                            (n as MutableFloatState).floatValue =
+                                (l.currentPosition.toFloat() / duration).coerceIn(0.0f, 1.0f)
+                        }
+                        label = 1
+                    } while (ResultKt.delay(80L, this) !== o1)
+                }
+                return o1
+            }
+            19 -> {
+                val z = n as CollectionViewModel
+                val d = z.uiState
+                val k = label
+                val m: String?
+                val o2: Any? = if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    // The title captured before the load is restored from first, so success and
+                    // error states both keep it.
+                    m = first as String?
+                    try {
+                        ResultKt.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    val d1 = (d.value as CollectionUiState).title
+                    m = d1
+                    // The loading state is published before the load starts, with the previous
+                    // title kept.
+                    val y = CollectionUiState(true, null, null, m, 6)
+                    d.updateState(null, y)
+                    try {
+                        val b = z.repository
+                        val c2 = z.collectionId
+                        third = null
+                        // The title is saved in first because locals do not survive the
+                        // suspension.
+                        first = m
+                        label = 1
+                        val o3 = b.cache.getOrLoad(
+                            "tv:collection:$c2", 240000L, false,
+                            CollectionLoadTask(b, c2, null, 3), this
+                        )
+                        if (o3 === o1) {
+                            return o1
+                        }
+                        o3
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                }
+                if (o2 !is Failure) {
+                    val x = o2 as CollectionDetails
+                    val y = CollectionUiState(false, null, x, m, 2)
+                    d.updateState(null, y)
+                }
+                val e = ResultUtils.exceptionOrNull(o2)
+                if (e != null) {
+                    val y = CollectionUiState(false, e.message ?: "\u062e\u0637\u0627", null, m, 4)
+                    d.updateState(null, y)
+                }
+                return a
+            }
+            20 -> {
+                val m = first as MutableState<String>
+                val k = label
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultKt.throwOnFailure(result)
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    // An unchanged query is not searched again. Otherwise the search runs 400 ms
+                    // later with whatever the text is then.
+                    if (m.value == (n as State<SearchControllerState>).value.query) {
+                        return a
+                    }
+                    label = 1
+                    if (ResultKt.delay(400L, this) === o1) {
+                        return o1
+                    }
+                }
+                (third as SearchController).search(m.value)
+                return a
+            }
+            21 -> {
+                val state = n as MutableState<MatchQuery>
+                val k = label
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultKt.throwOnFailure(result)
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    // Nothing is sent when the title equals the query captured in third. After 450
+                    // ms the current query is passed on with a trimmed title.
+                    if (state.value.title == (third as MatchQuery).title) {
+                        return a
+                    }
+                    label = 1
+                    if (ResultKt.delay(450L, this) === o1) {
+                        return o1
+                    }
+                }
+                (first as ValueCallback).invoke(
+                    MatchQuery.copy(
+                        state.value, StringUtils2.trim(state.value.title).toString(),
+                        null, null, null, 14
+                    )
+                )
+                return a
+            }
+            22 -> {
+                val t = n as MatchViewModel
+                val d = t.uiState
+                val k = label
+                val m: MatchQuery
+                val o2: Any? = if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    m = first as MatchQuery
+                    try {
+                        ResultKt.throwOnFailure(result)
+                        result
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    m = (d.value as MatchUiState).query
+                    // Loading is shown before the lookup, and the query in use is kept in first
+                    // for the result states.
+                    val s1 = MatchUiState.copy(d.value as MatchUiState, true, null, null, 0, null, null, false, 124)
+                    d.updateState(null, s1)
+                    try {
+                        val b = t.repository
+                        val c2 = t.showId
+                        val a1 = m.title
+                        val b1 = m.subtitle
+                        val c3 = m.category
+                        val s2 = StringUtils2.trim(m.yearText).toString()
+                        // only a plausible year is sent along
+                        var integer = StringHelpers.parseIntOrNull(10, s2)
+                        if (integer != null) {
+                            val intValue = integer
+                            // Only years from 1900 to 2100 inclusive are kept; unparsable or
+                            // out-of-range text sends null.
+                            if (1900 > intValue || intValue >= 2101) {
+                                integer = null
+                            }
+                        } else {
+                            integer = null
+                        }
+                        third = null
+                        first = m
+                        label = 1
+                        val o3 = b.findMatches(c2, a1, b1, c3, integer, 60, this)
+                        if (o3 === o1) {
+                            return o1
+                        }
+                        o3
+                    } catch (e: Throwable) {
+                        Failure(e)
+                    }
+                }
+                if (o2 !is Failure) {
+                    val k1 = o2 as ValuePair
+                    val j1 = k1.first as List<ValuePair>
+                    val intValue = (k1.second as Number).toInt()
+                    val value = d.value as MatchUiState
+                    // Each pair is turned around into a candidate of (title, string).
+                    val list = j1.map { pair -> MatchCandidate(pair.second as TvTitle, pair.first as String) }
+                    val s1 = MatchUiState.copy(value, false, null, list, intValue, null, m, false, 80)
+                    d.updateState(null, s1)
+                }
+                val e = ResultUtils.exceptionOrNull(o2)
+                if (e != null) {
+                    val value = d.value as MatchUiState
+                    val message = e.message
+                    val s1 = MatchUiState.copy(
+                        value, false, message ?: "\u062e\u0637\u0627", null, 0,
+                        null, m, false, 92
+                    )
+                    d.updateState(null, s1)
+                }
+                return a
+            }
+            23 -> return runSearch(result)
+            else -> {
+                val l: Player = third as ExoPlayer
+                val m = first as MutableState<Boolean>
+                val k = label
+                if (k != 0) {
+                    if (k != 1) {
+                        Logger.error("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                    ResultKt.throwOnFailure(result)
+                } else {
+                    ResultKt.throwOnFailure(result)
+                    label = 1
+                    // The stall check runs once, 12 s after launch.
+                    if (ResultKt.delay(12000L, this) === o1) {
+                        return o1
+                    }
+                }
+                // still buffering or idle after the wait
+                if (!m.value && (l.playbackState == 2 || l.playbackState == 1)) {
+                    PlaybackRecovery.restart(n as BinaryFunction, m, 0, true)
+                }
+                return a
+            }
+        }
+    }
+
+    /**
+     * Same protocol as the cases above: label 0 starts the search and label 1 handles the cache
+     * result, with a failure wrapped as Failure.
+     */
+    private fun runSearch(any: Any?): Any? {
+        val m = first as SearchViewModel
+        val o: Any?
+        val c1 = m.state
+        val k = label
+        o = if (k != 0) {
+            if (k != 1) {
+                Logger.error("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            try {
+                ResultKt.throwOnFailure(any)
+                any
+            } catch (th: Throwable) {
+                Failure(th)
+            }
+        } else {
+            ResultKt.throwOnFailure(any)
+            val value = c1.value as SearchState
+            val b = value.primaryResults
+            val c2 = value.secondaryResults
+            // The loading flag is set while the previous results are kept on screen.
+            c1.updateState(null, SearchState(true, b, c2))
+            val n = second as String
+            try {
+                val b1 = m.repository
+                // The query is trimmed before it is used in the cache key, so queries that differ
+                // only in outer whitespace share one entry.
+                val s = StringUtils2.trim(n).toString()
+                third = null
+                label = 1
+                val o1 = b1.cache.getOrLoad("tv:search:$s", 90000L, false, SearchLoader(b1, s, null, 4), this)
+                if (o1 === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return CoroutineSingletons.COROUTINE_SUSPENDED
+                }
+                o1
+            } catch (th: Throwable) {
+                Failure(th)
+            }
+        }
+        if (o !is Failure) {
+            val va = o as SearchResults2
+            val primaryResults = va.primaryResults
+            val secondaryResults = va.secondaryResults
+            c1.updateState(null, SearchState(false, primaryResults, secondaryResults))
+        }
+        if (ResultUtils.exceptionOrNull(o) != null) {
+            // Any failure replaces the whole search state rather than keeping the old results.
+            c1.updateState(null, SearchState(6))
+        }
+        return Unit
+    }
+
+    // Starts a library suspend call with this object as its continuation
+    @Suppress("UNCHECKED_CAST")
+    private fun callSuspending(block: suspend () -> Any?): Any? =
+        (block as Function1<Continuation<Any?>, Any?>).invoke(this)
+}

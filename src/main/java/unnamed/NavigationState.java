@@ -1,0 +1,39 @@
+package unnamed;
+
+public final class NavigationState {
+    public final NavigationStateBuilder builder;
+    public boolean dirty;
+    public int index;
+    public boolean inclusive;
+    public String popUpRoute;
+    public boolean restoreState;
+    public boolean singleTop;
+
+    /**
+     * -1 marks the enter animation, the exit animation and the index as unset.
+     */
+    public NavigationState() {
+        NavigationStateBuilder navigationStateBuilder = new NavigationStateBuilder();
+        navigationStateBuilder.enterAnim = -1;
+        navigationStateBuilder.exitAnim = -1;
+        this.builder = navigationStateBuilder;
+        this.index = -1;
+    }
+
+    /**
+     * A null or empty route is only logged. The previous popUpRoute and dirty flag stay unchanged.
+     */
+    public final void popUpTo(String route) {
+        if (!string.isNullOrEmpty(route)) {
+            this.popUpRoute = route;
+            this.dirty = false;
+            return;
+        }
+        Logger.warn("Cannot pop up to an empty route");
+    }
+
+    public final void setIndex(int index) {
+        this.index = index;
+        this.dirty = false;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+suspend fun PageLoader.loadStreamValue(track: Track): Any? {
+    return api.fetchStreamInfo(track.id).value
+}
+
+suspend fun PageLoader.daysUntilRadioDateOrNull(): Int? {
+    // Any failure from daysUntilRadioDate yields null instead of propagating.
+    return runCatching { daysUntilRadioDate() }.getOrNull()
+}

@@ -1,0 +1,164 @@
+package unnamed
+
+import java.time.Duration
+import java.time.Instant
+import kotlinx.coroutines.delay
+
+class PageLoader(
+    val api: Fetcher,
+    val settings: PaymentApi,
+    val client: PaymentApi,
+    val config: PlaybackManager
+) : ViewModelInstance() {
+
+    val mutableState = StringUtils.stateFlowOf(RadioHomeState())
+    val stateFlow = FlowHolder(mutableState)
+    val mutableLoading = StringUtils.stateFlowOf(emptySet<String>())
+    val loadingFlow = FlowHolder(mutableLoading)
+
+    init {
+        // The resolver is set before the first refresh is launched.
+        config.streamResolver = PageLoadCoroutine(this, null, 0)
+        refresh()
+    }
+
+    fun refresh(forceReload: Boolean = false) {
+        CoroutineLauncher.launch(ObjectUtils.scopeOf(this), null, LoadStateCoroutine(this, null, forceReload, null, 0), 3)
+    }
+
+    suspend fun fetchWithRetry(forceReload: Boolean): FetchedValue {
+        var lastError: Throwable? = null
+        repeat(3) { attempt ->
+            try {
+                // Attempts after the first always force a reload, so a retry does not get a cached
+                // failure back.
+                return api.loadHome(forceReload = forceReload || attempt > 0)
+            } catch (error: Throwable) {
+                Result.failure<FetchedValue>(error).onFailure { lastError = it }
+                // Waits 500 ms after the first failure and 1000 ms after the second, with no wait
+                // after the third and last attempt.
+                if (attempt < 2) delay(500L * (attempt + 1))
+            }
+        }
+        // Throws the last attempt's error, so callers see why the final try failed.
+        throw lastError ?: IllegalStateException("خطا در دریافت داده")
+    }
+
+    suspend fun daysUntilRadioDate(): Int? {
+        val dateStr = (client.api.getSubscription("radio") as ApiResponse).data?.date ?: return null
+        return try {
+            val target = Instant.parse(dateStr)
+            val days = Duration.between(Instant.now(), target).toDays().toInt()
+            // Returns null unless the date is strictly in the future; toDays truncates, so 36
+            // hours ahead gives 1.
+            if (days > 0) days else null
+        } catch (e: Throwable) { null }
+    }
+
+    fun buildState(fetched: FetchedValue, previous: RadioHomeState): RadioHomeState {
+        val empty = EmptyLists.items
+        val allItems = (fetched.audios?.items ?: empty) + (fetched.videos?.items ?: empty)
+        val ratingStats = fetched.maddahRatingStats as? RatingStatsBatch
+        val maddahRatings: Map<String, String> = if (ratingStats == null) {
+            emptyMap()
+        } else {
+            val map = LinkedHashMap<String, String>()
+            // Entries that are not JSON objects are skipped rather than failing the whole state.
+            ratingStats.forEach { (slug, element) ->
+                val obj = try {
+                    JsonValues.asObject(element)
+                } catch (e: Throwable) {
+                    return@forEach
+                }
+                val count = obj.get("count")?.let { JsonValues.intOrNull(JsonValues.asPrimitive(it)) } ?: 0
+                val avg = obj.get("average")?.let { JsonValues.asPrimitive(it).content().toDoubleOrNull() } ?: 0.0
+                // Only a positive count and average yield a rating; an average of 4.25 is
+                // formatted to one decimal and converted to Persian digits.
+                if (count > 0 && avg > 0) {
+                    map[slug] = NumberFormatter.toPersianDigits(String.format("%.1f", avg))
+                }
+            }
+            map
+        }
+
+        var homeStats = emptyMap<String, FilterOption>()
+        (fetched.maddahHomeStats as? RatingStatsBatch)?.let { batch ->
+            val map = LinkedHashMap<String, FilterOption>()
+            batch.forEach { (slug, element) ->
+                val obj = try {
+                    JsonValues.asObject(element)
+                } catch (e: Throwable) {
+                    return@forEach
+                }
+                val audioCount = obj.get("audioCount")?.let { JsonValues.intOrNull(JsonValues.asPrimitive(it)) } ?: 0
+                val videoCount = obj.get("videoCount")?.let { JsonValues.intOrNull(JsonValues.asPrimitive(it)) } ?: 0
+                // Missing or non-integer counts become 0, so every object entry still gets an
+                // option.
+                map[slug] = FilterOption(audio = audioCount, video = videoCount)
+            }
+            homeStats = map
+        }
+
+        // A null hidden flag counts as visible.
+        val maddahs = (fetched.maddahs ?: empty).filter { it.hidden != true }
+        val heroAudios = fetched.heroAudios?.items ?: empty
+        val heroVideos = fetched.heroVideos?.items ?: empty
+        val fresh = fetched.audios?.items ?: empty
+        val freshVideos = fetched.videos?.items ?: empty
+        val pirghalamMaddahs = fetched.pirghalamMaddahs ?: empty
+        val audiobooks = fetched.audiobooksFeatured ?: empty
+        val wallpapers = fetched.wallpapersFeatured ?: empty
+
+        // Each item's tags add its priority (at least 1); secondary tags count at 95%.
+        val weights = LinkedHashMap<String, Double>()
+        for (item in allItems.sortedWith(ComparatorCreator(2))) {
+            // A priority of 3 adds 3 to each primary tag and 2.85 to each secondary tag.
+            val weight = maxOf(1, item.priority ?: 0).toDouble()
+            for (tag in item.primaryTags ?: empty) {
+                WeightMaps.addWeight(weights, tag, weight)
+            }
+            for (tag in item.secondaryTags ?: empty) {
+                WeightMaps.addWeight(weights, tag, 0.95 * weight)
+            }
+        }
+        val keywords = weights.entries
+            .map { (key, value) -> KeywordWeight(key, value) }
+            .sortedWith(ComparatorCreator(3))
+            .take(16)
+
+        var categories = previous.categories
+        // Categories are built from videos only while the previous state has none, then kept
+        // across refreshes.
+        if (categories.isEmpty()) {
+            categories = (fetched.videos?.items ?: empty).sortedWith(ComparatorCreator(12)).take(20)
+        }
+
+        return RadioHomeState(
+            heroAudios = heroAudios,
+            heroVideos = heroVideos,
+            fresh = fresh,
+            freshVideos = freshVideos,
+            categories = categories,
+            maddahs = maddahs,
+            pirghalamMaddahs = pirghalamMaddahs,
+            maddahRatings = maddahRatings,
+            maddahHomeStats = homeStats,
+            pinned = previous.pinned,
+            badges = previous.badges,
+            sections = previous.sections,
+            audiobooksFeatured = audiobooks,
+            wallpapersFeatured = wallpapers,
+            topics = previous.topics,
+            programs = previous.programs,
+            series = previous.series,
+            speakers = previous.speakers,
+            albums = previous.albums,
+            playlists = previous.playlists,
+            events = previous.events,
+            notes = previous.notes,
+            tags = previous.tags,
+            keywordWeights = keywords,
+            dayCount = previous.dayCount,
+        )
+    }
+}

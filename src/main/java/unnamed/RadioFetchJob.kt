@@ -1,0 +1,84 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each kind loads one part of the player state. Every write checks requestId against
+ * requestCounter, so a slow response cannot overwrite the state of a newer request.
+ */
+class RadioFetchJob(private val kind: Int, private val requestId: Int, private val viewModel: SearchViewModel2, private val item: Track, private val scope: CoroutineScope) {
+    suspend fun run() {
+        when (kind) {
+            0 -> kotlin.runCatching { this.viewModel.source.fetchMediaById(this.item.id, "AUDIO") }.onSuccess {
+                // Results are applied only while this request is still the latest one
+                if (this.viewModel.lastQuery == it.id && this.requestId == this.viewModel.requestCounter) {
+                    val current = this.viewModel.uiState.value
+                    // A null or empty related list keeps the wave tracks already shown. A missing
+                    // detailText keeps the current text.
+                    val related = (it.relatedTracks ?: emptyList()).ifEmpty { this.viewModel.uiState.value.waveTracks }
+                    this.viewModel.uiState.value = PlayerUiState.copyWith(current, null, it, related, null, null, null, null, null, null, null, null, 0, it.detailText ?: this.viewModel.uiState.value.detailText, false, false, false, false, null, 516080)
+                    // Details are loaded from the fetched item, not the requested one.
+                    this.viewModel.loadDetails(this.requestId, it)
+                }
+            }.onFailure {
+                // No result exists here, so the guard compares the requested id instead. Details
+                // still load from the original item.
+                if (this.viewModel.lastQuery == this.item.id && this.requestId == this.viewModel.requestCounter) {
+                    this.viewModel.loadDetails(this.requestId, this.item)
+                }
+            }
+            1 -> {
+                val list = kotlin.runCatching {
+                    val source = this.viewModel.source
+                    val aWithSource = this.item.id
+                    // The wave list is cached for 240000 ms (four minutes). Any failure gives an
+                    // empty list, and the update still runs with it.
+                    source.cache.getOrLoad("radio:wave:" + aWithSource, 240_000L, false, FetchLambda1(10, null, source, aWithSource))
+                }.getOrDefault(emptyList<Track>())
+                if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
+                    this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, list, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, null, 524279)
+                }
+            }
+            2 -> {
+                // A failure gives no comments. Entries whose category starts with "REELS", in any
+                // letter case, are dropped.
+                val list2 = kotlin.runCatching { this.viewModel.source.api.fetchComments(this.item.id, "radio") }.getOrElse { emptyList<CommentItem>() }.filterNot { it.category.startsWith("REELS", true) }
+                if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
+                    this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, list2, null, null, null, null, null, null, null, 0, null, false, false, false, false, null, 524271)
+                }
+            }
+            3 -> {
+                val pairResultRating = kotlin.runCatching {
+                    val source = this.viewModel.source
+                    val str = this.item.id
+                    // The rating is cached for 60000 ms. If the load fails, the state is not
+                    // touched.
+                    source.cache.getOrLoad("radio:rating:" + str, 60_000L, false, FetchLambda1(7, null, source, str))
+                }.getOrNull()
+                if (pairResultRating != null && this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
+                    this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, null, null, null, pairResultRating.first, pairResultRating.second, 0, null, false, false, false, false, null, 521215)
+                }
+                // The count is only loaded when the check succeeds
+                if (this.viewModel.analytics.hasStoredToken()) {
+                    // If the count fails, the count in the state is left as it was.
+                    val intOrNull = kotlin.runCatching { this.viewModel.source.fetchCount(this.item.id) }.getOrNull()
+                    if (intOrNull != null && this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
+                        this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, null, null, null, null, null, intOrNull, null, false, false, false, false, null, 520191)
+                    }
+                }
+            }
+            else -> {
+                val aVar = kotlin.runCatching {
+                    val source = this.viewModel.source
+                    val str = this.item.id
+                    // The matching video is cached for 240000 ms. A failure gives null, and the
+                    // update still runs.
+                    source.cache.getOrLoad("radio:matchVideo:" + str, 240_000L, false, FetchLambda1(4, null, source, str))
+                }.getOrNull()
+                if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
+                    this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, aVar, null, null, null, null, 0, null, false, false, false, false, null, 524159)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,189 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Article
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.CalendarMonth
+import androidx.compose.material.icons.filled.Group
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Image
+import androidx.compose.material.icons.filled.MusicNote
+import androidx.compose.material.icons.filled.Sensors
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+
+class RadioHomeScreenContent(
+    private val dependencies: AppContainer,
+    private val navigate: (String, Boolean) -> Unit,
+    private val onAudioClick: () -> Unit,
+    private val onVideoClick: () -> Unit,
+    private val onLiveClick: () -> Unit,
+    private val onCalendarClick: () -> Unit,
+    private val onBookClick: () -> Unit,
+    private val onArticleClick: (String) -> Unit,
+    private val onWallpaperClick: () -> Unit,
+    private val onSubscriptionsClick: (String) -> Unit,
+    private val onSearchClick: (String) -> Unit,
+    private val onSensorClick: () -> Unit,
+    private val onDrawerHome: (String) -> Unit,
+    private val onDrawerSettings: (String) -> Unit,
+    private val onSettingsClick: (String) -> Unit,
+    private val onMenuClick: (String) -> Unit,
+    private val drawerState: (String) -> Unit,
+    private val onExtraOne: (String) -> Unit,
+    private val onExtraTwo: (String) -> Unit,
+    private val onExtraThree: (String) -> Unit,
+    private val onExtraFour: (String) -> Unit,
+) {
+    @Composable
+    operator fun invoke() {
+        val colors = RadioThemeTokens.current
+        val container = dependencies
+        val repository = container.repository
+        val player = container.player
+        val userStore = container.userStore
+        val contentStore = container.contentStore
+
+        val viewModelStoreOwner = LocalViewModelStoreOwner.current
+        // Without an owner there is no store to hold the view model, so composition stops here
+        // with an explicit error instead of failing inside viewModel.
+        if (viewModelStoreOwner == null) {
+            throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        }
+
+        // The factory only runs when this owner's store has no RadioRepository3 yet; later
+        // recompositions get the instance already in the store.
+        val viewModel = viewModel<RadioRepository3>(viewModelStoreOwner = viewModelStoreOwner, factory = ScopedFactory(repository, contentStore, userStore, player))
+
+        // These are kept as State objects rather than delegated, so their values are read inside
+        // RadioHomeContent and DrawerPanel, not here.
+        val screenState = viewModel.stateFlow.collectAsState()
+        val loadingState = viewModel.loadingFlow.collectAsState()
+        // This is null until the session flow emits its first user.
+        val user by container.session.user.collectAsState(initial = null)
+
+        val nowPlaying by player.nowPlaying.collectAsState()
+        val isLoading by player.isLoading.collectAsState()
+        val isPlaying by player.isPlaying.collectAsState()
+        val isBuffering by player.isBuffering.collectAsState()
+        val meshNetwork by player.meshNetwork.collectAsState()
+        val duration by player.duration.collectAsState()
+
+        // This local shadows the drawerState constructor callback; that callback is reached as
+        // this.drawerState when passed to RadioHomeContent.
+        val drawerState = rememberDrawerState(DrawerValue.Closed)
+        val coroutineScope = rememberCoroutineScope()
+        val context = LocalContext.current
+        var searchQuery by remember { mutableStateOf("") }
+        var category by remember { mutableStateOf("music") }
+        var scrollTarget by remember { mutableStateOf(false) }
+
+        val lifecycleOwner = LocalLifecycleOwner.current
+        // This is rebuilt only when the container, view model or lifecycle owner changes, so
+        // ordinary recompositions reuse one instance.
+        val lifecycleEffect = remember(container, viewModel, lifecycleOwner) {
+            SolverItem(lifecycleOwner, container, viewModel, 3)
+        }
+        // lifecycleEffect is the effect body. It is disposed when this leaves composition, and
+        // disposed and run again when lifecycleOwner changes.
+        DisposableEffect(lifecycleOwner, lifecycleEffect)
+
+        // With no keys, one instance lives as long as this composition.
+        val homeAction = remember { LambdaAdapter(18) }
+        // Drawer sections that open through the shared navigate callback
+        val speakersAction = remember(navigate) { SearchShortcutAction(navigate, 4) }
+        // Like speakersAction, this is keyed on navigate, and each shortcut differs only by its
+        // integer argument.
+        val audioFilesAction = remember(navigate) { SearchShortcutAction(navigate, 5) }
+
+        val videosAction = remember(navigate) { SearchShortcutAction(navigate, 6) }
+
+        val ceremoniesAction = remember(navigate) { SearchShortcutAction(navigate, 7) }
+        val audioBookAction = remember(navigate) { SearchShortcutAction(navigate, 8) }
+        val wallpapersAction = remember(navigate) { SearchShortcutAction(navigate, 9) }
+        // The list is rebuilt on every recomposition, and entry order is drawer order. The third
+        // argument is null except on three entries that carry a short label.
+        val list = listOf(
+            DrawerItem("صفحه اصلی", Icons.Default.Home, null, homeAction),
+            DrawerItem("مداحان و سخنرانان", Icons.Default.Group, null, speakersAction),
+            DrawerItem("فایل‌های صوتی", Icons.Default.MusicNote, null, audioFilesAction),
+            DrawerItem("ویدیوها", Icons.Default.Videocam, null, videosAction),
+            DrawerItem("مراسم‌هیئت‌ها", Icons.Default.CalendarMonth, null, ceremoniesAction),
+            DrawerItem("کتاب صوتی", Icons.AutoMirrored.Filled.MenuBook, "جدید", audioBookAction),
+            DrawerItem("والپیپرهای مذهبی", Icons.Default.Image, "جدید", wallpapersAction),
+            DrawerItem("پخش زنده", Icons.Default.Sensors, "زنده", onAudioClick),
+            DrawerItem("مجله فرهنگی", Icons.AutoMirrored.Filled.Article, null, onVideoClick),
+            DrawerItem(
+                "صفحه اشتراک‌ها",
+                Icons.Default.AutoAwesome,
+                null,
+                onLiveClick
+            )
+        )
+
+        // DrawerPanel gets coroutineScope because DrawerState open and close are suspend
+        // functions.
+        ModalNavigationDrawer(
+            drawerContent = {
+                DrawerPanel(list, coroutineScope, drawerState, user, onCalendarClick, onBookClick, screenState)
+            },
+            drawerState = drawerState
+        ) {
+            // navigateTo takes the constructor's navigate, while navigate takes onDrawerHome, so
+            // the parameter names do not line up with the callbacks.
+            RadioHomeContent(
+                colors = colors,
+                onArticleClick = onArticleClick,
+                coroutineScope = coroutineScope,
+                drawerState = drawerState,
+                onWallpaperReceived = onWallpaperClick,
+                user = user,
+                onCalendarAction = onCalendarClick,
+                BookReceived = onBookClick,
+                searchQuery = searchQuery,
+                container = container,
+                onSubscriptionsClick = onSubscriptionsClick,
+                viewModel = viewModel,
+                nowPlaying = nowPlaying,
+                isPlayLoading = isLoading,
+                isPlaying = isPlaying,
+                isBuffering = isBuffering,
+                shareProgress = meshNetwork,
+                playerDuration = duration,
+                isLoading = loadingState,
+                list = screenState,
+                scrollTarget = scrollTarget,
+                onSearchAction = onSearchClick,
+                onSensorAction = onSensorClick,
+                onVideoClick = onVideoClick,
+                navigateTo = navigate,
+                navigate = onDrawerHome,
+                onDrawerSettings = onDrawerSettings,
+                onSettingsReceived = onSettingsClick,
+                onMenuClick = onMenuClick,
+                onDrawerAction = this.drawerState,
+                onMyAudioReceived = onExtraOne,
+                onMyPlaylistsReceived = onExtraTwo,
+                onOfflineReceived = onExtraThree,
+                onSyncReceived = onExtraFour,
+                category = category
+            )
+        }
+    }
+
+}

@@ -1,0 +1,254 @@
+package unnamed
+
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.update
+
+private suspend fun loadPlaylistDetail(
+    holder: FetcherHolder,
+    id: String,
+    loading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    detail: MutableState<PlaylistDetail?>,
+    title: MutableState<String?>,
+    description: MutableState<String?>
+) {
+    loading.value = true
+    error.value = null
+    // On failure, detail, title and description keep their previous values.
+    val result = runCatching { holder.playlistRepository.api.getPlaylist(id, "radio") }
+    result.onSuccess {
+        detail.value = it
+        title.value = it.name.orEmpty()
+        description.value = it.description ?: ""
+        loading.value = false
+    }.onFailure {
+        error.value = it.message ?: "خطا در دریافت پلی‌لیست"
+        loading.value = false
+    }
+}
+
+private suspend fun createPlaylist(
+    holder: FetcherHolder,
+    errorMessage: MutableState<String?>,
+    name: MutableState<String>,
+    description: MutableState<String>,
+    dialogVisible: MutableState<Boolean>,
+    onCreated: (String) -> Unit,
+    counter: MutableIntState
+) {
+    errorMessage.value = null
+    runCatching {
+        holder.playlistRepository.createPlaylist(
+            name.value.trim(),
+            description.value.trim().takeIf { !it.isBlank() }
+        )
+    }.onSuccess {
+        dialogVisible.value = false
+        name.value = ""
+        description.value = ""
+        counter.intValue += 1
+        // onCreated runs only when the result's message is non-null. The dialog is closed and the
+        // counter bumped either way.
+        it.message?.let(onCreated)
+    }.onFailure {
+        errorMessage.value = it.message
+    }
+}
+
+private suspend fun uploadProfileImage(
+    viewModel: RadioViewModel,
+    bytes: ByteArray,
+    fileName: String,
+    mimeType: String
+) {
+    val state = viewModel.uiState
+    state.update { it.copy(isUploadingAvatar = true) }
+    runCatching {
+        viewModel.accountRepository.uploadProfileImage(bytes, fileName, mimeType, "radio")
+    }.onSuccess { url ->
+        var profile = state.value.profile
+        if (profile != null && url != null && !url.isBlank()) {
+            profile = UserProfile.withAvatar(profile, url)
+        } else {
+            // Without a usable URL, reload the profile from the server
+            runCatching { viewModel.accountRepository.getProfile("radio") }.getOrNull()?.let { profile = it }
+        }
+        viewModel.uiState.update {
+            it.copy(profile = profile, message = "تصویر پروفایل به‌روز شد", isUploadingAvatar = false)
+        }
+    }.onFailure { e ->
+        state.update {
+            it.copy(message = e.message ?: "آپلود تصویر ناموفق بود", isUploadingAvatar = false)
+        }
+    }
+}
+
+private suspend fun playChannel(
+    queue: List<RadioChannel>,
+    channel: RadioChannel,
+    viewModel: PlayerViewModel,
+    onPlay: (RadioChannel) -> Unit
+) {
+    val id = channel.id
+    runCatching {
+        // Put the channel at the front unless the queue already contains it
+        val items = if (queue.any { it.id == id }) {
+            queue
+        } else if (queue.isNotEmpty()) {
+            // A non-empty queue without the channel becomes [channel, …queue]. For example, [B, C]
+            // with A gives [A, B, C].
+            listOf(channel) + queue.filter { it.id != id }
+        } else {
+            listOf(channel)
+        }
+        // The queue is set before the stream is resolved, so it stays replaced even when
+        // resolution fails and only the error is shown.
+        viewModel.player.setQueue(id, items)
+        val (streamUrl, resolved) = viewModel.radioRepository.resolveStream(id)
+        // When the repository returns no channel, the channel that was tapped is played and
+        // reported.
+        val current = resolved ?: channel
+        viewModel.player.play(current, streamUrl)
+        onPlay(current)
+    }.onFailure {
+        val state = viewModel.uiState
+        state.value = state.value.copy(error = it.message ?: "پخش ناموفق بود")
+    }
+}
+
+private suspend fun postStationComment(
+    station: RadioStation,
+    onLoginRequired: () -> Unit,
+    text: String,
+    rating: Int?,
+    parentId: String?
+) {
+    if (!station.accountRepository.isLoggedIn()) {
+        onLoginRequired()
+        return
+    }
+    runCatching {
+        station.radioRepository.postComment(station.stationId(), text, rating, parentId)
+    }.onSuccess {
+        val state = station.uiState
+        state.value = state.value.copy(
+            message = if (rating != null) {
+                "نظر در لحظه\u0654 پخش ثبت شد و پس از تأیید زیر نوار پخش نمایش داده می‌شود"
+            } else {
+                "نظر شما ثبت شد و پس از تأیید نمایش داده می‌شود"
+            }
+        )
+        // A failed refresh falls back to the current comments, and either list then goes through
+        // the REELS filter below.
+        val comments = runCatching {
+            station.radioRepository.api.getComments(station.stationId(), "radio")
+        }.getOrElse { station.uiState.value.comments }
+        state.value = state.value.copy(
+            comments = comments.filterNot { it.type.equals("REELS", ignoreCase = true) }
+        )
+    }.onFailure {
+        val state = station.uiState
+        state.value = state.value.copy(message = it.message ?: "ثبت نظر ناموفق بود")
+    }
+}
+
+private suspend fun addPlaylistItem(
+    context: Context,
+    item: ContentItem,
+    holder: FetcherHolder,
+    mediaItem: MediaItem2,
+    onDone: () -> Unit,
+    kind: String,
+    busy: MutableState<String?>
+) {
+    // Holds the id of the item in progress and is cleared after both outcomes.
+    busy.value = item.id
+    runCatching {
+        if (kind == "series") {
+            holder.playlistRepository.api.addSeriesToPlaylist(item.id, PlaylistSeriesRequest(mediaItem.id), "radio")
+        } else {
+            holder.playlistRepository.api.addMovieToPlaylist(item.id, PlaylistMovieRequest(mediaItem.id), "radio")
+        }
+    }.onSuccess {
+        Toast.makeText(context, "به «${NumberFormatter.titleOf(item)}» اضافه شد", Toast.LENGTH_SHORT).show()
+        onDone()
+    }.onFailure {
+        Toast.makeText(context, it.message ?: "افزودن ناموفق بود", Toast.LENGTH_SHORT).show()
+    }
+    busy.value = null
+}
+
+private suspend fun postTvComment(
+    layout: LayoutInfo,
+    text: String,
+    rating: Int?,
+    parentId: String?,
+    onUnauthorized: () -> Unit
+) {
+    val state = layout.uiState
+    val id = layout.contentId
+    val kind = layout.contentType
+    val repository = layout.tvRepository
+    runCatching {
+        if (kind == "series") {
+            repository.api.postSeriesComment(id, TvCommentRequest(text, rating, parentId), "tv")
+        } else {
+            repository.api.postMovieComment(id, TvCommentRequest(text, rating, parentId), "tv")
+        }
+    }.onSuccess {
+        state.value = state.value.copy(
+            message = it.message ?: "نظر شما ثبت شد و پس از تأیید نمایش داده می‌شود."
+        )
+        // If the refresh fails, the comments already held are kept. The new comment is not
+        // expected in the list, since it shows only after approval.
+        val comments = runCatching { repository.getComments(kind, id) }
+            .getOrElse { layout.uiState.value.comments }
+        state.value = state.value.copy(comments = comments)
+    }.onFailure {
+        val message = it.message ?: ""
+        // Authorization failures are handed to the caller instead of being shown
+        if (!message.contains("401") && !message.contains("وارد")) {
+            state.value = state.value.copy(
+                message = if (message.isBlank()) "ثبت نظر ناموفق بود" else message
+            )
+        } else {
+            onUnauthorized()
+        }
+    }
+}
+
+private suspend fun ensureAccessAndLoad(
+    holder: FetcherHolder,
+    onLoginRequired: () -> Unit,
+    onAccessDenied: () -> Unit,
+    busy: MutableState<Boolean>,
+    error: MutableState<String?>,
+    media: MediaItem2,
+    onLoaded: (String, String) -> Unit
+) {
+    val account = holder.accountRepository
+    // Login is checked before subscription, and neither check touches busy or error.
+    if (!account.isLoggedIn()) {
+        onLoginRequired()
+        return
+    }
+    if (!account.hasSubscription()) {
+        onAccessDenied()
+        return
+    }
+    busy.value = true
+    error.value = null
+    runCatching { holder.tvRepository.resolveStreamUrl(media) }
+        .onSuccess {
+            busy.value = false
+            // A missing title is passed as an empty string.
+            onLoaded(it, media.title ?: "")
+        }
+        .onFailure {
+            busy.value = false
+            error.value = it.message
+        }
+}

@@ -1,0 +1,139 @@
+package unnamed
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: CoroutineScope): SearchState {
+    // All five loads start before any await, so they run concurrently. A failure surfaces at its
+    // await and aborts the whole search.
+    val assembliesAsync = scope.async { filterLoadTask(viewModel, query, 0) }
+    val secondListAsync = scope.async { filterLoadTask(viewModel, query, 2) }
+    val thirdListAsync = scope.async { filterLoadTask(viewModel, query, 1) }
+    val albumsAsync = scope.async { listLoader(viewModel, 0) }
+    val catalogAsync = scope.async { listLoader(viewModel, 1) }
+
+    val assemblies = assembliesAsync.await()
+    // Read after the first await, so it reflects the state at that point, not at call time.
+    val header = viewModel.state.value.header
+    // Entries of the "SOKHANRANI" category are kept in their own list
+    val regularAssemblies = assemblies.filter { assembly: Assembly -> !assembly.category.equals("SOKHANRANI") }
+    val specialAssemblies = assemblies.filter { assembly -> assembly.category.equals("SOKHANRANI") }
+    val secondList = secondListAsync.await()
+    val thirdList = thirdListAsync.await()
+    val matchedAlbums = java.util.ArrayList<Album>()
+    val albums: Iterable<Album> = albumsAsync.await()
+    for (album in albums) {
+        val title = album.title ?: ""
+        if (y02.s0(title, query, true)) {
+            matchedAlbums.add(album)
+        }
+    }
+    val matchedItems = java.util.ArrayList<CatalogItem>()
+    val catalogItems: Iterable<CatalogItem> = catalogAsync.await()
+    for (catalogItem in catalogItems) {
+        val title = catalogItem.title ?: ""
+        if (y02.s0(title, query, true)) {
+            matchedItems.add(catalogItem)
+        }
+    }
+    // secondList came from filter 2 and thirdList from filter 1.
+    return SearchState(false, header, regularAssemblies, secondList, specialAssemblies, matchedAlbums, thirdList, matchedItems)
+}
+
+suspend fun downloadStory(
+    container: AppContainer,
+    settings: RadioSettings,
+    name: String,
+    caseIndex: MutableIntState,
+    status: MutableState<String?>,
+    onSubscriptionRequired: () -> Unit,
+    onUnauthorized: () -> Unit,
+    loading: MutableState<Boolean>
+) {
+    val result = runCatching {
+        val sessionName = container.sessionStore.getSessionName()
+        val storyId = settings.id
+        val url = "https://api.radio-app.example/api/public/radio-stories/" + storyId + "/download"
+        val baseName = if (y02.C0(name)) "story" else name
+        // Remove characters that are not allowed in file names
+        val sanitized = java.util.regex.Pattern.compile("[\\\\/:*?\"<>|]").matcher(baseName).replaceAll("")
+        val shortName = y02.S0(40, sanitized)
+        val downloader = container.downloader
+        // caseIndex is zero-based, so index 0 gives a name ending in "-1.mp4".
+        val fileName = shortName + "-" + (caseIndex.intValue + 1) + ".mp4"
+        val title = settings.title ?: name
+        downloader.enqueue(url, fileName, title, sessionName)
+    }
+    if (result.isSuccess) {
+        status.value = "دانلود آغاز شد"
+    }
+    val e = result.exceptionOrNull()
+    if (e != null) {
+        // A 402 shows the subscription message before the callback runs. A 401 only calls
+        // onUnauthorized and leaves status as it was. Any other failure shows the exception
+        // message, or the fallback text when it has none.
+        if (e is HttpStatusException && e.statusCode == 402) {
+            status.value = "برای دانلود استوری به اشتراک نیاز دارید"
+            onSubscriptionRequired()
+        } else {
+            if (e is HttpStatusException && e.statusCode == 401) {
+                onUnauthorized()
+            } else {
+                status.value = e.message ?: "دانلود ناموفق بود"
+            }
+        }
+    }
+    // Runs on success and on every failure path, so the caller's spinner always stops.
+    loading.value = false
+}
+
+suspend fun loadPlans(
+    container: AppContainer,
+    loading: MutableState<Boolean>,
+    error: MutableState<String?>,
+    radioPlans: MutableState<List<Any?>>,
+    tvPlans: MutableState<List<Any?>>,
+    radioPlan: MutableState<PlanItem?>,
+    tvPlan: MutableState<PlanItem?>
+) {
+    loading.value = true
+    error.value = null
+    try {
+        // The 300000 ms cache age is five minutes.
+        val radioPlanList = container.membership.cache.getOrFetch(
+            "membership:radioPlans",
+            300000L,
+            false,
+            FetchFeedSuspend(container.membership, null, 0)
+        )
+        val tvPlanList = container.membership.cache.getOrFetch(
+            "membership:tvPlans",
+            300000L,
+            false,
+            FetchFeedSuspend(container.membership, null, 1)
+        )
+        // Active plans are only looked up for a signed-in user; a failed lookup counts as none
+        val activeRadioPlan = if (container.auth.hasStoredToken()) {
+            runCatching { container.membership.api.subscriptionFor("radio").data }.getOrNull()
+        } else {
+            null
+        }
+        val activeTvPlan = if (container.auth.hasStoredToken()) {
+            runCatching { container.membership.api.membershipFor("tv").data }.getOrNull()
+        } else {
+            null
+        }
+        // All state is assigned only after every fetch finishes. A failing plan-list fetch
+        // therefore leaves the previous lists and selections in place.
+        radioPlans.value = radioPlanList
+        tvPlans.value = tvPlanList
+        radioPlan.value = activeRadioPlan
+        tvPlan.value = activeTvPlan
+        loading.value = false
+    } catch (e: Throwable) {
+        error.value = e.message
+        loading.value = false
+    }
+}

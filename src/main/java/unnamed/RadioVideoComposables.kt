@@ -1,0 +1,295 @@
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+private val playbackSpeeds = listOf(0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
+
+@Composable
+private fun InPlayerIcon(icon: ImageVector, onClick: () -> Unit) {
+    // The click area covers the full 34dp because padding comes after clickable. The glyph itself
+    // is 34 − 2×6 = 22dp.
+    Icon(
+        imageVector = icon,
+        contentDescription = null,
+        modifier = Modifier
+            .size(34.dp)
+            .clickable(onClick = onClick)
+            .padding(6.dp),
+        tint = Color.White.copy(alpha = 0.92f),
+    )
+}
+
+@Composable
+fun RadioVideoScreen(
+    screenKey: String,
+    container: AppContainer,
+    onBack: () -> Unit,
+    onLeadingAction: () -> Unit,
+    onTrailingAction: () -> Unit,
+    onActivityAction: () -> Unit,
+    onSelectTrack: (String) -> Unit,
+    onCommentModeChange: (Boolean) -> Unit,
+    onSeekTo: (Int) -> Unit,
+) {
+    AppTheme(ScreenRoute.Radio) {
+        RadioVideoScreenContent(
+            screenKey = screenKey,
+            container = container,
+            onSeekTo = onSeekTo,
+            onCommentModeChange = onCommentModeChange,
+            onLeadingAction = onLeadingAction,
+            onTrailingAction = onTrailingAction,
+            onActivityAction = onActivityAction,
+            onSelectTrack = onSelectTrack,
+            onBack = onBack,
+        )
+    }
+}
+
+// Selects the track `delta` positions away from the current one, clamped to the list bounds.
+private fun navigateRelative(
+    onSelectTrack: (String) -> Unit,
+    state: State<RadioUiState>,
+    currentId: String,
+    delta: Int,
+) {
+    val tracks = state.value.tracks
+    // This early return is required, because for an empty list coerceIn(0, -1) gets an empty range
+    // and throws.
+    if (tracks.isEmpty()) return
+    // An id not found in the list counts as index 0, so with delta +1 an unknown id selects the
+    // second track rather than the first.
+    val currentIndex = tracks.indexOfFirst { it.id == currentId }.let { if (it < 0) 0 else it }
+    // Clamping means stepping past either end re-selects the edge track. For example, with five
+    // tracks at index 4 and delta +1 it stays at 4 and onSelectTrack gets the same id again.
+    tracks.getOrNull((currentIndex + delta).coerceIn(0, tracks.lastIndex))
+        ?.let { onSelectTrack(it.id) }
+}
+
+@Composable
+private fun VideoPageCommentsSection(
+    comments: List<CommentItem>,
+    commentText: String,
+    commentTimed: Boolean,
+    playerSeconds: Int,
+    canWriteComment: Boolean,
+    onCommentTextChange: (String) -> Unit,
+    onCommentModeChange: (Boolean) -> Unit,
+    onSubmit: () -> Unit,
+    onSeekTo: (Int) -> Unit,
+    onCommentSubmitted: () -> Unit,
+) {
+    val colors = LocalRadioColors.current
+    // Trimming and dropping blank pieces keep edge spaces from counting as words, so "  a  b "
+    // counts 2 and an empty field counts 0 instead of 1.
+    val wordCount = commentText.trim().split(Regex("\\s+")).filter { it.isNotBlank() }.size
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = 12.dp),
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Text(
+            text = "نظرات کاربران",
+            color = colors.primary,
+            fontSize = 15.sp,
+            fontWeight = FontWeight.Black,
+        )
+        Text(
+            text = "نوشتن نظر (حداقل ۳ کلمه)",
+            modifier = Modifier
+                .padding(top = 10.dp),
+            color = colors.secondary,
+            fontSize = 10.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        // Tapping anywhere on the row sends the inverted current value. The checkbox itself sends
+        // its new checked value, so both paths give the same result.
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 6.dp)
+                .clickable { onCommentModeChange(!commentTimed) },
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Checkbox(
+                checked = commentTimed,
+                onCheckedChange = onCommentModeChange,
+                colors = CheckboxDefaults.colors(
+                    checkedColor = colors.accent,
+                    uncheckedColor = colors.secondary,
+                    checkmarkColor = Color.Black,
+                ),
+            )
+            Text(
+                text = "ثبت در زمان فعلی ویدیو (${playerSeconds.formatPlayerTime()})",
+                color = colors.primary.copy(alpha = 0.7f),
+                fontSize = 11.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
+        // When canWriteComment is false, the field is disabled and the placeholder switches to the
+        // sign-in prompt.
+        OutlinedTextField(
+            value = commentText,
+            onValueChange = onCommentTextChange,
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(top = 4.dp),
+            enabled = canWriteComment,
+            placeholder = {
+                Text(
+                    text = if (canWriteComment) "نظر خود را بنویسید..." else "برای نظر دادن وارد حساب شوید",
+                    fontSize = 11.sp,
+                )
+            },
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
+            colors = OutlinedTextFieldDefaults.colors(
+                focusedTextColor = colors.primary,
+                unfocusedTextColor = colors.primary,
+                cursorColor = colors.accent,
+                focusedBorderColor = colors.accent,
+                unfocusedBorderColor = colors.surface,
+            ),
+        )
+        // The warning shows only once something is typed, so an empty field never shows it.
+        if (commentText.isNotBlank() && wordCount < 3) {
+            Text(
+                text = "حداقل ۳ کلمه الزامی است",
+                modifier = Modifier
+                    .padding(top = 4.dp),
+                color = Color(0xFFFBBF24),
+                fontSize = 10.sp,
+            )
+        }
+        Spacer(Modifier.height(8.dp))
+        goldButton(
+            text = "ثبت نظر",
+            onClick = {
+                if (canWriteComment) {
+                    // onSubmit runs before onCommentSubmitted, and neither runs when
+                    // canWriteComment is false.
+                    onSubmit()
+                    onCommentSubmitted()
+                }
+            },
+        )
+        Spacer(Modifier.height(12.dp))
+        if (comments.isEmpty()) {
+            Text(
+                text = "هنوز نظری ثبت نشده است.",
+                color = colors.secondary,
+                fontSize = 12.sp,
+            )
+        } else {
+            // Every comment is composed in this Column at once, with no lazy list, so a long list
+            // composes all of its items.
+            comments.forEach { comment ->
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .padding(vertical = 6.dp)
+                        .clip(RoundedCornerShape(12.dp))
+                        .background(Color.White.copy(alpha = 0.05f))
+                        .border(1.dp, Color.White.copy(alpha = 0.05f), RoundedCornerShape(12.dp))
+                        .padding(12.dp),
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start,
+                ) {
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth(),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Text(
+                            text = comment.author,
+                            color = colors.primary,
+                            fontSize = 12.sp,
+                            fontWeight = FontWeight.Bold,
+                        )
+                        // Only comments with a timestamp get a time chip, and tapping the chip
+                        // seeks the player to that second.
+                        comment.timestampSeconds?.let { seconds ->
+                            Text(
+                                text = seconds.formatPlayerTime(),
+                                modifier = Modifier
+                                    .clip(RoundedCornerShape(6.dp))
+                                    .background(colors.accent.copy(alpha = 0.15f))
+                                    .clickable { onSeekTo(seconds) }
+                                    .padding(horizontal = 6.dp, vertical = 2.dp),
+                                color = colors.accent,
+                                fontSize = 9.sp,
+                                fontWeight = FontWeight.Black,
+                            )
+                        }
+                    }
+                    // A null comment text is drawn as empty, while the author row still shows.
+                    Text(
+                        text = comment.text ?: "",
+                        modifier = Modifier.padding(top = 6.dp),
+                        color = colors.primary.copy(alpha = 0.85f),
+                        fontSize = 13.sp,
+                    )
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun VideoRoundButton(
+    icon: ImageVector,
+    modifier: Modifier,
+    onClick: () -> Unit,
+) {
+    // The click area is the full 38dp square, including the corners outside the circle, because
+    // clickable is not clipped to CircleShape.
+    Box(
+        contentAlignment = Alignment.Center,
+        modifier = modifier
+            .size(38.dp)
+            .background(Color.Black.copy(alpha = 0.55f), CircleShape)
+            .clickable(onClick = onClick),
+    ) {
+        Icon(
+            imageVector = icon,
+            contentDescription = null,
+            modifier = Modifier.size(19.dp),
+            tint = Color.White,
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rewrites the stored recent list. It drops any entry with the same kind and id, puts the given
+ * entry back at the front unless persistEntry is set, and keeps at most 20 entries.
+ */
+public final class RecentEntrySaver extends SuspendLambda implements BinaryFunction {
+    public final NavConfig repository;
+    public final boolean persistEntry;
+    public final ProgressReport entry;
+    public Object scope;
+
+    public RecentEntrySaver(NavConfig target, boolean save, ProgressReport completion, Continuation completion2) {
+        this.repository = target;
+        this.persistEntry = save;
+        this.entry = completion;
+        super(2, completion2);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        RecentEntrySaver saveContinuation = new RecentEntrySaver(this.repository, this.persistEntry, this.entry, completion);
+        saveContinuation.scope = obj;
+        return saveContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        RecentEntrySaver cont = (RecentEntrySaver) create((CacheState) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs once to completion, and its result is discarded in favour of Unit.
+        cont.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CacheState scope = (CacheState) this.scope;
+        ResultKt.throwOnFailure(result);
+
+        NavConfig logger = this.repository;
+        JsonFormat format = (JsonFormat) logger.json;
+        CacheKey key = (CacheKey) logger.cacheKey;
+        String input = (String) scope.get(key);
+
+        List queue = null;
+        // A missing value, or one that fails to decode, counts as an empty list, so unreadable
+        // data is overwritten instead of failing.
+        if (input != null) {
+            Object parsed;
+            try {
+                ElementListSerializer deserializer = new ElementListSerializer(ProgressReport.Companion.serializer(), 0);
+                parsed = (List) format.decodeFromString(deserializer, input);
+            } catch (Throwable e) {
+                parsed = new Failure(e);
+            }
+            if (parsed instanceof Failure) parsed = null;
+            queue = (List) parsed;
+        }
+        List initial = queue == null ? EmptyLists.INSTANCE : queue;
+
+        List items = new ArrayList();
+
+        for (Object obj : initial) {
+            ProgressReport item = (ProgressReport) obj;
+
+            if (item.kind == this.entry.kind && ValueEquality.equal(item.id, this.entry.id)) continue;
+            else items.add(obj);
+        }
+
+        if (!this.persistEntry) {
+            ProgressReport entry = this.entry;
+            // The copy carries the current time in place of its old timestamp.
+            ProgressReport updatedEntry = new ProgressReport(entry.kind, entry.id, entry.title, entry.subtitle, entry.progress, entry.total, System.currentTimeMillis());
+            items = CollectionsKt.plus(ColorArrays.listOf(updatedEntry), items);
+        }
+
+        // Keeps the first 20 entries, which are the newest. For example, 20 stored with one match
+        // removed leaves 19, and the re-added entry brings it back to 20.
+        List trimmed = CollectionsKt.take(items, 20);
+
+        ElementListSerializer serializer = new ElementListSerializer(ProgressReport.Companion.serializer(), 0);
+        String encoded = format.encodeToString(serializer, trimmed);
+
+        scope.put(key, encoded);
+
+        return Unit.INSTANCE;
+    }
+}

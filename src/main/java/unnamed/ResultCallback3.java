@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method callback; onResult receives one Result per call.
+ */
+public interface ResultCallback3 {
+    void onResult(Result result);
+}

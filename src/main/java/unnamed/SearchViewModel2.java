@@ -1,0 +1,226 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class SearchViewModel2 extends ViewModelInstance {
+    public final RadioRepository source;
+    public final PlaybackManager playback;
+    public final CacheDirectory settings;
+    public final AuthClient analytics;
+
+    public final MutableFloatState2 uiState;
+    public final FlowHolder uiStateFlow;
+
+    public boolean searchPending;
+
+    public int requestCounter;
+
+    public String lastQuery;
+
+    public final String initialQuery;
+
+    public SearchViewModel2(RadioRepository repository, PlaybackManager playerController, CacheDirectory storage, AuthClient analytics, String initialQuery) {
+        this.source = repository;
+        this.playback = playerController;
+        this.settings = storage;
+        this.analytics = analytics;
+        this.initialQuery = initialQuery;
+
+        this.uiState = StringUtils.create(new PlayerUiState(false, null, null, null, false, false, 524287));
+
+        this.uiStateFlow = new FlowHolder(this.uiState);
+
+        lastQuery = initialQuery;
+
+        this.playback.playerCallback = new MultiCaseSuspendLambda(this, null, 11);
+
+        // The counter is bumped before the first load and its value is passed in, so every load
+        // carries its own request number.
+        this.requestCounter++;
+        this.searchPending = false;
+
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new AudioLoadContinuation(requestCounter, null, this), 3);
+
+        // Three separate collectors, selected by a first argument of 0, 1 or 2.
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new FlowCollectContinuation(0, null, this), 3);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new FlowCollectContinuation(1, null, this), 3);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new FlowCollectContinuation(2, null, this), 3);
+    }
+
+    /**
+     * Bits of i mark omitted arguments: 4 discards num and 8 discards seedTitle. Blank input
+     * returns silently and leaves state untouched.
+     */
+    public static void validateAndSearch(SearchViewModel2 searchViewModel2, String s, Function0 function0, Integer num, String seedTitle, int i) {
+        Integer resolvedNum = (i & 4) != 0 ? null : num;
+        if ((i & 8) != 0) seedTitle = null;
+
+        s.getClass();
+        function0.getClass();
+
+        String trimmed = StringUtils2.trim(s).toString();
+        if (StringUtils2.isBlank(trimmed)) return;
+
+        // Splits on runs of whitespace, and blank pieces are dropped below. For example, "a  b"
+        // yields two words.
+        Pattern compile = Pattern.compile("\\s+");
+        compile.getClass();
+
+        Matcher matcher = compile.matcher(trimmed);
+
+        Iterable list;
+
+        if (!matcher.find()) {
+            list = ColorArrays.listOf(trimmed.toString());
+        } else {
+            ArrayList arrayList = new ArrayList(10);
+            int start = 0;
+            do {
+                arrayList.add(trimmed.subSequence(start, matcher.start()).toString());
+                start = matcher.end();
+            } while (matcher.find());
+            arrayList.add(trimmed.subSequence(start, trimmed.length()).toString());
+
+            list = arrayList;
+        }
+
+        ArrayList arrayList2 = new ArrayList();
+
+        for (Object obj : list) {
+            if (!StringUtils2.isBlank((String) obj)) arrayList2.add(obj);
+        }
+
+        // Input with seedTitle needs at least 2 words, anything else needs 3. Short input only
+        // sets an error message in state, and otherwise the trimmed text itself is sent, not the
+        // word list.
+        if (arrayList2.size() < ((seedTitle != null) == true ? 2 : 3)) {
+            MutableFloatState2 mutableFloatState2 = searchViewModel2.uiState;
+            PlayerUiState value = (PlayerUiState) mutableFloatState2.getValue();
+            PlayerUiState copy = PlayerUiState.copy(value, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, (seedTitle != null) == true ? "پاسخ باید حداقل ۲ کلمه داشته باشد" : "نظر باید حداقل ۳ کلمه داشته باشد", 262143);
+
+            mutableFloatState2.updateState(null, copy);
+        } else {
+            CoroutineLauncher.launch(ValueEquality.viewModelScope(searchViewModel2), null, new RadioRequestCoroutine2(searchViewModel2, function0, trimmed, resolvedNum, seedTitle, null), 3);
+        }
+    }
+
+    public final void selectSuggestion(Track track) {
+        String id = track.id;
+
+        // Selecting the id that is already shown only refreshes the neighbours and starts no
+        // request.
+        if (ValueEquality.equal(id, this.lastQuery) && ValueEquality.equal(((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null, id)) {
+            refreshSelection();
+        } else {
+            this.searchPending = true;
+            this.lastQuery = id;
+
+            updateSelection(track);
+            refreshSelection();
+
+            // Each new selection gets its own request number, which is handed to the fetch job.
+            requestCounter++;
+
+            CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(this, track, requestCounter, null, 0), 3);
+        }
+    }
+
+    public final void updateSelection(Track track) {
+        MutableFloatState2 mutableFloatState2 = this.uiState;
+        PlayerUiState state = (PlayerUiState) mutableFloatState2.getValue();
+
+        List related = track.related;
+        List queue = EmptyLists.INSTANCE;
+
+        // A missing related list becomes empty, and the other lists are reset to empty for the new
+        // track.
+        if (related == null) related = queue;
+
+        PlayerUiState copy = PlayerUiState.copy(state, null, track, related, queue, queue, queue, null, null, null, null, null, 0, track.extra, false, false, false, false, null, 492288);
+
+        mutableFloatState2.getClass();
+        mutableFloatState2.updateState(null, copy);
+    }
+
+    public final boolean isCurrentQuery(String str) {
+        if (ValueEquality.equal(str, this.lastQuery)) return true;
+
+        String id = ((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null;
+
+        if (ValueEquality.equal(id, str)) return true;
+
+        // While a selection is pending, an id counts as current unless the queued track id or the
+        // now-playing media id is present and differs.
+        if (this.searchPending) {
+            String title = getSelectedTitle();
+            if (title != null && !title.equals(str)) return false;
+
+            NowPlaying playing = (NowPlaying) this.playback.nowPlayingFlow.flow.getValue();
+
+            if (playing != null && playing.mediaId != null && !playing.mediaId.equals(str)) return false;
+
+            return true;
+        }
+
+        return ValueEquality.equal(str, this.lastQuery);
+    }
+
+    public final void loadDetails(int requestId, Track track) {
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new CategoryListLoader(this, requestId, null, 4), 3);
+
+        Collection related = track.related;
+        // Related items are fetched only when the track has none. Every other job always runs, all
+        // tagged with requestId.
+        if (related == null || related.isEmpty()) {
+            CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(requestId, this, track, null, 1), 3);
+        }
+
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(requestId, this, track, null, 2), 3);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(this, track, requestId, null, 3), 3);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new MediaListLoadingLambda(requestId, this, track, null, 0), 3);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new MediaListLoadingLambda(requestId, this, track, null, 1), 3);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(requestId, this, track, null, 4), 3);
+    }
+
+    public final String getSelectedTitle() {
+        PlaybackManager holder = this.playback;
+        List queue = (List) holder.queueFlow.flow.getValue();
+        // An out-of-range index gives null instead of throwing, and the track id is returned.
+        Track track = (Track) CollectionsKt.getOrNull(((Number) holder.queueIndexFlow.flow.getValue()).intValue(), queue);
+        if (track != null) {
+            return track.id;
+        }
+        return null;
+    }
+
+    public final void refreshSelection() {
+        TaggedItem tagged = this.playback.getAdjacentItems();
+        Track tag1 = (Track) tagged.previous;
+
+        Track tag2 = (Track) tagged.next;
+
+        MutableFloatState2 mutableFloatState2 = this.uiState;
+        PlayerUiState uiState = (PlayerUiState) mutableFloatState2.getValue();
+        // Only the previous and next neighbours change, and all other fields are kept.
+        PlayerUiState playerUiState = PlayerUiState.copy(uiState, null, null, null, null, null, null, null, tag1, tag2, null, null, 0, null, false, false, false, false, null, 523519);
+
+        mutableFloatState2.getClass();
+        mutableFloatState2.updateState(null, playerUiState);
+    }
+
+    public final String getActiveQuery() {
+        Track track = ((PlayerUiState) this.uiState.getValue()).track;
+
+        // Prefers the shown track id and falls back to lastQuery.
+        if (track != null) {
+            String id = track.id;
+            if (id != null) return id;
+        }
+
+        return lastQuery;
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+// Loads all home rows in parallel and builds the next, non-loading state.
+internal suspend fun CoroutineScope.loadSections(
+    current: TvHomeUiState,
+    expiry: TvExpiryViewModel,
+    canScheduleExactAlarm: Boolean
+): TvHomeUiState {
+    // All four requests start before the first await, so they run concurrently instead of one
+    // after another.
+    val moviesDeferred = async { expiry.items(list = "movies", canScheduleExactAlarm = canScheduleExactAlarm) }
+    val seriesDeferred = async { expiry.items(list = "series", canScheduleExactAlarm = canScheduleExactAlarm) }
+    val homeDeferred = async { expiry.homePreviewSections(canScheduleExactAlarm = canScheduleExactAlarm) }
+    // Null when the status or its subscription is absent.
+    val subscriptionDeferred = async { expiry.myStatus()?.subscription?.remainingDays }
+    val movies = moviesDeferred.await()
+    val series = seriesDeferred.await()
+    val rows = movies.map { TvRowItem(item = it, type = "movie") } +
+        series.map { TvRowItem(item = it, type = "series") }
+
+    // Each genre row keeps at most 12 items, unique by id; a genre with no matches is dropped
+    // rather than shown empty.
+    val genreRows = MediaTextFormatter.genreOptions.mapNotNull { genre ->
+        val genreItems = rows.filter { row -> row.item.matches(filter = genre.second) }
+            .distinctBy { it.item.id }
+            .take(n = 12)
+        genreItems.takeIf { it.isNotEmpty() }?.let {
+            TvSection(title = genre.first, items = it)
+        }
+    }
+
+    // Loading is always cleared, and continueWatching is carried over from the current state
+    // rather than reloaded.
+    return TvHomeUiState(
+        loading = false,
+        hero = rows.sortedWith(comparator = hero).take(n = 5),
+        popular = rows.sortedWith(comparator = popular).take(n = 12),
+        movies = movies.sortedWith(comparator = movieOrder),
+        series = series.sortedWith(comparator = seriesOrder),
+        collections = homeDeferred.await(),
+        genreRows = genreRows,
+        continueWatching = current.continueWatching,
+        subscriptionDays = subscriptionDeferred.await()
+    )
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+import androidx.compose.animation.core.SeekableTransitionState
+
+private suspend fun seekTransitionSuspend(
+    lastTransitionFraction: Float,
+    transitionState: SeekableTransitionState<tz0>,
+    topEntry: tz0
+) {
+    // A negative fraction neither seeks nor snaps.
+    if (lastTransitionFraction > 0) transitionState.seekTo(lastTransitionFraction)
+
+    // A fraction of exactly zero snaps straight to topEntry.
+    if (lastTransitionFraction == 0f) transitionState.snapTo(topEntry)
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.runtime.State;
+
+public final class SeriesMovieClickAction implements Action {
+   public final int kind;
+   public final BinaryFunction onClick;
+   public final int index;
+   public final State itemsState;
+
+   public SeriesMovieClickAction(BinaryFunction onClick, int index, State itemsState, int kind) {
+      super();
+      this.kind = kind;
+      this.onClick = onClick;
+      this.index = index;
+      this.itemsState = itemsState;
+   }
+
+   @Override
+   public final Object invoke() {
+      int kind = this.kind;
+      UnitValue unit = UnitValue.INSTANCE;
+      State itemsState = this.itemsState;
+      int index = this.index;
+      BinaryFunction onClick = this.onClick;
+      if(kind != 0) {
+         onClick.invoke("movie", ((SearchResultItem)((SearchState)itemsState.getValue()).movieList.get(index)).displayId);
+         return unit;
+      } else {
+         onClick.invoke("series", ((SearchResultItem)((SearchState)itemsState.getValue()).seriesList.get(index)).displayId);
+         return unit;
+      }
+   }
+}

@@ -1,0 +1,57 @@
+package unnamed
+
+import kotlinx.coroutines.flow.update
+
+/**
+ * Toggles the playlist's community visibility. sharingPlaylistId marks it busy until the call ends
+ * and is cleared on success and on failure.
+ */
+private suspend fun shareInvite(viewModel: AccountSettingsViewModel, playlist: PlaylistSummary, playlistId: String) {
+    viewModel.uiState.update { state ->
+        state.copy(sharingPlaylistId = playlistId)
+    }
+    // A null isPublic counts as not public, so the toggle shares it.
+    val share = playlist.isPublic != true
+    // If the response has a null isPublic, the requested state is used. A null approvalStatus
+    // becomes "PENDING" when sharing, and unsharing clears it.
+    runCatching { viewModel.playlistRepository.shareToIranCommunity(playlistId, null, null, share) }
+        .onSuccess { fetched ->
+            viewModel.uiState.update { state ->
+                state.copy(
+                    playlists = state.playlists.map { item ->
+                        if (item.playlistId == playlistId) item.copy(
+                            isPublic = fetched.isPublic ?: share,
+                            approvalStatus = if (share) fetched.approvalStatus ?: "PENDING" else null,
+                        ) else item
+                    },
+                    sharingPlaylistId = null,
+                    infoMessage = if (share) "ارسال برای تایید اشتراک در انجمن" else "از انجمن خارج شد",
+                )
+            }
+        }
+        .onFailure { e ->
+            viewModel.uiState.update { state ->
+                state.copy(
+                    sharingPlaylistId = null,
+                    infoMessage = e.message ?: "تغییر اشتراک ناموفق بود",
+                )
+            }
+        }
+}
+
+/**
+ * A resolved URL plays only if the queue index still equals queueIndex.
+ */
+private suspend fun resolveAndPlay(playbackManager: PlaybackManager, track: Track, queueIndex: Int, resolve: suspend (Track) -> String) {
+    runCatching { resolve(track) }
+        .onSuccess { streamUrl ->
+            // Only play if the queue has not moved on while resolving
+            if (playbackManager.queueIndexState.value == queueIndex) {
+                playbackManager.playTrack(track, streamUrl)
+            }
+        }
+        .onFailure {
+            // On failure nothing plays, so buffering is cleared to end the loading state.
+            playbackManager.bufferingState.value = false
+        }
+}

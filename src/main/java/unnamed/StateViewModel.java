@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class StateViewModel extends ViewModelInstance {
+    public final TvRepository dataSource;
+    public final int limit;
+    public final MutableStateFlow stateFlow;
+    public final FlowHolder state;
+
+    public StateViewModel(TvRepository dataSource, int limit) {
+        this.dataSource = dataSource;
+        this.limit = limit;
+        // The initial state is published before loading starts, so collectors always get a value.
+        MutableStateFlow flow = FlowSupport.newStateFlow(new TvActorUiState(false, null, null, 7));
+        this.stateFlow = flow;
+        this.state = new FlowHolder(flow);
+        // Loading starts at construction in the scope tied to this ViewModel.
+        CoroutineLauncher.launch(CommonUtils.viewModelScope(this), null, new MultiCaseSuspendLambda(this, null, 15), 3);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
+/**
+ * Fills a lazy list with one entry per station, followed by a single footer.
+ */
+class StationListContent(
+    private val itemsState: MutableState<List<MediaItem2>>,
+    private val columnCount: Int,
+    private val ratio: Double,
+    private val itemContent: (MediaItem2) -> Unit,
+    private val selectedIndex: MutableIntState,
+    private val hasMore: MutableState<Boolean>,
+    private val colors: ThemeColors
+) : Function1<LazyListScope, Unit> {
+    override operator fun invoke(items: LazyListScope) {
+        val stationsList = itemsState.value
+        // Keys come from station ids, so item state stays with its station when the list changes.
+        items.items(
+            stationsList,
+            key = { station -> station.id ?: "" }
+        ) { station ->
+            StationItemContent(
+                station,
+                columnCount,
+                itemsState,
+                ratio,
+                itemContent,
+                selectedIndex,
+                hasMore
+            )
+        }
+        // Exactly one footer is added: the empty message when hasMore is false, the load-more
+        // entry when it is true.
+        if (!hasMore.value) {
+            items.item {
+                StationsSection.noStationsFound()
+            }
+        }
+        if (hasMore.value) {
+            items.item {
+                LoadMoreContent(itemsState, ratio, colors)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation2 extends Continuation2 {
+    public Object result;
+    public final RadioRepository2 repository;
+    public int label;
+
+    public SuspendContinuation2(RadioRepository2 radioRepository2, Continuation2 continuation2) {
+        super(continuation2);
+        this.repository = radioRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label to mark a resumption, then re-enters fetch with this
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetch(null, this);
+    }
+}

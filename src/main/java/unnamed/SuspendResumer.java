@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendResumer extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final Repository repository;
+
+    public SuspendResumer(Repository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so hasStoredToken continues from its saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.hasStoredToken(this);
+    }
+}

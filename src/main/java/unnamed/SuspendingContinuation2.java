@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Continuation object for AuthClient.registerUser, holding the resume result, the label and two
+ * saved values.
+ */
+public final class SuspendingContinuation2 extends ur {
+
+    public final AuthClient host;
+    public Object result;
+    public int label;
+    public AuthUser delegateA;
+    public AuthClient delegateB;
+
+    public SuspendingContinuation2(AuthClient host, ur continuation) {
+        super(continuation);
+        this.host = host;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label is set before registerUser is re-entered with this object as its
+        // continuation.
+        this.label |= 0x80000000;
+        Object registrationResult = host.registerUser(
+                null, null, null, null, null, null, this);
+        // The COROUTINE_SUSPENDED marker is passed through unchanged, and any other result is
+        // wrapped in ds1.
+        return registrationResult == ks.COROUTINE_SUSPENDED
+                ? registrationResult
+                : new ds1(registrationResult);
+    }
+}

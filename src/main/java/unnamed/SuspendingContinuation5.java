@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SuspendingContinuation5 extends Continuation2 {
+    public Object result;
+    public int label;
+    public final AuthClient body;
+
+    public SuspendingContinuation5(AuthClient authClient, Continuation2 continuation2) {
+        super(continuation2);
+        this.body = authClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit flags that the call resumes from this continuation
+        this.label |= Integer.MIN_VALUE;
+        // Resumes the login through this continuation, passing null arguments because the saved
+        // state lives here.
+        Serializable serializableLoginWithPassword = this.body.loginWithPassword(null, null, this);
+        // The suspension marker passes through unchanged, and any other result is wrapped in
+        // ResultWrapper.
+        return serializableLoginWithPassword == CoroutineSingletons.COROUTINE_SUSPENDED ? serializableLoginWithPassword : new ResultWrapper(serializableLoginWithPassword);
+    }
+}

@@ -1,0 +1,56 @@
+package unnamed
+
+import java.time.Duration
+import java.time.Instant
+
+class TvExpiryViewModel constructor(
+    @JvmField val repository: TvRepository,
+    @JvmField val apiService: RadioRepository2,
+    @JvmField val settingsStore: FontTable
+) : ViewModelInstance() {
+
+    @JvmField
+    val stateFlow: MutableStateHolder<TvHomeUiState>
+
+    @JvmField
+    val uiState: FlowHolder<TvHomeUiState>
+
+    init {
+        // Mask 1023 leaves every field of the state at its default
+        val tvHomeUiState = TvHomeUiState(false, null, null, null, null, null, null, null, null, null, 1023)
+        // refresh is called only after both flows are assigned, since the coroutine it launches
+        // receives this view model.
+        this.stateFlow = TextNormalizer.createStateFlow(tvHomeUiState)
+        this.uiState = FlowHolder(this.stateFlow)
+        this.refresh()
+        val scope = ValueEquality.scopeOf(this)
+        FaultyRender.launch(scope, null, FlowCollectContinuation2(this, null, 5), 3)
+    }
+
+    fun refresh(forceRefresh: Boolean = false) {
+        val scope = ValueEquality.scopeOf(this)
+        FaultyRender.launch(scope, null, LoadStateCoroutine(this, null, forceRefresh, null, 1), 3)
+    }
+
+    /**
+     * Returns whole days left on the tv plan, or null when there is no plan, no expiry, an
+     * unparsable date, or under one full day left. Errors from fetchPlan propagate.
+     */
+    suspend fun getRemainingDays(): Int? {
+        val response = apiService.api.fetchPlan("tv")
+        val plan = response.plan
+        val expiresAt = plan?.expiresAt
+        if (expiresAt != null) {
+            // An unparsable date counts as no expiry
+            val instant = runCatching { Instant.parse(expiresAt) }.getOrNull()
+            if (instant != null) {
+                val now = Instant.now()
+                // toDays truncates, so 36 hours left gives 1 and 20 hours gives 0, which returns
+                // null.
+                val days = Duration.between(now, instant).toDays().toInt()
+                if (days > 0) return days
+            }
+        }
+        return null
+    }
+}

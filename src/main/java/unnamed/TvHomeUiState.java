@@ -1,0 +1,175 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Immutable snapshot of the TV home screen. The seven lists are never null, while error and
+ * subscriptionDays may be null.
+ */
+public final class TvHomeUiState {
+    public final boolean loading;
+    public final String error;
+    public final List hero;
+    public final List popular;
+    public final List movies;
+    public final List series;
+    public final List collections;
+    public final List genreRows;
+    public final List continueWatching;
+    public final Integer subscriptionDays;
+
+    // Each set bit in maskArg replaces the matching argument with its default value
+    public TvHomeUiState(boolean loadingArg, String errorArg, List heroArg,
+            List popularArg, List moviesArg, List seriesArg,
+            List collectionsArg, List genreRowsArg,
+            List continueWatchingArg, Integer subscriptionDaysArg,
+            int maskArg) {
+        // Bit 0 defaults loading to true, so a state built from defaults starts out loading. Bits
+        // 1 and 9 default error and subscriptionDays to null, and bits 2 to 8 default each list to
+        // EmptyList.INSTANCE. For example, mask 1023 gives the fully default state.
+        loadingArg = (maskArg & 1) != 0 ? true : loadingArg;
+        errorArg = (maskArg & 2) != 0 ? null : errorArg;
+        heroArg = (maskArg & 4) != 0 ? EmptyList.INSTANCE : heroArg;
+        popularArg = (maskArg & 8) != 0 ? EmptyList.INSTANCE : popularArg;
+        moviesArg = (maskArg & 16) != 0 ? EmptyList.INSTANCE : moviesArg;
+        seriesArg = (maskArg & 32) != 0 ? EmptyList.INSTANCE : seriesArg;
+        collectionsArg = (maskArg & 64) != 0 ? EmptyList.INSTANCE : collectionsArg;
+        genreRowsArg = (maskArg & 128) != 0 ? EmptyList.INSTANCE : genreRowsArg;
+        continueWatchingArg = (maskArg & 256) != 0 ? EmptyList.INSTANCE : continueWatchingArg;
+        subscriptionDaysArg = (maskArg & 512) != 0 ? null : subscriptionDaysArg;
+        this(loadingArg, errorArg, heroArg, popularArg, moviesArg, seriesArg,
+                collectionsArg, genreRowsArg, continueWatchingArg,
+                subscriptionDaysArg);
+    }
+
+    public TvHomeUiState(boolean loading, String error, List hero, List popular, List movies, List series, List collections, List genreRows, List continueWatching, Integer subscriptionDays) {
+        // Any null list throws NullPointerException here, before any field is assigned.
+        hero.getClass();
+        popular.getClass();
+        movies.getClass();
+        series.getClass();
+        collections.getClass();
+        genreRows.getClass();
+        continueWatching.getClass();
+        this.loading = loading;
+        this.error = error;
+        this.hero = hero;
+        this.popular = popular;
+        this.movies = movies;
+        this.series = series;
+        this.collections = collections;
+        this.genreRows = genreRows;
+        this.continueWatching = continueWatching;
+        this.subscriptionDays = subscriptionDays;
+    }
+
+    /**
+     * Bits work the reverse way from the defaults constructor: a set bit keeps the value from
+     * tvHomeUiState and a clear bit takes the argument. Only loading, error and continueWatching
+     * can change; every other field is always carried over. For example, mask 258 keeps error and
+     * continueWatching and takes loadingArg.
+     */
+    public static TvHomeUiState copy(TvHomeUiState tvHomeUiState,
+            boolean loadingArg, String errorArg,
+            List continueWatchingArg, int maskArg) {
+        boolean loading = (maskArg & 1) != 0 ? tvHomeUiState.loading : loadingArg;
+        String error = (maskArg & 2) != 0 ? tvHomeUiState.error : errorArg;
+        List hero = tvHomeUiState.hero;
+        List popular = tvHomeUiState.popular;
+        List movies = tvHomeUiState.movies;
+        List series = tvHomeUiState.series;
+        List collections = tvHomeUiState.collections;
+        List genreRows = tvHomeUiState.genreRows;
+        List continueWatching = (maskArg & 256) != 0 ? tvHomeUiState.continueWatching : continueWatchingArg;
+        Integer subscriptionDays = tvHomeUiState.subscriptionDays;
+        // The same null checks as the constructor, so a null list fails before a new state is
+        // built.
+        tvHomeUiState.getClass();
+        hero.getClass();
+        popular.getClass();
+        movies.getClass();
+        series.getClass();
+        collections.getClass();
+        genreRows.getClass();
+        continueWatching.getClass();
+        return new TvHomeUiState(loading, error, hero, popular, movies, series, collections, genreRows, continueWatching, subscriptionDays);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof TvHomeUiState)) {
+            return false;
+        }
+        TvHomeUiState tvHomeUiState = (TvHomeUiState) obj;
+        // Equal only when all ten fields match. hashCode folds in the same fields, so equal states
+        // hash alike.
+        if (this.loading != tvHomeUiState.loading) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.error, tvHomeUiState.error)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.hero, tvHomeUiState.hero)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.popular, tvHomeUiState.popular)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.movies, tvHomeUiState.movies)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.series, tvHomeUiState.series)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.collections, tvHomeUiState.collections)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.genreRows, tvHomeUiState.genreRows)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.continueWatching, tvHomeUiState.continueWatching)) {
+            return false;
+        }
+        if (!ValueEquality.areEqual(this.subscriptionDays, tvHomeUiState.subscriptionDays)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are combined in the same order as equals, with multiplier 31. A null error or
+        // subscriptionDays adds 0.
+        int iHashCode = Boolean.hashCode(this.loading) * 31;
+        String str = this.error;
+        int iB = HashCodes.combine(this.hero, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
+        int iB2 = HashCodes.combine(this.popular, iB, 31);
+        int iB3 = HashCodes.combine(this.movies, iB2, 31);
+        int iB4 = HashCodes.combine(this.series, iB3, 31);
+        int iB5 = HashCodes.combine(this.collections, iB4, 31);
+        int iB6 = HashCodes.combine(this.genreRows, iB5, 31);
+        int iB7 = HashCodes.combine(this.continueWatching, iB6, 31);
+        Integer num = this.subscriptionDays;
+        return iB7 + (num != null ? num.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        // Every field is printed with its name in declaration order, for example
+        // TvHomeUiState(loading=true, error=null, hero=[], ...).
+        StringBuilder sb = new StringBuilder("TvHomeUiState(loading=");
+        sb.append(this.loading);
+        sb.append(", error=");
+        sb.append(this.error);
+        sb.append(", hero=");
+        SpacerHelper.appendFields(sb, this.hero, ", popular=", this.popular, ", movies=");
+        SpacerHelper.appendFields(sb, this.movies, ", series=", this.series, ", collections=");
+        SpacerHelper.appendFields(sb, this.collections, ", genreRows=", this.genreRows, ", continueWatching=");
+        sb.append(this.continueWatching);
+        sb.append(", subscriptionDays=");
+        sb.append(this.subscriptionDays);
+        sb.append(")");
+        return sb.toString();
+    }
+}

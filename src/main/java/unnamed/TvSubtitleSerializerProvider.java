@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class TvSubtitleSerializerProvider {
+    /**
+     * Always returns the one shared TvSubtitleSerializer instance, never a new one.
+     */
+    public final KSerializer serializer() {
+        return TvSubtitleSerializer.INSTANCE;
+    }
+}

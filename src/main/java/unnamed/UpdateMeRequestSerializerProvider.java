@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class UpdateMeRequestSerializerProvider {
+    /**
+     * Always returns the one shared UpdateMeRequestSerializer instance, never a new one.
+     */
+    public final KSerializer serializer() {
+        return UpdateMeRequestSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+internal final class VideoListLambda(val repository: RadioRepository, val now: Int, val loadMore: Int, val sort: String?, completion: Continuation<Any?>?) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
+    var label: Int = 0
+
+    override fun invoke(p1: Continuation<Any?>): Any? {
+        return (create(p1) as VideoListLambda).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun create(completion: Continuation<*>): Continuation<Unit> {
+        return VideoListLambda(this.repository, this.now, this.loadMore, this.sort, completion as Continuation<Any?>)
+    }
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val fetched: Result<Any?>
+        when (this.label) {
+            0 -> {
+                result.getOrThrow()
+                // A failed video request, or a response that is not a VideoListResponse, is
+                // captured in fetched instead of being thrown.
+                fetched = try {
+                    this.label = 1
+                    val response = this.repository.api.getVideos(this.now, this.loadMore, this.sort, "no-cache", "radio", this)
+                    if (response == suspended) {
+                        return suspended
+                    }
+                    Result.success((response as VideoListResponse).items)
+                } catch (th: Throwable) {
+                    Result.failure(th)
+                }
+            }
+            1 ->
+                fetched = try {
+                    Result.success((result.getOrThrow() as VideoListResponse).items)
+                } catch (th: Throwable) {
+                    Result.failure(th)
+                }
+            2 -> return result.getOrThrow() as List<*>?
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // A successful fetch whose items are null still returns null here rather than falling
+        // back.
+        if (fetched.exceptionOrNull() == null) {
+            return fetched.getOrNull()
+        }
+        // On failure, fall back to the playlist unless loadMore is set.
+        if (this.loadMore != 0) {
+            return emptyList<Any?>()
+        }
+        // Label 2 makes the resumed playlist result return directly without repeating the video
+        // request. A playlist failure is not caught and propagates.
+        this.label = 2
+        val playlist = this.repository.fetchPlaylist("VIDEO", this.now, true, this)
+        if (playlist == suspended) {
+            return suspended
+        }
+        return playlist as List<*>?
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class WrappedKey extends BaseKey {
+    public WrappedKey(NavigatorBase navigator) {
+        super(navigator);
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        return object != null && object instanceof WrappedKey && super.equals(object);
+    }
+
+    @Override
+    public final int hashCode() {
+        return super.hashCode() * 31 * 31;
+    }
+}
