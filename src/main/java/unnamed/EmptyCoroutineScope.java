@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 public final class EmptyCoroutineScope implements CoroutineScope {
     /**
      * Singleton scope whose context is always EmptyCoroutineContext.

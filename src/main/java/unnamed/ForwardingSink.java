@@ -1,5 +1,8 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
 import java.io.IOException;
 
 abstract
@@ -21,7 +24,7 @@ public class ForwardingSink implements Sink {
     }
 
     @Override
-    public void close() {
+    public void close() throws IOException {
         this.delegate.close();
     }
 

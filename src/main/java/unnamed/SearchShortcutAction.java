@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 /**
  * Each opcode maps to a fixed pair of category and second argument passed to the callback. The
  * second argument is null for most opcodes.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Waiter;
 public final class WaiterEvent {
     public final Waiter event;
 
