@@ -20,7 +20,7 @@ public final class IntOffsetProvider implements UnaryFunction {
     public final Object invoke(Object density) {
 
         // The density argument is ignored; the result is always the offset fixed at construction.
-        return IntOffset.box_impl(IntOffsetKt.IntOffset($x, $y));
+        return ComposeInterop.boxIntOffset(IntOffsetKt.IntOffset($x, $y));
 
     }
 }

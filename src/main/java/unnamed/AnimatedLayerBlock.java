@@ -35,7 +35,7 @@ public final class AnimatedLayerBlock implements UnaryFunction {
 	 scope.getClass();
       scope.setTranslationX(((Number)this.translationX.getValue()).floatValue());
       float offsetDp = ((Number)this.translationY.getValue()).floatValue();
-      float offsetPx = this.density.toPx_0680j_4(Dp.constructor_impl(offsetDp));
+      float offsetPx = offsetDp * this.density.getDensity();
       scope.setTranslationY(offsetPx);
       State scale = this.scale;
       scope.setScaleX(((Number)scale.getValue()).floatValue());

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface BinaryFunction extends ContentSlot {
+import kotlin.jvm.functions.Function2;
+
+public interface BinaryFunction extends ContentSlot, Function2 {
     /**
      * A two-argument callback; arguments and result are untyped Object.
      */

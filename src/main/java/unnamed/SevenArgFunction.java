@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface SevenArgFunction extends ContentSlot {
+import kotlin.jvm.functions.Function7;
+
+public interface SevenArgFunction extends ContentSlot, Function7 {
     /**
      * Takes seven untyped arguments, and any casting is left to the implementation.
      */
