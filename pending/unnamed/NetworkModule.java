@@ -44,7 +44,9 @@ public final class NetworkModule {
         OkHttpClient okhttpclient = builder.connectTimeout(10L, seconds).readTimeout(28L, seconds).writeTimeout(28L, seconds).callTimeout(45L, seconds).retryOnConnectionFailure(true).addInterceptor(authInterceptor2).addInterceptor(errorInterceptor1).addInterceptor(errorInterceptor0).addInterceptor(authInterceptor0).addInterceptor(authInterceptor1).addNetworkInterceptor(networkInterceptor).build();
         // Shares the dispatcher with the API client but has no cache and no interceptors
         downloadClient = new OkHttpClient.Builder().connectTimeout(10L, seconds).readTimeout(28L, seconds).dispatcher(dispatcher).connectionPool(new ConnectionPool(8, 5L, minutes)).retryOnConnectionFailure(true).build();
-        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.appservice.example/").client(okhttpclient);
+        // The API address is a setting (system property elbevex.api.url), so runs and tests can point the app at
+        // the backend stand-in in stubs/.
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(System.getProperty("elbevex.api.url", "https://api.appservice.example/")).client(okhttpclient);
         MediaType mediatype = MediaType.Companion.get("application/json");
         api = retrofitBuilder.addConverterFactory(new JsonConverterFactory(mediatype, new LazyFormatLambda(lazyJson, 13))).build().create(ApiService.class);
     }
