@@ -312,8 +312,8 @@ public final class CompositeActionLambda implements Callback0 {
          String resolved = null;
          String path = media.imagePath;
          // Relative paths are resolved against the API host
-         if (path != null && !TextChecks.isBlank(path)) {
-            resolved = TextChecks.trim(path).toString();
+         if (path != null && !StringUtils.isBlank(path)) {
+            resolved = StringUtils.trim(path).toString();
             if (!TextPrefixes.startsWith(resolved, "http://", false)
                   && !TextPrefixes.startsWith(resolved, "https://", false)) {
                resolved = (TextPrefixes.startsWith(resolved, "/", false) ? "https://api.player.example"

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import unnamed.FailedResult;
-import unnamed.TextChecks;
+import unnamed.StringUtils;
 
 /** Reads optional deep link extras attached to push intents. */
 public final class PushDeepLink {
@@ -27,7 +27,7 @@ public final class PushDeepLink {
             raw = intent.getStringExtra("deepLink");
         }
         // A missing or blank link falls back to the intent data, which may itself be null.
-        if (raw == null || TextChecks.isBlank(raw)) {
+        if (raw == null || StringUtils.isBlank(raw)) {
             return intent.getData();
         }
         Object parsed;

@@ -33,13 +33,13 @@ public final class PlayerWidgetActionReceiver extends BroadcastReceiver {
         PlaybackManager manager = application.getContainer().playbackManager;
         switch (intent.getAction()) {
             case PlayerWidgetActions.ACTION_TOGGLE:
-                manager.togglePlayback();
+                manager.togglePlayPause();
                 break;
             case PlayerWidgetActions.ACTION_NEXT:
-                manager.skipBy(1);
+                manager.skip(1);
                 break;
             case PlayerWidgetActions.ACTION_PREV:
-                manager.skipToPrevious();
+                manager.rewindOrPrevious();
                 break;
             default:
                 break;
