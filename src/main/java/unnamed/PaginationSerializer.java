@@ -1,9 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class PaginationSerializer implements GeneratedSerializer {
     public static final PaginationSerializer INSTANCE;
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PaginationSerializer serializer = new PaginationSerializer();
@@ -22,13 +33,13 @@ public final class PaginationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer s = IntSerializer.INSTANCE;
-        return new ValueSerializer[] {
-                BuiltinSerializers.nullable(s), // page
-                BuiltinSerializers.nullable(s), // limit
-                BuiltinSerializers.nullable(s), // total
-                BuiltinSerializers.nullable(s)  // totalPages
+        return new KSerializer[] {
+                BuiltinSerializersKt.getNullable(s), // page
+                BuiltinSerializersKt.getNullable(s), // limit
+                BuiltinSerializersKt.getNullable(s), // total
+                BuiltinSerializersKt.getNullable(s)  // totalPages
         };
     }
 
@@ -41,7 +52,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
         Integer total = null;
         Integer totalPages = null;
 
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder result = input.beginStructure(desc);
 
         while(reading != 0) {
@@ -49,23 +60,23 @@ public final class PaginationSerializer implements GeneratedSerializer {
             if (i != -1) {
                 switch(i) {
                     case 0:
-                        page = (Integer) result.decodeNullableElement(desc, 0, IntSerializer.INSTANCE, page);
+                        page = (Integer) result.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, page);
                         mask |= 1;
                         break;
                     case 1:
-                        limit = (Integer) result.decodeNullableElement(desc, 1, IntSerializer.INSTANCE, limit);
+                        limit = (Integer) result.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, limit);
                         mask |= 2;
                         break;
                     case 2:
-                        total = (Integer) result.decodeNullableElement(desc, 2, IntSerializer.INSTANCE, total);
+                        total = (Integer) result.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, total);
                         mask |= 4;
                         break;
                     case 3:
-                        totalPages = (Integer) result.decodeNullableElement(desc, 3, IntSerializer.INSTANCE, totalPages);
+                        totalPages = (Integer) result.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, totalPages);
                         mask |= 8;
                         break;
                     default:
-                        Preconditions.throwUnknownIndex(i);
+                        SerializationErrors.unknownField(i);
                         return null;
                 }
             } else {
@@ -78,7 +89,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -87,7 +98,7 @@ public final class PaginationSerializer implements GeneratedSerializer {
         Pagination self = (Pagination) obj;
         Pagination p = self;
 
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder out = output.beginStructure(desc);
 
         Integer totalPages = p.totalPages;
@@ -95,24 +106,24 @@ public final class PaginationSerializer implements GeneratedSerializer {
         Integer limit = p.limit;
         Integer page = p.page;
 
-        if (out.shouldEncodeElementDefault(desc) || page != null) {
-            out.encodeNullableElement(desc, 0, IntSerializer.INSTANCE, page);
+        if (out.shouldEncodeElementDefault(desc, 0) || page != null) {
+            out.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, page);
         }
-        if (out.shouldEncodeElementDefault(desc) || limit != null) {
-            out.encodeNullableElement(desc, 1, IntSerializer.INSTANCE, limit);
+        if (out.shouldEncodeElementDefault(desc, 1) || limit != null) {
+            out.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, limit);
         }
-        if (out.shouldEncodeElementDefault(desc) || total != null) {
-            out.encodeNullableElement(desc, 2, IntSerializer.INSTANCE, total);
+        if (out.shouldEncodeElementDefault(desc, 2) || total != null) {
+            out.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, total);
         }
-        if (out.shouldEncodeElementDefault(desc) || totalPages != null) {
-            out.encodeNullableElement(desc, 3, IntSerializer.INSTANCE, totalPages);
+        if (out.shouldEncodeElementDefault(desc, 3) || totalPages != null) {
+            out.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, totalPages);
         }
 
         out.endStructure(desc);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -95,7 +95,7 @@ public final class AuthUserSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // An index outside 0–7 is handed to DecodingErrors.unknownField.
-                    DecodingErrors.unknownField(decodeElementIndex);
+                    SerializationErrors.unknownField(decodeElementIndex);
                     return null;
             }
         }

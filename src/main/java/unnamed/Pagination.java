@@ -45,7 +45,7 @@ public final class Pagination {
                 return false;
             }
             Pagination pagination = (Pagination) other;
-            if (!CommonUtils.areEqual(this.page, pagination.page) || !CommonUtils.areEqual(this.limit, pagination.limit) || !CommonUtils.areEqual(this.total, pagination.total) || !CommonUtils.areEqual(this.totalPages, pagination.totalPages)) {
+            if (!ValueEquality.areEqual(this.page, pagination.page) || !ValueEquality.areEqual(this.limit, pagination.limit) || !ValueEquality.areEqual(this.total, pagination.total) || !ValueEquality.areEqual(this.totalPages, pagination.totalPages)) {
                 return false;
             }
         }
