@@ -1,8 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class LoginRequestSerializer implements GeneratedSerializer {
    public static final LoginRequestSerializer INSTANCE;
-   private static final TypeDescriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    static {
       LoginRequestSerializer instance = new LoginRequestSerializer();
@@ -16,14 +26,14 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
        StringSerializer stringSerializer = StringSerializer.INSTANCE;
-       return new ValueSerializer[]{stringSerializer, stringSerializer};
+       return new KSerializer[]{stringSerializer, stringSerializer};
    }
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      final TypeDescriptor desc = getDescriptor();
+      final SerialDescriptor desc = getDescriptor();
       CompositeDecoder composite = decoder.beginStructure(desc);
       boolean reading = true;
       String identifier = null;
@@ -38,7 +48,7 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
          if (index != -1) {
             if (index != 0) {
                if (index != 1) {
-                  Preconditions.throwUnknownIndex(index);
+                  SerializationErrors.unknownField(index);
                   return null;
                }
 
@@ -60,25 +70,25 @@ public final class LoginRequestSerializer implements GeneratedSerializer {
    }
 
    @Override
-   public final TypeDescriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
       LoginRequest request = (LoginRequest) value;
-      final TypeDescriptor desc = getDescriptor();
+      final SerialDescriptor desc = getDescriptor();
       CompositeEncoder composite = encoder.beginStructure(desc);
       // This cast throws ClassCastException if beginStructure returns any other CompositeEncoder
       // type.
-      CompositeEncoderImpl impl = (CompositeEncoderImpl)composite;
+      CompositeEncoder impl = (CompositeEncoder)composite;
       impl.encodeStringElement(desc, 0, request.identifier);
       impl.encodeStringElement(desc, 1, request.password);
       composite.endStructure(desc);
    }
 
    @Override
-   public final ValueSerializer[] typeParametersSerializers() {
+   public final KSerializer[] typeParametersSerializers() {
       return ResultUtils.EMPTY_SERIALIZERS;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class UpdateMeRequestSerializerProvider {
     /**
      * Always returns the one shared UpdateMeRequestSerializer instance, never a new one.

@@ -1,8 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class LyricContributionSerializer implements GeneratedSerializer {
     public static final LyricContributionSerializer instance = new LyricContributionSerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The element order here fixes the indices used by childSerializers, deserialize and
@@ -21,19 +33,19 @@ public final class LyricContributionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        ValueSerializer songSerializer = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer artistSerializer = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer statusSerializer = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer dateSerializer = BuiltinSerializers.nullable(stringSerializer);
+        KSerializer songSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer artistSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer statusSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer dateSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new ValueSerializer[]{stringSerializer, songSerializer, artistSerializer, statusSerializer, dateSerializer, intSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(intSerializer)};
+        return new KSerializer[]{stringSerializer, songSerializer, artistSerializer, statusSerializer, dateSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor descriptor2 = descriptor;
+        SerialDescriptor descriptor2 = descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor2);
         String id = null;
         String song = null;
@@ -97,7 +109,7 @@ public final class LyricContributionSerializer implements GeneratedSerializer {
                 }
                 // An index outside 0..7 throws.
                 default: {
-                    SerializationErrors.throwUnknownField(index);
+                    SerializationErrors.unknownField(index);
                     return null;
                 }
             }
@@ -107,7 +119,7 @@ public final class LyricContributionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -115,11 +127,10 @@ public final class LyricContributionSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object value) {
         LyricContribution self = (LyricContribution) value;
         self.getClass();
-        TypeDescriptor serialDesc = descriptor;
+        SerialDescriptor serialDesc = descriptor;
 
         CompositeEncoder output = encoder.beginStructure(serialDesc);
-        // Assumes a JsonStreamEncoder; any other encoder fails with ClassCastException.
-        JsonStreamEncoder writer = (JsonStreamEncoder) output;
+        CompositeEncoder writer = output;
 
         // id is always written.
         writer.encodeStringElement(serialDesc, 0, self.id);
@@ -127,31 +138,31 @@ public final class LyricContributionSerializer implements GeneratedSerializer {
 
         // Optional elements are written only when they differ from the default (null, or 0 for
         // linesAdded), unless the encoder asks for defaults.
-        if (writer.shouldEncodeDefaults(serialDesc) || str != null) {
+        if (writer.shouldEncodeElementDefault(serialDesc, 1) || str != null) {
             writer.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, str);
         }
 
-        if (writer.shouldEncodeDefaults(serialDesc) || self.artist != null) {
+        if (writer.shouldEncodeElementDefault(serialDesc, 2) || self.artist != null) {
             writer.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.artist);
         }
 
-        if (writer.shouldEncodeDefaults(serialDesc) || self.status != null) {
+        if (writer.shouldEncodeElementDefault(serialDesc, 3) || self.status != null) {
             writer.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.status);
         }
 
-        if (writer.shouldEncodeDefaults(serialDesc) || self.date != null) {
+        if (writer.shouldEncodeElementDefault(serialDesc, 4) || self.date != null) {
             writer.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.date);
         }
 
-        if (writer.shouldEncodeDefaults(serialDesc) || self.linesAdded != 0) {
-            writer.encodeIntElement(5, self.linesAdded, serialDesc);
+        if (writer.shouldEncodeElementDefault(serialDesc, 5) || self.linesAdded != 0) {
+            writer.encodeIntElement(serialDesc, 5, self.linesAdded);
         }
 
-        if (writer.shouldEncodeDefaults(serialDesc) || self.mediaType != null) {
+        if (writer.shouldEncodeElementDefault(serialDesc, 6) || self.mediaType != null) {
             writer.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.mediaType);
         }
 
-        if (writer.shouldEncodeDefaults(serialDesc) || self.mediaDisplayId != null) {
+        if (writer.shouldEncodeElementDefault(serialDesc, 7) || self.mediaDisplayId != null) {
             writer.encodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, self.mediaDisplayId);
         }
 
@@ -159,8 +170,8 @@ public final class LyricContributionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // Not generic, so there are no type parameter serializers.
-        return ResultUtils.EMPTY_SERIALIZER_ARRAY;
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for RadioCampaign with fifteen elements. The element index is the contract.
  * Descriptor order, childSerializers order, the deserialize switch, the seenMask bits and the
@@ -181,49 +196,49 @@ public final class RadioCampaignSerializer implements GeneratedSerializer {
       String type = campaign.type;
       String description = campaign.description;
       String name = campaign.name;
-      JsonCompositeEncoder structure = (JsonCompositeEncoder) output;
-      structure.encodeIntElement(0, id, descriptor);
+      CompositeEncoder structure = output;
+      structure.encodeIntElement(descriptor, 0, id);
       // optional elements are written when defaults are encoded or the value is set
-      if (structure.shouldEncodeElementDefault(descriptor) || name != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 1) || name != null) {
          structure.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, name);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || description != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 2) || description != null) {
          structure.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, description);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || type != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 3) || type != null) {
          structure.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, type);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || imagePath != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 4) || imagePath != null) {
          structure.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, imagePath);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || amount != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 5) || amount != null) {
          structure.encodeNullableSerializableElement(descriptor, 5, LongSerializer.INSTANCE, amount);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || audioTag != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 6) || audioTag != null) {
          structure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, audioTag);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || audioMediaId != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 7) || audioMediaId != null) {
          structure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, audioMediaId);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || link != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 8) || link != null) {
          structure.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, link);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || participantCount != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 9) || participantCount != null) {
          structure.encodeNullableSerializableElement(descriptor, 9, IntSerializer.INSTANCE, participantCount);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || participantDisplayOffset != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 10) || participantDisplayOffset != null) {
          structure.encodeNullableSerializableElement(descriptor, 10, IntSerializer.INSTANCE, participantDisplayOffset);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || maxParticipants != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 11) || maxParticipants != null) {
          structure.encodeNullableSerializableElement(descriptor, 11, IntSerializer.INSTANCE, maxParticipants);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || hasJoined != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 12) || hasJoined != null) {
          structure.encodeNullableSerializableElement(descriptor, 12, BooleanSerializer.INSTANCE, hasJoined);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || startsAt != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 13) || startsAt != null) {
          structure.encodeNullableSerializableElement(descriptor, 13, StringSerializer.INSTANCE, startsAt);
       }
-      if (structure.shouldEncodeElementDefault(descriptor) || endsAt != null) {
+      if (structure.shouldEncodeElementDefault(descriptor, 14) || endsAt != null) {
          structure.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, endsAt);
       }
       output.endStructure(descriptor);

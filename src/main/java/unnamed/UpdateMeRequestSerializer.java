@@ -1,8 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class UpdateMeRequestSerializer implements GeneratedSerializer {
     public static final UpdateMeRequestSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         UpdateMeRequestSerializer serializer = new UpdateMeRequestSerializer();
@@ -16,14 +27,14 @@ public final class UpdateMeRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer string = StringSerializer.INSTANCE;
-        return new ValueSerializer[]{BuiltinSerializers.getNullable(string), BuiltinSerializers.getNullable(string)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         String str = null;
         String str2 = null;
@@ -41,7 +52,7 @@ public final class UpdateMeRequestSerializer implements GeneratedSerializer {
             } else {
                 if (i2 != 1) {
                     // Any index other than 0 or 1 throws instead of being ignored.
-                    Preconditions.throwUnknownField(i2);
+                    SerializationErrors.unknownField(i2);
                     return null;
                 }
                 str2 = (String) structure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str2);
@@ -55,7 +66,7 @@ public final class UpdateMeRequestSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -65,21 +76,21 @@ public final class UpdateMeRequestSerializer implements GeneratedSerializer {
         userUpdateRequest.getClass();
         String str = userUpdateRequest.lastName;
         String str2 = userUpdateRequest.firstName;
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         // A null name is left out unless e(desc) requires it, so callers can send only the fields
         // they change. firstName is always written before lastName.
-        if (structure.e(desc) || str2 != null) {
+        if (structure.shouldEncodeElementDefault(desc, 0) || str2 != null) {
             structure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str2);
         }
-        if (structure.e(desc) || str != null) {
+        if (structure.shouldEncodeElementDefault(desc, 1) || str != null) {
             structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str);
         }
         structure.endStructure(desc);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return ResultUtils.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TwoFactorStatusSerializerProvider {
     /**
      * Always returns the one shared TwoFactorStatusSerializer instance, never a new one.

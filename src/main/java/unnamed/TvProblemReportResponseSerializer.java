@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer with two optional elements: index 0 is displayId (nullable Int) and index 1 is
  * message (nullable String). It decodes into ReviewSubmitResult.
@@ -16,10 +28,10 @@ public final class TvProblemReportResponseSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final ValueSerializer[] childSerializers() {
+   public final KSerializer[] childSerializers() {
       // The order must match the element indices in the descriptor: 0 is displayId and 1 is
       // message.
-      return new ValueSerializer[]{BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
    }
 
    @Override
@@ -43,7 +55,7 @@ public final class TvProblemReportResponseSerializer implements GeneratedSeriali
          if(index != 0) {
             if(index != 1) {
                // Any index other than 0, 1 or -1 fails here, and no object is built.
-               Preconditions.failUnknownIndex(index);
+               SerializationErrors.unknownField(index);
                return null;
             }
 
@@ -75,11 +87,11 @@ public final class TvProblemReportResponseSerializer implements GeneratedSeriali
       SerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       // A null field is left out of the output unless the format asks for defaults to be written.
-      if(composite.shouldEncodeElementDefault(desc) || displayId != null) {
+      if(composite.shouldEncodeElementDefault(desc, 0) || displayId != null) {
          composite.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, displayId);
       }
 
-      if(composite.shouldEncodeElementDefault(desc) || message != null) {
+      if(composite.shouldEncodeElementDefault(desc, 1) || message != null) {
          composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, message);
       }
 
@@ -87,7 +99,7 @@ public final class TvProblemReportResponseSerializer implements GeneratedSeriali
    }
 
    @Override
-   public final ValueSerializer[] typeParametersSerializers() {
+   public final KSerializer[] typeParametersSerializers() {
       return ResultUtils.EMPTY_SERIALIZERS;
    }
 }

@@ -1,8 +1,19 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class TvSubtitleSerializer implements GeneratedSerializer {
     public static final TvSubtitleSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TvSubtitleSerializer tvSubtitleSerializer = new TvSubtitleSerializer();
@@ -18,14 +29,14 @@ public final class TvSubtitleSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer string = StringSerializer.INSTANCE;
-        return new ValueSerializer[]{BuiltinSerializers.getNullable(string), BuiltinSerializers.getNullable(string), BuiltinSerializers.getNullable(string), BuiltinSerializers.getNullable(string)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string), BuiltinSerializersKt.getNullable(string)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         String str = null;
         String str2 = null;
@@ -53,7 +64,7 @@ public final class TvSubtitleSerializer implements GeneratedSerializer {
             } else {
                 if (i2 != 3) {
                     // Any index outside 0 to 3 throws, so unknown keys are never skipped silently.
-                    Preconditions.throwUnknownField(i2);
+                    SerializationErrors.unknownField(i2);
                     return null;
                 }
                 str4 = (String) structure.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, str4);
@@ -65,7 +76,7 @@ public final class TvSubtitleSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -77,21 +88,21 @@ public final class TvSubtitleSerializer implements GeneratedSerializer {
         String str2 = subtitle.lang;
         String str3 = subtitle.label;
         String str4 = subtitle.id;
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         boolean z = true;
         // Each field is written when e(desc) is true or its value is non-null, and null fields are
         // otherwise left out. The write order follows the descriptor indices.
-        if (structure.e(desc) || str4 != null) {
+        if (structure.shouldEncodeElementDefault(desc, 0) || str4 != null) {
             structure.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str4);
         }
-        if (structure.e(desc) || str3 != null) {
+        if (structure.shouldEncodeElementDefault(desc, 1) || str3 != null) {
             structure.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str3);
         }
-        if (structure.e(desc) || str2 != null) {
+        if (structure.shouldEncodeElementDefault(desc, 2) || str2 != null) {
             structure.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, str2);
         }
-        if (!structure.e(desc) && str == null) {
+        if (!structure.shouldEncodeElementDefault(desc, 3) && str == null) {
             z = false;
         }
         if (z) {
@@ -101,7 +112,7 @@ public final class TvSubtitleSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return ResultUtils.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerAccess {
     /**
      * Always returns the single shared serializer instance; nothing is created per call.
      */
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         return TvProblemReportResponseSerializer.INSTANCE;
     }
 }

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for ForgotPasswordVerifyRequest with two required string elements: mobile at index 0
  * and code at index 1.
@@ -8,7 +18,7 @@ public final class ForgotPasswordVerifyRequestSerializer implements GeneratedSer
 
     public static final ForgotPasswordVerifyRequestSerializer INSTANCE;
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         ForgotPasswordVerifyRequestSerializer forgotPasswordVerifyRequestSerializer = new ForgotPasswordVerifyRequestSerializer();
@@ -22,14 +32,14 @@ public final class ForgotPasswordVerifyRequestSerializer implements GeneratedSer
     }
 
     @Override // unnamed.GeneratedSerializer
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new ValueSerializer[]{stringSerializer, stringSerializer};
+        return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(typeDescriptor);
         // Bitmask of the elements read: 1 for mobile and 2 for code, so both present gives 3. It
         // is passed to the constructor with the values.
@@ -48,7 +58,7 @@ public final class ForgotPasswordVerifyRequestSerializer implements GeneratedSer
             } else {
                 if (index != 1) {
                     // Any index other than 0 or 1 is rejected.
-                    Preconditions.failUnknownIndex(index);
+                    SerializationErrors.unknownField(index);
                     return null;
                 }
                 code = compositeDecoder.decodeStringElement(typeDescriptor, 1);
@@ -61,16 +71,16 @@ public final class ForgotPasswordVerifyRequestSerializer implements GeneratedSer
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object value) {
         ForgotPasswordVerifyRequest request = (ForgotPasswordVerifyRequest) value;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(typeDescriptor);
-        CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) compositeEncoder;
+        CompositeEncoder compositeEncoderImpl = (CompositeEncoder) compositeEncoder;
         // Both fields are always written, in index order.
         compositeEncoderImpl.encodeStringElement(typeDescriptor, 0, request.mobile);
         compositeEncoderImpl.encodeStringElement(typeDescriptor, 1, request.code);
@@ -78,7 +88,7 @@ public final class ForgotPasswordVerifyRequestSerializer implements GeneratedSer
     }
 
     @Override // unnamed.GeneratedSerializer
-    public final ValueSerializer[] typeParametersSerializers() {
-        return ResultUtils.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -1,8 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 public final class TwoFactorStatusSerializer implements GeneratedSerializer {
     public static final TwoFactorStatusSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TwoFactorStatusSerializer serializer = new TwoFactorStatusSerializer();
@@ -14,13 +24,13 @@ public final class TwoFactorStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{BooleanSerializer.INSTANCE};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeDecoder structure = decoder.beginStructure(desc);
         boolean z = true;
         int i = 0;
@@ -34,7 +44,7 @@ public final class TwoFactorStatusSerializer implements GeneratedSerializer {
             } else {
                 if (i2 != 0) {
                     // Only index 0 is known, and any other index throws.
-                    Preconditions.throwUnknownField(i2);
+                    SerializationErrors.unknownField(i2);
                     return null;
                 }
                 enabled = structure.decodeBooleanElement(desc, 0);
@@ -46,7 +56,7 @@ public final class TwoFactorStatusSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -55,18 +65,18 @@ public final class TwoFactorStatusSerializer implements GeneratedSerializer {
         TwoFactorStatus status = (TwoFactorStatus) obj;
         status.getClass();
         boolean z = status.enabled;
-        TypeDescriptor desc = descriptor;
+        SerialDescriptor desc = descriptor;
         CompositeEncoder structure = encoder.beginStructure(desc);
         // false is left out unless e(desc) requires it. The structure must be a
         // CompositeEncoderImpl, otherwise the cast throws.
-        if (structure.e(desc) || z) {
-            ((CompositeEncoderImpl) structure).encodeBooleanElement(desc, 0, z);
+        if (structure.shouldEncodeElementDefault(desc, 0) || z) {
+            structure.encodeBooleanElement(desc, 0, z);
         }
         structure.endStructure(desc);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
-        return ResultUtils.EMPTY_SERIALIZER_ARRAY;
+    public final KSerializer[] typeParametersSerializers() {
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

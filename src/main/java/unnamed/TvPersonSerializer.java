@@ -1,12 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for TvPerson with six nullable elements. Indices 0 to 5 must line up across the
  * descriptor, deserialize, serialize and childSerializers.
  */
 public final class TvPersonSerializer implements GeneratedSerializer {
 
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     public static final TvPersonSerializer INSTANCE = new TvPersonSerializer();
 
@@ -25,7 +37,7 @@ public final class TvPersonSerializer implements GeneratedSerializer {
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor descriptor = TvPersonSerializer.descriptor;
+        SerialDescriptor descriptor = TvPersonSerializer.descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
         boolean decoding = true;
         // Bit mask of the elements that were present in the input.
@@ -71,7 +83,7 @@ public final class TvPersonSerializer implements GeneratedSerializer {
                     break;
                 default:
                     // An index outside 0 to 5 goes to throwUnknownIndex, and no TvPerson is built.
-                    Logger.throwUnknownIndex(index);
+                    SerializationErrors.unknownField(index);
                     return null;
             }
         }
@@ -81,47 +93,47 @@ public final class TvPersonSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
     public final void serialize(Encoder encoder, Object obj) {
         TvPerson tvPerson = (TvPerson) obj;
-        TypeDescriptor descriptor = TvPersonSerializer.descriptor;
+        SerialDescriptor descriptor = TvPersonSerializer.descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
         // A null field is written only when the encoder asks for defaults; otherwise the key is
         // left out.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tvPerson.id != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || tvPerson.id != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, tvPerson.id);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tvPerson.displayId != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || tvPerson.displayId != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, IntSerializer.INSTANCE, tvPerson.displayId);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tvPerson.name != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || tvPerson.name != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, tvPerson.name);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tvPerson.faName != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || tvPerson.faName != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, tvPerson.faName);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tvPerson.enName != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 4) || tvPerson.enName != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, tvPerson.enName);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor) || tvPerson.profileImage != null) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 5) || tvPerson.profileImage != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, tvPerson.profileImage);
         }
         compositeEncoder.endStructure(descriptor);
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Entries follow element indices; only index 1 is an Int.
-        return new ValueSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // The type has no type parameters.
         return ResultUtils.EMPTY_SERIALIZERS;
     }
