@@ -1,12 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer with four optional, nullable fields: id (string), displayId (int), faName and enName
  * (strings). Indices 0 to 3 must match the order in childSerializers, serialize and deserialize.
  */
 public final class TvPublicCategoryParentSerializer implements GeneratedSerializer {
     public static final TvPublicCategoryParentSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         TvPublicCategoryParentSerializer tvPublicCategoryParentSerializer = new TvPublicCategoryParentSerializer();
@@ -21,15 +33,15 @@ public final class TvPublicCategoryParentSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new ValueSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Integer num2 = null;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeDecoder compositeDecoder = decoder.beginStructure(typeDescriptor);
         int i = 1;
         // Bitmask of the fields read: bit 0 id, bit 1 displayId, bit 2 faName, bit 3 enName.
@@ -47,24 +59,24 @@ public final class TvPublicCategoryParentSerializer implements GeneratedSerializ
                     if (i3 != 1) {
                         if (i3 != 2) {
                             if (i3 != 3) {
-                                SerializationErrors.unknownIndex(i3);
+                                SerializationErrors.unknownField(i3);
                                 return null;
                             }
-                            String str6 = (String) compositeDecoder.decodeNullableElement(typeDescriptor, 3, StringSerializer.INSTANCE, str5);
+                            String str6 = (String) compositeDecoder.decodeNullableSerializableElement(typeDescriptor, 3, StringSerializer.INSTANCE, str5);
                             i2 |= 8;
                             str5 = str6;
                         } else {
-                            String str7 = (String) compositeDecoder.decodeNullableElement(typeDescriptor, 2, StringSerializer.INSTANCE, str4);
+                            String str7 = (String) compositeDecoder.decodeNullableSerializableElement(typeDescriptor, 2, StringSerializer.INSTANCE, str4);
                             i2 |= 4;
                             str4 = str7;
                         }
                     } else {
-                        Integer num3 = (Integer) compositeDecoder.decodeNullableElement(typeDescriptor, 1, IntSerializer.INSTANCE, num2);
+                        Integer num3 = (Integer) compositeDecoder.decodeNullableSerializableElement(typeDescriptor, 1, IntSerializer.INSTANCE, num2);
                         i2 |= 2;
                         num2 = num3;
                     }
                 } else {
-                    String str8 = (String) compositeDecoder.decodeNullableElement(typeDescriptor, 0, StringSerializer.INSTANCE, str2);
+                    String str8 = (String) compositeDecoder.decodeNullableSerializableElement(typeDescriptor, 0, StringSerializer.INSTANCE, str2);
                     i2 |= 1;
                     str2 = str8;
                 }
@@ -79,7 +91,7 @@ public final class TvPublicCategoryParentSerializer implements GeneratedSerializ
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -91,27 +103,27 @@ public final class TvPublicCategoryParentSerializer implements GeneratedSerializ
         String str2 = value.faName;
         Integer num = value.displayId;
         String str3 = value.id;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeEncoder compositeEncoder = encoder.beginStructure(typeDescriptor);
         // A null field is written only when the format asks for defaults. Non-null fields are
         // always written.
-        if (compositeEncoder.shouldEncodeDefault(typeDescriptor) || str3 != null) {
-            compositeEncoder.encodeNullableElement(typeDescriptor, 0, StringSerializer.INSTANCE, str3);
+        if (compositeEncoder.shouldEncodeElementDefault(typeDescriptor, 0) || str3 != null) {
+            compositeEncoder.encodeNullableSerializableElement(typeDescriptor, 0, StringSerializer.INSTANCE, str3);
         }
-        if (compositeEncoder.shouldEncodeDefault(typeDescriptor) || num != null) {
-            compositeEncoder.encodeNullableElement(typeDescriptor, 1, IntSerializer.INSTANCE, num);
+        if (compositeEncoder.shouldEncodeElementDefault(typeDescriptor, 1) || num != null) {
+            compositeEncoder.encodeNullableSerializableElement(typeDescriptor, 1, IntSerializer.INSTANCE, num);
         }
-        if (compositeEncoder.shouldEncodeDefault(typeDescriptor) || str2 != null) {
-            compositeEncoder.encodeNullableElement(typeDescriptor, 2, StringSerializer.INSTANCE, str2);
+        if (compositeEncoder.shouldEncodeElementDefault(typeDescriptor, 2) || str2 != null) {
+            compositeEncoder.encodeNullableSerializableElement(typeDescriptor, 2, StringSerializer.INSTANCE, str2);
         }
-        if (compositeEncoder.shouldEncodeDefault(typeDescriptor) || str != null) {
-            compositeEncoder.encodeNullableElement(typeDescriptor, 3, StringSerializer.INSTANCE, str);
+        if (compositeEncoder.shouldEncodeElementDefault(typeDescriptor, 3) || str != null) {
+            compositeEncoder.encodeNullableSerializableElement(typeDescriptor, 3, StringSerializer.INSTANCE, str);
         }
         compositeEncoder.endStructure(typeDescriptor);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class TvPublicCategoryParentSerializerProvider {
     /**
      * Returns the same shared serializer on every call.
      */
-    public final ValueSerializer serializer() {
-        return ProvidedSerializer.INSTANCE;
+    public final KSerializer serializer() {
+        return TvPublicCategoryParentSerializer.INSTANCE;
     }
 }

@@ -1,12 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Serializer for PlaylistRatingResponse with three optional elements: score (0), averageRating (1)
  * and count (2).
  */
 public final class PlaylistRatingSerializer implements GeneratedSerializer {
     public static final PlaylistRatingSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         PlaylistRatingSerializer playlistRatingSerializer = new PlaylistRatingSerializer();
@@ -19,14 +31,14 @@ public final class PlaylistRatingSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        return new ValueSerializer[]{BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(DoubleSerializer.INSTANCE), BuiltinSerializers.nullable(IntSerializer.INSTANCE)};
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         Integer num = null;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(typeDescriptor);
         Double d = null;
         Integer num2 = null;
@@ -47,7 +59,7 @@ public final class PlaylistRatingSerializer implements GeneratedSerializer {
             } else {
                 // An index past 2 leaves without calling endStructure.
                 if (decodeElementIndex != 2) {
-                    Preconditions.unknownField(decodeElementIndex);
+                    SerializationErrors.unknownField(decodeElementIndex);
                     return null;
                 }
                 num2 = (Integer) beginStructure.decodeNullableSerializableElement(typeDescriptor, 2, IntSerializer.INSTANCE, num2);
@@ -61,7 +73,7 @@ public final class PlaylistRatingSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -71,23 +83,23 @@ public final class PlaylistRatingSerializer implements GeneratedSerializer {
         Integer count = playlistRatingResponse.count;
         Double averageRating = playlistRatingResponse.averageRating;
         Integer score = playlistRatingResponse.score;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(typeDescriptor);
         // Each element is omitted when null, unless the encoder requests defaults.
-        if (beginStructure.shouldEncodeDefaults(typeDescriptor) || score != null) {
+        if (beginStructure.shouldEncodeElementDefault(typeDescriptor, 0) || score != null) {
             beginStructure.encodeNullableSerializableElement(typeDescriptor, 0, IntSerializer.INSTANCE, score);
         }
-        if (beginStructure.shouldEncodeDefaults(typeDescriptor) || averageRating != null) {
+        if (beginStructure.shouldEncodeElementDefault(typeDescriptor, 1) || averageRating != null) {
             beginStructure.encodeNullableSerializableElement(typeDescriptor, 1, DoubleSerializer.INSTANCE, averageRating);
         }
-        if (beginStructure.shouldEncodeDefaults(typeDescriptor) || count != null) {
+        if (beginStructure.shouldEncodeElementDefault(typeDescriptor, 2) || count != null) {
             beginStructure.encodeNullableSerializableElement(typeDescriptor, 2, IntSerializer.INSTANCE, count);
         }
         beginStructure.endStructure(typeDescriptor);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return ResultUtils.EMPTY_SERIALIZERS;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-@hv1
+@Serializable2
 public final class TvPublicCategoryParent {
-    public static final TvPublicCategoryParentCompanion Companion = new TvPublicCategoryParentCompanion();
+    public static final TvPublicCategoryParentSerializerProvider Companion = new TvPublicCategoryParentSerializerProvider();
     public final String id;
     public final Integer displayId;
     public final String faName;

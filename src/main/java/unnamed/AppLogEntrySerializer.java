@@ -1,12 +1,24 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes AppLogEntry as a ten-element structure. Element indices 0 to 9 must stay
  * aligned across the descriptor, childSerializers, deserialize and serialize.
  */
 public final class AppLogEntrySerializer implements GeneratedSerializer {
     public static final AppLogEntrySerializer instance;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AppLogEntrySerializer serializer = new AppLogEntrySerializer();
@@ -31,22 +43,22 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
      * Order follows element index: platform, level and message are plain strings, elements 3 to 9
      * accept null, and versionCode is the only integer.
      */
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        return new ValueSerializer[]{
+        return new KSerializer[]{
                 stringSerializer, stringSerializer, stringSerializer,
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(IntSerializer.INSTANCE),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer),
-                BuiltinSerializers.nullable(stringSerializer)
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer),
+                BuiltinSerializersKt.getNullable(stringSerializer)
         };
     }
 
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor descriptor = AppLogEntrySerializer.descriptor;
+        SerialDescriptor descriptor = AppLogEntrySerializer.descriptor;
         CompositeDecoder composite = decoder.beginStructure(descriptor);
 
         boolean keepDecoding = true;
@@ -123,7 +135,7 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
                 // An index outside 0 to 9 goes to unexpectedIndex; the null return is reached only
                 // if that call returns.
                 default:
-                    Preconditions.unexpectedIndex(index);
+                    SerializationErrors.unknownField(index);
                     return null;
             }
         }
@@ -133,7 +145,7 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
                 appVersion, versionCode, deviceModel, osVersion, userId, context);
     }
 
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -145,22 +157,20 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
 
         String level = entry.level;
         String platform = entry.platform;
-        TypeDescriptor descriptor = AppLogEntrySerializer.descriptor;
+        SerialDescriptor descriptor = AppLogEntrySerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
 
-        // platform is written when it differs from "android" or when composite.e(descriptor) is
-        // true; otherwise a platform of "android" is left out.
-        if (composite.e(descriptor) ||
+        // platform is written when it differs from "android" or when encoding of defaults
+        // is on; otherwise a platform of "android" is left out.
+        if (composite.shouldEncodeElementDefault(descriptor, 0) ||
                 !ValueEquality.areEqual(platform, "android")) {
-            // Writing strings requires the composite to be a CompositeEncoderImpl; any other
-            // encoder fails here with ClassCastException.
-            CompositeEncoderImpl impl = (CompositeEncoderImpl) composite;
+            CompositeEncoder impl = (CompositeEncoder) composite;
             impl.encodeStringElement(descriptor, 0, platform);
         }
         // The same rule applies to level against "error".
-        if (composite.e(descriptor) ||
+        if (composite.shouldEncodeElementDefault(descriptor, 1) ||
                 !ValueEquality.areEqual(level, "error")) {
-            CompositeEncoderImpl impl = (CompositeEncoderImpl) composite;
+            CompositeEncoder impl = (CompositeEncoder) composite;
             impl.encodeStringElement(descriptor, 1, level);
         }
 
@@ -174,41 +184,41 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
         String entryUserId = entry.userId;
         String entryContext = entry.context;
 
-        ((CompositeEncoderImpl) composite)
+        ((CompositeEncoder) composite)
                 .encodeStringElement(descriptor, 2, entryMessage);
         // Each nullable element from 3 to 9 is written only when non-null, unless
-        // composite.e(descriptor) is true. A skipped element leaves its local null in deserialize.
-        if (composite.e(descriptor) ||
+        // the format encodes defaults. A skipped element leaves its local null in deserialize.
+        if (composite.shouldEncodeElementDefault(descriptor, 3) ||
                 entryStackTrace != null) {
             composite.encodeNullableSerializableElement(
                     descriptor, 3, StringSerializer.INSTANCE, entryStackTrace);
         }
-        if (composite.e(descriptor) ||
+        if (composite.shouldEncodeElementDefault(descriptor, 4) ||
                 entryAppVersion != null) {
             composite.encodeNullableSerializableElement(
                     descriptor, 4, StringSerializer.INSTANCE, entryAppVersion);
         }
-        if (composite.e(descriptor) ||
+        if (composite.shouldEncodeElementDefault(descriptor, 5) ||
                 entryVersionCode != null) {
             composite.encodeNullableSerializableElement(
                     descriptor, 5, IntSerializer.INSTANCE, entryVersionCode);
         }
-        if (composite.e(descriptor) ||
+        if (composite.shouldEncodeElementDefault(descriptor, 6) ||
                 entryDeviceModel != null) {
             composite.encodeNullableSerializableElement(
                     descriptor, 6, StringSerializer.INSTANCE, entryDeviceModel);
         }
-        if (composite.e(descriptor) ||
+        if (composite.shouldEncodeElementDefault(descriptor, 7) ||
                 entryOsVersion != null) {
             composite.encodeNullableSerializableElement(
                     descriptor, 7, StringSerializer.INSTANCE, entryOsVersion);
         }
-        if (composite.e(descriptor) ||
+        if (composite.shouldEncodeElementDefault(descriptor, 8) ||
                 entryUserId != null) {
             composite.encodeNullableSerializableElement(
                     descriptor, 8, StringSerializer.INSTANCE, entryUserId);
         }
-        if (composite.e(descriptor) ||
+        if (composite.shouldEncodeElementDefault(descriptor, 9) ||
                 entryContext != null) {
             composite.encodeNullableSerializableElement(
                     descriptor, 9, StringSerializer.INSTANCE, entryContext);
@@ -219,7 +229,7 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
     /**
      * There are no type parameters, so this returns the shared empty array.
      */
-    public final ValueSerializer[] typeParametersSerializers() {
-        return ResultUtils.emptySerializers;
+    public final KSerializer[] typeParametersSerializers() {
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }
