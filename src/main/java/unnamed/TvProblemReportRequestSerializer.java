@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /** Serialization logic for {@link ProblemReport}. */
 public final class TvProblemReportRequestSerializer implements GeneratedSerializer {
   public static final TvProblemReportRequestSerializer INSTANCE =
@@ -12,7 +24,7 @@ public final class TvProblemReportRequestSerializer implements GeneratedSerializ
     return new KSerializer[] {
         stringSerializer,
         IntSerializer.INSTANCE,
-        BuiltinSerializers.getNullable(stringSerializer),
+        BuiltinSerializersKt.getNullable(stringSerializer),
         stringSerializer
     };
   }
@@ -54,7 +66,7 @@ public final class TvProblemReportRequestSerializer implements GeneratedSerializ
         bitMask |= 0x08;
       } else {
         // An index outside 0 to 3 is logged and the whole decode yields null instead of a report.
-        Logger.logUnknownIndex(index);
+        SerializationErrors.unknownField(index);
         return null;
       }
     }
@@ -71,14 +83,14 @@ public final class TvProblemReportRequestSerializer implements GeneratedSerializ
   @Override
   public final void serialize(Encoder encoder, Object value) {
     ProblemReport report = (ProblemReport) value;
-    CompositeEncoderImpl compositeEncoder = (CompositeEncoderImpl) encoder.beginStructure(descriptor);
+    CompositeEncoder compositeEncoder = (CompositeEncoder) encoder.beginStructure(descriptor);
 
     compositeEncoder.encodeStringElement(descriptor, 0, report.titleKind);
-    compositeEncoder.encodeIntElement(1, report.titleDisplayId, descriptor);
+    compositeEncoder.encodeIntElement(descriptor, 1, report.titleDisplayId);
 
     // Category is written only when defaults must be encoded or it differs from "PLAYBACK", so a
     // "PLAYBACK" category is usually left out of the output.
-    if (compositeEncoder.shouldEncodeElementDefault(descriptor)
+    if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2)
         || !ValueEquality.areEqual(report.category, "PLAYBACK")) {
       compositeEncoder.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, report.category);
     }
@@ -89,7 +101,7 @@ public final class TvProblemReportRequestSerializer implements GeneratedSerializ
 
   @Override
   public final KSerializer[] typeParametersSerializers() {
-    return SerializerConstants.EMPTY_SERIALIZERS;
+    return ResultUtils.EMPTY_SERIALIZERS;
   }
 
   static {
