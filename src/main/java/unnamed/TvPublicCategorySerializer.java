@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Reads and writes CategoryInfo using the TvPublicCategory descriptor name.
  */
@@ -33,7 +46,7 @@ public final class TvPublicCategorySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -41,9 +54,9 @@ public final class TvPublicCategorySerializer implements GeneratedSerializer {
         // Order must match the descriptor indices. displayId uses the plain int serializer; every
         // other element is nullable.
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer serializerArrayNullable = BuiltinSerializers.nullable(stringSerializer);
+        KSerializer serializerArrayNullable = BuiltinSerializersKt.getNullable(stringSerializer);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new KSerializer[]{serializerArrayNullable, intSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(intSerializer), BuiltinSerializers.nullable(TvPublicCategoryParentSerializer.INSTANCE)};
+        return new KSerializer[]{serializerArrayNullable, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(TvPublicCategoryParentSerializer.INSTANCE)};
     }
 
     @Override
@@ -112,7 +125,7 @@ public final class TvPublicCategorySerializer implements GeneratedSerializer {
                 // Any index outside 0 to 8 is reported. If that call returns, this method yields
                 // null instead of a CategoryInfo.
                 default:
-                    Logger.reportUnknownField(iH);
+                    SerializationErrors.unknownField(iH);
                     return null;
             }
         }
@@ -132,7 +145,7 @@ public final class TvPublicCategorySerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoderC = encoder.beginStructure(serialDescriptor);
         // Optional elements are written only when non-null, or when the encoder asks for defaults.
         // By default, null fields are left out of the output.
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || id != null) {
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 0) || id != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, id);
         }
         int i = categoryInfo.displayId;
@@ -143,26 +156,26 @@ public final class TvPublicCategorySerializer implements GeneratedSerializer {
         String str = categoryInfo.parentId;
         String str2 = categoryInfo.enName;
         String str3 = categoryInfo.faName;
-        ((CompositeEncoderImpl) compositeEncoderC).encodeIntAt(1, i, serialDescriptor);
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || str3 != null) {
+        compositeEncoderC.encodeIntElement(serialDescriptor, 1, i);
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 2) || str3 != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str3);
         }
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || str2 != null) {
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 3) || str2 != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str2);
         }
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || str != null) {
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 4) || str != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, str);
         }
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || num3 != null) {
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 5) || num3 != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num3);
         }
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || num2 != null) {
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 6) || num2 != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, num2);
         }
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || num != null) {
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 7) || num != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, num);
         }
-        if (compositeEncoderC.shouldEncodeDefaults(serialDescriptor) || tvPublicCategoryParent != null) {
+        if (compositeEncoderC.shouldEncodeElementDefault(serialDescriptor, 8) || tvPublicCategoryParent != null) {
             compositeEncoderC.encodeNullableSerializableElement(serialDescriptor, 8, TvPublicCategoryParentSerializer.INSTANCE, tvPublicCategoryParent);
         }
         compositeEncoderC.endStructure(serialDescriptor);

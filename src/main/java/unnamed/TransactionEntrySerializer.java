@@ -1,5 +1,17 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Elements use indices 0–10, and these must line up across the descriptor, childSerializers,
  * deserialize and serialize.
@@ -34,15 +46,15 @@ public final class TransactionEntrySerializer implements GeneratedSerializer {
     @Override
     public final KSerializer[] childSerializers() {
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        KSerializer sourceIdSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer sourceSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer kindSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer directionSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer statusSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer titleSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer createdAtSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer refIdSerializer = BuiltinSerializers.getNullable(stringSerializer);
-        KSerializer purchaseSourceLabelSerializer = BuiltinSerializers.getNullable(stringSerializer);
+        KSerializer sourceIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer sourceSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer kindSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer directionSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer statusSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer titleSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer createdAtSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer refIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer purchaseSourceLabelSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
         // Order follows element index: id is a plain non-null String, index 4 is a non-null Long,
         // and the rest are nullable strings.
         return new KSerializer[]{stringSerializer, sourceIdSerializer, sourceSerializer, kindSerializer, LongSerializer.INSTANCE, directionSerializer, statusSerializer, titleSerializer, createdAtSerializer, refIdSerializer, purchaseSourceLabelSerializer};
@@ -123,7 +135,7 @@ public final class TransactionEntrySerializer implements GeneratedSerializer {
                     break;
                 // An index outside 0–10 is logged, and the method returns null instead of an item.
                 default:
-                    Logger.unknownField(index);
+                    SerializationErrors.unknownField(index);
                     return null;
             }
         }
@@ -143,41 +155,40 @@ public final class TransactionEntrySerializer implements GeneratedSerializer {
         transactionItem.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
-        // Precondition: the composite encoder must be a JsonStreamEncoder, or this cast throws.
-        JsonStreamEncoder jsonEncoder = (JsonStreamEncoder) composite;
+        CompositeEncoder jsonEncoder = composite;
         // id is always written. Each later element is written only when defaults are encoded or it
         // differs from its default.
         jsonEncoder.encodeStringElement(serialDescriptor, 0, transactionItem.id);
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.sourceId != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || transactionItem.sourceId != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, transactionItem.sourceId);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.source != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || transactionItem.source != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, transactionItem.source);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.kind != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || transactionItem.kind != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, transactionItem.kind);
         }
         // A zero amount is left out unless defaults are encoded, and on reading it comes back as 0
         // anyway.
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.amountToman != 0) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || transactionItem.amountToman != 0) {
             jsonEncoder.encodeLongElement(serialDescriptor, 4, transactionItem.amountToman);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.direction != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || transactionItem.direction != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, transactionItem.direction);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.status != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || transactionItem.status != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, transactionItem.status);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.title != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || transactionItem.title != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, transactionItem.title);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.createdAt != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || transactionItem.createdAt != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, transactionItem.createdAt);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.refId != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || transactionItem.refId != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, transactionItem.refId);
         }
-        if (jsonEncoder.encodesDefaults(serialDescriptor) || transactionItem.purchaseSourceLabel != null) {
+        if (jsonEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || transactionItem.purchaseSourceLabel != null) {
             jsonEncoder.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, transactionItem.purchaseSourceLabel);
         }
         composite.endStructure(serialDescriptor);
@@ -185,6 +196,6 @@ public final class TransactionEntrySerializer implements GeneratedSerializer {
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return cc2.k;
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }
