@@ -19,7 +19,7 @@ import retrofit2.http.GET;
 public class JsonConverterFactoryTest {
     interface Api {
         @GET("page")
-        Call<Pagination> page();
+        Call<ProfileListPagination> page();
 
         @GET("me")
         Call<AuthUser> me();
@@ -44,12 +44,13 @@ public class JsonConverterFactoryTest {
     }
 
     @Test
-    public void missingOptionalFieldsStayNull() throws IOException {
-        server.enqueue(new MockResponse().setBody("{\"page\":2,\"limit\":20}"));
-        Pagination page = api.page().execute().body();
-        assertEquals(Integer.valueOf(2), page.page);
-        assertEquals(Integer.valueOf(20), page.limit);
-        assertNull(page.total);
+    public void missingOptionalFieldsTakeTheirDefaults() throws IOException {
+        server.enqueue(new MockResponse().setBody("{\"page\":3,\"total\":57}"));
+        ProfileListPagination page = api.page().execute().body();
+        assertEquals(3, page.page);
+        assertEquals(20, page.limit);
+        assertEquals(57, page.total);
+        assertEquals(1, page.pages);
     }
 
     @Test

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FieldSerializerProvider2 {
-    public final ValueSerializer serializer() {
+    public final KSerializer serializer() {
         // Returns the shared ProfileListPaginationSerializer.INSTANCE on every call.
-        ValueSerializer obj = ProfileListPaginationSerializer.INSTANCE;
+        KSerializer obj = ProfileListPaginationSerializer.INSTANCE;
         return obj;
     }
 }

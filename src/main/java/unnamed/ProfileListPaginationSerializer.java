@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+
 /**
  * Handles ProfileListPagination: four int elements, indexed page 0, limit 1, total 2, pages 3, all
  * optional.
@@ -7,17 +17,17 @@ package unnamed;
 public final class ProfileListPaginationSerializer implements GeneratedSerializer {
 
     public static final ProfileListPaginationSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         IntSerializer intSerializer = IntSerializer.INSTANCE;
-        return new ValueSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer};
+        return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(typeDescriptor);
         int page = 0;
         boolean reading = true;
@@ -45,7 +55,7 @@ public final class ProfileListPaginationSerializer implements GeneratedSerialize
                 pages = beginStructure.decodeIntElement(typeDescriptor, 3);
                 mask |= 8;
             } else {
-                Preconditions.throwUnknownIndex(index);
+                SerializationErrors.unknownField(index);
                 return null;
             }
         }
@@ -54,7 +64,7 @@ public final class ProfileListPaginationSerializer implements GeneratedSerialize
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -66,28 +76,28 @@ public final class ProfileListPaginationSerializer implements GeneratedSerialize
         int total = profileListPagination.total;
         int limit = profileListPagination.limit;
         int page = profileListPagination.page;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(typeDescriptor);
         // An element is skipped when it equals its default and the encoder does not ask for
         // defaults. Defaults are page 1, limit 20, total 0, pages 1. For example page 1, limit 50
         // writes only limit. Keep these values in line with the model's defaults.
-        if (beginStructure.shouldEncodeElementDefault(typeDescriptor) || page != 1) {
-            ((CompositeEncoderImpl) beginStructure).encodeIntElement(0, page, typeDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(typeDescriptor, 0) || page != 1) {
+            beginStructure.encodeIntElement(typeDescriptor, 0, page);
         }
-        if (beginStructure.shouldEncodeElementDefault(typeDescriptor) || limit != 20) {
-            ((CompositeEncoderImpl) beginStructure).encodeIntElement(1, limit, typeDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(typeDescriptor, 1) || limit != 20) {
+            beginStructure.encodeIntElement(typeDescriptor, 1, limit);
         }
-        if (beginStructure.shouldEncodeElementDefault(typeDescriptor) || total != 0) {
-            ((CompositeEncoderImpl) beginStructure).encodeIntElement(2, total, typeDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(typeDescriptor, 2) || total != 0) {
+            beginStructure.encodeIntElement(typeDescriptor, 2, total);
         }
-        if (beginStructure.shouldEncodeElementDefault(typeDescriptor) || pages != 1) {
-            ((CompositeEncoderImpl) beginStructure).encodeIntElement(3, pages, typeDescriptor);
+        if (beginStructure.shouldEncodeElementDefault(typeDescriptor, 3) || pages != 1) {
+            beginStructure.encodeIntElement(typeDescriptor, 3, pages);
         }
         beginStructure.endStructure(typeDescriptor);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return ResultUtils.EMPTY_SERIALIZERS;
     }
 
