@@ -31,8 +31,8 @@ public final class AvatarUploadResponse {
         if (this == other) return true;
         if (!(other instanceof AvatarUploadResponse)) return false;
         final AvatarUploadResponse that = (AvatarUploadResponse) other;
-        if (!CoreUtils.areEqual(this.avatar, that.avatar)) return false;
-        if (!CoreUtils.areEqual(this.avatarUrl, that.avatarUrl)) return false;
+        if (!ValueEquality.areEqual(this.avatar, that.avatar)) return false;
+        if (!ValueEquality.areEqual(this.avatarUrl, that.avatarUrl)) return false;
         return true;
     }
 
@@ -44,6 +44,6 @@ public final class AvatarUploadResponse {
 
     @Override
     public final String toString() {
-        return TextJoiner.join("AvatarUploadResponse(avatar=", this.avatar, ", avatarUrl=", this.avatarUrl, ")");
+        return StringConcat.concat("AvatarUploadResponse(avatar=", this.avatar, ", avatarUrl=", this.avatarUrl, ")");
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
-@SerializableModel
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable2
 public final class ForgotPasswordResetRequest {
 
    public final String resetToken;
 
    public final String newPassword;
 
-   public static final Companion2 Companion = new Companion2();
+   public static final ForgotPasswordResetRequestCompanion Companion = new ForgotPasswordResetRequestCompanion();
 
    public ForgotPasswordResetRequest(String resetToken, String newPassword) {
       super();
@@ -20,7 +22,7 @@ public final class ForgotPasswordResetRequest {
    public ForgotPasswordResetRequest(String resetToken, int seen1, String newPassword) {
       super();
       if (3 != (seen1 & 3)) {
-         SerializationHelper.throwMissingFieldException(seen1, 3, ForgotPasswordResetRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen1, 3, ForgotPasswordResetRequestSerializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.resetToken = resetToken;
@@ -50,6 +52,6 @@ public final class ForgotPasswordResetRequest {
 
    @Override
    public String toString() {
-      return TextJoiner.concat("ForgotPasswordResetRequest(resetToken=", this.resetToken, ", newPassword=", this.newPassword, ")");
+      return StringConcat.concat("ForgotPasswordResetRequest(resetToken=", this.resetToken, ", newPassword=", this.newPassword, ")");
    }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-@SerializableClass
+@Serializable2
 public final class WalletBalance {
     public static final WalletBalanceCompanion Companion = new WalletBalanceCompanion();
     public final long balanceToman;

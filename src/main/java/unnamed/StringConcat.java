@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class StringConcat {
+    /**
+     * Joins five parts, as a data class toString() does: label, value, label, value, closing text.
+     */
+    public static String concat(String first, Object second, String third, Object fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+}
