@@ -1,6 +1,8 @@
 package unnamed;
 
-@SerializableModel
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable2
 public final class RegisterRequest {
    public static final RegisterRequestCompanion Companion = new RegisterRequestCompanion();
    public final String firstName;
@@ -24,7 +26,7 @@ public final class RegisterRequest {
    public RegisterRequest(int seenMask, String firstName, String lastName, String email, String mobile, String password) {
       // all five fields must be present
       if (31 != (seenMask & 31)) {
-         PluginExceptions.throwMissingFields(seenMask, 31, RegisterRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 31, RegisterRequestSerializer.INSTANCE.getDescriptor());
          // throw null ends this branch for the compiler. If throwMissingFields ever returned, this
          // would raise a NullPointerException.
          throw null;

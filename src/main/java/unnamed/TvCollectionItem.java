@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable2
 public final class TvCollectionItem {
     public static final TvCollectionItemCompanion Companion = new TvCollectionItemCompanion();
@@ -19,7 +21,7 @@ public final class TvCollectionItem {
     public TvCollectionItem(int mask, String kind, int displayId, String faName, String enName, String coverImage, String headerImage, Integer yearGregorian, Double imdbRating) {
         // each bit of mask marks a field that was present in the serialized form
         if (3 != (mask & 3)) {
-            PluginExceptions.throwMissingField(mask, 3, TvCollectionItemSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, TvCollectionItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.kind = kind;

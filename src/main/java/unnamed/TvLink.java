@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serializable link record. Only url is required; every other field may be null.
  */
@@ -30,7 +32,7 @@ public final class TvLink {
         // url is mandatory. Without bit 4, construction fails with a missing-field error naming
         // this serializer's descriptor.
         if (4 != (seenMask & 4)) {
-            PluginExceptions.throwMissingField(seenMask, 4, TvLinkSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 4, TvLinkSerializer.INSTANCE.getDescriptor());
             // Marks this path as ending for the compiler. If the helper ever returned, throw null
             // would raise a NullPointerException.
             throw null;
@@ -98,7 +100,7 @@ public final class TvLink {
         String id = this.id;
         int hash = (id == null ? 0 : id.hashCode()) * 31;
         String quality = this.quality;
-        int combined = ObjectHelper.combineHash((hash + (quality == null ? 0 : quality.hashCode())) * 31, 31, this.url);
+        int combined = TextHelpers.hashStep((hash + (quality == null ? 0 : quality.hashCode())) * 31, 31, this.url);
         String linkKind = this.linkKind;
         int hash2 = (combined + (linkKind == null ? 0 : linkKind.hashCode())) * 31;
         Integer seasonNumber = this.seasonNumber;
@@ -115,7 +117,7 @@ public final class TvLink {
         String linkKind = this.linkKind;
         Integer seasonNumber = this.seasonNumber;
         Integer episodeNumber = this.episodeNumber;
-        StringBuilder builder = ObjectHelper.startBuilder("TvLink(id=", id, ", quality=", quality, ", url=");
+        StringBuilder builder = TextHelpers.builderOf("TvLink(id=", id, ", quality=", quality, ", url=");
         CacheKeyExt.appendFields(builder, url, ", linkKind=", linkKind, ", seasonNumber=");
         builder.append(seasonNumber);
         builder.append(", episodeNumber=");

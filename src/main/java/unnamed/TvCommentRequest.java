@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable2
 public final class TvCommentRequest {
     public static final TvCommentRequestCompanion Companion = new TvCommentRequestCompanion();
@@ -21,7 +23,7 @@ public final class TvCommentRequest {
         // Bit 1 marks rating and bit 2 marks parentId, and a field whose bit is missing becomes
         // null. For example, i = 5 sets text and parentId and leaves rating null.
         if (1 != (i & 1)) {
-            PluginExceptions.throwMissingFieldException(i, 1, TvCommentRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, TvCommentRequestSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.text = str;
@@ -75,6 +77,6 @@ public final class TvCommentRequest {
         sb.append(", rating=");
         sb.append(this.rating);
         sb.append(", parentId=");
-        return ComposeNodeHelper.appendAndClose(sb, this.parentId, ")");
+        return ComposeNodeHelper.finish(sb, this.parentId, ")");
     }
 }

@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class SerializerProvider {
-   public final ValueSerializer serializer() {
-      return SerializerObject.INSTANCE;
-   }
-}
