@@ -14,15 +14,17 @@ import org.junit.Before;
 import org.junit.Test;
 import retrofit2.Call;
 import retrofit2.Retrofit;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 public class JsonConverterFactoryTest {
     interface Api {
         @GET("page")
         Call<ProfileListPagination> page();
 
-        @GET("me")
-        Call<AuthUser> me();
+        @POST("login")
+        Call<AuthResponse> login(@Body LoginRequest body);
     }
 
     private final MockWebServer server = new MockWebServer();
@@ -54,17 +56,18 @@ public class JsonConverterFactoryTest {
     }
 
     @Test
-    public void unknownKeysAreIgnored() throws IOException {
-        server.enqueue(new MockResponse().setBody("{\"id\":\"u1\",\"nickname\":\"x\",\"email\":\"a@b.c\"}"));
-        AuthUser user = api.me().execute().body();
-        assertEquals("u1", user.id);
-        assertEquals("a@b.c", user.email);
-        assertNull(user.avatar);
+    public void unknownKeysAreIgnored() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"accessToken\":\"t\",\"expiresIn\":60,\"user\":{\"id\":\"u1\",\"nickname\":\"x\"}}"));
+        AuthResponse response = api.login(new LoginRequest("09120000000", 3, "secret")).execute().body();
+        assertEquals("t", response.accessToken);
+        assertEquals("u1", response.user.id);
+        assertNull(response.user.avatar);
+        assertEquals("{\"identifier\":\"09120000000\",\"password\":\"secret\"}", server.takeRequest().getBody().readUtf8());
     }
 
     @Test(expected = MissingFieldException.class)
     public void missingRequiredFieldFails() throws IOException {
-        server.enqueue(new MockResponse().setBody("{\"email\":\"a@b.c\"}"));
-        api.me().execute();
+        server.enqueue(new MockResponse().setBody("{\"user\":{\"email\":\"a@b.c\"}}"));
+        api.login(new LoginRequest("a@b.c", 3, "secret")).execute();
     }
 }

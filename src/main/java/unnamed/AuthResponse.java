@@ -6,7 +6,7 @@ package unnamed;
 @Serializable2
 public final class AuthResponse {
     public static final ContentSerializerCompanion Companion = new ContentSerializerCompanion();
-    public final AccountInfo user;
+    public final AuthUser user;
     public final String accessToken;
     public final String refreshToken;
     public final Boolean requiresTwoFactor;
@@ -16,7 +16,7 @@ public final class AuthResponse {
      * Bits of seen: 0x01 user, 0x02 accessToken, 0x04 refreshToken, 0x08 requiresTwoFactor, 0x10
      * challengeToken. A clear bit stores null even when a non-null argument was passed.
      */
-    public AuthResponse(final int seen, final AccountInfo user, final String accessToken, final String refreshToken, final Boolean requiresTwoFactor, final String challengeToken) {
+    public AuthResponse(final int seen, final AuthUser user, final String accessToken, final String refreshToken, final Boolean requiresTwoFactor, final String challengeToken) {
         // each bit of seen marks a field that was present in the input
         if ((seen & 0x01) == 0) {
             this.user = null;
@@ -51,11 +51,11 @@ public final class AuthResponse {
         if (!(other instanceof AuthResponse)) return false;
         final AuthResponse that = (AuthResponse) other;
         // All five fields take part, matching hashCode, so equal responses hash alike.
-        if (!CoreUtils.areEqual(this.user, that.user)) return false;
-        if (!CoreUtils.areEqual(this.accessToken, that.accessToken)) return false;
-        if (!CoreUtils.areEqual(this.refreshToken, that.refreshToken)) return false;
-        if (!CoreUtils.areEqual(this.requiresTwoFactor, that.requiresTwoFactor)) return false;
-        if (!CoreUtils.areEqual(this.challengeToken, that.challengeToken)) return false;
+        if (!ValueEquality.areEqual(this.user, that.user)) return false;
+        if (!ValueEquality.areEqual(this.accessToken, that.accessToken)) return false;
+        if (!ValueEquality.areEqual(this.refreshToken, that.refreshToken)) return false;
+        if (!ValueEquality.areEqual(this.requiresTwoFactor, that.requiresTwoFactor)) return false;
+        if (!ValueEquality.areEqual(this.challengeToken, that.challengeToken)) return false;
         return true;
     }
 
@@ -72,7 +72,7 @@ public final class AuthResponse {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("AuthResponse(user=").append(this.user).append(", accessToken=").append(this.accessToken)
+        return ComposeNodeHelper.finish(new StringBuilder("AuthResponse(user=").append(this.user).append(", accessToken=").append(this.accessToken)
                 .append(", refreshToken=").append(this.refreshToken).append(", requiresTwoFactor=").append(this.requiresTwoFactor)
                 .append(", challengeToken="), this.challengeToken, ")");
     }

@@ -47,8 +47,8 @@ public final class PushDeviceRegisterResponse {
         if (this == other) return true;
         if (!(other instanceof PushDeviceRegisterResponse)) return false;
         final PushDeviceRegisterResponse that = (PushDeviceRegisterResponse) other;
-        if (!CoreUtils.areEqual(this.id, that.id)) return false;
-        if (!CoreUtils.areEqual(this.platform, that.platform)) return false;
+        if (!ValueEquality.areEqual(this.id, that.id)) return false;
+        if (!ValueEquality.areEqual(this.platform, that.platform)) return false;
         // The booleans are compared directly. All five fields take part, matching hashCode.
         if (this.enabled != that.enabled) return false;
         if (this.fcmConfigured != that.fcmConfigured) return false;
@@ -58,7 +58,7 @@ public final class PushDeviceRegisterResponse {
     @Override
     public final int hashCode() {
         final int base = (this.id == null ? 0 : this.id.hashCode()) * 31 + (this.platform == null ? 0 : this.platform.hashCode());
-        final int mixed = DataClassHelpers.hashBoolean(DataClassHelpers.hashBoolean(base * 31, 31, this.enabled), 31, this.fcmConfigured);
+        final int mixed = TextHelpers.hashStep(TextHelpers.hashStep(base * 31, 31, this.enabled), 31, this.fcmConfigured);
         // staleFid is added last, after id, platform, enabled and fcmConfigured are folded in
         // declaration order.
         return Boolean.hashCode(this.staleFid) + mixed;
@@ -66,7 +66,7 @@ public final class PushDeviceRegisterResponse {
 
     @Override
     public final String toString() {
-        return DataClassHelpers.builderOf("PushDeviceRegisterResponse(id=", this.id, ", platform=", this.platform, ", enabled=").append(this.enabled)
+        return TextHelpers.builderOf("PushDeviceRegisterResponse(id=", this.id, ", platform=", this.platform, ", enabled=").append(this.enabled)
                 .append(", fcmConfigured=").append(this.fcmConfigured).append(", staleFid=").append(this.staleFid).append(")").toString();
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Serialized session record; only id is required.
  */
@@ -17,7 +20,7 @@ public final class AuthSession {
       // Bit 1 of the mask marks id as present; without it construction fails with a missing-field
       // error.
       if (1 != (mask & 1)) {
-         SerializationHelper.throwMissingField(mask, 1, AuthSessionGeneratedSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(mask, 1, AuthSessionGeneratedSerializer.INSTANCE.getDescriptor());
          throw null;
       }
 
@@ -66,15 +69,15 @@ public final class AuthSession {
          return false;
       } else {
          AuthSession session = (AuthSession)other;
-         if (!ObjectUtils.equal(this.id, session.id)) {
+         if (!ValueEquality.areEqual(this.id, session.id)) {
             return false;
-         } else if (!ObjectUtils.equal(this.deviceName, session.deviceName)) {
+         } else if (!ValueEquality.areEqual(this.deviceName, session.deviceName)) {
             return false;
-         } else if (!ObjectUtils.equal(this.client, session.client)) {
+         } else if (!ValueEquality.areEqual(this.client, session.client)) {
             return false;
-         } else if (!ObjectUtils.equal(this.clientLabel, session.clientLabel)) {
+         } else if (!ValueEquality.areEqual(this.clientLabel, session.clientLabel)) {
             return false;
-         } else if (!ObjectUtils.equal(this.createdAt, session.createdAt)) {
+         } else if (!ValueEquality.areEqual(this.createdAt, session.createdAt)) {
             return false;
          } else {
             return this.isCurrent == session.isCurrent;
@@ -100,7 +103,7 @@ public final class AuthSession {
 
    @Override
    public final String toString() {
-      StringBuilder builder = StringHelper.start("AuthSession(id=", this.id, ", deviceName=", this.deviceName, ", client=");
+      StringBuilder builder = TextHelpers.builderOf("AuthSession(id=", this.id, ", deviceName=", this.deviceName, ", client=");
       CacheKeyExt.appendFields(builder, this.client, ", clientLabel=", this.clientLabel, ", createdAt=");
       return builder.append(this.createdAt).append(", isCurrent=").append(this.isCurrent).append(")").toString();
    }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Immutable record whose equals, hashCode and toString cover all seven fields; every field except
  * displayId may be null.
@@ -25,7 +27,7 @@ public final class TvCollection {
         // displayId is the only required field; with bit 0 clear, a missing field is reported
         // against the serializer's descriptor.
         if (1 != (seen & 1)) {
-            PluginExceptions.throwMissingFieldException(seen, 1, TvCollectionSerializer.instance.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, TvCollectionSerializer.instance.getDescriptor());
             // If the helper ever returns, throw null raises NullPointerException, so no instance
             // is built without displayId.
             throw null;
@@ -114,6 +116,6 @@ public final class TvCollection {
         sb.append(", viewCount=");
         sb.append(this.viewCount);
         sb.append(", coverImage=");
-        return ComposeNodeHelper.buildString(sb, this.coverImage, ")");
+        return ComposeNodeHelper.finish(sb, this.coverImage, ")");
     }
 }

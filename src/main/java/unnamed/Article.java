@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 @Serializable2
 public final class Article {
     public static final ArticleCompanion Companion = new ArticleCompanion();
@@ -24,7 +26,7 @@ public final class Article {
         if (1 != (mask & 1)) {
             // The throw null is reached only if this call returns, and then raises
             // NullPointerException.
-            PluginExceptions.throwMissingField(mask, 1, ArticleSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, ArticleSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -136,6 +138,6 @@ public final class Article {
         CacheKeyExt.appendFields(builder, this.body, ", imagePath=", this.imagePath, ", category=");
         CacheKeyExt.appendFields(builder, this.category, ", author=", this.author, ", readTime=");
         CacheKeyExt.appendFields(builder, this.readTime, ", type=", this.type, ", createdAt=");
-        return ComposeNodeHelper.appendAndBuild(builder, this.createdAt, ")");
+        return ComposeNodeHelper.finish(builder, this.createdAt, ")");
     }
 }
