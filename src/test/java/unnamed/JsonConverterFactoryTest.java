@@ -23,6 +23,9 @@ public class JsonConverterFactoryTest {
         @GET("page")
         Call<ProfileListPagination> page();
 
+        @GET("ledger")
+        Call<WalletLedgerResponse> ledger();
+
         @POST("login")
         Call<AuthResponse> login(@Body LoginRequest body);
     }
@@ -63,6 +66,14 @@ public class JsonConverterFactoryTest {
         assertEquals("u1", response.user.id);
         assertNull(response.user.avatar);
         assertEquals("{\"identifier\":\"09120000000\",\"password\":\"secret\"}", server.takeRequest().getBody().readUtf8());
+    }
+
+    @Test
+    public void listFieldsDecodeTheirItems() throws IOException {
+        server.enqueue(new MockResponse().setBody("{\"entries\":[{\"id\":\"t1\",\"amountToman\":5000}]}"));
+        WalletLedgerResponse ledger = api.ledger().execute().body();
+        assertEquals(5000L, ((TransactionItem) ledger.entries.get(0)).amountToman);
+        assertNull(ledger.pagination);
     }
 
     @Test(expected = MissingFieldException.class)
