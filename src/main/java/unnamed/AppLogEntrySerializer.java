@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Reads and writes AppLogEntry as a ten-element structure. Element indices 0 to 9 must stay
+ * Reads and writes AppLogRemoteEntry as a ten-element structure. Element indices 0 to 9 must stay
  * aligned across the descriptor, childSerializers, deserialize and serialize.
  */
 public final class AppLogEntrySerializer implements GeneratedSerializer {
@@ -73,7 +73,7 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
         String userId = null;
         String context = null;
         // Bit i is set when element i is read, so message alone gives 4 and all ten give 1023; the
-        // mask is passed to AppLogEntry with the values.
+        // mask is passed to AppLogRemoteEntry with the values.
         int bitMask = 0;
 
         while (keepDecoding) {
@@ -141,7 +141,7 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
         }
 
         composite.endStructure(descriptor);
-        return new AppLogEntry(bitMask, platform, level, message, stackTrace,
+        return new AppLogRemoteEntry(bitMask, platform, level, message, stackTrace,
                 appVersion, versionCode, deviceModel, osVersion, userId, context);
     }
 
@@ -150,7 +150,7 @@ public final class AppLogEntrySerializer implements GeneratedSerializer {
     }
 
     public final void serialize(Encoder encoder, Object value) {
-        AppLogEntry entry = (AppLogEntry) value;
+        AppLogRemoteEntry entry = (AppLogRemoteEntry) value;
         // Fails with NullPointerException before any output when value is null; the cast above
         // fails for any other type.
         entry.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
 /**
  * Log record for remote sending. platform, level and message are never null, and every other field
  * may be null.
@@ -27,7 +30,7 @@ public final class AppLogRemoteEntry {
         // Bit 4 (message) is required, and a missing message is reported through the helper with
         // this class's descriptor.
         if (4 != (mask & 4)) {
-            SerializationHelper.throwMissingFieldException(mask, 4, AppLogRemoteEntrySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 4, AppLogEntrySerializer.instance.getDescriptor());
             throw null;
         }
         // Absent platform becomes "android", and absent level becomes "error". For example, mask 4
@@ -86,13 +89,13 @@ public final class AppLogRemoteEntry {
             return false;
         }
         AppLogRemoteEntry appLogRemoteEntry = (AppLogRemoteEntry) obj;
-        return ObjectUtils.areEqual(this.platform, appLogRemoteEntry.platform) && ObjectUtils.areEqual(this.level, appLogRemoteEntry.level) && ObjectUtils.areEqual(this.message, appLogRemoteEntry.message) && ObjectUtils.areEqual(this.stackTrace, appLogRemoteEntry.stackTrace) && ObjectUtils.areEqual(this.appVersion, appLogRemoteEntry.appVersion) && ObjectUtils.areEqual(this.versionCode, appLogRemoteEntry.versionCode) && ObjectUtils.areEqual(this.deviceModel, appLogRemoteEntry.deviceModel) && ObjectUtils.areEqual(this.osVersion, appLogRemoteEntry.osVersion) && ObjectUtils.areEqual(this.userId, appLogRemoteEntry.userId) && ObjectUtils.areEqual(this.context, appLogRemoteEntry.context);
+        return ValueEquality.areEqual(this.platform, appLogRemoteEntry.platform) && ValueEquality.areEqual(this.level, appLogRemoteEntry.level) && ValueEquality.areEqual(this.message, appLogRemoteEntry.message) && ValueEquality.areEqual(this.stackTrace, appLogRemoteEntry.stackTrace) && ValueEquality.areEqual(this.appVersion, appLogRemoteEntry.appVersion) && ValueEquality.areEqual(this.versionCode, appLogRemoteEntry.versionCode) && ValueEquality.areEqual(this.deviceModel, appLogRemoteEntry.deviceModel) && ValueEquality.areEqual(this.osVersion, appLogRemoteEntry.osVersion) && ValueEquality.areEqual(this.userId, appLogRemoteEntry.userId) && ValueEquality.areEqual(this.context, appLogRemoteEntry.context);
     }
 
     public final int hashCode() {
         // A 31-multiplier hash over all ten fields in declaration order. The three required fields
         // are hashed without null checks, and null optional fields add 0.
-        int baseHash = DataClassHelpers.combineHash(DataClassHelpers.combineHash(this.platform.hashCode() * 31, 31, this.level), 31, this.message);
+        int baseHash = TextHelpers.hashStep(TextHelpers.hashStep(this.platform.hashCode() * 31, 31, this.level), 31, this.message);
         String stackTrace = this.stackTrace;
         int hash1 = (baseHash + (stackTrace == null ? 0 : stackTrace.hashCode())) * 31;
         String appVersion = this.appVersion;
@@ -110,14 +113,14 @@ public final class AppLogRemoteEntry {
     }
 
     public final String toString() {
-        StringBuilder builder = DataClassHelpers.startToString("AppLogRemoteEntry(platform=", this.platform, ", level=", this.level, ", message=");
-        ToStringHelpers.appendPair(builder, this.message, ", stackTrace=", this.stackTrace, ", appVersion=");
+        StringBuilder builder = TextHelpers.builderOf("AppLogRemoteEntry(platform=", this.platform, ", level=", this.level, ", message=");
+        CacheKeyExt.appendFields(builder, this.message, ", stackTrace=", this.stackTrace, ", appVersion=");
         builder.append(this.appVersion);
         builder.append(", versionCode=");
         builder.append(this.versionCode);
         builder.append(", deviceModel=");
-        ToStringHelpers.appendPair(builder, this.deviceModel, ", osVersion=", this.osVersion, ", userId=");
-        return ToStringHelpers.appendPairAndFinish(builder, this.userId, ", context=", this.context, ")");
+        CacheKeyExt.appendFields(builder, this.deviceModel, ", osVersion=", this.osVersion, ", userId=");
+        return StringBuilderExt.finish(builder, this.userId, ", context=", this.context, ")");
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
-public final class AppLogEntryCompanion {
+public final class AppLogRemoteEntryCompanion {
     public final KSerializer serializer() {
         return AppLogEntrySerializer.instance;
     }
