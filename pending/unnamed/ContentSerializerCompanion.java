@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class ContentSerializerCompanion {
-
-   public final ValueSerializer serializer() {
-      return ContentSerializer.INSTANCE;
-   }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class ItemSerializerCompanion {
-
-   public final ValueSerializer serializer() {
-      return ItemSerializer.INSTANCE;
-   }
-}
