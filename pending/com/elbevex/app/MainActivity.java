@@ -60,6 +60,11 @@ public final class MainActivity extends HostActivity {
      * another.
      */
     public volatile boolean keepSplashVisible = true;
+
+    /** Called by the splash screen once the radio data is preloaded: the system splash may go. */
+    public final void onPreloadFinished() {
+        this.keepSplashVisible = false;
+    }
     public final ResultLauncher permissionRequester;
 
     /**
