@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a ValueResolver gives.
+ */
+public interface ResolvedValue {
+}
