@@ -10,6 +10,10 @@ import com.elbevex.app.widget.PlayerWidgetUpdater;
 
 import java.util.Locale;
 
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
+import coil.request.CachePolicy;
+
 import okhttp3.OkHttpClient;
 
 import unnamed.AppContainer;
@@ -19,7 +23,6 @@ import unnamed.CrashHandler;
 import unnamed.ErrorAction;
 import unnamed.ErrorReporter;
 import unnamed.ImageCacheHolder;
-import unnamed.ImageLoaderImpl;
 import unnamed.LazyValue;
 import unnamed.LoaderOptions;
 import unnamed.MemoryCachePolicy;
@@ -29,7 +32,7 @@ import unnamed.RequestDefaults;
 import unnamed.StringUtils;
 
 // App-level dependency holder and crash handler setup.
-public final class ElbevexApp extends Application {
+public final class ElbevexApp extends Application implements ImageLoaderFactory {
 
     public AppContainer container;
 
@@ -57,7 +60,7 @@ public final class ElbevexApp extends Application {
     }
 
     /** Builds the image loader, sharing the container's HTTP client once the container exists. */
-    public final ImageLoaderImpl buildImageLoader() {
+    public final ImageLoader buildImageLoader() {
         // With no container yet, the loader keeps its own default call factory instead of sharing
         // the app's HTTP client.
         OkHttpClient client = null;
@@ -70,9 +73,9 @@ public final class ElbevexApp extends Application {
         builder.memoryCacheFactory = new LazyValue(apiService);
         ErrorAction okHttpClient = new ErrorAction(this, 2);
         builder.diskCacheFactory = new LazyValue(okHttpClient);
-        builder.defaults = RequestDefaults.copy(builder.defaults, null, 28671);
-        builder.defaults = RequestDefaults.copy(builder.defaults, null, 24575);
-        builder.defaults = RequestDefaults.copy(builder.defaults, null, 16383);
+        builder.defaults = RequestDefaults.copy(builder.defaults, CachePolicy.ENABLED, 28671);
+        builder.defaults = RequestDefaults.copy(builder.defaults, CachePolicy.ENABLED, 24575);
+        builder.defaults = RequestDefaults.copy(builder.defaults, CachePolicy.ENABLED, 16383);
         LoaderOptions args = builder.options;
         builder.options = new LoaderOptions(args.addLastModifiedToKey, args.networkObserverEnabled, false, args.maxParallelism, args.exifPolicy);
         if (client != null) {
@@ -80,6 +83,12 @@ public final class ElbevexApp extends Application {
             builder.callFactory = new LazyValue(callFactory);
         }
         return builder.build();
+    }
+
+    /** Coil's shared loader (imageLoader(context), AsyncImage) is the app's own. */
+    @Override
+    public final ImageLoader newImageLoader() {
+        return buildImageLoader();
     }
 
     @Override
