@@ -34,7 +34,7 @@ class ComposeContentLambda(
     val scope: Any,
     val anyContext: Any,
     val caseIndex: Int,
-) : ArityLambda(4), ComposableFunction4 {
+) : ArityLambda2<Unit>(4), ComposableFunction4 {
 
     /**
      * For case 0 and the default branch, p2 is the item index. For case 1, p2 is the back-stack

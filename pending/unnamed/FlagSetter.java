@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FlagSetter extends ArityLambda implements Function0 {
+public final class FlagSetter extends ArityLambda2 implements Function0 {
    public final FlagHolder state;
    public final boolean enabled;
 

@@ -43,7 +43,7 @@ class TrackItemRenderer(
     private val queue: ArrayList<*>,
     private val currentTrack: State<ItemDetails?>,
     private val isPlaying: State<Boolean>
-) : ArityLambda2(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) : ArityLambda2<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

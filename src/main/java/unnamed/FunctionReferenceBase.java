@@ -1,6 +1,9 @@
 package unnamed;
 
-public abstract class FunctionReferenceBase extends CallableReferenceBase {
+import kotlin.jvm.internal.CallableReference;
+import kotlin.jvm.internal.FunctionReference;
+
+public abstract class FunctionReferenceBase extends FunctionReference {
     public FunctionReferenceBase(int i, Object obj, Class cls, String str, String str2, int i2) {
         super(i, obj, cls, str, str2, i2);
     }

@@ -1,13 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Keeps a fixed arity. toString uses the lambda rendering only when there is no completion;
  * otherwise it uses the continuation's text.
  */
-public abstract class ArityLambda extends BaseContinuation implements ArityFunction {
+public abstract class ArityLambda extends ContinuationImpl implements FunctionBase {
     private final int arity;
 
-    public ArityLambda(int arity, ContinuationHandle completion) {
+    public ArityLambda(int arity, Continuation completion) {
         super(completion);
         this.arity = arity;
     }
@@ -24,7 +29,7 @@ public abstract class ArityLambda extends BaseContinuation implements ArityFunct
         if (completion != null) {
             result = super.toString();
         } else {
-            result = LambdaRenderer.render(this);
+            result = Reflection.renderLambdaToString(this);
         }
         return result;
     }
