@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.FileOutputStream;
 
-public final class FileWriteContinuation extends Continuation2 {
+public final class FileWriteContinuation extends ContinuationImpl {
     public final AtomicFileWriter owner;
     public Object result;
     public int label;
     public FileOutputStream firstStream;
     public FileOutputStream secondStream;
 
-    public FileWriteContinuation(AtomicFileWriter atomicFileWriter, Continuation2 continuation) {
+    public FileWriteContinuation(AtomicFileWriter atomicFileWriter, Continuation continuation) {
         super(continuation);
         this.owner = atomicFileWriter;
     }

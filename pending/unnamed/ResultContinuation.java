@@ -1,14 +1,17 @@
 package unnamed;
 
-public final class ResultContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public final SuspendingSource owner;
 
-    public ResultContinuation(SuspendingSource owner, BaseContinuation completion) {
+    public ResultContinuation(SuspendingSource owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
-    @Override // unnamed.BaseContinuation
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;

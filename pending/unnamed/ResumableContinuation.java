@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumableContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public final SuspendingStep body;
    public SuspendingStep target;
    public TransformEngine context;
 
-   public ResumableContinuation(SuspendingStep $body, Continuation2 completion) {
+   public ResumableContinuation(SuspendingStep $body, Continuation completion) {
       super(completion);
       this.body = $body;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
 
     public Object result;
 
@@ -8,7 +11,7 @@ public final class ResumeContinuation extends Continuation2 {
 
     public final RadioRepository owner;
 
-    public ResumeContinuation(RadioRepository owner, Continuation2 completion) {
+    public ResumeContinuation(RadioRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final NavConfig caller;
 
-    public SuspendCallContinuation(NavConfig caller, BaseContinuation completion) {
+    public SuspendCallContinuation(NavConfig caller, Continuation completion) {
         super(completion);
         this.caller = caller;
     }

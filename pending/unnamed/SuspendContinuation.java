@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
    public int label;
    public Object result;
    public AuthUser savedState;
    public AuthClient savedOwner;
    public final AuthClient owner;
 
-   public SuspendContinuation(AuthClient owner, Continuation2 continuation) {
+   public SuspendContinuation(AuthClient owner, Continuation continuation) {
       super(continuation);
       this.owner = owner;
    }

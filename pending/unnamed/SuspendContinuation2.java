@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public Object result;
     public final RadioRepository2 repository;
     public int label;
 
-    public SuspendContinuation2(RadioRepository2 radioRepository2, Continuation2 continuation2) {
+    public SuspendContinuation2(RadioRepository2 radioRepository2, Continuation continuation2) {
         super(continuation2);
         this.repository = radioRepository2;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SuspendContinuation3 extends BaseContinuation {
-    public SuspendContinuation3(final SuspendRunner owner, final BaseContinuation completion) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation3 extends ContinuationImpl {
+    public SuspendContinuation3(final SuspendRunner owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendStateMachine2 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine2 extends ContinuationImpl {
 
     public String key;
 
@@ -10,7 +13,7 @@ public final class SuspendStateMachine2 extends Continuation2 {
 
     public final RadioRepository owner;
 
-    public SuspendStateMachine2(RadioRepository owner, Continuation2 completion) {
+    public SuspendStateMachine2(RadioRepository owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendingContinuation3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
     public final Repository owner;
@@ -9,7 +12,7 @@ public final class SuspendingContinuation3 extends Continuation2 {
     public String token;
     public AuthUser state;
 
-    public SuspendingContinuation3(Repository repository, Continuation2 continuation2) {
+    public SuspendingContinuation3(Repository repository, Continuation continuation2) {
         super(continuation2);
         owner = repository;
     }

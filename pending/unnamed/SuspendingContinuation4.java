@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendingContinuation4 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation4 extends ContinuationImpl {
     public final SessionManager owner;
     public int label;
     public Object result;
 
-    public SuspendingContinuation4(SessionManager sessionManager, Continuation2 continuation) {
+    public SuspendingContinuation4(SessionManager sessionManager, Continuation continuation) {
         super(continuation);
         this.owner = sessionManager;
     }

@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.io.Serializable;
 
-public final class SuspendingContinuation5 extends Continuation2 {
+public final class SuspendingContinuation5 extends ContinuationImpl {
     public Object result;
     public int label;
     public final AuthClient body;
 
-    public SuspendingContinuation5(AuthClient authClient, Continuation2 continuation2) {
+    public SuspendingContinuation5(AuthClient authClient, Continuation continuation2) {
         super(continuation2);
         this.body = authClient;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation of a suspending call to {@link SuspendRunner#run}.
  */
-public final class SuspendingInvokeContinuation extends Continuation2 {
+public final class SuspendingInvokeContinuation extends ContinuationImpl {
 
    /**
     * The runner whose suspending call this continues
@@ -20,7 +23,7 @@ public final class SuspendingInvokeContinuation extends Continuation2 {
     */
    public int label;
 
-   public SuspendingInvokeContinuation(SuspendRunner owner, Continuation2 completion) {
+   public SuspendingInvokeContinuation(SuspendRunner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
