@@ -13,13 +13,14 @@ import java.io.FileOutputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Locale;
+import kotlin.coroutines.Continuation;
 
 /**
  * One suspend lambda with three bodies selected by caseIndex. Case 0 writes a serialized value to
  * a cache file, case 1 routes a pending deep link URI, and case 2 stores route, extra and account
  * into preferences. The meaning of target, payload and extra differs per case.
  */
-public final class DeepLinkRouteContinuation extends SuspendLambdaBase implements BinaryFunction {
+public final class DeepLinkRouteContinuation extends ArityLambda implements BinaryFunction {
     public final int caseIndex;
     public Object scope;
     public final String route;

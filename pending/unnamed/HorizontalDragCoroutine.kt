@@ -21,7 +21,7 @@ class HorizontalDragCoroutine(
     val coroutineScope: CoroutineScope,
     val threshold: Float,
     completion: Continuation<Any?>?,
-) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
+) : ArityLambda(2, completion), Function2<Any?, Any?, Any?> {
     var label: Int = 0
     var pointerScope: Any? = null
 
@@ -43,15 +43,15 @@ class HorizontalDragCoroutine(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1 as PointerInputScope, p2 as Continuation<*>) as HorizontalDragCoroutine)
-            .invokeSuspend(Unit)
+            .invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val pointerInputScope = pointerScope as PointerInputScope?
         val coroutineSuspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 val onDragStart = MutableFloatStateHolder(dragOffsetState, 1)
                 val onDragEnd = SizeSwipeEnd(
                     offsetAnimatable, flingState, dragOffsetState, coroutineScope)
@@ -78,7 +78,7 @@ class HorizontalDragCoroutine(
                     return coroutineSuspended
                 }
             }
-            1 -> ResultKt.throwOnFailure(result)
+            1 -> result.getOrThrow()
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         return Unit

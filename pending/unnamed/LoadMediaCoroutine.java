@@ -4,11 +4,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads url into player. Its body never suspends, so the whole load happens in one call.
  */
-public final class LoadMediaCoroutine extends SuspendLambdaBase implements BinaryFunction {
+public final class LoadMediaCoroutine extends ArityLambda implements BinaryFunction {
    public final String url;
    public final ExoPlayer player;
    public final MutableState errorState;

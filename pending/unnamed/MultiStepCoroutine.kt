@@ -15,10 +15,11 @@ import androidx.compose.runtime.State
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.Continuation
 import okhttp3.Request
 
 // Coroutine body shared by several callers: caseIndex selects the body, label is its resume point.
-class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
+class MultiStepCoroutine : ArityLambda, BinaryFunction {
     /**
      * Holds the resume point. Every body sets it before a suspending call so that the next
      * invokeSuspend continues after that call; 0 means the first entry.
@@ -98,7 +99,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // create copies the captured fields into a fresh instance, so every invocation starts at
         // label 0 and does not share resume state with this one.
-        val result = (create(p1, p2 as Continuation<Any?>) as MultiStepCoroutine).invokeSuspend(Unit)
+        val result = (create(p1, p2 as Continuation<Any?>) as MultiStepCoroutine).invokeSuspend(Result.success(Unit))
         // the polling loops of 13 and 18 only stop by suspending
         return when (caseIndex) {
             // Both bodies loop until their delay suspends, so COROUTINE_SUSPENDED is the only
@@ -108,7 +109,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
         }
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val s = "radio"
         var a: Any? = Unit
         val n = second
@@ -118,7 +119,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
                         // A label other than 0 or 1 means a resume without a started body; this is
                         // logged and the result is null.
@@ -126,7 +127,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         a = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val l = third as CoroutineScope
                     val m = first as ValueCollector
                     // The channel is produced in the launch scope, and every element is forwarded
@@ -148,12 +149,12 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 if (k == 2) {
                     m = first as LoadedState
                     l = third as ValueCollector
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
                     val o2: Any?
                     when (k) {
                         0 -> {
-                            ResultKt.throwOnFailure(result)
+                            result.getOrThrow()
                             l = third as ValueCollector
                             third = l
                             label = 1
@@ -166,11 +167,11 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         }
                         1 -> {
                             l = third as ValueCollector
-                            ResultKt.throwOnFailure(result)
-                            o2 = result
+                            result.getOrThrow()
+                            o2 = result.getOrThrow()
                         }
                         3 -> {
-                            ResultKt.throwOnFailure(result)
+                            result.getOrThrow()
                             return a
                         }
                         else -> {
@@ -231,13 +232,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
-                        ResultKt.throwOnFailure(result)
-                        o2 = result
+                        result.getOrThrow()
+                        o2 = result.getOrThrow()
                     } else {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val l = third as CoroutineScope
                     val deferred = DeferredResult(true)
                     deferred.initParentJob(null)
@@ -278,9 +279,9 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         return null
                     }
                     l = third as String
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     if ((first as MutableIntState).intValue == 0) {
                         return a
                     }
@@ -308,10 +309,10 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
-                    o2 = result
+                    result.getOrThrow()
+                    o2 = result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val data = (first as SettingsStore).dataStore.data
                     label = 1
                     o2 = FlowHelpers.firstOrNull(data, this)
@@ -334,14 +335,14 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
-                        ResultKt.throwOnFailure(result)
-                        o1 = result
+                        result.getOrThrow()
+                        o1 = result.getOrThrow()
                     } else {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         o1 = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val dataStore = (third as SettingsStore).dataStore
                     // A null Long is passed through to the write task unchanged.
                     val task = PreferenceWriteTask(first as PreferenceKey, n as Long?, null)
@@ -359,7 +360,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     Logger.error("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                ResultKt.throwOnFailure(result)
+                result.getOrThrow()
                 // Label 4 means the final fade has finished, so only the callback remains.
                 if (k == 4) {
                     (n as Callback).invoke()
@@ -400,13 +401,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         a = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val manager = (third as MeasurementClient).manager
                     val m = first as Uri
                     val event = n as InputEvent
@@ -422,13 +423,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     } else {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         a = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     // seek towards the entry below the top of the stack
                     val tz = m.value[m.value.size - 2]
                     val l = third as SeekableTransitionState<ScreenEntry>
@@ -444,14 +445,14 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
-                        ResultKt.throwOnFailure(result)
-                        o1 = result
+                        result.getOrThrow()
+                        o1 = result.getOrThrow()
                     } else {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         o1 = null
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val l = third as ClientReporter
                     val s1 = (first as Request).header("X-Neynava-Client")
                     // When the request has no client header, the local "radio" value is sent
@@ -477,12 +478,12 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     try {
                         // The sign-out result is discarded, and the UI state is reset and the
                         // callback invoked whether it failed or not.
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         // failures are ignored; the state is reset either way
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     try {
                         val b = m.authManager
                         // third is cleared before suspending so the launch argument is not
@@ -512,13 +513,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         Failure(e)
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     try {
                         val b = m.repository
                         third = null
@@ -560,9 +561,9 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     label = 1
                     // The trimmed text is copied and the flag set only after 350 ms.
                     if (ResultKt.delay(350L, this) === o1) {
@@ -582,7 +583,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     Logger.error("call to 'resume' before 'invoke' with coroutine")
                     o1 = null
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     do {
                         val m = first as MutableLongState
                         val currentPosition = l.currentPosition
@@ -608,9 +609,9 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     // The hide waits 3.5 s only while the flag is set, playback is active and the
                     // third condition holds; otherwise it returns at once.
                     if (!l.value || !(first as State<RadioUiState>).value.isPlaying
@@ -636,13 +637,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         Failure(e)
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val s1 = n as String
                     try {
                         val b = m.repository
@@ -680,13 +681,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         return null
                     }
                     try {
-                        ResultKt.throwOnFailure(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         Failure(e)
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val uu = n as RadioItem
                     try {
                         val b = m.repository
@@ -719,18 +720,18 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 val k = label
                 val o2: Any? = if (k == 2) {
                     try {
-                        ResultKt.throwOnFailure(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         Failure(e)
                     }
                 } else {
                     val o4: Any?
                     if (k == 1) {
-                        ResultKt.throwOnFailure(result)
-                        o4 = result
+                        result.getOrThrow()
+                        o4 = result.getOrThrow()
                     } else if (k == 0) {
-                        ResultKt.throwOnFailure(result)
+                        result.getOrThrow()
                         val d = m.authManager
                         label = 1
                         o4 = d.isSignedIn(this)
@@ -782,7 +783,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     Logger.error("call to 'resume' before 'invoke' with coroutine")
                     o1 = null
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     do {
                         val duration = l.duration
                         // The duration check avoids dividing by zero. While the flag in first is
@@ -810,13 +811,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     // error states both keep it.
                     m = first as String?
                     try {
-                        ResultKt.throwOnFailure(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         Failure(e)
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     val d1 = (d.value as CollectionUiState).title
                     m = d1
                     // The loading state is published before the load starts, with the previous
@@ -863,9 +864,9 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     // An unchanged query is not searched again. Otherwise the search runs 400 ms
                     // later with whatever the text is then.
                     if (m.value == (n as State<SearchControllerState>).value.query) {
@@ -887,9 +888,9 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     // Nothing is sent when the title equals the query captured in third. After 450
                     // ms the current query is passed on with a trimmed title.
                     if (state.value.title == (third as MatchQuery).title) {
@@ -920,13 +921,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                     }
                     m = first as MatchQuery
                     try {
-                        ResultKt.throwOnFailure(result)
-                        result
+                        result.getOrThrow()
+                        result.getOrThrow()
                     } catch (e: Throwable) {
                         Failure(e)
                     }
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     m = (d.value as MatchUiState).query
                     // Loading is shown before the lookup, and the query in use is kept in first
                     // for the result states.
@@ -995,9 +996,9 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                         Logger.error("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                 } else {
-                    ResultKt.throwOnFailure(result)
+                    result.getOrThrow()
                     label = 1
                     // The stall check runs once, 12 s after launch.
                     if (ResultKt.delay(12000L, this) === o1) {
@@ -1017,7 +1018,7 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
      * Same protocol as the cases above: label 0 starts the search and label 1 handles the cache
      * result, with a failure wrapped as Failure.
      */
-    private fun runSearch(any: Any?): Any? {
+    private fun runSearch(any: Result<Any?>): Any? {
         val m = first as SearchViewModel
         val o: Any?
         val c1 = m.state
@@ -1028,13 +1029,13 @@ class MultiStepCoroutine : SuspendLambdaBase, BinaryFunction {
                 return null
             }
             try {
-                ResultKt.throwOnFailure(any)
-                any
+                any.getOrThrow()
+                any.getOrThrow()
             } catch (th: Throwable) {
                 Failure(th)
             }
         } else {
-            ResultKt.throwOnFailure(any)
+            any.getOrThrow()
             val value = c1.value as SearchState
             val b = value.primaryResults
             val c2 = value.secondaryResults
