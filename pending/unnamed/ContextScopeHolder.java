@@ -1,16 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class ContextScopeHolder implements AutoCloseable, CoroutineContextOwner {
 
-    public final ThreadContextHolder context;
+    public final CoroutineContext context;
 
-    public ContextScopeHolder(ThreadContextHolder context) {
+    public ContextScopeHolder(CoroutineContext context) {
 
         this.context = context;
     }
 
     @Override
-    public final ThreadContextHolder getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
 
         return this.context;
 

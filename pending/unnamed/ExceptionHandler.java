@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Context element that is passed a throwable together with its thread context holder.
  */
 public interface ExceptionHandler extends CoroutineContextElement {
-    void handleException(ThreadContextHolder threadContextHolder, Throwable th);
+    void handleException(CoroutineContext threadContextHolder, Throwable th);
 }

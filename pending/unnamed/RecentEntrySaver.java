@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Rewrites the stored recent list. It drops any entry with the same kind and id, puts the given
@@ -14,10 +18,10 @@ public final class RecentEntrySaver extends SuspendLambda implements BinaryFunct
     public Object scope;
 
     public RecentEntrySaver(NavConfig target, boolean save, ProgressReport completion, Continuation completion2) {
+        super(2, completion2);
         this.repository = target;
         this.persistEntry = save;
         this.entry = completion;
-        super(2, completion2);
     }
 
     @Override

@@ -1,7 +1,9 @@
 package unnamed;
 
-public abstract interface ThreadContextElement extends CoroutineContextElement {
-    public abstract void restoreThreadContext(ThreadContextHolder threadContextHolder, Object obj);
+import kotlin.coroutines.CoroutineContext;
 
-    public abstract Object updateThreadContext(ThreadContextHolder threadContextHolder);
+public abstract interface ThreadContextElement extends CoroutineContextElement {
+    public abstract void restoreThreadContext(CoroutineContext threadContextHolder, Object obj);
+
+    public abstract Object updateThreadContext(CoroutineContext threadContextHolder);
 }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
 public final class ThreadLocalCoroutine extends ChildCoroutine {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocalState;
 
-    public ThreadLocalCoroutine(ThreadContextHolder threadContextHolder, Continuation continuation) {
+    public ThreadLocalCoroutine(CoroutineContext threadContextHolder, Continuation continuation) {
         // Ensures the context carries a DispatcherKey entry before it is handed to super.
         super(threadContextHolder.get(DispatcherKey.key) == null ? threadContextHolder.plus(DispatcherKey.key) : threadContextHolder, continuation);
         threadLocalState = new ThreadLocal<>();
@@ -27,7 +30,7 @@ public final class ThreadLocalCoroutine extends ChildCoroutine {
         return !z;
     }
 
-    public final void storeThreadLocal(ThreadContextHolder threadContextHolder, Object old) {
+    public final void storeThreadLocal(CoroutineContext threadContextHolder, Object old) {
         this.threadLocalIsSet = true;
         threadLocalState.set(new TaggedItem(threadContextHolder, old));
     }
@@ -38,13 +41,13 @@ public final class ThreadLocalCoroutine extends ChildCoroutine {
         if (this.threadLocalIsSet) {
             TaggedItem taggedItem = (TaggedItem) this.threadLocalState.get();
             if (taggedItem != null) {
-                MediaKeys.restoreThreadContext((ThreadContextHolder) taggedItem.context, taggedItem.state);
+                MediaKeys.restoreThreadContext((CoroutineContext) taggedItem.context, taggedItem.state);
             }
             this.threadLocalState.remove();
         }
         Object unwrap = BuiltinSerializers.unwrap(obj);
         Continuation continuation = delegate;
-        ThreadContextHolder context = continuation.getContext();
+        CoroutineContext context = continuation.getContext();
         Object oldValue = MediaKeys.updateThreadContext(context, null);
         // An undispatched completion is looked up only when updateThreadContext actually changed
         // something.

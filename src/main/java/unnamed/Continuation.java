@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * getContext supplies the context, and resumeWith delivers the outcome.
  */
 public interface Continuation<T> {
-    ThreadContextHolder getContext();
+    CoroutineContext getContext();
 
     void resumeWith(Object result);
 }
