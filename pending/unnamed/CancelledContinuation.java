@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.Continuation;
 
 public final class CancelledContinuation extends ExceptionalCompletion {
     /**
@@ -21,7 +22,7 @@ public final class CancelledContinuation extends ExceptionalCompletion {
         }
     }
 
-    public CancelledContinuation(ContinuationHandle delegate, Throwable cause, boolean handleExceptionCallsSite) {
+    public CancelledContinuation(Continuation delegate, Throwable cause, boolean handleExceptionCallsSite) {
         // Without a cause, a CancellationException naming the delegate is used.
         super(cause == null ? new CancellationException("Continuation " + delegate + " was cancelled normally") : cause, handleExceptionCallsSite);
     }
