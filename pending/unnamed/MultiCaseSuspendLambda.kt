@@ -21,7 +21,6 @@ import coil.size.Scale
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ProducerScope
@@ -36,7 +35,7 @@ import kotlinx.coroutines.withContext
 /**
  * Suspend lambda whose body is chosen by [caseId]; [label] is the resume point of its state machine.
  */
-class MultiCaseSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
     /**
      * Selects which body invokeSuspend runs. create() maps any id it does not list to 23, and the
      * else branch of invokeSuspend handles that id.

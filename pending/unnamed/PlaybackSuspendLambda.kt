@@ -5,7 +5,6 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -14,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * variant 1 collects the holder's flow within the given scope.
  */
 @Suppress("UNCHECKED_CAST")
-class PlaybackSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+class PlaybackSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
     /**
      * Resume state: 0 before the first run, 1 after the single suspension point.
      */

@@ -4,10 +4,9 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /** One coroutine body shared by several radio API requests; [caseIndex] selects the request. */
-internal final class RadioFetchLambda(val repository: RadioRepository, val categoryId: Int, completion: Continuation<Any?>?, val caseIndex: Int) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
+internal final class RadioFetchLambda(val repository: RadioRepository, val categoryId: Int, completion: Continuation<Any?>?, val caseIndex: Int) : ArityLambda(1, completion), Function1<Continuation<Any?>, Any?> {
     /**
      * label is the resume point: 0 before the first call and 1 after a request has been started
      * (case 6 also uses 2). Any other value on resume throws.

@@ -3,11 +3,10 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 
 // caseIndex selects which cached radio request this coroutine performs
-class RadioFetchSuspendLambda(val repository: PersonViewModel, val maddahId: String, completion: Continuation<Any?>?, val caseIndex: Int) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+class RadioFetchSuspendLambda(val repository: PersonViewModel, val maddahId: String, completion: Continuation<Any?>?, val caseIndex: Int) : ArityLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     var label: Int = 0
     /**
      * Each copy keeps the same repository, maddahId and caseIndex, so a restarted coroutine

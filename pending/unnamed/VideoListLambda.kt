@@ -4,9 +4,8 @@ package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
 
-internal final class VideoListLambda(val repository: RadioRepository, val now: Int, val loadMore: Int, val sort: String?, completion: Continuation<Any?>?) : SuspendLambda(1, completion), Function1<Continuation<Any?>, Any?> {
+internal final class VideoListLambda(val repository: RadioRepository, val now: Int, val loadMore: Int, val sort: String?, completion: Continuation<Any?>?) : ArityLambda(1, completion), Function1<Continuation<Any?>, Any?> {
     var label: Int = 0
 
     override fun invoke(p1: Continuation<Any?>): Any? {
