@@ -22,13 +22,13 @@ public final class DeferredActionHandler extends ArityLambda2 implements UnaryFu
      * kind.
      */
     public DeferredActionHandler(Object observer, Object registryOwner, Serializable viewModelStoreNavGraphId, Object registry, Object onPause$delegate, int kind) {
+        super(1);
         this.kind = kind;
         this.$observer = observer;
         this.$registryOwner = registryOwner;
         this.$viewModelStoreNavGraphId = viewModelStoreNavGraphId;
         this.$registry = registry;
         this.$onPause$delegate = onPause$delegate;
-        super(1);
     }
 
     @Override

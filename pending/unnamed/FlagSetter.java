@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class FlagSetter extends ArityLambda2 implements Function0 {
    public final FlagHolder state;
    public final boolean enabled;
