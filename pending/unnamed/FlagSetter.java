@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FlagSetter extends ArityLambda implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class FlagSetter extends ArityLambda2 implements Function0 {
    public final FlagHolder state;
    public final boolean enabled;
 
