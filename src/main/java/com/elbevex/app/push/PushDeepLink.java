@@ -3,7 +3,7 @@ package com.elbevex.app.push;
 import android.content.Intent;
 import android.net.Uri;
 
-import unnamed.FailedResult;
+import unnamed.Failure;
 import unnamed.StringUtils;
 
 /** Reads optional deep link extras attached to push intents. */
@@ -31,14 +31,14 @@ public final class PushDeepLink {
             return intent.getData();
         }
         Object parsed;
-        // Any throwable from parsing becomes a FailedResult, so a bad link yields null instead of
+        // Any throwable from parsing becomes a Failure, so a bad link yields null instead of
         // propagating.
         try {
             parsed = Uri.parse(raw);
         } catch (Throwable e) {
-            parsed = new FailedResult(e);
+            parsed = new Failure(e);
         }
-        return parsed instanceof FailedResult ? null : (Uri) parsed;
+        return parsed instanceof Failure ? null : (Uri) parsed;
     }
 
     /** Returns the push campaign id, or {@code null}. */
