@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.elbevex.app.ElbevexApp;
+
 import coil.disk.DiskCache;
 import coil.memory.MemoryCache;
 
@@ -9,7 +11,7 @@ import java.io.File;
 
 /**
  * The application's actions, chosen by caseIndex: 1 makes the image memory cache, 2 the image disk cache in
- * cacheDir/image_cache.
+ * cacheDir/image_cache, 3 gives the signed-in user's id for error reports (null when nobody is signed in).
  */
 public final class ErrorAction implements Action {
     public final Context context;
@@ -27,6 +29,9 @@ public final class ErrorAction implements Action {
                 return new MemoryCache.Builder(this.context).build();
             case 2:
                 return new DiskCache.Builder().directory(new File(this.context.getCacheDir(), "image_cache")).build();
+            case 3:
+                AuthUser user = ((ElbevexApp) this.context).getContainer().sessionStore.getSession();
+                return user != null ? user.id : null;
             default:
                 throw new UnsupportedOperationException("case " + this.caseIndex);
         }

@@ -7,6 +7,13 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * Collects error reports in a static queue and flushes them from a background coroutine scope.
  */
@@ -15,18 +22,18 @@ public abstract class ErrorReporter {
     public static volatile ErrorAction sessionIdProvider;
     public static String buildNumber;
     public static String appVersion;
-    public static final JobScope2 scope;
+    public static final CoroutineScope scope;
     public static final ConcurrentLinkedQueue pendingReports;
     public static final AtomicBoolean flushing;
-    public static final FlushLock mutex;
+    public static final Mutex mutex;
 
     static {
-        RootJob job = CoroutineLauncher.newJob();
-        DispatcherRef defaultDispatcher = DispatcherHolder.DEFAULT;
-        scope = ValueEquality.scopeOf(PluginExceptions.plus(job, ContextElement.INSTANCE));
+        CompletableJob job = CoroutineLauncher.newJob();
+        Dispatchers defaultDispatcher = Dispatchers.INSTANCE;
+        scope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         pendingReports = new ConcurrentLinkedQueue<>();
         flushing = new AtomicBoolean(false);
-        mutex = new FlushLock();
+        mutex = MutexKt.Mutex(false);
     }
 
     public static void report(String tag, String displayItem, Throwable throwable, Map context) {
@@ -54,10 +61,10 @@ public abstract class ErrorReporter {
             Set entries = context.entrySet();
             if (entries != null) {
                 // Context entries are joined with "; " before the cap is applied.
-                json = StringUtils.take(4000, CollectionsKt.joinToString((Iterable) entries, "; ", null, null, new Action1(1), 30));
+                json = StringUtils.take(4000, ListUtils2.joinToString((Iterable) entries, "; ", null, null, new MultiActionFunction(1), 30));
             }
         }
-        ErrorReport report = new ErrorReport(tag, msgItem, stackTrace, _appVersion, _buildNumber, sessionId, json);
+        AppLogRemoteEntry report = new AppLogRemoteEntry("android", tag, msgItem, stackTrace, null, null, _appVersion, _buildNumber, sessionId, json);
         ConcurrentLinkedQueue pendingReports2 = pendingReports;
         pendingReports2.add(report);
         // Eight queued reports trigger an automatic non-forced flush.
@@ -75,7 +82,7 @@ public abstract class ErrorReporter {
         // Only the caller that flips the flag launches a flush; while it stays set, further calls
         // launch nothing.
         if (atomicBoolean.compareAndSet(false, true)) {
-            CoroutineLauncher.launch(scope, null, new MultiCaseSuspendLambda(2, null), 3);
+            CoroutineLauncher.launch(scope, null, ErrorReportFlush.upload, 3);
         }
     }
 }

@@ -14,11 +14,12 @@ import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 import coil.request.CachePolicy;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import okhttp3.OkHttpClient;
 
 import unnamed.AppContainer;
 import unnamed.ApiService;
-import unnamed.CoroutineScope2;
 import unnamed.CrashHandler;
 import unnamed.ErrorAction;
 import unnamed.ErrorReporter;
@@ -98,13 +99,13 @@ public final class ElbevexApp extends Application implements ImageLoaderFactory 
         this.container = new AppContainer(this);
         // Reading this static forces ErrorReporter's class to initialize before its fields are
         // set.
-        CoroutineScope2 unused = ErrorReporter.scope;
+        CoroutineScope unused = ErrorReporter.scope;
         ApiService api = getContainer().apiService;
         ErrorAction errorAction = new ErrorAction(this, 3);
-        ErrorReporter.api = api;
-        ErrorReporter.errorAction = errorAction;
-        ErrorReporter.deviceName = StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
-        ErrorReporter.osVersion = "Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")";
+        ErrorReporter.sender = api;
+        ErrorReporter.sessionIdProvider = errorAction;
+        ErrorReporter.appVersion = StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
+        ErrorReporter.buildNumber = "Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")";
         // The previous default handler is passed to CrashHandler rather than being discarded.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(Thread.getDefaultUncaughtExceptionHandler()));
         PushRegistrar.INSTANCE.syncAsync(this);

@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * The body of the app-log upload: the queued error reports.
+ */
+@Serializable
+public final class AppLogsRequest {
+    public static final AppLogsRequestCompanion Companion = new AppLogsRequestCompanion();
+    public final List<AppLogRemoteEntry> entries;
+
+    public AppLogsRequest(List<AppLogRemoteEntry> entries) {
+        this.entries = entries;
+    }
+}
