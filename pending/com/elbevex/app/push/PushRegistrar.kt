@@ -95,7 +95,7 @@ object PushRegistrar {
         // Throws unless the application object is ElbevexApp.
         val app = context.applicationContext as? ElbevexApp
             ?: error("App context missing")
-        return app.container.pushApi.registerDevice(
+        return app.container.pushApi.registerPushDevice(
             buildRequest(
                 context,
                 fid
