@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlinx.serialization.Serializable;
+
+/**
+ * The body of an analytics upload: up to 20 events.
+ */
+@Serializable
+public final class EventBatch {
+    public static final EventBatchCompanion Companion = new EventBatchCompanion();
+    public final List<EventPayload> events;
+
+    public EventBatch(List<EventPayload> events) {
+        this.events = events;
+    }
+}
