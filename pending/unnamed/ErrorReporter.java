@@ -64,6 +64,8 @@ public abstract class ErrorReporter {
                 json = StringUtils.take(4000, ListUtils2.joinToString((Iterable) entries, "; ", null, null, new MultiActionFunction(1), 30));
             }
         }
+        // ElbevexApp sets appVersion to the device model and buildNumber to the OS version; the app version itself is
+        // not known here and is left out.
         AppLogRemoteEntry report = new AppLogRemoteEntry("android", tag, msgItem, stackTrace, null, null, _appVersion, _buildNumber, sessionId, json);
         ConcurrentLinkedQueue pendingReports2 = pendingReports;
         pendingReports2.add(report);
