@@ -14,7 +14,7 @@ object ErrorReportFlush {
      */
     @JvmField
     val upload: suspend CoroutineScope.() -> Unit = {
-        val api = ErrorReporter.sender
+        val api = ErrorReporter.api
         ErrorReporter.mutex.withLock {
             if (api != null) {
                 val entries = ArrayList<AppLogRemoteEntry>()

@@ -18,10 +18,10 @@ import kotlinx.coroutines.sync.MutexKt;
  * Collects error reports in a static queue and flushes them from a background coroutine scope.
  */
 public abstract class ErrorReporter {
-    public static volatile ApiService sender;
-    public static volatile ErrorAction sessionIdProvider;
-    public static String buildNumber;
-    public static String appVersion;
+    public static volatile ApiService api;
+    public static volatile ErrorAction errorAction;
+    public static String osVersion;
+    public static String deviceName;
     public static final CoroutineScope scope;
     public static final ConcurrentLinkedQueue pendingReports;
     public static final AtomicBoolean flushing;
@@ -51,9 +51,9 @@ public abstract class ErrorReporter {
         printWriter.flush();
         String stackTraceItem = stringWriter.toString();
         String stackTrace = StringUtils.take(20000, stackTraceItem);
-        String _appVersion = appVersion;
-        String _buildNumber = buildNumber;
-        ErrorAction sessionIdProvider2 = sessionIdProvider;
+        String _appVersion = deviceName;
+        String _buildNumber = osVersion;
+        ErrorAction sessionIdProvider2 = errorAction;
         // Without a provider the report carries no session id.
         String sessionId = sessionIdProvider2 != null ? (String) sessionIdProvider2.invoke() : null;
         String json = null;
@@ -64,8 +64,7 @@ public abstract class ErrorReporter {
                 json = StringUtils.take(4000, ListUtils2.joinToString((Iterable) entries, "; ", null, null, new MultiActionFunction(1), 30));
             }
         }
-        // ElbevexApp sets appVersion to the device model and buildNumber to the OS version; the app version itself is
-        // not known here and is left out.
+        // The device model and OS version fill deviceModel and osVersion; the app version is not known here.
         AppLogRemoteEntry report = new AppLogRemoteEntry("android", tag, msgItem, stackTrace, null, null, _appVersion, _buildNumber, sessionId, json);
         ConcurrentLinkedQueue pendingReports2 = pendingReports;
         pendingReports2.add(report);

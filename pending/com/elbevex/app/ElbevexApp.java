@@ -102,10 +102,10 @@ public final class ElbevexApp extends Application implements ImageLoaderFactory 
         CoroutineScope unused = ErrorReporter.scope;
         ApiService api = getContainer().apiService;
         ErrorAction errorAction = new ErrorAction(this, 3);
-        ErrorReporter.sender = api;
-        ErrorReporter.sessionIdProvider = errorAction;
-        ErrorReporter.appVersion = StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
-        ErrorReporter.buildNumber = "Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")";
+        ErrorReporter.api = api;
+        ErrorReporter.errorAction = errorAction;
+        ErrorReporter.deviceName = StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
+        ErrorReporter.osVersion = "Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")";
         // The previous default handler is passed to CrashHandler rather than being discarded.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(Thread.getDefaultUncaughtExceptionHandler()));
         PushRegistrar.INSTANCE.syncAsync(this);
