@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Equality helpers.
@@ -14,5 +16,15 @@ public final class ValueEquality {
      */
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** True for the characters kotlin's Char.isWhitespace accepts. */
+    public static boolean isWhitespace(char c) {
+        return CharsKt.isWhitespace(c);
+    }
+
+    /** A coroutine scope over {@code context}. */
+    public static CoroutineScope2 createScope(CoroutineContext context) {
+        return () -> context;
     }
 }

@@ -16,6 +16,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.Charsets;
+
 /**
  * Passes data straight through unless the path ends in .m3u8. For a playlist it reads the whole
  * body and serves a copy where each #EXT-X-STREAM-INF line is followed only by its URI line.
@@ -126,7 +128,7 @@ public final class PlaylistRewritingDataSource implements DataSource {
         normalized = JvmStringUtils.replace(text, "\r\n", "\n", false).replace('\r', '\n');
         char[] separators = new char[1];
         separators[0] = '\n';
-        lines = StringUtils.split(normalized, separators);
+        lines = StringUtils.splitChars(normalized, separators);
         ArrayList result = new ArrayList(lines.size());
         int index = 0;
         while (index < lines.size()) {

@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Coroutine context helpers.
+ */
+public final class PluginExceptions {
+    private PluginExceptions() {
+    }
+
+    /** The context holding the elements of both; those of {@code other} replace those of {@code context} with the same key. */
+    public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
+        return context.plus(other);
+    }
+}
