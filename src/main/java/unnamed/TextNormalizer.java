@@ -8,7 +8,7 @@ public final class TextNormalizer {
     }
 
     /** A mutable state flow that starts at {@code initial}. */
-    public static StateHolder createState(Object initial) {
-        return new StateHolder(initial);
+    public static <T> StateHolder<T> createState(T initial) {
+        return new StateHolder<>(initial);
     }
 }

@@ -9,8 +9,10 @@ import kotlin.math.sin
 
 class WaveAnimationCoroutine(
     val mode: Int,
-    val animation: WaveAnimation,
-) {
+    val animation: PanelStateController,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invokeSuspend(scope)
+
     suspend fun invokeSuspend(androidRuntime: CoroutineScope) {
         when (mode) {
             0 -> {
@@ -24,7 +26,7 @@ class WaveAnimationCoroutine(
                         cos(t * 0.18 * speed) * 22.0
                     val driftY = cos(t * 0.14 * speed) * 26.0 +
                         sin(t * 0.2 * speed) * 20.0
-                    animation.offsetAnimatable.value = WaveOffset(driftX.toFloat(), driftY.toFloat())
+                    animation.offsetAnimatable.value = HaloDrift(driftX.toFloat(), driftY.toFloat())
                     delay(120)
                 }
             }
