@@ -29,7 +29,7 @@ public final class PlaybackListener2 implements Player.Listener {
    @Override
    public final void onIsPlayingChanged(boolean isPlaying) {
       PlaybackManager manager = this.name;
-      StateFlowImpl playingState = manager.playingState;
+      StateHolder playingState = manager.isPlayingState;
       Boolean value = isPlaying;
       playingState.updateState(null, value);
       manager.cacheManager.onPlayingChanged(isPlaying);
@@ -38,7 +38,7 @@ public final class PlaybackListener2 implements Player.Listener {
    @Override
    public final void onMediaItemTransition(MediaItem item, int reason) {
       PlaybackManager manager = this.name;
-      StateFlowImpl queue = manager.queue;
+      StateHolder queue = manager.queueState;
       Player player = manager.player;
       // 3 is MEDIA_ITEM_TRANSITION_REASON_PLAYLIST_CHANGED, so transitions caused by queue edits
       // are ignored entirely.
@@ -47,7 +47,7 @@ public final class PlaybackListener2 implements Player.Listener {
          // When repeating, jump back to the current track instead of advancing
          if (repeat && reason == 1) {
             List tracks = (List) queue.getValue();
-            Track current = (Track) ListUtils.getOrNull(manager.getCurrentIndex(), tracks);
+            Track current = (Track) ListUtils2.getOrNull(manager.getCurrentIndex(), tracks);
             if (current != null) {
                String currentId = current.mediaId;
                if (!ValueEquality.areEqual(item != null ? item.mediaId : null, currentId)) {
@@ -80,13 +80,13 @@ public final class PlaybackListener2 implements Player.Listener {
                mediaId = null;
             }
             List tracks = (List) queue.getValue();
-            Track next = (Track) ListUtils.getOrNull(manager.getCurrentIndex() + 1, tracks);
+            Track next = (Track) ListUtils2.getOrNull(manager.getCurrentIndex() + 1, tracks);
             String nextId = next != null ? next.mediaId : null;
             // With shuffle on, an automatic move onto the queue's next track is undone, and the
-            // advance is handed to moveBy(1).
+            // advance is handed to skip(1).
             if (mediaId != null && mediaId.equals(nextId)) {
                player.seekToPreviousMediaItem();
-               manager.moveBy(1);
+               manager.skip(1);
                return;
             }
          }
@@ -121,7 +121,7 @@ public final class PlaybackListener2 implements Player.Listener {
                }
 
                manager.setCurrentIndex(index);
-               // startTrack runs only for a different track, with "" when the item has no local
+               // updateNowPlaying runs only for a different track, with "" when the item has no local
                // URI. Stream resolution runs even when only the index moved.
                if (!sameTrack) {
                   String uriString = null;
@@ -132,8 +132,8 @@ public final class PlaybackListener2 implements Player.Listener {
                         uriString = uri.toString();
                      }
                   }
-                  manager.startTrack(track, uriString == null ? "" : uriString);
-                  TrackListener listener = manager.trackListener;
+                  manager.updateNowPlaying(track, uriString == null ? "" : uriString);
+                  TrackListener listener = manager.trackSelectedListener;
                   if (listener != null) {
                      listener.invoke(track);
                   }
@@ -148,7 +148,7 @@ public final class PlaybackListener2 implements Player.Listener {
 
    @Override
    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
-      StateFlowImpl playWhenReadyState = this.name.playWhenReadyState;
+      StateHolder playWhenReadyState = this.name.isPlayingState;
       Boolean value = playWhenReady;
       playWhenReadyState.updateState(null, value);
    }
@@ -157,13 +157,13 @@ public final class PlaybackListener2 implements Player.Listener {
    public final void onPlaybackStateChanged(int state) {
       PlaybackManager manager = this.name;
       Player player = manager.player;
-      StateFlowImpl bufferingState = manager.bufferingState;
+      StateHolder bufferingState = manager.bufferingState;
       // State 2 is STATE_BUFFERING and 3 is STATE_READY. Preparing is cleared only when the player
       // is ready.
       Boolean buffering = state == 2;
       bufferingState.updateState(null, buffering);
       if (state == 3) {
-         StateFlowImpl preparingState = manager.preparingState;
+         StateHolder preparingState = manager.loadingState;
          Boolean preparing = Boolean.FALSE;
          preparingState.updateState(null, preparing);
       }
@@ -178,7 +178,7 @@ public final class PlaybackListener2 implements Player.Listener {
             return;
          }
 
-         manager.moveBy(1);
+         manager.skip(1);
       }
 
    }

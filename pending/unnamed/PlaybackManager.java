@@ -20,6 +20,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Single owner of the ExoPlayer and of the queue, index, shuffle, repeat and now-playing state
  * exposed as flows. playTrack replaces the player's playlist with one item, so the queue position
@@ -37,15 +39,15 @@ public final class PlaybackManager {
     public final PanelStateController cacheManager;
 
     // --- public state flows ---
-    public final StateHolder nowPlayingState = TextNormalizer.createState(null);
-    public final FlowHolder nowPlayingFlow = new FlowHolder(nowPlayingState);
+    public final StateHolder<ItemDetails> nowPlayingState = TextNormalizer.createState(null);
+    public final FlowHolder<ItemDetails> nowPlayingFlow = new FlowHolder(nowPlayingState);
     public final FlowHolder currentItemFlow;
 
     public final StateHolder loadingState = TextNormalizer.createState(false);
     public final FlowHolder loadingFlow = new FlowHolder(loadingState);
 
     public final StateHolder isPlayingState = TextNormalizer.createState(true);
-    public final FlowHolder isPlayingFlow = new FlowHolder(isPlayingState);
+    public final FlowHolder<Boolean> isPlayingFlow = new FlowHolder(isPlayingState);
 
     public final StateHolder bufferingState = TextNormalizer.createState(false);
     public final FlowHolder bufferingFlow = new FlowHolder(bufferingState);
@@ -54,10 +56,10 @@ public final class PlaybackManager {
     public final FlowHolder pausedFlow = new FlowHolder(pausedState);
 
     public final StateHolder positionState = TextNormalizer.createState(0L);
-    public final FlowHolder positionFlow = new FlowHolder(positionState);
+    public final FlowHolder<Long> positionFlow = new FlowHolder(positionState);
 
     public final StateHolder durationState = TextNormalizer.createState(0L);
-    public final FlowHolder durationFlow = new FlowHolder(durationState);
+    public final FlowHolder<Long> durationFlow = new FlowHolder(durationState);
 
     public final StateHolder shuffleState = TextNormalizer.createState(false);
     public final FlowHolder shuffleFlow = new FlowHolder(shuffleState);
@@ -67,8 +69,8 @@ public final class PlaybackManager {
 
     public final FlowHolder errorFlow;
 
-    public final StateHolder queueState = TextNormalizer.createState(EmptyItems.INSTANCE);
-    public final FlowHolder queueFlow = new FlowHolder(queueState);
+    public final StateHolder queueState = TextNormalizer.createState(EmptyItemList.INSTANCE);
+    public final FlowHolder<List<MediaItem2>> queueFlow = new FlowHolder(queueState);
 
     public final StateHolder queueIndexState = TextNormalizer.createState(-1);
     public final FlowHolder queueIndexFlow = new FlowHolder(queueIndexState);
@@ -81,8 +83,8 @@ public final class PlaybackManager {
 
     public TrackListener trackSelectedListener;
     public BinaryFunction streamResolver;
-    public Job2 pendingLoadJob;
-    public Job2 pendingResolveJob;
+    public Job pendingLoadJob;
+    public Job pendingResolveJob;
     public volatile boolean resumePending;
     public long lastForegroundStartMs;
 
@@ -128,9 +130,9 @@ public final class PlaybackManager {
         String artwork = it.artwork;
         if (artwork != null && !StringUtils.isBlank(artwork)) {
             String trimmed = StringUtils.trim(artwork).toString();
-            artUrl = !StringPrefix.startsWith(trimmed, "http://", false)
-                    && !StringPrefix.startsWith(trimmed, "https://", false)
-                    ? (StringPrefix.startsWith(trimmed, "/", false)
+            artUrl = !JvmStringUtils.startsWith(trimmed, "http://", false)
+                    && !JvmStringUtils.startsWith(trimmed, "https://", false)
+                    ? (JvmStringUtils.startsWith(trimmed, "/", false)
                             ? "https://api.media.example" : "https://api.media.example/").concat(trimmed)
                     : trimmed;
         } else {
@@ -155,7 +157,7 @@ public final class PlaybackManager {
      * - حالت عادی: prev/next سریالی + (در Repeat-All اگر null بود، لوپ)
      * - حالت شافل: next تصادفی از pool *بدون* current، prev تصادفی از بقیه‌ی pool
      */
-    public final TaggedItem getAdjacentItems() {
+    public final TaggedItem<MediaItem2, MediaItem2> getAdjacentItems() {
         // Returns (prev, next) for display. An empty queue, no current index, or a shuffle queue
         // holding only the current item yields (null, null).
         List<MediaItem2> q = (List<MediaItem2>) queueState.getValue();
@@ -176,7 +178,7 @@ public final class PlaybackManager {
             MediaItem2 next = ((MediaItem2) (ListUtils2.first(pool)));
             List<MediaItem2> others = new ArrayList<>();
             for (MediaItem2 mi : pool) {
-                if (!ValueEquality.equal(mi.id, next.id)) others.add(mi);
+                if (!ValueEquality.areEqual(mi.id, next.id)) others.add(mi);
             }
             MediaItem2 prev = others.isEmpty() ? null : others.get(RandomSource.DEFAULT.nextInt(others.size()));
             return new TaggedItem(prev, next);
@@ -187,7 +189,7 @@ public final class PlaybackManager {
         if (prev == null && (Boolean) repeatState.getValue()) prev = (MediaItem2) ListUtils2.last(q);
 
         MediaItem2 next = (MediaItem2) ListUtils2.getOrNull(getCurrentIndex() + 1, q);
-        if (next == null && (Boolean) repeatState.getValue()) next = (MediaItem2) ListUtils2.lastOrNull(q);
+        if (next == null && (Boolean) repeatState.getValue()) next = (MediaItem2) ListUtils2.firstOrNull(q);
 
         return new TaggedItem(prev, next);
     }
@@ -250,7 +252,7 @@ public final class PlaybackManager {
         boolean found = false;
         if (!q.isEmpty()) {
             for (MediaItem2 mi : q) {
-                if (ValueEquality.equal(mi.id, item.id)) {
+                if (ValueEquality.areEqual(mi.id, item.id)) {
                     found = true;
                     break;
                 }
@@ -264,7 +266,7 @@ public final class PlaybackManager {
         int idx = -1;
         List<MediaItem2> qnow = (List<MediaItem2>) queueState.getValue();
         for (int i = 0; i < qnow.size(); i++) {
-            if (ValueEquality.equal(qnow.get(i).id, item.id)) {
+            if (ValueEquality.areEqual(qnow.get(i).id, item.id)) {
                 idx = i;
                 break;
             }
@@ -305,7 +307,7 @@ public final class PlaybackManager {
         queueState.updateState(null, items);
         int i = -1, idx = 0;
         for (MediaItem2 it : items) {
-            if (ValueEquality.equal(it.id, playId)) {
+            if (ValueEquality.areEqual(it.id, playId)) {
                 i = idx;
                 break;
             }
@@ -360,7 +362,7 @@ public final class PlaybackManager {
     }
     public final void startStreamResolution() {
         // Any earlier load job is cancelled first, even when this call then launches nothing.
-        DeferredStories loadJob = pendingLoadJob;
+        Job loadJob = pendingLoadJob;
         if (loadJob != null) loadJob.cancel(null);
         BinaryFunction resolver = streamResolver;
         // A job starts only with a resolver, a queue item at the current index and a known URL.
@@ -377,7 +379,7 @@ public final class PlaybackManager {
             current = urlCache.get(candidate.id);
             if (current == null) return;
         }
-        PlaylistSyncCoroutine pl = new PlaylistSyncCoroutine(this, candidate, current, resolver, null);
+        PlaylistSyncCoroutine pl = new PlaylistSyncCoroutine(this, candidate, current, resolver);
         pendingLoadJob = CoroutineLauncher.launch(scope, null, pl, 3);
     }
 
@@ -475,12 +477,12 @@ public final class PlaybackManager {
         if (trackSelectedListener != null) trackSelectedListener.invoke(target);
         // Any earlier resolve job is cancelled before a new one starts. Buffering and playing are
         // set before the URL is known.
-        DeferredStories resolveJob = pendingResolveJob;
+        Job resolveJob = pendingResolveJob;
         if (resolveJob != null) resolveJob.cancel(null);
         bufferingState.updateState(null, true);
         isPlayingState.updateState(null, true);
         pendingResolveJob = CoroutineLauncher.launch(scope, null,
-                new ShareInviteLambda(resolver, target, this, targetIndex, null), 3);
+                new ShareInviteLambda(resolver, target, this, targetIndex), 3);
     }
 
     public final void togglePlayPause() {
@@ -519,7 +521,7 @@ public final class PlaybackManager {
                 // تلاش از nowPlayingFlow (بر اساس id)
                 ItemDetails nw = (ItemDetails) nowPlayingState.getValue();
                 if (nw != null) {
-                    ItemDetails candidate = ValueEquality.equal(nw.id, item.id) ? nw : null;
+                    ItemDetails candidate = ValueEquality.areEqual(nw.id, item.id) ? nw : null;
                     final_url = candidate != null ? candidate.streamUrl : null;
                 }
                 if (final_url == null) final_url = "";
@@ -532,9 +534,9 @@ public final class PlaybackManager {
         String artwork = item.artwork;
         if (artwork != null && !StringUtils.isBlank(artwork)) {
             String trimmed = StringUtils.trim(artwork).toString();
-            artUrl = !StringPrefix.startsWith(trimmed, "http://", false)
-                    && !StringPrefix.startsWith(trimmed, "https://", false)
-                    ? (StringPrefix.startsWith(trimmed, "/", false)
+            artUrl = !JvmStringUtils.startsWith(trimmed, "http://", false)
+                    && !JvmStringUtils.startsWith(trimmed, "https://", false)
+                    ? (JvmStringUtils.startsWith(trimmed, "/", false)
                             ? "https://api.media.example" : "https://api.media.example/").concat(trimmed)
                     : trimmed;
         } else {
@@ -574,9 +576,9 @@ public final class PlaybackManager {
     public final void stopPlayback() {
         Context context = appContext;
         // Both background jobs are cancelled before the player is cleared.
-        DeferredStories loadJob = pendingLoadJob;
+        Job loadJob = pendingLoadJob;
         if (loadJob != null) loadJob.cancel(null);
-        DeferredStories resolveJob = pendingResolveJob;
+        Job resolveJob = pendingResolveJob;
         if (resolveJob != null) resolveJob.cancel(null);
 
         cacheManager.setExpanded(false);

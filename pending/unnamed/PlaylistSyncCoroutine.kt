@@ -1,6 +1,8 @@
 package unnamed
 
+import android.net.Uri
 import androidx.media3.common.Player
+import androidx.media3.datasource.DataSpec
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +12,7 @@ class PlaylistSyncCoroutine(
     private val item: Track,
     private val streamUrl: String,
     private val resolver: suspend (Track) -> String?,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope): kotlin.Unit {
         val cache    = owner.urlCache
@@ -80,5 +82,22 @@ class PlaylistSyncCoroutine(
 
         // Continue with the neighbour URLs on the IO dispatcher
         withContext(Dispatchers.IO) { dataSourceFetcher(prevUrl, nextUrl, owner) }
+    }
+}
+
+/**
+ * Reads the start (up to 256 KB) of each neighbour's stream through the player's cached data sources, so a skip to
+ * it starts from the disk cache. A null or blank URL is passed over; a failed read only leaves that one uncached.
+ */
+fun dataSourceFetcher(prevUrl: String?, nextUrl: String?, owner: PlaybackManager) {
+    for (url in listOf(prevUrl, nextUrl)) {
+        if (url.isNullOrBlank()) continue
+        val source = CachingFactoryProvider.instance.create(owner.appContext).createDataSource()
+        runCatching {
+            source.open(DataSpec.Builder().setUri(Uri.parse(url)).setLength(256L * 1024).build())
+            val buffer = ByteArray(8192)
+            while (source.read(buffer, 0, buffer.size) >= 0) Unit
+        }
+        runCatching { source.close() }
     }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /**
@@ -54,4 +55,14 @@ private suspend fun resolveAndPlay(playbackManager: PlaybackManager, track: Trac
             // On failure nothing plays, so buffering is cleared to end the loading state.
             playbackManager.bufferingState.value = false
         }
+}
+
+/** The launched body of a skip whose target has no cached URL: resolves it and plays it (resolveAndPlay). */
+class ShareInviteLambda(
+    private val resolve: suspend (Track) -> String,
+    private val track: Track,
+    private val playbackManager: PlaybackManager,
+    private val queueIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = resolveAndPlay(playbackManager, track, queueIndex, resolve)
 }

@@ -24,7 +24,7 @@ public final class ListUtils2 {
         return CollectionsKt.first(list);
     }
 
-    public static Object firstOrNull(List list) {
+    public static Object firstOrNull(Iterable list) {
         return CollectionsKt.firstOrNull(list);
     }
 

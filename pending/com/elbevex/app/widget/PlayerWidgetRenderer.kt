@@ -155,9 +155,9 @@ object PlayerWidgetRenderer {
         bindLyrics(context, views, kind, itemDetails, positionMs)
 
         // Controls.
-        views.setOnClickPendingIntent(R.id.widget_btn_play, PlayerWidgetActions.pendingBroadcast(context, "com.elbevex.app.widget.ACTION_TOGGLE", 101))
-        views.setOnClickPendingIntent(R.id.widget_btn_next, PlayerWidgetActions.pendingBroadcast(context, "com.elbevex.app.widget.ACTION_NEXT", 102))
-        views.setOnClickPendingIntent(R.id.widget_btn_prev, PlayerWidgetActions.pendingBroadcast(context, "com.elbevex.app.widget.ACTION_PREV", 103))
+        views.setOnClickPendingIntent(R.id.widget_btn_play, PlayerWidgetActions.INSTANCE.pendingBroadcast(context, "com.elbevex.app.widget.ACTION_TOGGLE", 101))
+        views.setOnClickPendingIntent(R.id.widget_btn_next, PlayerWidgetActions.INSTANCE.pendingBroadcast(context, "com.elbevex.app.widget.ACTION_NEXT", 102))
+        views.setOnClickPendingIntent(R.id.widget_btn_prev, PlayerWidgetActions.INSTANCE.pendingBroadcast(context, "com.elbevex.app.widget.ACTION_PREV", 103))
         // Tapping the widget body opens the app.
         views.setOnClickPendingIntent(R.id.widget_root, openAppPending(context))
 
@@ -174,8 +174,8 @@ object PlayerWidgetRenderer {
         // Only lyrics stored for the CURRENT item are rendered; another item's
         // cached lines are treated as absent. With no item playing the lyric
         // slots stay blank instead of showing the empty message.
-        val lines = if (itemDetails != null && PlayerWidgetLyricsStore.hasFor(itemDetails.id)) {
-            PlayerWidgetLyricsStore.lines()
+        val lines = if (itemDetails != null && PlayerWidgetLyricsStore.INSTANCE.hasFor(itemDetails.id)) {
+            PlayerWidgetLyricsStore.INSTANCE.lines()
         } else {
             emptyList()
         }
@@ -202,7 +202,7 @@ object PlayerWidgetRenderer {
         // Only look up a position when at least one line has a usable start time.
         var current = 0
         // If no line has a finite, non-negative start time, the first line is shown.
-        if (lines.isNotEmpty() && lines.any { it.startTime.isFinite() && it.startTime >= 0.0 }) {
+        if (lines.isNotEmpty() && lines.any { it.startSeconds.isFinite() && it.startSeconds >= 0.0 }) {
             val positionSeconds = positionMs / 1000.0
             // A negative index is clamped to 0, so the first line is shown instead.
             current = LyricUtils.indexAtTime(lines, positionSeconds).coerceAtLeast(0)

@@ -45,7 +45,7 @@ object PlayerWidgetUpdater {
 
     private fun ensureLyrics(app: ElbevexApp, mediaId: String) {
         // The store already holds lyrics for this item, so no refetch is needed.
-        if (PlayerWidgetLyricsStore.mediaId() == mediaId) return
+        if (PlayerWidgetLyricsStore.INSTANCE.mediaId() == mediaId) return
         lyricsJob?.cancel()
         lyricsJob = scope.launch {
             val raw = withContext(Dispatchers.IO) {
@@ -58,7 +58,7 @@ object PlayerWidgetUpdater {
                     app.container.radioRepository.fetchMediaById(mediaId, null).lyrics
                 }.getOrNull()
             }
-            PlayerWidgetLyricsStore.put(app, mediaId, raw)
+            PlayerWidgetLyricsStore.INSTANCE.put(app, mediaId, raw)
             // The lyric lines just changed, so the next position tick must redraw even if the
             // index looks the same.
             lastLyricIndex = Int.MIN_VALUE
@@ -101,7 +101,7 @@ object PlayerWidgetUpdater {
     fun start(app: ElbevexApp) {
         if (started) return
         started = true
-        PlayerWidgetLyricsStore.restore(app)
+        PlayerWidgetLyricsStore.INSTANCE.restore(app)
         val player = app.container.playbackManager
 
         scope.launch {
@@ -111,7 +111,7 @@ object PlayerWidgetUpdater {
                 if (mediaId != null) {
                     ensureLyrics(app, mediaId)
                 } else {
-                    PlayerWidgetLyricsStore.clear(app)
+                    PlayerWidgetLyricsStore.INSTANCE.clear(app)
                 }
                 lastLyricIndex = Int.MIN_VALUE
                 lastProgressBucket = -1
@@ -122,7 +122,7 @@ object PlayerWidgetUpdater {
         scope.launch {
             player.positionFlow
                 .map { posMs ->
-                    val lines = PlayerWidgetLyricsStore.lines()
+                    val lines = PlayerWidgetLyricsStore.INSTANCE.lines()
                     val lyricIdx = if (lines.isEmpty()) -1
                     else LyricUtils.indexAtTime(lines, posMs / 1000.0)
                     // Whole-second bucket: 65_400 ms gives 65, so the widget redraws at most once
