@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.List;
+import kotlin.collections.EmptyList;
+
+/**
+ * The reply of the transactions call: one page of the user's transactions.
+ */
+@Serializable2
+public final class ListResponse {
+    public static final ModelCompanion Companion = new ModelCompanion(ListResponseSerializer.INSTANCE);
+    public final List items;
+
+    public ListResponse(int seenMask, List items) {
+        this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;
+    }
+}

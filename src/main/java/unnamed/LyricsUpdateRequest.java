@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * The body of the lyrics update call: the whole text and its timed lines.
+ */
+@Serializable2
+public final class LyricsUpdateRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(LyricsUpdateRequestSerializer.INSTANCE);
+    public final String text;
+    public final List timedLines;
+
+    public LyricsUpdateRequest(String text, List timedLines) {
+        this.text = text;
+        this.timedLines = timedLines;
+    }
+}

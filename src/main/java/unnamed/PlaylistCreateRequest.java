@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * The body of the playlist create call; both values may be null.
+ */
+@Serializable2
+public final class PlaylistCreateRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(PlaylistCreateRequestSerializer.INSTANCE);
+    public final String slug;
+    public final String playlistId;
+
+    public PlaylistCreateRequest(String slug, String playlistId) {
+        this.slug = slug;
+        this.playlistId = playlistId;
+    }
+}

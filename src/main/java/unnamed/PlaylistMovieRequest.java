@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The body of the add-TV-movie-to-playlist call.
+ */
+@Serializable2
+public final class PlaylistMovieRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(PlaylistMovieRequestSerializer.INSTANCE);
+    public final String tvMovieId;
+
+    public PlaylistMovieRequest(String tvMovieId) {
+        this.tvMovieId = tvMovieId;
+    }
+}

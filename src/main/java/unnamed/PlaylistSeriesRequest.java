@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The body of the add-TV-series-to-playlist call.
+ */
+@Serializable2
+public final class PlaylistSeriesRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(PlaylistSeriesRequestSerializer.INSTANCE);
+    public final String tvSeriesId;
+
+    public PlaylistSeriesRequest(String tvSeriesId) {
+        this.tvSeriesId = tvSeriesId;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The body of the rate calls (media, maddah, playlist, album): the score given.
+ */
+@Serializable2
+public final class RatingRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(RatingRequestSerializer.INSTANCE);
+    public final Integer score;
+
+    public RatingRequest(Integer score) {
+        this.score = score;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The body of the refresh and logout calls.
+ */
+@Serializable2
+public final class RefreshTokenRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(RefreshTokenRequestSerializer.INSTANCE);
+    public final String refreshToken;
+
+    public RefreshTokenRequest(String refreshToken) {
+        this.refreshToken = refreshToken;
+    }
+}

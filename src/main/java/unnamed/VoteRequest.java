@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The body of the comment vote call.
+ */
+@Serializable2
+public final class VoteRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(VoteRequestSerializer.INSTANCE);
+    public final String vote;
+
+    public VoteRequest(String vote) {
+        this.vote = vote;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * The body of the wallet top-up checkout call.
+ */
+@Serializable2
+public final class WalletCheckoutRequest {
+    public static final ModelCompanion Companion = new ModelCompanion(WalletCheckoutRequestSerializer.INSTANCE);
+    public final Long durationMs;
+
+    public WalletCheckoutRequest(Long durationMs) {
+        this.durationMs = durationMs;
+    }
+}
