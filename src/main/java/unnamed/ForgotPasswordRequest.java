@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class ForgotPasswordRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(ForgotPasswordRequestSerializer.INSTANCE);
+    public static final ForgotPasswordRequestCompanion Companion = new ForgotPasswordRequestCompanion();
     public final String mobile;
 
     public ForgotPasswordRequest(String mobile) {

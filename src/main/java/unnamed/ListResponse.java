@@ -8,7 +8,7 @@ import kotlin.collections.EmptyList;
  */
 @Serializable2
 public final class ListResponse {
-    public static final ModelCompanion Companion = new ModelCompanion(ListResponseSerializer.INSTANCE);
+    public static final ListResponseCompanion Companion = new ListResponseCompanion();
     public final List items;
 
     public ListResponse(int seenMask, List items) {

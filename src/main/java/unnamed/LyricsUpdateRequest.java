@@ -7,7 +7,7 @@ import java.util.List;
  */
 @Serializable2
 public final class LyricsUpdateRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(LyricsUpdateRequestSerializer.INSTANCE);
+    public static final LyricsUpdateRequestCompanion Companion = new LyricsUpdateRequestCompanion();
     public final String text;
     public final List timedLines;
 

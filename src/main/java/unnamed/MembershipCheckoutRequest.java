@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class MembershipCheckoutRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(MembershipCheckoutRequestSerializer.INSTANCE);
+    public static final MembershipCheckoutRequestCompanion Companion = new MembershipCheckoutRequestCompanion();
     public final String membershipItemId;
     public final Boolean useWallet;
     public final String source;

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class PasswordChangeRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(PasswordChangeRequestSerializer.INSTANCE);
+    public static final PasswordChangeRequestCompanion Companion = new PasswordChangeRequestCompanion();
     public final String phone;
     public final String password;
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class PlaylistCreateRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(PlaylistCreateRequestSerializer.INSTANCE);
+    public static final PlaylistCreateRequestCompanion Companion = new PlaylistCreateRequestCompanion();
     public final String slug;
     public final String playlistId;
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class PlaylistMovieRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(PlaylistMovieRequestSerializer.INSTANCE);
+    public static final PlaylistMovieRequestCompanion Companion = new PlaylistMovieRequestCompanion();
     public final String tvMovieId;
 
     public PlaylistMovieRequest(String tvMovieId) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class PlaylistSeriesRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(PlaylistSeriesRequestSerializer.INSTANCE);
+    public static final PlaylistSeriesRequestCompanion Companion = new PlaylistSeriesRequestCompanion();
     public final String tvSeriesId;
 
     public PlaylistSeriesRequest(String tvSeriesId) {

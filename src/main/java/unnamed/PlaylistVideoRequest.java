@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class PlaylistVideoRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(PlaylistVideoRequestSerializer.INSTANCE);
+    public static final PlaylistVideoRequestCompanion Companion = new PlaylistVideoRequestCompanion();
     public final String mediaId;
 
     public PlaylistVideoRequest(String mediaId) {

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class PushDeviceRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(PushDeviceRequestSerializer.INSTANCE);
+    public static final PushDeviceRequestCompanion Companion = new PushDeviceRequestCompanion();
     public final String fid;
     public final String deviceId;
     public final String osVersion;

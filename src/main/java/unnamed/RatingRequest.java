@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class RatingRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(RatingRequestSerializer.INSTANCE);
+    public static final RatingRequestCompanion Companion = new RatingRequestCompanion();
     public final Integer score;
 
     public RatingRequest(Integer score) {

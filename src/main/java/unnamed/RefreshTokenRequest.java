@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class RefreshTokenRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(RefreshTokenRequestSerializer.INSTANCE);
+    public static final RefreshTokenRequestCompanion Companion = new RefreshTokenRequestCompanion();
     public final String refreshToken;
 
     public RefreshTokenRequest(String refreshToken) {

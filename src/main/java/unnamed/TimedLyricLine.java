@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class TimedLyricLine {
-    public static final ModelCompanion Companion = new ModelCompanion(TimedLyricLineSerializer.INSTANCE);
+    public static final TimedLyricLineCompanion Companion = new TimedLyricLineCompanion();
     public final Double start;
     public final Double end;
     public final String text;

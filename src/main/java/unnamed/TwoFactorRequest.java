@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class TwoFactorRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(TwoFactorRequestSerializer.INSTANCE);
+    public static final TwoFactorRequestCompanion Companion = new TwoFactorRequestCompanion();
     public final String challengeToken;
     public final String code;
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class VoteRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(VoteRequestSerializer.INSTANCE);
+    public static final VoteRequestCompanion Companion = new VoteRequestCompanion();
     public final String vote;
 
     public VoteRequest(String vote) {

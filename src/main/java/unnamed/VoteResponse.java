@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class VoteResponse {
-    public static final ModelCompanion Companion = new ModelCompanion(VoteResponseSerializer.INSTANCE);
+    public static final VoteResponseCompanion Companion = new VoteResponseCompanion();
     public final Integer likeCount;
     public final Integer dislikeCount;
     public final String userVote;

@@ -5,7 +5,7 @@ package unnamed;
  */
 @Serializable2
 public final class WalletCheckoutRequest {
-    public static final ModelCompanion Companion = new ModelCompanion(WalletCheckoutRequestSerializer.INSTANCE);
+    public static final WalletCheckoutRequestCompanion Companion = new WalletCheckoutRequestCompanion();
     public final Long durationMs;
 
     public WalletCheckoutRequest(Long durationMs) {
