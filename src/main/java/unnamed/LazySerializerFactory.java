@@ -19,6 +19,9 @@ public final class LazySerializerFactory implements Function0 {
             case 17:
                 // WalletLedgerResponse.entries
                 return new ArrayListSerializer(TransactionEntrySerializer.INSTANCE);
+            case 18:
+                // WallpaperDetail.images
+                return new ArrayListSerializer(NetworkAddressSerializer.INSTANCE);
             default:
                 throw new IllegalStateException("no serializer " + this.kind);
         }

@@ -1,5 +1,20 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
@@ -35,7 +50,7 @@ public final class WallpaperDetailSerializer implements GeneratedSerializer {
         Lazy[] childSerializers = WallpaperDetail.CHILD_SERIALIZERS;
         // The serializers must appear in descriptor index order. Only id and images are
         // non-nullable, and images comes from the lazy table at slot 8.
-        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), (KSerializer) childSerializers[8].getValue(), BuiltinSerializers.nullable(BooleanSerializer.INSTANCE), BuiltinSerializers.nullable(BooleanSerializer.INSTANCE), BuiltinSerializers.nullable(ArtistInfoSerializer.INSTANCE)};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) childSerializers[8].getValue(), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(NamedRefSerializer.INSTANCE)};
     }
 
     @Override
@@ -44,7 +59,7 @@ public final class WallpaperDetailSerializer implements GeneratedSerializer {
         CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         Lazy[] childSerializers = WallpaperDetail.CHILD_SERIALIZERS;
         String description = null;
-        ArtistInfo occasion = null;
+        NamedRef occasion = null;
         Boolean downloadEnabled = null;
         Boolean canDownload = null;
         List images = null;
@@ -114,13 +129,13 @@ public final class WallpaperDetailSerializer implements GeneratedSerializer {
                     seen |= 1024;
                     break;
                 case 11:
-                    occasion = (ArtistInfo) beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, ArtistInfoSerializer.INSTANCE, occasion);
+                    occasion = (NamedRef) beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, NamedRefSerializer.INSTANCE, occasion);
                     seen |= 2048;
                     break;
                 // An index outside 0..11 is logged, and the method returns null instead of an
                 // object.
                 default:
-                    Logger.d(index);
+                    SerializationErrors.unknownField(index);
                     return null;
             }
         }
@@ -147,46 +162,46 @@ public final class WallpaperDetailSerializer implements GeneratedSerializer {
         beginStructure.encodeStringElement(serialDesc, 0, value.id);
         // An optional element is written only when the encoder asks for defaults or the value
         // differs from its default of null. By default, null fields are therefore left out.
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.displayId != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 1) || value.displayId != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, value.displayId);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.title != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 2) || value.title != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.title);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.views != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 3) || value.views != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, value.views);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.coverImagePath != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 4) || value.coverImagePath != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.coverImagePath);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.coverMobilePath != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 5) || value.coverMobilePath != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.coverMobilePath);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.coverDesktopPath != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 6) || value.coverDesktopPath != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.coverDesktopPath);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.description != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 7) || value.description != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.description);
         }
-        // The default for images is EmptyLists.EMPTY rather than null. A list equal to it is
+        // The default for images is EmptyList.INSTANCE rather than null. A list equal to it is
         // skipped unless defaults are encoded.
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || !ObjectUtils.equal(value.images, EmptyLists.EMPTY)) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 8) || !ValueEquality.areEqual(value.images, EmptyList.INSTANCE)) {
             beginStructure.encodeSerializableElement(serialDesc, 8, (KSerializer) childSerializers[8].getValue(), value.images);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.canDownload != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 9) || value.canDownload != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 9, BooleanSerializer.INSTANCE, value.canDownload);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.downloadEnabled != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 10) || value.downloadEnabled != null) {
             beginStructure.encodeNullableSerializableElement(serialDesc, 10, BooleanSerializer.INSTANCE, value.downloadEnabled);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDesc) || value.occasion != null) {
-            beginStructure.encodeNullableSerializableElement(serialDesc, 11, ArtistInfoSerializer.INSTANCE, value.occasion);
+        if (beginStructure.shouldEncodeElementDefault(serialDesc, 11) || value.occasion != null) {
+            beginStructure.encodeNullableSerializableElement(serialDesc, 11, NamedRefSerializer.INSTANCE, value.occasion);
         }
         beginStructure.endStructure(serialDesc);
     }
 
     @Override
     public final KSerializer[] typeParametersSerializers() {
-        return SerializerDefaults.EMPTY_SERIALIZER_ARRAY;
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 }
