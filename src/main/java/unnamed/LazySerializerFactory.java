@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Builds, on first use, the list serializer of a model's list field.
@@ -22,6 +24,19 @@ public final class LazySerializerFactory implements Function0 {
             case 18:
                 // WallpaperDetail.images
                 return new ArrayListSerializer(NetworkAddressSerializer.INSTANCE);
+            case 19:
+            case 20:
+            case 21:
+                // Occasion.types, Album.selectedMediaIds, Album.selectedVideoIds
+                return new ArrayListSerializer(StringSerializer.INSTANCE);
+            case 23:
+            case 24:
+                // AlbumPublicBundle.tracks, AlbumPublicBundle.videos
+                return new ArrayListSerializer(TrackSerializer.INSTANCE);
+            case 22:
+            case 25:
+                // Album.maddahs and AlbumPublicBundle.trackGroups, each left as its JSON
+                return new ArrayListSerializer(JsonElement.Companion.serializer());
             default:
                 throw new IllegalStateException("no serializer " + this.kind);
         }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 /**
@@ -13,7 +18,7 @@ public final class Album {
      * Indexed by property position. Only positions 5, 6 and 9 (the two id lists and maddahs) get a
      * serializer, built lazily on first use; the rest are null.
      */
-    public static final Lazy[] childSerializers = {null, null, null, null, null, Lazies.lazy(LazyMode.PUBLICATION, new SerializerFactory(0)), Lazies.lazy(LazyMode.PUBLICATION, new SerializerFactory(1)), null, null, Lazies.lazy(LazyMode.PUBLICATION, new SerializerFactory(2))};
+    public static final Lazy[] childSerializers = {null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(20)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(21)), null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(22))};
     public final String id;
     public final Integer displayId;
 
@@ -29,15 +34,15 @@ public final class Album {
 
     public final Integer likeCount;
 
-    public final Narrator occasion;
+    public final NamedRef occasion;
 
     public final List maddahs;
 
-    public Album(int i, String id, Integer displayId, String name, String type, String coverImage, List selectedMediaIds, List selectedVideoIds, Integer likeCount, Narrator occasion, List maddahs) {
+    public Album(int i, String id, Integer displayId, String name, String type, String coverImage, List selectedMediaIds, List selectedVideoIds, Integer likeCount, NamedRef occasion, List maddahs) {
         // Bit 0 must be set because id is the only required field. Without it the missing-field
         // exception path is taken.
         if (1 != (i & 1)) {
-            SerializationExceptions.throwMissingFieldException(i, 1, AlbumSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFieldException(i, 1, AlbumSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -63,7 +68,7 @@ public final class Album {
         }
         // Absent id lists become an empty list rather than null, while absent maddahs become null.
         // Example: i = 1 yields only id, two empty lists and null everywhere else.
-        EmptyLists emptyList = EmptyLists.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if ((i & 32) == 0) {
             this.selectedMediaIds = emptyList;
         } else {
@@ -102,7 +107,7 @@ public final class Album {
         Album album = (Album) obj;
         // All ten properties take part, each compared null-safely, so an explicit null and an
         // absent field compare equal.
-        if (!ObjectUtils.areEqual(this.id, album.id) || !ObjectUtils.areEqual(this.displayId, album.displayId) || !ObjectUtils.areEqual(this.name, album.name) || !ObjectUtils.areEqual(this.type, album.type) || !ObjectUtils.areEqual(this.coverImage, album.coverImage) || !ObjectUtils.areEqual(this.selectedMediaIds, album.selectedMediaIds) || !ObjectUtils.areEqual(this.selectedVideoIds, album.selectedVideoIds) || !ObjectUtils.areEqual(this.likeCount, album.likeCount) || !ObjectUtils.areEqual(this.occasion, album.occasion) || !ObjectUtils.areEqual(this.maddahs, album.maddahs)) {
+        if (!ValueEquality.areEqual(this.id, album.id) || !ValueEquality.areEqual(this.displayId, album.displayId) || !ValueEquality.areEqual(this.name, album.name) || !ValueEquality.areEqual(this.type, album.type) || !ValueEquality.areEqual(this.coverImage, album.coverImage) || !ValueEquality.areEqual(this.selectedMediaIds, album.selectedMediaIds) || !ValueEquality.areEqual(this.selectedVideoIds, album.selectedVideoIds) || !ValueEquality.areEqual(this.likeCount, album.likeCount) || !ValueEquality.areEqual(this.occasion, album.occasion) || !ValueEquality.areEqual(this.maddahs, album.maddahs)) {
             return false;
         }
         return true;
@@ -129,7 +134,7 @@ public final class Album {
         String str3 = this.coverImage;
         // The two lists are mixed in after coverImage and before likeCount, in declaration order.
         // Reordering changes hash values but not equality.
-        int b = HashUtils.combine(this.selectedVideoIds, HashUtils.combine(this.selectedMediaIds, (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31, 31), 31);
+        int b = TextHelpers.hashStep(TextHelpers.hashStep((hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31, 31, this.selectedMediaIds), 31, this.selectedVideoIds);
         Integer num2 = this.likeCount;
         if (num2 == null) {
             i2 = 0;
@@ -137,7 +142,7 @@ public final class Album {
             i2 = num2.hashCode();
         }
         int i4 = (b + i2) * 31;
-        Narrator narrator = this.occasion;
+        NamedRef narrator = this.occasion;
         int i5 = (i4 + (narrator == null ? 0 : narrator.hashCode())) * 31;
         List list = this.maddahs;
         return i5 + (list == null ? 0 : list.hashCode());
@@ -150,7 +155,7 @@ public final class Album {
         sb.append(", displayId=");
         sb.append(this.displayId);
         sb.append(", name=");
-        CommonUtils.appendAll(sb, this.name, ", type=", this.type, ", coverImage=");
+        CacheKeyExt.appendFields(sb, this.name, ", type=", this.type, ", coverImage=");
         sb.append(this.coverImage);
         sb.append(", selectedMediaIds=");
         sb.append(this.selectedMediaIds);

@@ -1,19 +1,33 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
  * Serializes Occasion as seven elements. Element indices must match the Occasion constructor's
  * mask bits and the childSerializers positions.
  */
-public final class OccasionItemSerializer implements KSerializer {
+public final class OccasionItemSerializer implements GeneratedSerializer {
     public static final OccasionItemSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         OccasionItemSerializer obj = new OccasionItemSerializer();
         INSTANCE = obj;
-        SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.elbevex.app.data.model.OccasionItem", obj, 7);
+        PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.elbevex.app.data.model.OccasionItem", obj, 7);
         // Only id is required (false marks it not optional); the other six may be absent.
         builder.addElement("id", false);
         builder.addElement("displayId", true);
@@ -26,16 +40,16 @@ public final class OccasionItemSerializer implements KSerializer {
     }
 
     @Override
-    public final SerializerArray[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Element 6 takes its serializer from Occasion.childSerializers[6], so encoding and
         // decoding share one lazily built instance.
         Lazy[] serializers = Occasion.childSerializers;
-        return new SerializerArray[]{StringSerializer.INSTANCE, BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), (SerializerArray) serializers[6].getValue()};
+        return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[6].getValue()};
     }
 
     @Override
-    public final SerializerArray[] typeParametersSerializers() {
-        return SerializerArrays.EMPTY;
+    public final KSerializer[] typeParametersSerializers() {
+        return ResultUtils.EMPTY_SERIALIZERS;
     }
 
     @Override
@@ -88,12 +102,12 @@ public final class OccasionItemSerializer implements KSerializer {
                     mask |= 32;
                     continue;
                 case 6:
-                    types = (List) composite.decodeSerializableElement(serialDescriptor, 6, (SerializerArray) serializers[6].getValue(), types);
+                    types = (List) composite.decodeSerializableElement(serialDescriptor, 6, (KSerializer) serializers[6].getValue(), types);
                     mask |= 64;
                     continue;
                 // Any other index is logged and deserialize returns null instead of an Occasion.
                 default:
-                    Logger.d(index);
+                    SerializationErrors.unknownField(index);
                     return null;
             }
         }
@@ -113,29 +127,28 @@ public final class OccasionItemSerializer implements KSerializer {
         occasion.getClass();
         SerialDescriptor serialDescriptor = descriptor;
         CompositeEncoder c = encoder.beginStructure(serialDescriptor);
-        // The composite encoder must be a StreamEncoder or this cast throws ClassCastException.
-        StreamEncoder elementEncoder = (StreamEncoder) c;
+        CompositeEncoder elementEncoder = c;
         // id is always written; every later element is written only when the format encodes
         // defaults or the value differs from its default.
         elementEncoder.encodeStringElement(serialDescriptor, 0, occasion.id);
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || occasion.displayId != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || occasion.displayId != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, occasion.displayId);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || occasion.name != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || occasion.name != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, occasion.name);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || occasion.dateLunar != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || occasion.dateLunar != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, occasion.dateLunar);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || occasion.dateType != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || occasion.dateType != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, occasion.dateType);
         }
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || occasion.dateMonthDay != null) {
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || occasion.dateMonthDay != null) {
             elementEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, occasion.dateMonthDay);
         }
         // The default for types is the empty list, not null, so an empty list is left out.
-        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor) || !ObjectUtils.areEqual(occasion.types, EmptyLists.INSTANCE)) {
-            elementEncoder.encodeSerializableElement(serialDescriptor, 6, (SerializerArray) Occasion.childSerializers[6].getValue(), occasion.types);
+        if (elementEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || !ValueEquality.areEqual(occasion.types, EmptyList.INSTANCE)) {
+            elementEncoder.encodeSerializableElement(serialDescriptor, 6, (KSerializer) Occasion.childSerializers[6].getValue(), occasion.types);
         }
         c.endStructure(serialDescriptor);
     }

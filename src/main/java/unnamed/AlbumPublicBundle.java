@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 /**
@@ -11,15 +16,15 @@ public final class AlbumPublicBundle {
     public static final AlbumPublicBundleCompanion Companion = new AlbumPublicBundleCompanion();
 
     // Lazily built serializers of the list fields; fields without a cached serializer are null.
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     static {
         AlbumCompanion albumCompanion = Album.Companion;
-        SerializerFactory tracksFactory = new SerializerFactory(3);
-        LazyMode mode = LazyMode.PUBLICATION;
+        LazySerializerFactory tracksFactory = new LazySerializerFactory(23);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // Indices follow the element order album, tracks, videos, totalDurationSec, trackGroups.
         // Only the three lists, at 1, 2 and 4, get a serializer.
-        childSerializers = new LazyValue[]{null, LazyFactory.lazy(mode, tracksFactory), LazyFactory.lazy(mode, new SerializerFactory(4)), null, LazyFactory.lazy(mode, new SerializerFactory(5))};
+        childSerializers = new Lazy[]{null, LazyKt.lazy(mode, tracksFactory), LazyKt.lazy(mode, new LazySerializerFactory(24)), null, LazyKt.lazy(mode, new LazySerializerFactory(25))};
     }
 
     public final Album album;
@@ -40,7 +45,7 @@ public final class AlbumPublicBundle {
             this.album = album;
         }
 
-        EmptyListImpl empty = EmptyListImpl.INSTANCE;
+        EmptyList empty = EmptyList.INSTANCE;
         if ((seen & 2) == 0) {
             this.tracks = empty;
         } else {
@@ -72,7 +77,7 @@ public final class AlbumPublicBundle {
      */
     public AlbumPublicBundle(final Album album) {
         this.album = album;
-        List tracks = EmptyListImpl.INSTANCE;
+        List tracks = EmptyList.INSTANCE;
         this.tracks = tracks;
         this.videos = tracks;
         this.totalDurationSec = null;
@@ -88,16 +93,16 @@ public final class AlbumPublicBundle {
             return false;
         } else {
             AlbumPublicBundle bundle = (AlbumPublicBundle) other;
-            if (!SharedHelpers.areEqual(this.album, bundle.album)) {
+            if (!ValueEquality.areEqual(this.album, bundle.album)) {
                 return false;
-            } else if (!SharedHelpers.areEqual(this.tracks, bundle.tracks)) {
+            } else if (!ValueEquality.areEqual(this.tracks, bundle.tracks)) {
                 return false;
-            } else if (!SharedHelpers.areEqual(this.videos, bundle.videos)) {
+            } else if (!ValueEquality.areEqual(this.videos, bundle.videos)) {
                 return false;
-            } else if (!SharedHelpers.areEqual(this.totalDurationSec, bundle.totalDurationSec)) {
+            } else if (!ValueEquality.areEqual(this.totalDurationSec, bundle.totalDurationSec)) {
                 return false;
             } else {
-                return SharedHelpers.areEqual(this.trackGroups, bundle.trackGroups);
+                return ValueEquality.areEqual(this.trackGroups, bundle.trackGroups);
             }
         }
     }
@@ -108,8 +113,8 @@ public final class AlbumPublicBundle {
         // A null album or a null duration hashes as 0. trackGroups is hashed with no null check,
         // so it must not be null.
         int result = (album == null ? 0 : album.hashCode()) * 31;
-        int withTracks = HashHelper.mixHash(this.tracks, result, 31);
-        int withVideos = HashHelper.mixHash(this.videos, withTracks, 31);
+        int withTracks = TextHelpers.hashStep(result, 31, this.tracks);
+        int withVideos = TextHelpers.hashStep(withTracks, 31, this.videos);
         Integer duration = this.totalDurationSec;
         int withDuration = (withVideos + (duration != null ? duration.hashCode() : 0)) * 31;
         return this.trackGroups.hashCode() + withDuration;
