@@ -35,7 +35,9 @@ public final class LazySerializerFactory implements Function0 {
                 return new ArrayListSerializer(TrackSerializer.INSTANCE);
             case 22:
             case 25:
-                // Album.maddahs and AlbumPublicBundle.trackGroups, each left as its JSON
+            case 26:
+            case 27:
+                // Album.maddahs, AlbumPublicBundle.trackGroups, PlaylistSummary.tvMovies and tvSeries, each left as its JSON
                 return new ArrayListSerializer(JsonElement.Companion.serializer());
             default:
                 throw new IllegalStateException("no serializer " + this.kind);

@@ -1,5 +1,22 @@
 package unnamed;
 
+import kotlinx.serialization.encoding.CompositeEncoder;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
@@ -8,7 +25,7 @@ import java.util.List;
  */
 public final class PlaylistSummarySerializer implements GeneratedSerializer {
     public static final PlaylistSummarySerializer INSTANCE = new PlaylistSummarySerializer();
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         // The serial name string and the element count of 18 must stay in step with the addElement
@@ -38,20 +55,20 @@ public final class PlaylistSummarySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final ValueSerializer[] childSerializers() {
-        LazyValue[] lazySerializers = PlaylistSummary.serializers;
+    public final KSerializer[] childSerializers() {
+        Lazy[] lazySerializers = PlaylistSummary.serializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array position is the element index. Positions 16 and 17 come from
         // PlaylistSummary.serializers and are not wrapped in nullable, unlike the other optional
         // elements.
-        return new ValueSerializer[]{stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(BooleanSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(DoubleSerializer.INSTANCE), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(PlaylistOwnerSerializer.INSTANCE), BuiltinSerializers.nullable(PlaylistCountSerializer.INSTANCE), (ValueSerializer) lazySerializers[16].getValue(), (ValueSerializer) lazySerializers[17].getValue()};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlaylistOwnerSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PlaylistCountSerializer.INSTANCE), (KSerializer) lazySerializers[16].getValue(), (KSerializer) lazySerializers[17].getValue()};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(typeDescriptor);
-        LazyValue[] lazySerializers = PlaylistSummary.serializers;
+        Lazy[] lazySerializers = PlaylistSummary.serializers;
         String id = null;
         String uid = null;
         String name = null;
@@ -67,7 +84,7 @@ public final class PlaylistSummarySerializer implements GeneratedSerializer {
         Double averageRating = null;
         Integer ratingCount = null;
         PlaylistOwner user = null;
-        Counts count = null;
+        PlaylistCount count = null;
         List tvMovies = null;
         List tvSeries = null;
         // bit i is set once element i has been read
@@ -146,19 +163,19 @@ public final class PlaylistSummarySerializer implements GeneratedSerializer {
                     mask |= 0x4000;
                     break;
                 case 15:
-                    count = (Counts) beginStructure.decodeNullableSerializableElement(typeDescriptor, 15, PlaylistCountSerializer.INSTANCE, count);
+                    count = (PlaylistCount) beginStructure.decodeNullableSerializableElement(typeDescriptor, 15, PlaylistCountSerializer.INSTANCE, count);
                     // 32768 is 1 << 15, the bit for element 15 (_count).
                     mask |= 32768;
                     break;
                 case 16:
                     // tvMovies and tvSeries use non-nullable decoding with the lazily resolved
                     // serializers.
-                    tvMovies = (List) beginStructure.decodeSerializableElement(typeDescriptor, 16, (ValueSerializer) lazySerializers[16].getValue(), tvMovies);
+                    tvMovies = (List) beginStructure.decodeSerializableElement(typeDescriptor, 16, (KSerializer) lazySerializers[16].getValue(), tvMovies);
                     // 65536 is 1 << 16. Element 17 below uses 131072, which is 1 << 17.
                     mask |= 65536;
                     break;
                 case 17:
-                    tvSeries = (List) beginStructure.decodeSerializableElement(typeDescriptor, 17, (ValueSerializer) lazySerializers[17].getValue(), tvSeries);
+                    tvSeries = (List) beginStructure.decodeSerializableElement(typeDescriptor, 17, (KSerializer) lazySerializers[17].getValue(), tvSeries);
                     mask |= 131072;
                     break;
                 default:
@@ -176,7 +193,7 @@ public final class PlaylistSummarySerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -185,71 +202,71 @@ public final class PlaylistSummarySerializer implements GeneratedSerializer {
         PlaylistSummary playlistSummary = (PlaylistSummary) obj;
         // Throws NullPointerException when obj is null, before anything is written.
         playlistSummary.getClass();
-        TypeDescriptor typeDescriptor = descriptor;
-        CompositeEncoderImpl compositionStrategy = (CompositeEncoderImpl) encoder.beginStructure(typeDescriptor);
-        LazyValue[] lazySerializers = PlaylistSummary.serializers;
+        SerialDescriptor typeDescriptor = descriptor;
+        CompositeEncoder compositionStrategy = encoder.beginStructure(typeDescriptor);
+        Lazy[] lazySerializers = PlaylistSummary.serializers;
         // id is always written, whatever the encode-defaults setting.
-        compositionStrategy.encodeStringElement(typeDescriptor, 0, playlistSummary.id);
+        compositionStrategy.encodeStringElement(typeDescriptor, 0, playlistSummary.playlistId);
         // Nullable elements holding null are left out unless the format asks for defaults to be
         // encoded. The same rule repeats for elements 2 to 15.
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.uid != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 1) || playlistSummary.uid != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 1, StringSerializer.INSTANCE, playlistSummary.uid);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.name != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 2) || playlistSummary.name != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 2, StringSerializer.INSTANCE, playlistSummary.name);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.description != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 3) || playlistSummary.description != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 3, StringSerializer.INSTANCE, playlistSummary.description);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.isPublic != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 4) || playlistSummary.isPublic != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 4, BooleanSerializer.INSTANCE, playlistSummary.isPublic);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.approvalStatus != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 5) || playlistSummary.approvalStatus != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 5, StringSerializer.INSTANCE, playlistSummary.approvalStatus);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.coverPath != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 6) || playlistSummary.coverPath != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 6, StringSerializer.INSTANCE, playlistSummary.coverPath);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.approvedName != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 7) || playlistSummary.approvedName != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 7, StringSerializer.INSTANCE, playlistSummary.approvedName);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.approvedDescription != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 8) || playlistSummary.approvedDescription != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 8, StringSerializer.INSTANCE, playlistSummary.approvedDescription);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.approvedCoverPath != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 9) || playlistSummary.approvedCoverPath != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 9, StringSerializer.INSTANCE, playlistSummary.approvedCoverPath);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.views != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 10) || playlistSummary.views != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 10, IntSerializer.INSTANCE, playlistSummary.views);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.likeCount != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 11) || playlistSummary.likeCount != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 11, IntSerializer.INSTANCE, playlistSummary.likeCount);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.averageRating != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 12) || playlistSummary.averageRating != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 12, DoubleSerializer.INSTANCE, playlistSummary.averageRating);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.ratingCount != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 13) || playlistSummary.ratingCount != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 13, IntSerializer.INSTANCE, playlistSummary.ratingCount);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.user != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 14) || playlistSummary.user != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 14, PlaylistOwnerSerializer.INSTANCE, playlistSummary.user);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || playlistSummary.count != null) {
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 15) || playlistSummary.count != null) {
             compositionStrategy.encodeNullableSerializableElement(typeDescriptor, 15, PlaylistCountSerializer.INSTANCE, playlistSummary.count);
         }
         // The two lists are left out when they equal the empty list rather than when null. Unless
         // defaults are requested, an empty tvMovies or tvSeries writes nothing.
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || !ValueEquality.areEqual(playlistSummary.tvMovies, EmptyList.INSTANCE)) {
-            compositionStrategy.encodeSerializableElement(typeDescriptor, 16, (ValueSerializer) lazySerializers[16].getValue(), playlistSummary.tvMovies);
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 16) || !ValueEquality.areEqual(playlistSummary.tvMovies, EmptyList.INSTANCE)) {
+            compositionStrategy.encodeSerializableElement(typeDescriptor, 16, (KSerializer) lazySerializers[16].getValue(), playlistSummary.tvMovies);
         }
-        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor) || !ValueEquality.areEqual(playlistSummary.tvSeries, EmptyList.INSTANCE)) {
-            compositionStrategy.encodeSerializableElement(typeDescriptor, 17, (ValueSerializer) lazySerializers[17].getValue(), playlistSummary.tvSeries);
+        if (compositionStrategy.shouldEncodeElementDefault(typeDescriptor, 17) || !ValueEquality.areEqual(playlistSummary.tvSeries, EmptyList.INSTANCE)) {
+            compositionStrategy.encodeSerializableElement(typeDescriptor, 17, (KSerializer) lazySerializers[17].getValue(), playlistSummary.tvSeries);
         }
         compositionStrategy.endStructure(typeDescriptor);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // PlaylistSummary has no type parameters, so this list is always empty.
         return ResultUtils.EMPTY_SERIALIZERS;
     }

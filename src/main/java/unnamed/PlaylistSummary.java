@@ -1,12 +1,19 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 /**
  * Immutable playlist record. Only the serialization constructor substitutes defaults, and neither
  * constructor checks its arguments.
  */
-@hv1
+@Serializable2
 public final class PlaylistSummary {
     public final String uid;
     public final String approvedName;
@@ -18,7 +25,7 @@ public final class PlaylistSummary {
     public final Double averageRating;
     public final Integer ratingCount;
     public final PlaylistOwner user;
-    public final Counts count;
+    public final PlaylistCount count;
     /**
      * The serialization constructor fills these with r20.j instead of null when absent, unlike
      * every other optional field.
@@ -36,7 +43,7 @@ public final class PlaylistSummary {
 
     public final String playlistId;
 
-    public PlaylistSummary(String playlistId, String uid, String name, String description, Boolean isPublic, String approvalStatus, String coverPath, String approvedName, String approvedDescription, String approvedCoverPath, Integer views, Integer likeCount, Double averageRating, Integer ratingCount, PlaylistOwner user, Counts count, List tvMovies, List tvSeries) {
+    public PlaylistSummary(String playlistId, String uid, String name, String description, Boolean isPublic, String approvalStatus, String coverPath, String approvedName, String approvedDescription, String approvedCoverPath, Integer views, Integer likeCount, Double averageRating, Integer ratingCount, PlaylistOwner user, PlaylistCount count, List tvMovies, List tvSeries) {
         this.playlistId = playlistId;
         this.uid = uid;
         this.name = name;
@@ -58,11 +65,11 @@ public final class PlaylistSummary {
     }
 
     // Used by the generated serializer: each bit of seen marks a field that was present in the input.
-    public PlaylistSummary(int seen, String playlistId, String uid, String name, String description, Boolean isPublic, String approvalStatus, String coverPath, String approvedName, String approvedDescription, String approvedCoverPath, Integer views, Integer likeCount, Double averageRating, Integer ratingCount, PlaylistOwner user, Counts count, List tvMovies, List tvSeries) {
-        // Bit 0 (playlistId) is the only required field. Without it, ak2.z gets the mask, the
+    public PlaylistSummary(int seen, String playlistId, String uid, String name, String description, Boolean isPublic, String approvalStatus, String coverPath, String approvedName, String approvedDescription, String approvedCoverPath, Integer views, Integer likeCount, Double averageRating, Integer ratingCount, PlaylistOwner user, PlaylistCount count, List tvMovies, List tvSeries) {
+        // Bit 0 (playlistId) is the only required field. Without it, throwMissingFieldException gets the mask, the
         // required mask 1 and the descriptor, and throw null ensures construction never completes.
         if (1 != (seen & 1)) {
-            ak2.z(seen, 1, PlaylistSummarySerializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFieldException(seen, 1, PlaylistSummarySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.playlistId = playlistId;
@@ -143,10 +150,10 @@ public final class PlaylistSummary {
         } else {
             this.count = count;
         }
-        // An absent list gets the shared r20.j value, so hashCode can call tvSeries.hashCode() on
+        // An absent list gets the shared EmptyList.INSTANCE, so hashCode can call tvSeries.hashCode() on
         // any instance built here.
         int tvMoviesBit = 0x10000 & seen;
-        r20 emptyList = r20.j;
+        EmptyList emptyList = EmptyList.INSTANCE;
         if (tvMoviesBit == 0) {
             this.tvMovies = emptyList;
         } else {
@@ -160,12 +167,12 @@ public final class PlaylistSummary {
     }
 
     /**
-     * Never returns null. An approvedName that is null or rejected by y02.C0 falls back to name. A
-     * null name becomes "", and if y02.C0 rejects that too, the fixed label is returned.
+     * Never returns null. An approvedName that is null or blank falls back to name. A
+     * null name becomes "", and if that is blank too, the fixed label is returned.
      */
     public final String getDisplayName() {
         String approved = this.approvedName;
-        if (approved == null || y02.C0(approved)) {
+        if (approved == null || StringsKt.isBlank(approved)) {
             approved = null;
         }
         if (approved != null) {
@@ -175,15 +182,15 @@ public final class PlaylistSummary {
         if (plainName == null) {
             plainName = "";
         }
-        return y02.C0(plainName) ? "لیست پخش" : plainName;
+        return StringsKt.isBlank(plainName) ? "لیست پخش" : plainName;
     }
 
     /**
-     * Both checks must pass: isPublic matched against Boolean.TRUE through ph0.f, and
-     * approvalStatus matched against "APPROVED" by f12.h0 with its flag argument true.
+     * Both checks must pass: isPublic matched against Boolean.TRUE through ValueEquality.areEqual, and
+     * approvalStatus matched against "APPROVED" ignoring case.
      */
     public final boolean isApproved() {
-        return ph0.f(this.isPublic, Boolean.TRUE) && f12.h0(this.approvalStatus, "APPROVED", true);
+        return ValueEquality.areEqual(this.isPublic, Boolean.TRUE) && StringsKt.equals(this.approvalStatus, "APPROVED", true);
     }
 
     /**
@@ -199,58 +206,58 @@ public final class PlaylistSummary {
             return false;
         }
         PlaylistSummary other = (PlaylistSummary) obj;
-        if (!ph0.f(this.playlistId, other.playlistId)) {
+        if (!ValueEquality.areEqual(this.playlistId, other.playlistId)) {
             return false;
         }
-        if (!ph0.f(this.uid, other.uid)) {
+        if (!ValueEquality.areEqual(this.uid, other.uid)) {
             return false;
         }
-        if (!ph0.f(this.name, other.name)) {
+        if (!ValueEquality.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!ph0.f(this.description, other.description)) {
+        if (!ValueEquality.areEqual(this.description, other.description)) {
             return false;
         }
-        if (!ph0.f(this.isPublic, other.isPublic)) {
+        if (!ValueEquality.areEqual(this.isPublic, other.isPublic)) {
             return false;
         }
-        if (!ph0.f(this.approvalStatus, other.approvalStatus)) {
+        if (!ValueEquality.areEqual(this.approvalStatus, other.approvalStatus)) {
             return false;
         }
-        if (!ph0.f(this.coverPath, other.coverPath)) {
+        if (!ValueEquality.areEqual(this.coverPath, other.coverPath)) {
             return false;
         }
-        if (!ph0.f(this.approvedName, other.approvedName)) {
+        if (!ValueEquality.areEqual(this.approvedName, other.approvedName)) {
             return false;
         }
-        if (!ph0.f(this.approvedDescription, other.approvedDescription)) {
+        if (!ValueEquality.areEqual(this.approvedDescription, other.approvedDescription)) {
             return false;
         }
-        if (!ph0.f(this.approvedCoverPath, other.approvedCoverPath)) {
+        if (!ValueEquality.areEqual(this.approvedCoverPath, other.approvedCoverPath)) {
             return false;
         }
-        if (!ph0.f(this.views, other.views)) {
+        if (!ValueEquality.areEqual(this.views, other.views)) {
             return false;
         }
-        if (!ph0.f(this.likeCount, other.likeCount)) {
+        if (!ValueEquality.areEqual(this.likeCount, other.likeCount)) {
             return false;
         }
-        if (!ph0.f(this.averageRating, other.averageRating)) {
+        if (!ValueEquality.areEqual(this.averageRating, other.averageRating)) {
             return false;
         }
-        if (!ph0.f(this.ratingCount, other.ratingCount)) {
+        if (!ValueEquality.areEqual(this.ratingCount, other.ratingCount)) {
             return false;
         }
-        if (!ph0.f(this.user, other.user)) {
+        if (!ValueEquality.areEqual(this.user, other.user)) {
             return false;
         }
-        if (!ph0.f(this.count, other.count)) {
+        if (!ValueEquality.areEqual(this.count, other.count)) {
             return false;
         }
-        if (!ph0.f(this.tvMovies, other.tvMovies)) {
+        if (!ValueEquality.areEqual(this.tvMovies, other.tvMovies)) {
             return false;
         }
-        if (!ph0.f(this.tvSeries, other.tvSeries)) {
+        if (!ValueEquality.areEqual(this.tvSeries, other.tvSeries)) {
             return false;
         }
         return true;
@@ -276,23 +283,23 @@ public final class PlaylistSummary {
         result = (result + (this.ratingCount == null ? 0 : this.ratingCount.hashCode())) * 31;
         result = (result + (this.user == null ? 0 : this.user.hashCode())) * 31;
         result = (result + (this.count != null ? this.count.hashCode() : 0)) * 31;
-        // tvMovies is folded in through zz.b with the running result and 31. tvSeries is then
+        // tvMovies is folded in through TextHelpers.hashStep with the running result and 31. tvSeries is then
         // added last without a further multiply.
-        int withMovies = zz.b(this.tvMovies, result, 31);
+        int withMovies = TextHelpers.hashStep(result, 31, this.tvMovies);
         return this.tvSeries.hashCode() + withMovies;
     }
 
     @Override
     public final String toString() {
         // The output labels playlistId as "id", so this text does not mirror the field name.
-        StringBuilder builder = bv1.g("PlaylistSummary(id=", this.playlistId, ", uid=", this.uid, ", name=");
-        ig2.l(builder, this.name, ", description=", this.description, ", isPublic=");
+        StringBuilder builder = TextHelpers.builderOf("PlaylistSummary(id=", this.playlistId, ", uid=", this.uid, ", name=");
+        CacheKeyExt.appendFields(builder, this.name, ", description=", this.description, ", isPublic=");
         builder.append(this.isPublic);
         builder.append(", approvalStatus=");
         builder.append(this.approvalStatus);
         builder.append(", coverPath=");
-        ig2.l(builder, this.coverPath, ", approvedName=", this.approvedName, ", approvedDescription=");
-        ig2.l(builder, this.approvedDescription, ", approvedCoverPath=", this.approvedCoverPath, ", views=");
+        CacheKeyExt.appendFields(builder, this.coverPath, ", approvedName=", this.approvedName, ", approvedDescription=");
+        CacheKeyExt.appendFields(builder, this.approvedDescription, ", approvedCoverPath=", this.approvedCoverPath, ", views=");
         builder.append(this.views);
         builder.append(", likeCount=");
         builder.append(this.likeCount);
@@ -318,12 +325,12 @@ public final class PlaylistSummary {
      * One slot per field in constructor order. Only slots 16 and 17 (tvMovies, tvSeries) carry
      * lazily built serializers, so reordering fields must move these entries with them.
      */
-    public static final nl0[] $childSerializers;
+    public static final Lazy[] serializers;
 
     static {
-        LazyInitializer tvMoviesInitializer = new LazyInitializer(11);
-        tl0 mode = tl0.PUBLICATION;
-        $childSerializers = new nl0[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-        z02.l(mode, tvMoviesInitializer), z02.l(mode, new LazyInitializer(12))};
+        LazySerializerFactory tvMoviesInitializer = new LazySerializerFactory(26);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+        LazyKt.lazy(mode, tvMoviesInitializer), LazyKt.lazy(mode, new LazySerializerFactory(27))};
     }
 }
