@@ -31,8 +31,12 @@ public final class LazySerializerFactory implements Function0 {
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
             case 24:
-                // AlbumPublicBundle.tracks, AlbumPublicBundle.videos
+            case 29:
+                // AlbumPublicBundle.tracks, AlbumPublicBundle.videos, PlaylistDetail.videos
                 return new ArrayListSerializer(TrackSerializer.INSTANCE);
+            case 28:
+                // PlaylistDetail.media
+                return new ArrayListSerializer(ObjectSerializer.INSTANCE);
             case 22:
             case 25:
             case 26:

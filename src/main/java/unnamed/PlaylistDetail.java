@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 /**
@@ -13,7 +19,7 @@ public final class PlaylistDetail {
      * Entries line up with element indices. Only media (12) and videos (13) carry a lazily built
      * serializer, and the rest are null.
      */
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     public final String id;
 
@@ -46,9 +52,9 @@ public final class PlaylistDetail {
     public final PlaylistOwner user;
 
     static {
-        LambdaAdapter adapter = new LambdaAdapter(6);
-        LazyMode mode = LazyMode.PUBLICATION;
-        childSerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, Lazies.of(mode, adapter), Lazies.of(mode, new LambdaAdapter(7)), null};
+        LazySerializerFactory adapter = new LazySerializerFactory(28);
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(mode, adapter), LazyKt.lazy(mode, new LazySerializerFactory(29)), null};
     }
 
     /**
@@ -58,7 +64,7 @@ public final class PlaylistDetail {
         // Bit 0 is id. A missing id throws, and the throw null keeps the constructor from
         // continuing if that call ever returns.
         if (1 != (seen & 1)) {
-            PluginExceptions.throwMissingFieldException(seen, 1, PlaylistDetailSerializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFieldException(seen, 1, PlaylistDetailSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -139,49 +145,49 @@ public final class PlaylistDetail {
         PlaylistDetail other = (PlaylistDetail) o;
         // Compares every field in declaration order with null-safe equality, matching the fields
         // used by hashCode.
-        if (!Equality.areEqual(id, other.id)) {
+        if (!ValueEquality.areEqual(id, other.id)) {
             return false;
         }
-        if (!Equality.areEqual(uid, other.uid)) {
+        if (!ValueEquality.areEqual(uid, other.uid)) {
             return false;
         }
-        if (!Equality.areEqual(name, other.name)) {
+        if (!ValueEquality.areEqual(name, other.name)) {
             return false;
         }
-        if (!Equality.areEqual(description, other.description)) {
+        if (!ValueEquality.areEqual(description, other.description)) {
             return false;
         }
-        if (!Equality.areEqual(coverPath, other.coverPath)) {
+        if (!ValueEquality.areEqual(coverPath, other.coverPath)) {
             return false;
         }
-        if (!Equality.areEqual(approvedName, other.approvedName)) {
+        if (!ValueEquality.areEqual(approvedName, other.approvedName)) {
             return false;
         }
-        if (!Equality.areEqual(approvedDescription, other.approvedDescription)) {
+        if (!ValueEquality.areEqual(approvedDescription, other.approvedDescription)) {
             return false;
         }
-        if (!Equality.areEqual(approvedCoverPath, other.approvedCoverPath)) {
+        if (!ValueEquality.areEqual(approvedCoverPath, other.approvedCoverPath)) {
             return false;
         }
-        if (!Equality.areEqual(views, other.views)) {
+        if (!ValueEquality.areEqual(views, other.views)) {
             return false;
         }
-        if (!Equality.areEqual(likeCount, other.likeCount)) {
+        if (!ValueEquality.areEqual(likeCount, other.likeCount)) {
             return false;
         }
-        if (!Equality.areEqual(averageRating, other.averageRating)) {
+        if (!ValueEquality.areEqual(averageRating, other.averageRating)) {
             return false;
         }
-        if (!Equality.areEqual(ratingCount, other.ratingCount)) {
+        if (!ValueEquality.areEqual(ratingCount, other.ratingCount)) {
             return false;
         }
-        if (!Equality.areEqual(media, other.media)) {
+        if (!ValueEquality.areEqual(media, other.media)) {
             return false;
         }
-        if (!Equality.areEqual(videos, other.videos)) {
+        if (!ValueEquality.areEqual(videos, other.videos)) {
             return false;
         }
-        if (!Equality.areEqual(user, other.user)) {
+        if (!ValueEquality.areEqual(user, other.user)) {
             return false;
         }
         return true;
@@ -203,8 +209,8 @@ public final class PlaylistDetail {
         result = (result + (likeCount == null ? 0 : likeCount.hashCode())) * 31;
         result = (result + (averageRating == null ? 0 : averageRating.hashCode())) * 31;
         result = (result + (ratingCount == null ? 0 : ratingCount.hashCode())) * 31;
-        result = HashUtils.mix(media, result, 31);
-        result = HashUtils.mix(videos, result, 31);
+        result = TextHelpers.hashStep(result, 31, media);
+        result = TextHelpers.hashStep(result, 31, videos);
         return result + (user != null ? user.hashCode() : 0);
     }
 
@@ -212,10 +218,10 @@ public final class PlaylistDetail {
     public final String toString() {
         // Output looks like "PlaylistDetail(id=…, uid=…, …, user=…)" with the fields in
         // declaration order.
-        StringBuilder builder = TextBuilders.begin("PlaylistDetail(id=", id, ", uid=", uid, ", name=");
-        TextAppends.appendPair(builder, name, ", description=", description, ", coverPath=");
-        TextAppends.appendPair(builder, coverPath, ", approvedName=", approvedName, ", approvedDescription=");
-        TextAppends.appendPair(builder, approvedDescription, ", approvedCoverPath=", approvedCoverPath, ", views=");
+        StringBuilder builder = TextHelpers.builderOf("PlaylistDetail(id=", id, ", uid=", uid, ", name=");
+        CacheKeyExt.appendFields(builder, name, ", description=", description, ", coverPath=");
+        CacheKeyExt.appendFields(builder, coverPath, ", approvedName=", approvedName, ", approvedDescription=");
+        CacheKeyExt.appendFields(builder, approvedDescription, ", approvedCoverPath=", approvedCoverPath, ", views=");
         builder.append(views);
         builder.append(", likeCount=");
         builder.append(likeCount);
@@ -224,7 +230,7 @@ public final class PlaylistDetail {
         builder.append(", ratingCount=");
         builder.append(ratingCount);
         builder.append(", media=");
-        ListAppends.appendLists(builder, media, ", videos=", videos, ", user=");
+        CacheKeyExt.appendFields(builder, media, ", videos=", videos, ", user=");
         return builder.append(user).append(")").toString();
     }
 }
