@@ -34,6 +34,22 @@ public final class LazySerializerFactory implements Function0 {
             case 29:
                 // AlbumPublicBundle.tracks, AlbumPublicBundle.videos, PlaylistDetail.videos
                 return new ArrayListSerializer(TrackSerializer.INSTANCE);
+            case 30:
+                // TvTitle.actors
+                return new ArrayListSerializer(TvActorLinkSerializer.INSTANCE);
+            case 31:
+            case 32:
+                // TvTitle.cast, TvTitle.persons
+                return new ArrayListSerializer(TvPersonLinkSerializer.INSTANCE);
+            case 33:
+                // TvTitle.genres
+                return new ArrayListSerializer(TvGenreLinkSerializer.INSTANCE);
+            case 34:
+                // TvTitle.links
+                return new ArrayListSerializer(TvLinkSerializer.INSTANCE);
+            case 35:
+                // TvTitle.subtitles
+                return new ArrayListSerializer(TvSubtitleSerializer.INSTANCE);
             case 28:
                 // PlaylistDetail.media
                 return new ArrayListSerializer(ObjectSerializer.INSTANCE);

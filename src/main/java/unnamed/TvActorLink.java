@@ -4,13 +4,13 @@ package unnamed;
 public final class TvActorLink {
     public static final TvActorLinkCompanion Companion = new TvActorLinkCompanion();
     public final String actorId;
-    public final Director actor;
+    public final TvPerson actor;
 
     /**
      * Bit 1 of presenceMask keeps actorId and bit 2 keeps actor. A cleared bit stores null even
      * for a non-null argument. For example, mask 2 keeps only actor.
      */
-    public TvActorLink(int presenceMask, String actorId, Director actor) {
+    public TvActorLink(int presenceMask, String actorId, TvPerson actor) {
         if ((presenceMask & 1) == 0) {
             this.actorId = null;
         } else {
@@ -32,10 +32,10 @@ public final class TvActorLink {
             return false;
         }
         TvActorLink other = (TvActorLink)object;
-        if (!Checks.areEqual(this.actorId, other.actorId)) {
+        if (!ValueEquality.areEqual(this.actorId, other.actorId)) {
             return false;
         }
-        if (!Checks.areEqual(this.actor, other.actor)) {
+        if (!ValueEquality.areEqual(this.actor, other.actor)) {
             return false;
         }
         return true;
@@ -47,7 +47,7 @@ public final class TvActorLink {
         // Computed as 31 * hash(actorId) + hash(actor), with null counted as 0, which matches the
         // fields compared in equals.
         int n = (string == null ? 0 : string.hashCode()) * 31;
-        Director director = this.actor;
+        TvPerson director = this.actor;
         return n + (director != null ? director.hashCode() : 0);
     }
 

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.LazyKt;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -14,7 +20,7 @@ public final class TvTitle {
      * list field from actors to subtitles. With PUBLICATION mode a factory may run more than once
      * under contention, and the first published value wins.
      */
-    public static final LazyValue[] lazySerializers;
+    public static final Lazy[] lazySerializers;
     public final String about;
     public final List actors;
     public final String ageRating;
@@ -22,7 +28,7 @@ public final class TvTitle {
     public final String country;
     public final Integer playCount;
     public final String coverImage;
-    public final Director director;
+    public final TvPerson director;
     public final String enName;
     public final String faName;
     public final List genres;
@@ -39,12 +45,12 @@ public final class TvTitle {
     public final List subtitles;
 
     // Bit n of mask is set when the n-th field was present in the decoded input; id and displayId are required.
-    public TvTitle(int mask, String id, int displayId, String faName, String enName, String coverImage, String headerImage, String logoImage, Integer yearGregorian, Integer yearSolar, String country, Double imdbRating, String ageRating, String about, String trailerUrl, Integer playCount, Director director, List actors, List cast, List persons, List genres, List links, List subtitles) {
+    public TvTitle(int mask, String id, int displayId, String faName, String enName, String coverImage, String headerImage, String logoImage, Integer yearGregorian, Integer yearSolar, String country, Double imdbRating, String ageRating, String about, String trailerUrl, Integer playCount, TvPerson director, List actors, List cast, List persons, List genres, List links, List subtitles) {
         // Bits 0 and 1 are id and displayId, so both must be set. For example, mask 0x5 lacks bit
         // 1 and is rejected.
         if (3 != (mask & 3)) {
-            SerializationChecks.throwMissingFields(mask, 3, TvTitleSerializer.INSTANCE.getDescriptor());
-            // If throwMissingFields ever returned, this would raise a NullPointerException, so
+            SerializationErrors.throwMissingFieldException(mask, 3, TvTitleSerializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException ever returned, this would raise a NullPointerException, so
             // construction never continues with a required field missing.
             throw null;
         }
@@ -251,7 +257,7 @@ public final class TvTitle {
         }
 
         result = (result + fieldHash) * 31;
-        Director directorValue = this.director;
+        TvPerson directorValue = this.director;
         if (directorValue == null) {
             fieldHash = 0;
         } else {
@@ -318,11 +324,11 @@ public final class TvTitle {
     static {
         // This factory feeds slot 16, actors; the remaining five list slots get their own
         // factories below.
-        ServiceFactory firstFactory = new ServiceFactory(7);
+        LazySerializerFactory firstFactory = new LazySerializerFactory(30);
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        lazySerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                LazyUtils.lazy(mode, firstFactory), LazyUtils.lazy(mode, new ServiceFactory(8)), LazyUtils.lazy(mode, new ServiceFactory(9)), LazyUtils.lazy(mode, new ServiceFactory(10)),
-                LazyUtils.lazy(mode, new ServiceFactory(11)), LazyUtils.lazy(mode, new ServiceFactory(12))};
+        lazySerializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                LazyKt.lazy(mode, firstFactory), LazyKt.lazy(mode, new LazySerializerFactory(31)), LazyKt.lazy(mode, new LazySerializerFactory(32)), LazyKt.lazy(mode, new LazySerializerFactory(33)),
+                LazyKt.lazy(mode, new LazySerializerFactory(34)), LazyKt.lazy(mode, new LazySerializerFactory(35))};
     }
 
 }
