@@ -24,16 +24,20 @@ public final class LazySerializerFactory implements Function0 {
             case 18:
                 // WallpaperDetail.images
                 return new ArrayListSerializer(NetworkAddressSerializer.INSTANCE);
+            case 8:
             case 19:
             case 20:
             case 21:
-                // Occasion.types, Album.selectedMediaIds, Album.selectedVideoIds
+                // Assembly.tags, Occasion.types, Album.selectedMediaIds, Album.selectedVideoIds
                 return new ArrayListSerializer(StringSerializer.INSTANCE);
             case 23:
             case 24:
             case 29:
                 // AlbumPublicBundle.tracks, AlbumPublicBundle.videos, PlaylistDetail.videos
                 return new ArrayListSerializer(TrackSerializer.INSTANCE);
+            case 9:
+                // Assembly.participants
+                return new ArrayListSerializer(AssemblyParticipantSerializer.INSTANCE);
             case 30:
                 // TvTitle.actors
                 return new ArrayListSerializer(TvActorLinkSerializer.INSTANCE);

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 /**
@@ -13,7 +19,7 @@ public final class Assembly {
      * Indexed by element position, one slot per field (17 in all). Only tags (slot 6) and
      * participants (slot 16) get lazily built serializers; the other slots stay null.
      */
-    public static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, SerializerProvider.lazy(PublicationMode.PUBLICATION, new LazySerializerFactory(8)), null, null, null, null, null, null, null, null, null, SerializerProvider.lazy(PublicationMode.PUBLICATION, new LazySerializerFactory(9))};
+    public static final Lazy[] childSerializers = new Lazy[]{null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(8)), null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(9))};
     public final String id;
     public final Integer displayId;
     public final String title;
@@ -154,7 +160,7 @@ public final class Assembly {
         int iHashCode5 = (iHashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.ceremonyType;
         int iHashCode6 = (iHashCode5 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        int iB = HashHelper.combine(this.tags, iHashCode6, 31);
+        int iB = TextHelpers.hashStep(iHashCode6, 31, this.tags);
         String str5 = this.startDate;
         int iHashCode7 = (iB + (str5 == null ? 0 : str5.hashCode())) * 31;
         String str6 = this.endDate;

@@ -1,5 +1,21 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
@@ -8,7 +24,7 @@ import java.util.List;
  */
 public final class AssemblySerializer implements GeneratedSerializer {
     public static final AssemblySerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         AssemblySerializer assemblySerializer = new AssemblySerializer();
@@ -38,22 +54,22 @@ public final class AssemblySerializer implements GeneratedSerializer {
     }
 
     @Override // unnamed.GeneratedSerializer
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Indices 6 (tags) and 16 (participants) take serializers from Assembly's lazy table, not
         // built-ins, and are not wrapped as nullable.
-        LazyValue[] lazySerializers = Assembly.childSerializers;
+        Lazy[] lazySerializers = Assembly.childSerializers;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // The array follows element order: 0 string, 1 nullable int, 2–5 and 7–13 nullable
         // strings, 14–15 nullable doubles, 6 and 16 from the lazy table.
-        return new ValueSerializer[]{stringSerializer, BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), (ValueSerializer) lazySerializers[6].getValue(), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(DoubleSerializer.INSTANCE), BuiltinSerializers.nullable(DoubleSerializer.INSTANCE), (ValueSerializer) lazySerializers[16].getValue()};
+        return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) lazySerializers[6].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), (KSerializer) lazySerializers[16].getValue()};
     }
 
-    @Override // unnamed.ValueSerializer
+    @Override // unnamed.KSerializer
     public final Object deserialize(Decoder decoder) {
         String str = null;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(typeDescriptor);
-        LazyValue[] lazySerializers = Assembly.childSerializers;
+        Lazy[] lazySerializers = Assembly.childSerializers;
         Integer num = null;
         String str2 = null;
         String str3 = null;
@@ -111,7 +127,7 @@ public final class AssemblySerializer implements GeneratedSerializer {
                     i |= 32;
                     break;
                 case 6:
-                    list2 = (List) beginStructure.decodeSerializableElement(typeDescriptor, 6, (ValueSerializer) lazySerializers[6].getValue(), list2);
+                    list2 = (List) beginStructure.decodeSerializableElement(typeDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), list2);
                     i |= 64;
                     break;
                 case 7:
@@ -151,12 +167,12 @@ public final class AssemblySerializer implements GeneratedSerializer {
                     i |= 32768;
                     break;
                 case 16:
-                    list = (List) beginStructure.decodeSerializableElement(typeDescriptor, 16, (ValueSerializer) lazySerializers[16].getValue(), list);
+                    list = (List) beginStructure.decodeSerializableElement(typeDescriptor, 16, (KSerializer) lazySerializers[16].getValue(), list);
                     i |= 65536;
                     break;
                 default:
                     // An index outside 0..16 leaves here without calling endStructure.
-                    Preconditions.unknownField(decodeElementIndex);
+                    SerializationErrors.unknownField(decodeElementIndex);
                     return null;
             }
         }
@@ -166,23 +182,23 @@ public final class AssemblySerializer implements GeneratedSerializer {
         return new Assembly(i, str, num, str11, str2, str3, str4, list2, str5, str6, str7, str8, str9, str10, str12, d, d2, list);
     }
 
-    @Override // unnamed.ValueSerializer
-    public final TypeDescriptor getDescriptor() {
+    @Override // unnamed.KSerializer
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
-    @Override // unnamed.ValueSerializer
+    @Override // unnamed.KSerializer
     public final void serialize(Encoder encoder, Object obj) {
         Assembly assembly = (Assembly) obj;
         List participants = assembly.participants;
-        Double lng = assembly.lng;
-        Double lat = assembly.lat;
+        Double lng = assembly.longitude;
+        Double lat = assembly.latitude;
         String mapUrl = assembly.mapUrl;
         String locationName = assembly.locationName;
         String address = assembly.address;
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(typeDescriptor);
-        LazyValue[] lazySerializers = Assembly.childSerializers;
+        Lazy[] lazySerializers = Assembly.childSerializers;
         String id = assembly.id;
         String endTime = assembly.endTime;
         String startTime = assembly.startTime;
@@ -194,70 +210,69 @@ public final class AssemblySerializer implements GeneratedSerializer {
         String description = assembly.description;
         String title = assembly.title;
         Integer displayId = assembly.displayId;
-        // This cast assumes beginStructure returns a StructureEncoder. Any other encoder fails
-        // with ClassCastException.
-        StructureEncoder structureEncoder = (StructureEncoder) beginStructure;
+        // Every element goes through the encoder that beginStructure returned.
+        CompositeEncoder structureEncoder = beginStructure;
         // id is always written because it is required.
         structureEncoder.encodeStringElement(typeDescriptor, 0, id);
         // An optional element is written only when defaults are requested or the value differs
         // from its default of null. An omitted element later decodes as absent.
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || displayId != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 1) || displayId != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 1, IntSerializer.INSTANCE, displayId);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || title != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 2) || title != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 2, StringSerializer.INSTANCE, title);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || description != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 3) || description != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 3, StringSerializer.INSTANCE, description);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || posterPath != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 4) || posterPath != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 4, StringSerializer.INSTANCE, posterPath);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || ceremonyType != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 5) || ceremonyType != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 5, StringSerializer.INSTANCE, ceremonyType);
         }
         // For tags and participants the default is the empty list. A list equal to EmptyList is
         // omitted unless defaults are requested.
-        boolean encodeDefaults = structureEncoder.shouldEncodeDefaults(typeDescriptor);
+        boolean encodeDefaults = structureEncoder.shouldEncodeElementDefault(typeDescriptor, 6);
         EmptyList emptyList = EmptyList.INSTANCE;
         if (encodeDefaults || !Intrinsics.areEqual(tags, emptyList)) {
-            structureEncoder.encodeSerializableElement(typeDescriptor, 6, (ValueSerializer) lazySerializers[6].getValue(), tags);
+            structureEncoder.encodeSerializableElement(typeDescriptor, 6, (KSerializer) lazySerializers[6].getValue(), tags);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || startDate != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 7) || startDate != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 7, StringSerializer.INSTANCE, startDate);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || endDate != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 8) || endDate != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 8, StringSerializer.INSTANCE, endDate);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || startTime != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 9) || startTime != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 9, StringSerializer.INSTANCE, startTime);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || endTime != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 10) || endTime != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 10, StringSerializer.INSTANCE, endTime);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || address != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 11) || address != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 11, StringSerializer.INSTANCE, address);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || locationName != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 12) || locationName != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 12, StringSerializer.INSTANCE, locationName);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || mapUrl != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 13) || mapUrl != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 13, StringSerializer.INSTANCE, mapUrl);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || lat != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 14) || lat != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 14, DoubleSerializer.INSTANCE, lat);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || lng != null) {
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 15) || lng != null) {
             structureEncoder.encodeNullableSerializableElement(typeDescriptor, 15, DoubleSerializer.INSTANCE, lng);
         }
-        if (structureEncoder.shouldEncodeDefaults(typeDescriptor) || !Intrinsics.areEqual(participants, emptyList)) {
-            structureEncoder.encodeSerializableElement(typeDescriptor, 16, (ValueSerializer) lazySerializers[16].getValue(), participants);
+        if (structureEncoder.shouldEncodeElementDefault(typeDescriptor, 16) || !Intrinsics.areEqual(participants, emptyList)) {
+            structureEncoder.encodeSerializableElement(typeDescriptor, 16, (KSerializer) lazySerializers[16].getValue(), participants);
         }
         beginStructure.endStructure(typeDescriptor);
     }
 
     @Override // unnamed.GeneratedSerializer
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         // Assembly has no type parameters, so there are no serializers to return.
         return ResultUtils.EMPTY_SERIALIZERS;
     }

@@ -5,10 +5,10 @@ public final class AssemblyParticipant {
    public static final AssemblyParticipantCompanion Companion = new AssemblyParticipantCompanion();
    public final String assemblyId;
    public final String maddahId;
-   public final AppConfig maddah;
+   public final EntryInfo maddah;
 
    // Bits of presentMask tell which fields were present; absent ones stay null.
-   public AssemblyParticipant(int presentMask, String assemblyId, String maddahId, AppConfig maddah) {
+   public AssemblyParticipant(int presentMask, String assemblyId, String maddahId, EntryInfo maddah) {
       if((presentMask & 1) == 0) {
          this.assemblyId = null;
       } else {
@@ -57,13 +57,13 @@ public final class AssemblyParticipant {
       int result = (assemblyId == null ? 0 : assemblyId.hashCode()) * 31;
       String maddahId = this.maddahId;
       result = (result + (maddahId == null ? 0 : maddahId.hashCode())) * 31;
-      AppConfig maddah = this.maddah;
+      EntryInfo maddah = this.maddah;
       return result + (maddah != null ? maddah.hashCode() : 0);
    }
 
    @Override
    public final String toString() {
       // maddah is appended through append, so a null maddah prints as "null".
-      return StringBuilders.builderOf("AssemblyParticipant(assemblyId=", this.assemblyId, ", maddahId=", this.maddahId, ", maddah=").append(this.maddah).append(")").toString();
+      return TextHelpers.builderOf("AssemblyParticipant(assemblyId=", this.assemblyId, ", maddahId=", this.maddahId, ", maddah=").append(this.maddah).append(")").toString();
    }
 }
