@@ -61,7 +61,9 @@ public final class LazySerializerFactory implements Function0 {
             case 25:
             case 26:
             case 27:
-                // Album.maddahs, AlbumPublicBundle.trackGroups, PlaylistSummary.tvMovies and tvSeries, each left as its JSON
+            case 36:
+                // Album.maddahs, AlbumPublicBundle.trackGroups, PlaylistSummary.tvMovies and tvSeries, AdItem.qualities,
+                // each left as its JSON
                 return new ArrayListSerializer(JsonElement.Companion.serializer());
             default:
                 throw new IllegalStateException("no serializer " + this.kind);

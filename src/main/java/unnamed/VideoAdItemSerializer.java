@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 import java.util.List;
 
 /**
@@ -8,31 +21,31 @@ import java.util.List;
 public final class VideoAdItemSerializer implements GeneratedSerializer {
 
     public static final VideoAdItemSerializer INSTANCE;
-    private static final TypeDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
-    public final ValueSerializer[] childSerializers() {
+    public final KSerializer[] childSerializers() {
         // Slot 10 of AdItem.LAZY_SERIALIZERS is the qualities serializer. The same slot is used in
         // deserialize and serialize, so it must stay tied to element 10.
-        LazyValue[] lazySerializers = AdItem.LAZY_SERIALIZERS;
+        Lazy[] lazySerializers = AdItem.LAZY_SERIALIZERS;
         StringSerializer stringSerializer = StringSerializer.INSTANCE;
-        ValueSerializer nullableTitle = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer nullableVideoPath = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer nullableCoverPath = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer nullableLink = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer nullableStreamUrl = BuiltinSerializers.nullable(stringSerializer);
-        ValueSerializer nullableQualities = BuiltinSerializers.nullable((ValueSerializer) lazySerializers[10].getValue());
+        KSerializer nullableTitle = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableVideoPath = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableCoverPath = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableLink = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableStreamUrl = BuiltinSerializersKt.getNullable(stringSerializer);
+        KSerializer nullableQualities = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[10].getValue());
         IntSerializer intSerializer = IntSerializer.INSTANCE;
         // Array order must match the descriptor indices: 0 id, 1-4 nullable strings, 5-8 ints, 9
         // streamUrl, 10 qualities.
-        return new ValueSerializer[]{stringSerializer, nullableTitle, nullableVideoPath, nullableCoverPath, nullableLink, intSerializer, intSerializer, intSerializer, intSerializer, nullableStreamUrl, nullableQualities};
+        return new KSerializer[]{stringSerializer, nullableTitle, nullableVideoPath, nullableCoverPath, nullableLink, intSerializer, intSerializer, intSerializer, intSerializer, nullableStreamUrl, nullableQualities};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
-        TypeDescriptor typeDescriptor = VideoAdItemSerializer.descriptor;
+        SerialDescriptor typeDescriptor = VideoAdItemSerializer.descriptor;
         CompositeDecoder beginStructure = decoder.beginStructure(typeDescriptor);
-        LazyValue[] lazySerializers = AdItem.LAZY_SERIALIZERS;
+        Lazy[] lazySerializers = AdItem.LAZY_SERIALIZERS;
         List qualities = null;
         boolean reading = true;
         String streamUrl = null;
@@ -97,12 +110,12 @@ public final class VideoAdItemSerializer implements GeneratedSerializer {
                     mask |= 512;
                     continue;
                 case 10:
-                    qualities = (List) beginStructure.decodeNullableSerializableElement(typeDescriptor, 10, (ValueSerializer) lazySerializers[10].getValue(), qualities);
+                    qualities = (List) beginStructure.decodeNullableSerializableElement(typeDescriptor, 10, (KSerializer) lazySerializers[10].getValue(), qualities);
                     mask |= 1024;
                     continue;
-                // Any index above 10 makes throwUnknownIndex throw.
+                // Any index above 10 makes unknownField throw.
                 default:
-                    Preconditions.throwUnknownIndex(index);
+                    SerializationErrors.unknownField(index);
                     return null;
             }
         }
@@ -111,7 +124,7 @@ public final class VideoAdItemSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final TypeDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -119,9 +132,9 @@ public final class VideoAdItemSerializer implements GeneratedSerializer {
     public final void serialize(Encoder encoder, Object obj) {
         AdItem adItem = (AdItem) obj;
         adItem.getClass();
-        TypeDescriptor typeDescriptor = descriptor;
+        SerialDescriptor typeDescriptor = descriptor;
         CompositeEncoder beginStructure = encoder.beginStructure(typeDescriptor);
-        LazyValue[] lazySerializers = AdItem.LAZY_SERIALIZERS;
+        Lazy[] lazySerializers = AdItem.LAZY_SERIALIZERS;
         String id = adItem.id;
         List qualities = adItem.qualities;
         String streamUrl = adItem.streamUrl;
@@ -133,49 +146,49 @@ public final class VideoAdItemSerializer implements GeneratedSerializer {
         String coverFilePath = adItem.coverFilePath;
         String videoFilePath = adItem.videoFilePath;
         String title = adItem.title;
-        CompositeEncoderImpl encoderImpl = (CompositeEncoderImpl) beginStructure;
+        CompositeEncoder encoderImpl = beginStructure;
         // id is always written because it has no default.
         encoderImpl.encodeStringElement(typeDescriptor, 0, id);
         // Each optional element is written only if the encoder asks for defaults or the value
         // differs from its default. That default is null for strings and qualities, 5 for
         // displayDurationSec, and 0 for the other ints. An item with only id and defaults encodes
         // just id.
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || title != null) {
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 1) || title != null) {
             encoderImpl.encodeNullableSerializableElement(typeDescriptor, 1, StringSerializer.INSTANCE, title);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || videoFilePath != null) {
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 2) || videoFilePath != null) {
             encoderImpl.encodeNullableSerializableElement(typeDescriptor, 2, StringSerializer.INSTANCE, videoFilePath);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || coverFilePath != null) {
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 3) || coverFilePath != null) {
             encoderImpl.encodeNullableSerializableElement(typeDescriptor, 3, StringSerializer.INSTANCE, coverFilePath);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || link != null) {
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 4) || link != null) {
             encoderImpl.encodeNullableSerializableElement(typeDescriptor, 4, StringSerializer.INSTANCE, link);
         }
         // The default here is 5, not 0 like the other int elements.
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || displayDurationSec != 5) {
-            encoderImpl.encodeIntElement(5, displayDurationSec, typeDescriptor);
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 5) || displayDurationSec != 5) {
+            encoderImpl.encodeIntElement(typeDescriptor, 5, displayDurationSec);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || maxDisplays != 0) {
-            encoderImpl.encodeIntElement(6, maxDisplays, typeDescriptor);
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 6) || maxDisplays != 0) {
+            encoderImpl.encodeIntElement(typeDescriptor, 6, maxDisplays);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || displayCount != 0) {
-            encoderImpl.encodeIntElement(7, displayCount, typeDescriptor);
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 7) || displayCount != 0) {
+            encoderImpl.encodeIntElement(typeDescriptor, 7, displayCount);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || weight != 0) {
-            encoderImpl.encodeIntElement(8, weight, typeDescriptor);
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 8) || weight != 0) {
+            encoderImpl.encodeIntElement(typeDescriptor, 8, weight);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || streamUrl != null) {
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 9) || streamUrl != null) {
             encoderImpl.encodeNullableSerializableElement(typeDescriptor, 9, StringSerializer.INSTANCE, streamUrl);
         }
-        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor) || qualities != null) {
-            encoderImpl.encodeNullableSerializableElement(typeDescriptor, 10, (ValueSerializer) lazySerializers[10].getValue(), qualities);
+        if (encoderImpl.shouldEncodeElementDefault(typeDescriptor, 10) || qualities != null) {
+            encoderImpl.encodeNullableSerializableElement(typeDescriptor, 10, (KSerializer) lazySerializers[10].getValue(), qualities);
         }
         beginStructure.endStructure(typeDescriptor);
     }
 
     @Override
-    public final ValueSerializer[] typeParametersSerializers() {
+    public final KSerializer[] typeParametersSerializers() {
         return ResultUtils.EMPTY_SERIALIZERS;
     }
 
