@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+/**
+ * The generated serializer of RadioStoryFeed.
+ */
+public final class RadioStoryFeedSerializer extends RecordSerializer {
+    public static final RadioStoryFeedSerializer INSTANCE = new RadioStoryFeedSerializer();
+
+    private RadioStoryFeedSerializer() {
+        super("RadioStoryFeed", 0, "items");
+    }
+
+    @Override
+    public final KSerializer[] childSerializers() {
+        return new KSerializer[]{BuiltinSerializersKt.ListSerializer(StoryGroupSerializer.INSTANCE)};
+    }
+
+    @Override
+    protected final Object build(int seen, Object[] v) {
+        return new RadioStoryFeed(seen, (List) v[0]);
+    }
+
+    @Override
+    protected final Object[] values(Object model) {
+        RadioStoryFeed self = (RadioStoryFeed) model;
+        return new Object[]{self.items};
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class UpgradeQuoteCompanion {
+    public final KSerializer serializer() {
+        return UpgradeQuoteSerializer.INSTANCE;
+    }
+}
