@@ -54,6 +54,12 @@ public final class LazySerializerFactory implements Function0 {
             case 35:
                 // TvTitle.subtitles
                 return new ArrayListSerializer(TvSubtitleSerializer.INSTANCE);
+            case 37:
+                // MagazineResponse.articles
+                return new ArrayListSerializer(ArticleSerializer.INSTANCE);
+            case 38:
+                // TvCollectionsResponse.items
+                return new ArrayListSerializer(TvCollectionSerializer.instance);
             case 28:
                 // PlaylistDetail.media
                 return new ArrayListSerializer(ObjectSerializer.INSTANCE);

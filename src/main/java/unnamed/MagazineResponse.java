@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
-@SerializableModel
+@Serializable2
 public final class MagazineResponse {
     public static final MagazineResponseCompanion Companion = new MagazineResponseCompanion();
-   public static final LazyValue[] childSerializers;
+   public static final Lazy[] childSerializers;
    public final List articles;
 
    static {
-      LazyInitializer initializer = new LazyInitializer(20);
+      LazySerializerFactory initializer = new LazySerializerFactory(37);
       // The articles serializer is created lazily on first use rather than at class load.
-      childSerializers = new LazyValue[]{LazyFactory.create(LazyMode.PUBLICATION, initializer)};
+      childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
    }
 
    /**

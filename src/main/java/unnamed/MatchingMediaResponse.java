@@ -1,14 +1,14 @@
 package unnamed;
 
-@SerializableType
+@Serializable2
 public final class MatchingMediaResponse {
 
     public static final MatchingMediaResponseCompanion Companion = new MatchingMediaResponseCompanion();
-    public final ReelMedia video;
-    public final ReelMedia audio;
+    public final Track video;
+    public final Track audio;
 
     // Bits of i mark which of the optional fields were present.
-    public MatchingMediaResponse(int i, ReelMedia video, ReelMedia audio) {
+    public MatchingMediaResponse(int i, Track video, Track audio) {
         // Bit value 1 covers video and 2 covers audio. With i = 2, video is null even if one was
         // passed, and audio is kept.
         if ((i & 1) == 0) {
@@ -41,10 +41,10 @@ public final class MatchingMediaResponse {
 
     @Override
     public final int hashCode() {
-        ReelMedia videoItem = this.video;
+        Track videoItem = this.video;
         // A null field counts as 0: only video with hash 2 gives 62.
         int iHashCode = (videoItem == null ? 0 : videoItem.hashCode()) * 31;
-        ReelMedia audioItem = this.audio;
+        Track audioItem = this.audio;
         return iHashCode + (audioItem != null ? audioItem.hashCode() : 0);
     }
 
