@@ -54,6 +54,16 @@ public final class LazySerializerFactory implements Function0 {
             case 35:
                 // TvTitle.subtitles
                 return new ArrayListSerializer(TvSubtitleSerializer.INSTANCE);
+            case 43:
+            case 44:
+                // RadioHomeResponse.maddahs, RadioHomeResponse.pirghalamMaddahs
+                return new ArrayListSerializer(EntryInfoSerializer.INSTANCE);
+            case 45:
+                // RadioHomeResponse.audiobooksFeatured
+                return new ArrayListSerializer(AlbumSerializer.INSTANCE);
+            case 46:
+                // RadioHomeResponse.wallpapersFeatured
+                return new ArrayListSerializer(WallpaperDetailSerializer.INSTANCE);
             case 37:
                 // MagazineResponse.articles
                 return new ArrayListSerializer(ArticleSerializer.INSTANCE);
@@ -68,8 +78,9 @@ public final class LazySerializerFactory implements Function0 {
             case 26:
             case 27:
             case 36:
+            case 47:
                 // Album.maddahs, AlbumPublicBundle.trackGroups, PlaylistSummary.tvMovies and tvSeries, AdItem.qualities,
-                // each left as its JSON
+                // RadioHomeResponse.categories, each left as its JSON
                 return new ArrayListSerializer(JsonElement.Companion.serializer());
             default:
                 throw new IllegalStateException("no serializer " + this.kind);

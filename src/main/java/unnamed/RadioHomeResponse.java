@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonElement;
+
 import java.util.List;
 
 /**
@@ -20,28 +26,28 @@ public final class RadioHomeResponse {
         null,
         null,
         null,
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new NavEmptyFactory(13)),
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new NavEmptyFactory(14)),
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new NavEmptyFactory(15)),
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new NavEmptyFactory(16)),
-        LazyFactory.lazy(LazyThreadSafetyMode.PUBLICATION, new NavEmptyFactory(17)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(43)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(44)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(45)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(46)),
+        LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(47)),
         null,
         null
     };
-    public final MediaItem audios;
-    public final MediaItem videos;
-    public final MediaItem heroAudios;
-    public final MediaItem heroVideos;
+    public final MediaPage audios;
+    public final MediaPage videos;
+    public final MediaPage heroAudios;
+    public final MediaPage heroVideos;
     public final List maddahs;
     public final List pirghalamMaddahs;
     public final List audiobooksFeatured;
     public final List wallpapersFeatured;
     public final List categories;
-    public final JsonValue maddahRatingStats;
-    public final JsonValue maddahHomeStats;
+    public final JsonElement maddahRatingStats;
+    public final JsonElement maddahHomeStats;
 
     // Each bit of seen tells whether the matching property was present; absent ones stay null.
-    public RadioHomeResponse(int seen, MediaItem audios, MediaItem videos, MediaItem heroAudios, MediaItem heroVideos, List maddahs, List pirghalamMaddahs, List audiobooksFeatured, List wallpapersFeatured, List categories, JsonValue maddahRatingStats, JsonValue maddahHomeStats) {
+    public RadioHomeResponse(int seen, MediaPage audios, MediaPage videos, MediaPage heroAudios, MediaPage heroVideos, List maddahs, List pirghalamMaddahs, List audiobooksFeatured, List wallpapersFeatured, List categories, JsonElement maddahRatingStats, JsonElement maddahHomeStats) {
         // Bits follow field order, from 0x1 for audios up to 0x400 for maddahHomeStats. For
         // example, seen = 0x5 keeps audios and heroAudios and nulls all the rest.
         if ((seen & 0x1) == 0) {
@@ -114,37 +120,37 @@ public final class RadioHomeResponse {
             return false;
         }
         RadioHomeResponse other = (RadioHomeResponse) obj;
-        if (!ObjectUtils.equal(this.audios, other.audios)) {
+        if (!ValueEquality.areEqual(this.audios, other.audios)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.videos, other.videos)) {
+        if (!ValueEquality.areEqual(this.videos, other.videos)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.heroAudios, other.heroAudios)) {
+        if (!ValueEquality.areEqual(this.heroAudios, other.heroAudios)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.heroVideos, other.heroVideos)) {
+        if (!ValueEquality.areEqual(this.heroVideos, other.heroVideos)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.maddahs, other.maddahs)) {
+        if (!ValueEquality.areEqual(this.maddahs, other.maddahs)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.pirghalamMaddahs, other.pirghalamMaddahs)) {
+        if (!ValueEquality.areEqual(this.pirghalamMaddahs, other.pirghalamMaddahs)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.audiobooksFeatured, other.audiobooksFeatured)) {
+        if (!ValueEquality.areEqual(this.audiobooksFeatured, other.audiobooksFeatured)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.wallpapersFeatured, other.wallpapersFeatured)) {
+        if (!ValueEquality.areEqual(this.wallpapersFeatured, other.wallpapersFeatured)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.categories, other.categories)) {
+        if (!ValueEquality.areEqual(this.categories, other.categories)) {
             return false;
         }
-        if (!ObjectUtils.equal(this.maddahRatingStats, other.maddahRatingStats)) {
+        if (!ValueEquality.areEqual(this.maddahRatingStats, other.maddahRatingStats)) {
             return false;
         }
-        return ObjectUtils.equal(this.maddahHomeStats, other.maddahHomeStats);
+        return ValueEquality.areEqual(this.maddahHomeStats, other.maddahHomeStats);
     }
 
     /**
@@ -155,13 +161,13 @@ public final class RadioHomeResponse {
     @Override
     public final int hashCode() {
         int hashCode = 0;
-        MediaItem audios = this.audios;
+        MediaPage audios = this.audios;
         int intermediate = (audios == null ? 0 : audios.hashCode()) * 31;
-        MediaItem videos = this.videos;
+        MediaPage videos = this.videos;
         intermediate = (intermediate + (videos == null ? 0 : videos.hashCode())) * 31;
-        MediaItem heroAudios = this.heroAudios;
+        MediaPage heroAudios = this.heroAudios;
         intermediate = (intermediate + (heroAudios == null ? 0 : heroAudios.hashCode())) * 31;
-        MediaItem heroVideos = this.heroVideos;
+        MediaPage heroVideos = this.heroVideos;
         intermediate = (intermediate + (heroVideos == null ? 0 : heroVideos.hashCode())) * 31;
         List maddahs = this.maddahs;
         intermediate = (intermediate + (maddahs == null ? 0 : maddahs.hashCode())) * 31;
@@ -173,9 +179,9 @@ public final class RadioHomeResponse {
         intermediate = (intermediate + (wallpapersFeatured == null ? 0 : wallpapersFeatured.hashCode())) * 31;
         List categories = this.categories;
         intermediate = (intermediate + (categories == null ? 0 : categories.hashCode())) * 31;
-        JsonValue maddahRatingStats = this.maddahRatingStats;
+        JsonElement maddahRatingStats = this.maddahRatingStats;
         intermediate = (intermediate + (maddahRatingStats == null ? 0 : maddahRatingStats.hashCode())) * 31;
-        JsonValue maddahHomeStats = this.maddahHomeStats;
+        JsonElement maddahHomeStats = this.maddahHomeStats;
         // The last field is added without a further multiply by 31, so it enters with weight 1.
         // Overflow simply wraps.
         if (maddahHomeStats != null) {
