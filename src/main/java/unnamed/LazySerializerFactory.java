@@ -64,6 +64,9 @@ public final class LazySerializerFactory implements Function0 {
             case 46:
                 // RadioHomeResponse.wallpapersFeatured
                 return new ArrayListSerializer(WallpaperDetailSerializer.INSTANCE);
+            case 49:
+                // TvTitleCommentsResponse.comments
+                return new ArrayListSerializer(TvTitleCommentSerializer.INSTANCE);
             case 37:
                 // MagazineResponse.articles
                 return new ArrayListSerializer(ArticleSerializer.INSTANCE);
@@ -79,8 +82,9 @@ public final class LazySerializerFactory implements Function0 {
             case 27:
             case 36:
             case 47:
+            case 48:
                 // Album.maddahs, AlbumPublicBundle.trackGroups, PlaylistSummary.tvMovies and tvSeries, AdItem.qualities,
-                // RadioHomeResponse.categories, each left as its JSON
+                // RadioHomeResponse.categories, StreamResponse.qualities, each left as its JSON
                 return new ArrayListSerializer(JsonElement.Companion.serializer());
             default:
                 throw new IllegalStateException("no serializer " + this.kind);

@@ -5,6 +5,7 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.Serializable;
 
@@ -16,7 +17,7 @@ public final class TvTitleCommentsResponse {
      * Built lazily in PUBLICATION mode. Concurrent first calls may each run the factory, but only
      * one result is kept.
      */
-    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ServiceFactory(14))};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(49))};
 
     /**
      * i is the presence mask from deserialization, and only bit 0, for comments, is read.
@@ -24,7 +25,7 @@ public final class TvTitleCommentsResponse {
     public TvTitleCommentsResponse(int i, List list) {
         // Bit 0 clear: comments were not present, so fall back to an empty list
         if ((i & 1) == 0) {
-            this.comments = EmptyLists.EMPTY;
+            this.comments = EmptyList.INSTANCE;
         } else {
             this.comments = list;
         }

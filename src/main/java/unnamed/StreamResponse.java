@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
 import java.util.List;
 
 /**
@@ -8,18 +12,18 @@ import java.util.List;
 @Serializable2
 public final class StreamResponse {
     public static final Companion Companion = new Companion();
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final Boolean hlsReady;
-    public final MediaItem2 media;
+    public final Track media;
     public final List qualities;
     public final String sourceMp4Url;
     public final String streamUrl;
 
     static {
-        LambdaAdapter lambdaAdapter = new LambdaAdapter(24);
+        LazySerializerFactory lambdaAdapter = new LazySerializerFactory(48);
         // Slots follow the constructor's field order, so index 3 belongs to qualities. Keep the
         // slots aligned if fields are added or reordered.
-        childSerializers = new LazyValue[]{null, null, null, ContentSerializers.enumSerializer(ContentType.PUBLICATION, lambdaAdapter), null};
+        childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, lambdaAdapter), null};
     }
 
     /**
@@ -27,7 +31,7 @@ public final class StreamResponse {
      * A clear bit leaves that field null even when an argument is passed. For example, seen=5
      * keeps only streamUrl and hlsReady.
      */
-    public StreamResponse(int seen, String streamUrl, String sourceMp4Url, Boolean hlsReady, List qualities, MediaItem2 media) {
+    public StreamResponse(int seen, String streamUrl, String sourceMp4Url, Boolean hlsReady, List qualities, Track media) {
         if ((seen & 1) == 0) {
             this.streamUrl = null;
         } else {
@@ -63,19 +67,19 @@ public final class StreamResponse {
             return false;
         }
         StreamResponse streamResponse = (StreamResponse) obj;
-        if (!ValueEquality.equal(this.streamUrl, streamResponse.streamUrl)) {
+        if (!ValueEquality.areEqual(this.streamUrl, streamResponse.streamUrl)) {
             return false;
         }
-        if (!ValueEquality.equal(this.sourceMp4Url, streamResponse.sourceMp4Url)) {
+        if (!ValueEquality.areEqual(this.sourceMp4Url, streamResponse.sourceMp4Url)) {
             return false;
         }
-        if (!ValueEquality.equal(this.hlsReady, streamResponse.hlsReady)) {
+        if (!ValueEquality.areEqual(this.hlsReady, streamResponse.hlsReady)) {
             return false;
         }
-        if (!ValueEquality.equal(this.qualities, streamResponse.qualities)) {
+        if (!ValueEquality.areEqual(this.qualities, streamResponse.qualities)) {
             return false;
         }
-        if (!ValueEquality.equal(this.media, streamResponse.media)) {
+        if (!ValueEquality.areEqual(this.media, streamResponse.media)) {
             return false;
         }
         return true;
@@ -95,7 +99,7 @@ public final class StreamResponse {
         int hash3 = (hash2 + (bool == null ? 0 : bool.hashCode())) * 31;
         List list = this.qualities;
         int hash4 = (hash3 + (list == null ? 0 : list.hashCode())) * 31;
-        MediaItem2 mediaItem2 = this.media;
+        Track mediaItem2 = this.media;
         if (mediaItem2 != null) {
             i = mediaItem2.hashCode();
         }
