@@ -3,6 +3,10 @@ package unnamed;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.serialization.json.JsonObject;
+
 import okhttp3.MultipartBody;
 
 import retrofit2.http.Body;
@@ -62,21 +66,21 @@ public interface ApiService {
 
     @POST("/api/auth/forgot-password/verify-code")
     Object verifyResetCode(@Header("X-Neynava-Client") String client,
-                            @Body ResetCodeVerifyRequest body,
+                            @Body ForgotPasswordVerifyRequest body,
                             Continuation<? super ResetCodeVerifyResponse> continuation);
 
     @POST("/api/auth/forgot-password/reset")
     Object resetPassword(@Header("X-Neynava-Client") String client,
-                          @Body ResetPasswordRequest body,
+                          @Body ForgotPasswordResetRequest body,
                           Continuation<? super Unit> continuation);
 
     /**
      * getMe and updateMe share the /api/auth/me path and differ only by method. Both return
-     * AccountInfo, so an update hands back the account as the server now holds it.
+     * AuthUser, so an update hands back the account as the server now holds it.
      */
     @GET("/api/auth/me")
     Object getMe(@Header("X-Neynava-Client") String client,
-                 Continuation<? super AccountInfo> continuation);
+                 Continuation<? super AuthUser> continuation);
 
     @GET("/api/auth/me/sessions")
     Object getSessions(@Header("X-Neynava-Client") String client,
@@ -90,13 +94,13 @@ public interface ApiService {
     @PUT("/api/auth/me")
     Object updateMe(@Header("X-Neynava-Client") String client,
                     @Body UserUpdateRequest body,
-                    Continuation<? super AccountInfo> continuation);
+                    Continuation<? super AuthUser> continuation);
 
     @POST("/api/auth/me/avatar")
     @Multipart
     Object uploadAvatar(@Header("X-Neynava-Client") String client,
                          @Part MultipartBody.Part file,
-                         Continuation<? super AvatarResponse> continuation);
+                         Continuation<? super AvatarUploadResponse> continuation);
 
     @DELETE("/api/auth/me/avatar")
     Object deleteAvatar(@Header("X-Neynava-Client") String client,
@@ -108,7 +112,7 @@ public interface ApiService {
      */
     @GET("/api/public/app")
     Object getAppInfo(@Query("platform") String platform,
-                      Continuation<? super AppInfo> continuation);
+                      Continuation<? super AppReleaseInfo> continuation);
 
     /**
      * The reply is decoded as a plain map of string keys to integers, with no dedicated response
@@ -120,11 +124,11 @@ public interface ApiService {
 
     @GET("/api/public/home-radio")
     Object getPublicHomeRadio(@Header("X-Neynava-Client") String client,
-                              Continuation<? super FetchedValue> continuation);
+                              Continuation<? super RadioHomeResponse> continuation);
 
     @GET("/api/public/radio-magazine")
     Object getRadioMagazine(@Header("X-Neynava-Client") String client,
-                            Continuation<? super RadioMagazine> continuation);
+                            Continuation<? super MagazineResponse> continuation);
 
     /**
      * page and limit are primitives, so they always appear in the query. Only q can be dropped, by
@@ -187,7 +191,7 @@ public interface ApiService {
                           @Query("status") String status,
                           @Query("scope") String scope,
                           @Header("X-Neynava-Client") String client,
-                          Continuation<? super List<AssemblyItem>> continuation);
+                          Continuation<? super List<Assembly>> continuation);
 
     /**
      * limit is a primitive and is always sent; there is no way to ask for the server's default
@@ -196,12 +200,12 @@ public interface ApiService {
     @GET("/api/assemblies/latest")
     Object getLatestAssemblies(@Query("limit") int limit,
                                 @Header("X-Neynava-Client") String client,
-                                Continuation<? super List<AssemblyItem>> continuation);
+                                Continuation<? super List<Assembly>> continuation);
 
     @GET("/api/assemblies/display/{displayId}")
     Object getAssemblyByDisplayId(@Path("displayId") int displayId,
                                    @Header("X-Neynava-Client") String client,
-                                   Continuation<? super AssemblyItem> continuation);
+                                   Continuation<? super Assembly> continuation);
 
     @GET("/api/articles/public")
     Object getPublicArticles(@Query("type") String type,
@@ -250,7 +254,7 @@ public interface ApiService {
     @POST("/api/memberships/radio/checkout")
     Object checkoutRadio(@Header("X-Neynava-Client") String client,
                          @Body MembershipCheckoutRequest body,
-                         Continuation<? super CheckoutSession> continuation);
+                         Continuation<? super CheckoutResponse> continuation);
 
     @GET("/api/memberships/tv/plans")
     Object getTvPlans(@Header("X-Neynava-Client") String client,
@@ -268,7 +272,7 @@ public interface ApiService {
     @POST("/api/memberships/tv/checkout")
     Object checkoutTv(@Header("X-Neynava-Client") String client,
                       @Body MembershipCheckoutRequest body,
-                      Continuation<? super CheckoutSession> continuation);
+                      Continuation<? super CheckoutResponse> continuation);
 
     /**
      * The wallet, ledger and wallet-checkout calls sit under /api/payments; transactions use a
@@ -276,7 +280,7 @@ public interface ApiService {
      */
     @GET("/api/payments/wallet/me")
     Object getWallet(@Header("X-Neynava-Client") String client,
-                     Continuation<? super TimeStamp> continuation);
+                     Continuation<? super WalletBalance> continuation);
 
     /**
      * page and limit are always sent; direction may be null, which leaves it out of the query.
@@ -286,7 +290,7 @@ public interface ApiService {
                             @Query("limit") int limit,
                             @Query("direction") String direction,
                             @Header("X-Neynava-Client") String client,
-                            Continuation<? super WalletLedgerPage> continuation);
+                            Continuation<? super WalletLedgerResponse> continuation);
 
     @POST("/api/payments/wallet/checkout")
     Object checkoutWallet(@Body WalletCheckoutRequest body,
@@ -295,7 +299,7 @@ public interface ApiService {
 
     /**
      * Same paging shape as the wallet ledger, but the reply is a ListResponse rather than a
-     * WalletLedgerPage.
+     * WalletLedgerResponse.
      */
     @GET("/api/payments/transactions/me")
     Object getTransactions(@Query("page") int page,
@@ -342,12 +346,12 @@ public interface ApiService {
     @POST("/api/push/devices")
     Object registerPushDevice(@Body PushDeviceRequest body,
                               @Header("X-Neynava-Client") String client,
-                              Continuation<? super PushDeviceResponse> continuation);
+                              Continuation<? super PushDeviceRegisterResponse> continuation);
 
     @GET("/api/media/{id}/stream")
     Object streamMedia(@Path("id") String id,
                        @Header("X-Neynava-Client") String client,
-                       Continuation<? super MediaStreamResponse> continuation);
+                       Continuation<? super StreamResponse> continuation);
 
     /**
      * Of the ten query values, only page and limit are primitives that always appear in the URL.
@@ -373,7 +377,7 @@ public interface ApiService {
      */
     static Object mediaPage(ApiService api, int page, int limit, String type, String audioType, String search,
                             String maddahId, String speakerId, String sortBy, String sortOrder,
-                            MediaPageContinuation continuation, int defaultsMask) {
+                            Continuation<? super MediaPage> continuation, int defaultsMask) {
         // Each set bit in defaultsMask swaps one argument for its default. Bit 1 forces page 1, 8
         // clears audioType, 0x10 clears search, 0x20 clears maddahId and 0x40 clears speakerId. No
         // other bit is read, so limit, type, sortBy and sortOrder are always sent as passed. For
@@ -461,18 +465,18 @@ public interface ApiService {
                        Continuation<? super VoteResponse> continuation);
 
     /**
-     * The matching-video and matching-audio calls share the MatchingMedia reply type and differ
+     * The matching-video and matching-audio calls share the MatchingMediaResponse reply type and differ
      * only in the last path segment.
      */
     @GET("/api/media/{id}/matching-video")
     Object getMatchingVideo(@Path("id") String id,
                              @Header("X-Neynava-Client") String client,
-                             Continuation<? super MatchingMedia> continuation);
+                             Continuation<? super MatchingMediaResponse> continuation);
 
     @GET("/api/media/{id}/matching-audio")
     Object getMatchingAudio(@Path("id") String id,
                              @Header("X-Neynava-Client") String client,
-                             Continuation<? super MatchingMedia> continuation);
+                             Continuation<? super MatchingMediaResponse> continuation);
 
     @GET("/api/media/{id}/waveform")
     Object getWaveform(@Path("id") String id,
@@ -487,7 +491,7 @@ public interface ApiService {
     Object updateLyrics(@Path("id") String id,
                          @Body LyricsUpdateRequest body,
                          @Header("X-Neynava-Client") String client,
-                         Continuation<? super LyricsResponse2> continuation);
+                         Continuation<? super LyricsSubmitResponse> continuation);
 
     @POST("/api/media/events/share")
     Object shareEvent(@Body ShareEventRequest body,
@@ -496,7 +500,7 @@ public interface ApiService {
 
     @GET("/api/video-ads/active")
     Object getActiveVideoAds(@Header("X-Neynava-Client") String client,
-                             Continuation<? super List<VideoAd>> continuation);
+                             Continuation<? super List<AdItem>> continuation);
 
     /**
      * The ad id goes in the path and the view details go in the body; a null body makes Retrofit
@@ -558,22 +562,22 @@ public interface ApiService {
 
     /**
      * The reminder state is read from my-reminder, while setting and cancelling share /reminder
-     * and differ only by method. All three return AssemblyReminder.
+     * and differ only by method. All three return ReminderResponse.
      */
     @GET("/api/assemblies/{id}/my-reminder")
     Object getAssemblyReminder(@Path("id") String id,
                                 @Header("X-Neynava-Client") String client,
-                                Continuation<? super AssemblyReminder> continuation);
+                                Continuation<? super ReminderResponse> continuation);
 
     @POST("/api/assemblies/{id}/reminder")
     Object postAssemblyReminder(@Path("id") String id,
                                 @Header("X-Neynava-Client") String client,
-                                Continuation<? super AssemblyReminder> continuation);
+                                Continuation<? super ReminderResponse> continuation);
 
     @DELETE("/api/assemblies/{id}/reminder")
     Object cancelAssemblyReminder(@Path("id") String id,
                                    @Header("X-Neynava-Client") String client,
-                                   Continuation<? super AssemblyReminder> continuation);
+                                   Continuation<? super ReminderResponse> continuation);
 
     /**
      * isPirghalam is a boxed Boolean, so null leaves that filter off, while page and pageSize are
@@ -647,7 +651,7 @@ public interface ApiService {
     @GET("/api/maddahs/rating-stats-batch")
     Object getRatingStatsBatch(@Query("ids") String ids,
                                 @Header("X-Neynava-Client") String client,
-                                Continuation<? super RatingStatsBatch> continuation);
+                                Continuation<? super JsonObject> continuation);
 
     /**
      * The notify calls follow the same pattern as follow: my-notify reads, and POST or DELETE on
@@ -735,13 +739,13 @@ public interface ApiService {
 
     /**
      * Playlists, albums and audiobooks all post ratings to audience-rating, and all reply with
-     * RatingResult rather than MaddahRating.
+     * PlaylistRatingResponse rather than MaddahRating.
      */
     @POST("/api/playlists/by-uid/{uid}/audience-rating")
     Object ratePlaylist(@Path("uid") String uid,
                          @Body RatingRequest body,
                          @Header("X-Neynava-Client") String client,
-                         Continuation<? super RatingResult> continuation);
+                         Continuation<? super PlaylistRatingResponse> continuation);
 
     @POST("/api/playlists/by-uid/{uid}/audience-comment")
     Object postPlaylistAudienceComment(@Path("uid") String uid,
@@ -765,7 +769,7 @@ public interface ApiService {
     @GET("/api/albums/public/audiobooks/{displayId}")
     Object getAlbumAudiobook(@Path("displayId") int displayId,
                               @Header("X-Neynava-Client") String client,
-                              Continuation<? super AlbumDetail> continuation);
+                              Continuation<? super AlbumPublicBundle> continuation);
 
     @GET("/api/albums/public/audiobooks/{displayId}/engagement")
     Object getAlbumAudiobookEngagement(@Path("displayId") int displayId,
@@ -776,7 +780,7 @@ public interface ApiService {
     Object rateAudiobook(@Path("displayId") int displayId,
                           @Body RatingRequest body,
                           @Header("X-Neynava-Client") String client,
-                          Continuation<? super RatingResult> continuation);
+                          Continuation<? super PlaylistRatingResponse> continuation);
 
     @POST("/api/albums/public/audiobooks/{displayId}/audience-comment")
     Object postAlbumAudiobookComment(@Path("displayId") int displayId,
@@ -791,7 +795,7 @@ public interface ApiService {
     @GET("/api/albums/public/display/{displayId}")
     Object getAlbumByDisplayId(@Path("displayId") int displayId,
                                 @Header("X-Neynava-Client") String client,
-                                Continuation<? super AlbumDetail> continuation);
+                                Continuation<? super AlbumPublicBundle> continuation);
 
     @GET("/api/albums/public/display/{displayId}/engagement")
     Object getAlbumEngagement(@Path("displayId") int displayId,
@@ -802,7 +806,7 @@ public interface ApiService {
     Object rateAlbum(@Path("displayId") int displayId,
                       @Body RatingRequest body,
                       @Header("X-Neynava-Client") String client,
-                      Continuation<? super RatingResult> continuation);
+                      Continuation<? super PlaylistRatingResponse> continuation);
 
     @POST("/api/albums/public/display/{displayId}/audience-comment")
     Object postAlbumAudienceComment(@Path("displayId") int displayId,
@@ -885,7 +889,7 @@ public interface ApiService {
     @GET("/api/tv/mov/{displayId}/comments")
     Object getTvMovieComments(@Path("displayId") int displayId,
                                @Header("X-Neynava-Client") String client,
-                               Continuation<? super CommentPage> continuation);
+                               Continuation<? super TvTitleCommentsResponse> continuation);
 
     /**
      * Movie and series comments are posted to the same path they are read from, differing only by
@@ -895,18 +899,18 @@ public interface ApiService {
     Object postTvMovieCommentImpl(@Path("displayId") int displayId,
                                    @Body TvCommentRequest body,
                                    @Header("X-Neynava-Client") String client,
-                                   Continuation<? super CommentResponse> continuation);
+                                   Continuation<? super ReviewSubmitResult> continuation);
 
     @GET("/api/tv/series-display/{displayId}/comments")
     Object getTvSeriesComments(@Path("displayId") int displayId,
                                 @Header("X-Neynava-Client") String client,
-                                Continuation<? super CommentPage> continuation);
+                                Continuation<? super TvTitleCommentsResponse> continuation);
 
     @POST("/api/tv/series-display/{displayId}/comments")
     Object postTvSeriesCommentImpl(@Path("displayId") int displayId,
                                     @Body TvCommentRequest body,
                                     @Header("X-Neynava-Client") String client,
-                                    Continuation<? super CommentResponse> continuation);
+                                    Continuation<? super ReviewSubmitResult> continuation);
 
     /**
      * Comment likes are addressed by a string comment id under title-comments, independent of
@@ -924,7 +928,7 @@ public interface ApiService {
     @GET("/api/tv/public/categories/{displayId}")
     Object getTvCategory(@Path("displayId") int displayId,
                           @Header("X-Neynava-Client") String client,
-                          Continuation<? super TvCategory> continuation);
+                          Continuation<? super CategoryInfo> continuation);
 
     @GET("/api/tv/public/genres")
     Object getTvGenres(@Header("X-Neynava-Client") String client,
@@ -933,7 +937,7 @@ public interface ApiService {
     @GET("/api/tv/public/collections")
     Object getTvCollections(@Query("limit") int limit,
                              @Header("X-Neynava-Client") String client,
-                             Continuation<? super TvCollections> continuation);
+                             Continuation<? super TvCollectionsResponse> continuation);
 
     @GET("/api/tv/public/collections/{displayId}")
     Object getTvCollection(@Path("displayId") int displayId,
@@ -955,12 +959,12 @@ public interface ApiService {
                      Continuation<? super TvSearchResults> continuation);
 
     /**
-     * The problem-report reply shares the CommentResponse type with TV comment posts.
+     * The problem-report reply shares the ReviewSubmitResult type with TV comment posts.
      */
     @POST("/api/tv/problem-reports")
     Object postProblemReport(@Body ProblemReport body,
                               @Header("X-Neynava-Client") String client,
-                              Continuation<? super CommentResponse> continuation);
+                              Continuation<? super ReviewSubmitResult> continuation);
 
     /**
      * Lyrics listing pages by page and limit, both always sent. Per-media lyrics are fetched by
