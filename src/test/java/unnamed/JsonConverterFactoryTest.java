@@ -44,6 +44,8 @@ public class JsonConverterFactoryTest {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(server.url("/"))
                 .addConverterFactory(new JsonConverterFactory(MediaType.Companion.get("application/json"),
                         new LazyFormatLambda(LazyFactory.create(new ProviderLambda(9)), 13)))
+                // Every endpoint is parsed in create(), each with a converter for its reply and body types.
+                .validateEagerly(true)
                 .build();
         api = retrofit.create(Api.class);
         service = retrofit.create(ApiService.class);
