@@ -1,12 +1,16 @@
 package unnamed;
 
+import java.util.List;
+
 /**
- * The body of the app logs upload; the app sends no fields in it.
+ * The body of the app-log upload: the queued error reports.
  */
 @Serializable2
 public final class AppLogsRequest {
     public static final AppLogsRequestCompanion Companion = new AppLogsRequestCompanion();
+    public final List<AppLogRemoteEntry> entries;
 
-    public AppLogsRequest() {
+    public AppLogsRequest(List<AppLogRemoteEntry> entries) {
+        this.entries = entries;
     }
 }

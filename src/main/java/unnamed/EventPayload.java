@@ -1,11 +1,10 @@
 package unnamed;
 
-import kotlinx.serialization.Serializable;
 
 /**
  * One analytics event as it is uploaded; only name and timestamp are always set.
  */
-@Serializable
+@Serializable2
 public final class EventPayload {
     public static final EventPayloadCompanion Companion = new EventPayloadCompanion();
     public final String name;

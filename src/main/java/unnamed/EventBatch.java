@@ -2,12 +2,11 @@ package unnamed;
 
 import java.util.List;
 
-import kotlinx.serialization.Serializable;
 
 /**
  * The body of an analytics upload: up to 20 events.
  */
-@Serializable
+@Serializable2
 public final class EventBatch {
     public static final EventBatchCompanion Companion = new EventBatchCompanion();
     public final List<EventPayload> events;
