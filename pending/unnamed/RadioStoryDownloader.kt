@@ -55,7 +55,8 @@ suspend fun downloadStory(
     val result = runCatching {
         val sessionName = container.sessionStore.getSessionName()
         val storyId = settings.id
-        val url = "https://api.radio-app.example/api/public/radio-stories/" + storyId + "/download"
+        // The API address setting (elbevex.api.url) serves here too, so the download reaches the same backend.
+        val url = System.getProperty("elbevex.api.url", "https://api.radio-app.example/") + "api/public/radio-stories/" + storyId + "/download"
         val baseName = if (y02.C0(name)) "story" else name
         // Remove characters that are not allowed in file names
         val sanitized = java.util.regex.Pattern.compile("[\\\\/:*?\"<>|]").matcher(baseName).replaceAll("")
