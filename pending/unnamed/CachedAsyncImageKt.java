@@ -66,7 +66,7 @@ public abstract class CachedAsyncImageKt {
                 ComposerKt.traceEventStart(1968456418, dirty, -1, "com.elbevex.app.ui.components.CachedAsyncImage (CachedAsyncImage.kt:32)");
             }
             Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ThemeColors colors = (ThemeColors) $composer.consume(ThemeLocals.LocalRadioColors);
+            ThemeColors colors = (ThemeColors) $composer.consume(AppTheme.LocalRadioColors);
             Density currentDensity = $composer.consume(CompositionLocalsKt.getLocalDensity());
             ImageRequestBuilder builder = new ImageRequestBuilder(context);
             builder.data = model;

@@ -68,8 +68,8 @@ public final class CampaignLambda implements Function2 {
                     // With zero insets, the bar adds no window-inset padding of its own.
                     WindowInsets insets = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
                     TopAppBarDefaults topAppBarDefaults = TopAppBarDefaults.INSTANCE;
-                    long background = this.colors.background;
-                    long onBackground = this.colors.onBackground;
+                    long background = this.colors.getBackground();
+                    long onBackground = this.colors.getOnBackground();
                     // background fills the bar, and onBackground is passed for two of the content
                     // colors.
                     TopAppBarColors topBarColors = topAppBarDefaults.topAppBarColors_zjMxDiM(background, 0, onBackground, onBackground, 0, composer, 196608, 18);
@@ -110,8 +110,8 @@ public final class CampaignLambda implements Function2 {
                     }
                     WindowInsets insets2 = WindowInsetsKt.WindowInsets(0, 0, 0, 0);
                     TopAppBarDefaults topAppBarDefaults2 = TopAppBarDefaults.INSTANCE;
-                    long background2 = this.colors.background;
-                    long onBackground2 = this.colors.onBackground;
+                    long background2 = this.colors.getBackground();
+                    long onBackground2 = this.colors.getOnBackground();
                     TopAppBarColors topBarColors2 = topAppBarDefaults2.topAppBarColors_zjMxDiM(background2, 0, onBackground2, onBackground2, 0, composer, 196608, 18);
                     // This key differs from the one in case 0. Keys passed to
                     // rememberComposableLambda must stay distinct for each call site.

@@ -139,7 +139,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-540447661, changed, -1, "com.elbevex.app.ui.profile.ProfileScreen.<anonymous> (ProfileScreen.kt:126)")
                     }
-                    val theme = composer.consume(ThemeLocals.localThemeColors) as ThemeColors
+                    val theme = composer.consume(ThemeLocals.LocalRadioColors) as ThemeColors
                     val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
                     val factory = ProfileViewModelFactory(container.profileRepository, container.contentApi, container.userApi, container.settingsStore)
                     // This group wraps only the view model lookup and is closed right after the
@@ -471,7 +471,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     }
                     // Theme read from the composition local, unlike kind 0, which receives it as a
                     // constructor argument.
-                    val theme = composer.consume(ThemeLocals.localThemeColors) as ThemeColors
+                    val theme = composer.consume(ThemeLocals.LocalRadioColors) as ThemeColors
                     val factory = TvHomeDependencies(container.tvRepository, container.contentApi, container.mediaRepository)
                     // Same view model lookup as the profile branch. The group is closed right
                     // after the view model is obtained.

@@ -197,7 +197,7 @@ class LambdaHost(
                         ComposerKt.traceEventStart(1237973454, changed, -1,
                             "com.streamhub.app.ui.radio.LiveBroadcastScreen.<anonymous> (LiveBroadcastScreen.kt:134)")
                     }
-                    val colors = composer.consume(AppTheme.LocalThemeColors) as ThemeColors2
+                    val colors = composer.consume(AppTheme.LocalRadioColors) as ThemeColors
                     val context: Context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())
                     // Remembered slots are read by position. The loading state (initially true)
                     // and the info state (initially null) must stay in this order, or

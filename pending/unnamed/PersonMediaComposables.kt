@@ -128,7 +128,7 @@ fun PersonMediaListScreen(
     onAction: (String) -> Unit,
     onPageAction: (String) -> Unit
 ) {
-    AppTheme(activeRoute = ScreenRoute.Radio) {
+    AppTheme(route = ScreenRoute.Radio) {
         // onBack moves from third to last place here, so the content's parameter order differs
         // from this function's.
         PersonMediaListContent(id, title, category, container, onAction, onPageAction, onBack)

@@ -52,7 +52,7 @@ class RadioHomeScreenContent(
 ) {
     @Composable
     operator fun invoke() {
-        val colors = RadioThemeTokens.current
+        val colors = LocalRadioColors.current
         val container = dependencies
         val repository = container.repository
         val player = container.player

@@ -77,7 +77,7 @@ class RecomposeLambda private constructor(val kind: Int, val second: Any?, val f
                         "com.elbevex.app.ui.magazine.ArticleDetailScreen.<anonymous> (MagazineScreens.kt:288)",
                     )
                 }
-                val colors: AppColors = composer.consume(AppTheme.LocalColors)
+                val colors: AppColors = composer.consume(AppTheme.LocalRadioColors)
                 val context = composer.consume(LocalContext)
                 val isTv = formFactor == FormFactor.Tv
                 // Remembered slots are read by position. These four must keep this order, or each

@@ -34,7 +34,7 @@ fun AudioSeekTimedComment(
     progress: Float,
     modifier: Modifier
 ) {
-    val colors = AppTheme.radio.current
+    val colors = AppTheme.LocalRadioColors.current
     val alpha = progress.fadeAlpha().coerceIn(0f, 1f)
     // At near-zero alpha the whole bubble is left out of composition instead of being drawn
     // invisibly.

@@ -72,7 +72,7 @@ public final class TvScreenComposable implements BinaryFunction {
                         // The content lambda is remembered under a fixed key, so recomposition
                         // reuses it. The trailing 4 picks that lambda's variant; case 1 uses a
                         // different constructor with its arguments in another order.
-                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.background, 0L, null, ComposableLambdaKt.rememberComposableLambda(199413565, true, new ComposeContentLambda3(colors, this.$content, stateViewModel, this.$innerContent, state, 4), composer, 54), composer, 805306368, 447);
+                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.getBackground(), 0L, null, ComposableLambdaKt.rememberComposableLambda(199413565, true, new ComposeContentLambda3(colors, this.$content, stateViewModel, this.$innerContent, state, 4), composer, 54), composer, 805306368, 447);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -106,7 +106,7 @@ public final class TvScreenComposable implements BinaryFunction {
                         composer.endReplaceableGroup();
                         TvCategoryViewModel tvCategoryViewModel = (TvCategoryViewModel) viewModel;
                         State state = SnapshotStateKt.collectAsState(tvCategoryViewModel.state, null, composer, 0, 1);
-                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.background, 0L, null, ComposableLambdaKt.rememberComposableLambda(2008735861, true, new ComposeContentLambda3(colors, this.$content, tvCategoryViewModel, state, this.$innerContent), composer, 54), composer, 805306368, 447);
+                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.getBackground(), 0L, null, ComposableLambdaKt.rememberComposableLambda(2008735861, true, new ComposeContentLambda3(colors, this.$content, tvCategoryViewModel, state, this.$innerContent), composer, 54), composer, 805306368, 447);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -137,7 +137,7 @@ public final class TvScreenComposable implements BinaryFunction {
                         composer.endReplaceableGroup();
                         StatusViewModel statusViewModel = (StatusViewModel) viewModel;
                         State state = SnapshotStateKt.collectAsState(statusViewModel.state, null, composer, 0, 1);
-                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.background, 0L, null, ComposableLambdaKt.rememberComposableLambda(-753603649, true, new ComposeContentLambda3(colors, this.$content, statusViewModel, this.$innerContent, state, 6), composer, 54), composer, 805306368, 447);
+                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.getBackground(), 0L, null, ComposableLambdaKt.rememberComposableLambda(-753603649, true, new ComposeContentLambda3(colors, this.$content, statusViewModel, this.$innerContent, state, 6), composer, 54), composer, 805306368, 447);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -60,7 +60,7 @@ object AppTheme {
  divider = Color(0x1AFFFFFF)
  )
 
- private val darkColors = ThemeColors(
+ val darkColors = ThemeColors(
         background = Color(0xFF0A0B0D),
         surface = Color(0xFF1A1A1D),
         content = Color(0xFFF0F0F0),
@@ -74,6 +74,7 @@ object AppTheme {
   * Static locals recompose the whole subtree when the provided value changes. The default factory
   * applies outside the theme.
   */
+ @JvmField
  val LocalRadioColors: ProvidableCompositionLocal<ThemeColors> = staticCompositionLocalOf(LambdaAdapter(26))
 
  val LocalThemeMode: ProvidableCompositionLocal<ScreenRoute?> = staticCompositionLocalOf(LambdaAdapter(27))
@@ -99,4 +100,15 @@ object AppTheme {
         onSurface = lightContent
  )
 
+ /** ElbevexTheme under the names its callers use. */
+ @Composable
+ fun AppTheme(formFactor: FormFactor?, content: @Composable () -> Unit) = ElbevexTheme(formFactor, content)
+
+ @JvmStatic
+ @Composable
+ fun ProvideTheme(route: ScreenRoute?, content: @Composable () -> Unit) = ElbevexTheme(route, content)
+
+ @JvmStatic
+ @Composable
+ fun ThemedContent(route: ScreenRoute?, content: @Composable () -> Unit) = ElbevexTheme(route, content)
 }
