@@ -46,7 +46,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
     /**
      * The theme always lands in capturedSecond, which is where cases 0, 1, 2, 4 and 5 read it.
      */
-    constructor(capturedFirst: Any?, theme: ThemeColos, caseIndex: Int) {
+    constructor(capturedFirst: Any?, theme: ThemeColors, caseIndex: Int) {
         this.caseIndex = caseIndex
         this.capturedFirst = capturedFirst
         this.capturedSecond = theme
@@ -80,7 +80,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
         when (this.caseIndex) {
             0 -> {
                 // Search field of the magazine list
-                val tc = this.capturedSecond as ThemeColos
+                val tc = this.capturedSecond as ThemeColors
                 val searchQueryState = this.capturedFirst as MutableState<String>
                 val modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp)
                 val shape = RoundedCornerShape(16.dp)
@@ -113,7 +113,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
             }
             1 -> {
                 // About block of the person screen
-                val tc = this.capturedSecond as ThemeColos
+                val tc = this.capturedSecond as ThemeColors
                 val stream = this.capturedFirst as EntryInfo
                 val modifier = Modifier.padding(horizontal = 16.dp).padding(top = 8.dp, bottom = 8.dp)
                 Column(
@@ -140,7 +140,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
             }
             2 -> {
                 // Player top control row
-                val tc = this.capturedSecond as ThemeColos
+                val tc = this.capturedSecond as ThemeColors
                 val monoClick = this.capturedFirst as () -> Unit
                 val modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp)
                 // With SpaceBetween, the label sits between the two edge buttons.
@@ -176,7 +176,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
             }
             4 -> {
                 // Description text of a video item
-                val tc = this.capturedSecond as ThemeColos
+                val tc = this.capturedSecond as ThemeColors
                 val track = this.capturedFirst as Track
                 val inner = track.description
                 val outer = Modifier.padding(16.dp)
@@ -191,7 +191,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
             }
             5 -> {
                 // Label inside a row of the subscription checkout dialog
-                val tc = this.capturedSecond as ThemeColos
+                val tc = this.capturedSecond as ThemeColors
                 val stream = this.capturedFirst as String
                 Text(
                     stream,
