@@ -20,7 +20,7 @@ class CachedImageOrNavLambda(val captured: Any?, val caseId: Int) :
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) {
         when (caseId) {
             0 -> {
-                val theme = captured as AppTheme
+                val theme = captured as ThemeColors
                 val composer = p3 as Composer
                 val changed = p4 as Int
                 // The body is skipped only when the masked bits equal 128 and the composer allows

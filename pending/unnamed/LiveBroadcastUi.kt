@@ -193,8 +193,8 @@ fun LivePlanCard(plan: PricePlan) {
                 text = "درخواست این پلن",
                 modifier = Modifier.fillMaxWidth(),
                 icon = null,
-                isLoading = false,
-                action = remember(context) { PlanPurchaseLambda(this, context, 1) }
+                enabled = true,
+                onClick = remember(context) { PlanPurchaseLambda(this, context, 1) }
             )
         }
     }

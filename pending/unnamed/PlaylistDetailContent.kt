@@ -227,7 +227,7 @@ class PlaylistDetailContent(
                 // again.
                 errorBox(
                     message = error!!,
-                    retry = {
+                    onRetry = {
                         reloadToken++
                     },
                 )

@@ -46,7 +46,7 @@ class PlaylistEditContent(
         when {
             isLoading.value -> LoadingBox(Modifier.padding(padding).fillMaxSize())
             errorText.value != null && selectedPlaylist.value == null -> errorBox(
-                error = errorText.value!!,
+                message = errorText.value!!,
                 modifier = Modifier.padding(padding),
                 onRetry = action@{ return@action }
             )

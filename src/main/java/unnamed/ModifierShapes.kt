@@ -19,6 +19,8 @@ fun Modifier.clipRounded(radius: Float) = roundedClip(radius)
 
 fun Modifier.rounded(radius: Float) = roundedClip(radius)
 
+fun Modifier.roundedCorners(radius: Dp) = roundedClip(radius.value)
+
 @JvmName("roundedClipOf")
 fun roundedClip(modifier: Modifier, radius: Float) = modifier.roundedClip(radius)
 
