@@ -88,7 +88,7 @@ class ComposeScreenLambda private constructor(val kind: Int, val changedFlags: I
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(440748839, changed, -1, "com.elbevex.app.ui.radio.WallpaperDetailScreen.<anonymous> (WallpaperDetailScreen.kt:76)")
                 }
-                val palette: AppPalette = composer.consume(LocalAppPalette)
+                val palette: AppPalette = composer.consume(LocalRadioColors)
                 val context: Context = composer.consume(LocalContext)
                 // The rememberedValue calls read slots in order, so these remember blocks must run
                 // in the same order on every composition.

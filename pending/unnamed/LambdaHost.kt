@@ -76,7 +76,7 @@ class LambdaHost(
         when (this.kind) {
             0 -> {
                 val day = first as Pair<*, *>?
-                val colors = second as ThemeColors2
+                val colors = second as ThemeColors
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Skip when the composer reports nothing changed
@@ -271,7 +271,7 @@ class LambdaHost(
             }
             2 -> {
                 val label = first as String
-                val colors = second as ThemeColors2
+                val colors = second as ThemeColors
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) == 2 && composer.skipping) {
@@ -407,7 +407,7 @@ class LambdaHost(
             }
             7 -> {
                 val item = first as AddressResponse
-                val theme = second as ThemeColors2
+                val theme = second as ThemeColors
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) == 2 && composer.skipping) {

@@ -70,7 +70,7 @@ class PlaylistHubContentLambda private constructor(
                     -1,
                     "com.elbevex.app.ui.playlist.PlaylistHubScreen.<anonymous> (PlaylistScreens.kt:96)")
             }
-            val theme = composer.consume(LocalAppTheme)
+            val theme = composer.consume(LocalRadioColors)
             // The scope is remembered through its canceller, so it is cancelled when this content
             // leaves composition. Work launched from the top bar, body or dialog stops with the
             // screen.

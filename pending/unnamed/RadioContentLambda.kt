@@ -199,7 +199,7 @@ class RadioContentLambda private constructor(
      * and key is the section name that selects the title, filters and grid content.
      */
     constructor(
-        holder: ThemeColors2,
+        holder: ThemeColors,
         key: String,
         mainState: MutableState<*>,
         titleState: MutableState<*>,
@@ -381,7 +381,7 @@ class RadioContentLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun invokeList(values: PaddingValues) {
-        val colors = holder as ThemeColors2
+        val colors = holder as ThemeColors
         val section = key as String
         // Only the states written by this screen are cast to MutableState. messageState is only
         // read, so it just needs to be a State.

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
@@ -24,7 +25,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -166,3 +169,15 @@ fun GoldButton(text: String, modifier: Modifier = Modifier, icon: ImageVector? =
 fun miniIcon(icon: ImageVector, tint: Color, click: () -> Unit) {
     Icon(icon, null, Modifier.size(36.dp).clip(CircleShape).clickable(onClick = click).padding(6.dp), tint = tint)
 }
+
+/** SideProductItem under the name and parameter names the side switcher calls it by. */
+@Composable
+fun sideProductItem(imageVector: ImageVector? = null, painter: Painter? = null, label: String, selected: Boolean, tint: Color, brush: Brush? = null, onClick: () -> Unit) =
+    SideProductItem(imageVector, painter, label, selected, tint, brush, onClick)
+
+/** The side switcher tile's fill, border and shape on the TV side. */
+val MainBlue = Color(0xFF0B4F8A)
+
+val DarkBlue = Color(0xFF033860)
+
+val ProductTabBarShape = RoundedCornerShape(20.dp)

@@ -4,3 +4,11 @@ package unnamed
 enum class ScreenRoute { Radio, Tv }
 
 typealias FormFactor = ScreenRoute
+
+typealias MainSection = ScreenRoute
+
+typealias ContentTab = ScreenRoute
+
+typealias SideType = ScreenRoute
+
+typealias AppSection = ScreenRoute

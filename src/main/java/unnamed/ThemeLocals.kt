@@ -7,6 +7,8 @@ typealias ThemeLocals = AppTheme
 
 typealias AppColors = ThemeColors
 
+typealias AppPalette = ThemeColors
+
 val LocalRadioColors get() = AppTheme.LocalRadioColors
 
 val LocalThemeColors get() = AppTheme.LocalRadioColors

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decides where a released swipe settles, then clears the tracked velocity.
@@ -10,11 +11,11 @@ import androidx.compose.runtime.MutableState;
 public final class SwipeSettleAction implements NullaryFunction {
     public final int kind;
     public final Animatable $offset;
-    public final LaunchScope $scope;
+    public final CoroutineScope $scope;
     public final MutableState $showRecent$delegate;
     public final MutableFloatState $velocity$delegate;
 
-    public SwipeSettleAction(Animatable animatable, MutableState mutableState, MutableFloatState mutableFloatState, LaunchScope scope) {
+    public SwipeSettleAction(Animatable animatable, MutableState mutableState, MutableFloatState mutableFloatState, CoroutineScope scope) {
         this.kind = 0;
         this.$offset = animatable;
         this.$showRecent$delegate = mutableState;
@@ -25,10 +26,10 @@ public final class SwipeSettleAction implements NullaryFunction {
     @Override // unnamed.NullaryFunction
     public final Object invoke() {
         int i = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
         MutableFloatState mutableFloatState = this.$velocity$delegate;
         MutableState mutableState = this.$showRecent$delegate;
-        LaunchScope scope = this.$scope;
+        CoroutineScope scope = this.$scope;
         Animatable animatable = this.$offset;
         switch (i) {
             case 0:
@@ -40,14 +41,14 @@ public final class SwipeSettleAction implements NullaryFunction {
                 } else {
                     booleanValue = mutableFloatState.getFloatValue() > 36.0f || ((Number) animatable.getValue()).floatValue() > 0.35f;
                 }
-                ProductTabBarKt.animateToState(scope, mutableState, animatable, booleanValue);
+                ProductTabBarKt.animToState(scope, mutableState, animatable, booleanValue);
                 // Velocity is zeroed after every settle, so the next gesture starts from rest.
                 mutableFloatState.setFloatValue(0.0f);
                 return unit;
             default:
                 // Kind 1 ignores velocity and settles on offset alone, opening past the midpoint
                 // 0.5.
-                ProductTabBarKt.animateToState(scope, mutableState, animatable, ((Number) animatable.getValue()).floatValue() > 0.5f);
+                ProductTabBarKt.animToState(scope, mutableState, animatable, ((Number) animatable.getValue()).floatValue() > 0.5f);
                 mutableFloatState.setFloatValue(0.0f);
                 return unit;
         }
@@ -56,7 +57,7 @@ public final class SwipeSettleAction implements NullaryFunction {
     /**
      * The argument order differs from the kind-0 constructor, and this order alone selects kind 1.
      */
-    public SwipeSettleAction(Animatable animatable, LaunchScope scope, MutableState mutableState, MutableFloatState mutableFloatState) {
+    public SwipeSettleAction(Animatable animatable, CoroutineScope scope, MutableState mutableState, MutableFloatState mutableFloatState) {
         this.kind = 1;
         this.$offset = animatable;
         this.$scope = scope;

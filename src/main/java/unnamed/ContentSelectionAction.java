@@ -2,16 +2,17 @@ package unnamed;
 
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContentSelectionAction implements Action {
    public final int kind;
 
-   public final UiScope scope;
+   public final CoroutineScope scope;
    public final UnaryFunction onTabSelected;
    public final MutableState expandedState;
    public final Animatable animatable;
 
-   public ContentSelectionAction(UnaryFunction onTabSelected, UiScope scope, MutableState expandedState, Animatable animatable, int kind) {
+   public ContentSelectionAction(UnaryFunction onTabSelected, CoroutineScope scope, MutableState expandedState, Animatable animatable, int kind) {
       super();
       this.kind = kind;
       this.onTabSelected = onTabSelected;
@@ -26,18 +27,18 @@ public final class ContentSelectionAction implements Action {
       UnitValue unit = UnitValue.INSTANCE;
       Animatable animatable = this.animatable;
       MutableState expandedState = this.expandedState;
-      UiScope scope = this.scope;
+      CoroutineScope scope = this.scope;
       UnaryFunction selectedTabFn = this.onTabSelected;
 
       switch (kind) {
          case 0: {
-            selectedTabFn.invoke(ContentTab.Radio);
-            ProductTabBarKt.animateToState(scope, expandedState, animatable, false);
+            selectedTabFn.invoke(ScreenRoute.Radio);
+            ProductTabBarKt.animToState(scope, expandedState, animatable, false);
             break;
          }
          default: {
-            selectedTabFn.invoke(ContentTab.Tv);
-            ProductTabBarKt.animateToState(scope, expandedState, animatable, false);
+            selectedTabFn.invoke(ScreenRoute.Tv);
+            ProductTabBarKt.animToState(scope, expandedState, animatable, false);
          }
       }
 

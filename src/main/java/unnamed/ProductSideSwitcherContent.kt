@@ -209,7 +209,7 @@ class ProductSideSwitcherContent(
                     imageVector = Icons.Default.Radio,
                     label = "رادیو",
                     selected = radioIsActive,
-                    tint = ProductPalette.radio.color,
+                    tint = AppTheme.lightColors.accent,
                     onClick = {
                         onSelect(SideType.Radio)
                         expandedState.value = false
@@ -222,7 +222,7 @@ class ProductSideSwitcherContent(
                     imageVector = Icons.Default.Tv,
                     label = "تی\u200cوی",
                     selected = tvIsActive,
-                    tint = ProductPalette.tv.color,
+                    tint = AppTheme.darkColors.accent,
                     onClick = {
                         onSelect(SideType.Tv)
                         expandedState.value = false
