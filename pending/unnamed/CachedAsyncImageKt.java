@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import kotlin.jvm.functions.Function4;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -9,7 +13,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -57,7 +60,7 @@ public abstract class CachedAsyncImageKt {
             // resolved values.
             alignment = (defaults & 16) != 0 ? Alignment.Companion.getCenter() : alignment;
             if ((defaults & 32) != 0) {
-                baseWidth = Dp.box_impl(Dp.constructor_impl(420.0F));
+                baseWidth = (Dp) ComposeInterop.boxDp(420.0F);
             }
             if ((defaults & 64) != 0) {
                 alpha = 1f;
@@ -68,54 +71,24 @@ public abstract class CachedAsyncImageKt {
             Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ThemeColors colors = (ThemeColors) $composer.consume(AppTheme.LocalRadioColors);
             Density currentDensity = $composer.consume(CompositionLocalsKt.getLocalDensity());
-            ImageRequestBuilder builder = new ImageRequestBuilder(context);
-            builder.data = model;
-            builder.memoryCachePolicy = new MemoryCachePolicy(120);
-            builder.allowHardware = Boolean.TRUE;
+            ImageRequest.Builder builder = new ImageRequest.Builder(context);
+            builder.data(model);
+            builder.transitionFactory(new MemoryCachePolicy(120));
+            builder.allowHardware(true);
             // Only a non-null base width fixes a square request size; e.g. 420dp at density 3 is
             // 1260px, clamped to 1080.
             if (baseWidth != null) {
                 // Requested size in pixels, clamped to 64..1080.
-                int sizePx = ObjectUtils.coerceIn(currentDensity.roundToPx_0680j_4(baseWidth.unbox_impl()), 64, 1080);
-                builder.resize(sizePx, sizePx);
+                int sizePx = ObjectUtils.coerceIn(Math.round(baseWidth.getValue() * currentDensity.getDensity()), 64, 1080);
+                builder.size(sizePx, sizePx);
             }
-            ImageRequestState imageRequest = builder.build();
+            ImageRequest imageRequest = builder.build();
             ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(2073675195, true, new CachedImageOrNavLambda(colors, 0), $composer, 54);
             ComposableLambda composableLambda2 = CachedAsyncImageSingletons.fallbackContent;
-            // These shifts and masks move this function's parameter slots onto the callee's
-            // parameter positions; changing either parameter list means recomputing them.
-            int requestFlags = dirty & 0x70 | 0x186000 | dirty & 0x380;
-            int shiftedDirty = dirty >> 12;
-            int layoutFlags = dirty >> 6 & 0x70 | shiftedDirty & 0xe | shiftedDirty & 0x380;
-            $composer.startReplaceableGroup(-1555574782);
-            int defaultFilterQuality = DrawScope.Companion.getDefaultFilterQuality_f_v9h1I();
-            DiskCacheFactory cacheFactory = CoroutineLauncher.defaultFactory;
             // A loader provided through the composition wins; otherwise the loader for the current
             // context is used.
-            ImageLoaderService loaderOrNull = (ImageLoaderService) $composer.consume(ImageLoaderLocals.localImageLoader);
-            if (loaderOrNull == null) {
-                context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                loaderOrNull = CoroutineKeys.getImageLoader(context);
-            }
-            int painterFlags = requestFlags << 3 & 0x1c00 | (requestFlags & 0x70 | 0x208) | 0xc30000;
-            int contentFlags = layoutFlags << 3 & 0x1ff0;
-            $composer.startReplaceableGroup(-1545157471);
-            ImageModel painterState = new ImageModel(imageRequest, cacheFactory, loaderOrNull);
-            ImageSizing sizing = ImageSizingDefaults.original;
-            // With no content lambdas an empty content is used; otherwise both are wrapped into
-            // one.
-            if ((composableLambda == null) && (composableLambda2 == null)) {
-                composableLambda = EmptyComposable.content;
-            } else {
-                composableLambda = ComposableLambdaKt.composableLambdaInstance(750771424, true, new ComposeLambdaWrapper2(composableLambda, composableLambda2));
-            }
-            int shiftedContentFlags = contentFlags << 12;
-            AsyncImageLayoutKt.AsyncImageLayout(painterState, contentDescription, modifier, ImagePainterDefaults.defaultTransform, null, alignment, contentScale, alpha, defaultFilterQuality, composableLambda, $composer,
-                    painterFlags & 0x70 | painterFlags >> 3 & 0x380 | 0x70000 & shiftedContentFlags | 0x380000 & shiftedContentFlags | shiftedContentFlags & 0x1c00000, 0);
-            // Groups close in reverse order of opening; an unbalanced group corrupts composition
-            // state.
-            $composer.endReplaceableGroup();
-            $composer.endReplaceableGroup();
+            ImageLoader loader = ComposeInterop.currentImageLoader($composer, 0);
+            ComposeInterop.subcomposeAsyncImage(imageRequest, contentDescription, loader, modifier, (Function4) composableLambda, (Function4) composableLambda2, alignment, contentScale, alpha, $composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

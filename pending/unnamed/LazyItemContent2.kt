@@ -190,7 +190,7 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
                                         contentDescription = person.name,
                                         modifier = Modifier.fillMaxSize().clip(CircleShape),
                                         contentScale = ContentScale.Crop,
-                                        size = 96.dp,
+                                        targetSize = 96.dp,
                                     )
                                 }
                             }
@@ -238,7 +238,7 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
                                 contentDescription = text,
                                 modifier = Modifier.fillMaxSize().clip(CircleShape),
                                 contentScale = ContentScale.Crop,
-                                size = 128.dp,
+                                targetSize = 128.dp,
                             )
                         }
                     }

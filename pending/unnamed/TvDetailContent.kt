@@ -93,7 +93,7 @@ class TvDetailContent(
                 // smaller the image.
                 Box(Modifier.fillMaxWidth().weight(1f)) {
                     CachedAsyncImage(posterUrl, null, Modifier.fillMaxSize(),
-                        contentScale = ContentScale.Crop, alignment = Alignment.TopCenter, requestWidth = 720.dp)
+                        contentScale = ContentScale.Crop, alignment = Alignment.TopCenter, targetSize = 720.dp)
                     // The gradient is clear for the top 30% and then fades to palette.bg at the
                     // bottom, so the logo or title stays readable and the image blends into the
                     // section below.
@@ -121,7 +121,7 @@ class TvDetailContent(
                             // 96.3.dp; the request width of 360.dp is twice that cap.
                             CachedAsyncImage(logoUrl, detail.name,
                                 Modifier.widthIn(max = 180.dp).aspectRatio(1.8691589f),
-                                contentScale = ContentScale.Fit, requestWidth = 360.dp)
+                                contentScale = ContentScale.Fit, targetSize = 360.dp)
                         } else {
                             Text(detail.name ?: "", color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
                         }

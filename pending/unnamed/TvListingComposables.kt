@@ -44,7 +44,7 @@ fun TvGridPoster(
                 8.dp
             ).background(c.background),
             contentScale = ContentScale.Crop,
-            requestSize = 280.dp
+            targetSize = 280.dp
         )
         Text(
             text = title,

@@ -276,7 +276,7 @@ internal fun TvPersonCard(name: String, imageUrl: String?, onClick: () -> Unit) 
     ) {
         // The image is requested at 160 dp for an 80 dp avatar.
         CachedAsyncImage(
-            url = imageUrl,
+            model = imageUrl,
             contentDescription = name,
             modifier = Modifier
                 .size(80.dp)
@@ -441,7 +441,7 @@ internal fun TvSearchRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         CachedAsyncImage(
-            url = title.posterUrl(),
+            model = title.posterUrl(),
             contentDescription = title.name,
             modifier = Modifier
                 .width(56.dp)
@@ -568,7 +568,7 @@ private fun TvHero(
         ) {
             // Backdrop.
             CachedAsyncImage(
-                url = t.backdropUrl(),
+                model = t.backdropUrl(),
                 contentDescription = t.name,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
@@ -597,7 +597,7 @@ private fun TvHero(
                 // or an empty string when the name is null.
                 t.logoUrl()?.let {
                     CachedAsyncImage(
-                        url = it,
+                        model = it,
                         contentDescription = t.name,
                         modifier = Modifier.widthIn(max = 200.dp).aspectRatio(1.8691589f),
                         contentScale = ContentScale.Fit,

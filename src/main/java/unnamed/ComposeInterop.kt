@@ -1,6 +1,16 @@
 package unnamed
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import coil.ImageLoader
+import coil.compose.AsyncImagePainter
+import coil.compose.LocalImageLoader
+import coil.compose.SubcomposeAsyncImage
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * What the app's Java code can't call itself: Compose's value classes box and unbox under JVM names that hold '-'.
@@ -9,4 +19,26 @@ object ComposeInterop {
     /** The boxed IntOffset for its packed value (x in the high 32 bits, y in the low). */
     @JvmStatic
     fun boxIntOffset(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())
+
+    /** A boxed Dp of the given value. */
+    @JvmStatic
+    fun boxDp(value: Float): Any = value.dp
+
+    /** The image loader the composition provides, else the context's (Coil's LocalImageLoader). */
+    @JvmStatic
+    @Composable
+    fun currentImageLoader(): ImageLoader = LocalImageLoader.current
+
+    /** Coil's SubcomposeAsyncImage with a loading and an error slot. */
+    @JvmStatic
+    @Composable
+    fun subcomposeAsyncImage(
+        model: Any?, contentDescription: String?, imageLoader: ImageLoader, modifier: Modifier,
+        loading: (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Loading) -> Unit)?,
+        error: (@Composable SubcomposeAsyncImageScope.(AsyncImagePainter.State.Error) -> Unit)?,
+        alignment: Alignment, contentScale: ContentScale, alpha: Float
+    ) = SubcomposeAsyncImage(
+        model, contentDescription, imageLoader, modifier,
+        loading = loading, error = error, alignment = alignment, contentScale = contentScale, alpha = alpha
+    )
 }
