@@ -40,6 +40,7 @@ class ThemeColors(
     val mutedText get() = contentSecondary
     val mutedColor get() = contentSecondary
     val textMuted get() = contentSecondary
+    val subtext get() = contentSecondary
     val accentColor get() = accent
     val border get() = divider
     val borderColor get() = divider
