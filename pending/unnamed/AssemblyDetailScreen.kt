@@ -130,7 +130,7 @@ fun TaggedPersonChip(
 
         RemoteImage(
             imageUrl = avatar,
-            fallback = person.name,
+            contentDescription = person.name,
             modifier = Modifier.size(48.dp).clip(CircleShape).background(colors.imagePlaceholder),
             contentScale = ContentScale.Crop
         )

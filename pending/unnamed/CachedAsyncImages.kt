@@ -30,3 +30,12 @@ object CachedAsyncImageSingletons {
             Box(Modifier.fillMaxSize().background(LocalRadioColors.current.surface))
         })
 }
+
+/** CachedAsyncImage under the other names screens call it by. */
+@Composable
+fun RemoteImage(imageUrl: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
+    CachedAsyncImage(imageUrl, contentDescription, modifier, contentScale)
+
+@Composable
+fun AlbumArt(imageUrl: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale) =
+    CachedAsyncImage(imageUrl, contentDescription, modifier, contentScale)

@@ -158,7 +158,7 @@ class PlaylistDetailContent2 private constructor(
                 // The aspect ratio is width over height. At about 0.643 the image is roughly 9:14,
                 // taller than it is wide.
                 RemoteImage(
-                    url = resolvedImageUrl,
+                    imageUrl = resolvedImageUrl,
                     contentDescription = assembly.title,
                     modifier = Modifier
                         .fillMaxWidth()

@@ -21,6 +21,8 @@ fun Modifier.rounded(radius: Float) = roundedClip(radius)
 
 fun Modifier.roundedCorners(radius: Dp) = roundedClip(radius.value)
 
+fun Modifier.roundedCorners(radius: Float) = roundedClip(radius)
+
 @JvmName("roundedClipOf")
 fun roundedClip(modifier: Modifier, radius: Float) = modifier.roundedClip(radius)
 
