@@ -23,6 +23,11 @@ fun Modifier.roundedCorners(radius: Dp) = roundedClip(radius.value)
 
 fun Modifier.roundedCorners(radius: Float) = roundedClip(radius)
 
+fun Modifier.roundCorners(radius: Float) = roundedClip(radius)
+
+/** The person cards' clip: rounded corners of the given radius. */
+fun squircleClip(modifier: Modifier, cornerRadius: Dp) = modifier.roundedClip(cornerRadius.value)
+
 @JvmName("roundedClipOf")
 fun roundedClip(modifier: Modifier, radius: Float) = modifier.roundedClip(radius)
 
