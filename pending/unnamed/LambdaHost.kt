@@ -76,7 +76,7 @@ class LambdaHost(
         when (this.kind) {
             0 -> {
                 val day = first as Pair<*, *>?
-                val colors = second as ThemeColors2
+                val colors = second as ThemeColors
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 // Skip when the composer reports nothing changed
@@ -197,7 +197,7 @@ class LambdaHost(
                         ComposerKt.traceEventStart(1237973454, changed, -1,
                             "com.streamhub.app.ui.radio.LiveBroadcastScreen.<anonymous> (LiveBroadcastScreen.kt:134)")
                     }
-                    val colors = composer.consume(AppTheme.LocalThemeColors) as ThemeColors2
+                    val colors = composer.consume(AppTheme.LocalRadioColors) as ThemeColors
                     val context: Context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())
                     // Remembered slots are read by position. The loading state (initially true)
                     // and the info state (initially null) must stay in this order, or
@@ -271,7 +271,7 @@ class LambdaHost(
             }
             2 -> {
                 val label = first as String
-                val colors = second as ThemeColors2
+                val colors = second as ThemeColors
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) == 2 && composer.skipping) {
@@ -407,7 +407,7 @@ class LambdaHost(
             }
             7 -> {
                 val item = first as AddressResponse
-                val theme = second as ThemeColors2
+                val theme = second as ThemeColors
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) == 2 && composer.skipping) {
