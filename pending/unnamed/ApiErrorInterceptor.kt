@@ -3,6 +3,8 @@ package unnamed
 import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.IOException
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 /**
  * Mode 0 turns failed responses into [HttpStatusException], mode 1 retries failed requests,
@@ -34,12 +36,12 @@ class ApiErrorInterceptor(
                     val message = (if (readableBody.isEmpty() || !readableBody.startsWith("{")) {
                         null
                     } else {
-                        val json = runCatching { lj0.c(ApiJson.json.a(oj0.a, readableBody) as kj0) }.getOrNull()
+                        val json = runCatching { ApiJson.json.parseToJsonElement(readableBody).jsonObject }.getOrNull()
                         // The first non-blank value among these keys, in this order, becomes the
                         // message.
                         listOf("message", "error", "detail")
                             .asSequence()
-                            .mapNotNull { key -> json?.get(key)?.let { runCatching { lj0.d(it).b() }.getOrNull() } }
+                            .mapNotNull { key -> json?.get(key)?.let { runCatching { it.jsonPrimitive.content }.getOrNull() } }
                             .firstOrNull { it.isNotBlank() }
                     }) ?: fallbackHttpMessage(code)
                     throw HttpStatusException(code, message)

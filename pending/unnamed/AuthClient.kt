@@ -4,6 +4,7 @@ import java.time.Instant
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.flow.first
 
 class AuthClient(
   val api: ApiService,
@@ -17,8 +18,8 @@ class AuthClient(
   }
 
   suspend fun loginWithCode(code: String) {
-    api.sendLoginCode(code)
-    val user = TextNormalizer.readUser(repository.dataSubscription) ?: return
+    api.deleteAvatar(code)
+    val user = repository.dataSubscription.first() ?: return
     val name = repository.getSessionName()
     val key = repository.getSessionKey()
     if (!name.isNullOrBlank() && !key.isNullOrBlank()) {
@@ -27,19 +28,19 @@ class AuthClient(
   }
 
   /**
-   * Returns Unit on success or a Failure wrapping any thrown error, so callers must type-check the
-   * result. The same Unit-or-Failure pattern is used by the other methods that return Any.
+   * Returns success(Unit) or a failure holding any thrown error. The other methods that return a
+   * Result do the same.
    */
-  suspend fun resetPassword(resetToken: String, newPassword: String): Any {
+  suspend fun resetPassword(resetToken: String, newPassword: String): Result<Unit> {
     return try {
       // Checked locally, before any network call.
       if (newPassword.length < 6) {
         throw IllegalArgumentException("رمز عبور باید حداقل ۶ نویسه باشد")
       }
-      api.resetPassword("radio", ResetPasswordRequest(resetToken = resetToken, newPassword = newPassword))
-      Unit
+      api.resetPassword("radio", ForgotPasswordResetRequest(resetToken, newPassword))
+      Result.success(Unit)
     } catch (e: Throwable) {
-      Failure(e)
+      Result.failure(e)
     }
   }
 
@@ -47,16 +48,16 @@ class AuthClient(
    * Sends the code to the normalized number. Fewer than 10 digits after normalization is rejected
    * locally.
    */
-  suspend fun requestOtp(phone: String): Any {
+  suspend fun requestOtp(phone: String): Result<Unit> {
     return try {
       val normalizedPhone = TextUtils2.normalizePhone(phone)
       if (normalizedPhone.length < 10) {
         throw IllegalArgumentException("شماره موبایل معتبر وارد کنید")
       }
-      api.forgotPassword("radio", ForgotPasswordRequest(mobile = normalizedPhone))
-      Unit
+      api.sendForgotPasswordCode("radio", ForgotPasswordRequest(normalizedPhone))
+      Result.success(Unit)
     } catch (e: Throwable) {
-      Failure(e)
+      Result.failure(e)
     }
   }
 
@@ -64,7 +65,7 @@ class AuthClient(
    * On success returns the reset token string from the server, not a session. That token is what
    * resetPassword takes.
    */
-  suspend fun loginWithPassword(phone: String, code: String): Any {
+  suspend fun loginWithPassword(phone: String, code: String): Result<String> {
     return try {
       val normalizedPhone = TextUtils2.normalizePhone(phone)
       // Digits are converted to ASCII before the length check, so a localized four-digit code
@@ -75,11 +76,11 @@ class AuthClient(
       }
       val response = api.verifyResetCode(
         "radio",
-        ResetCodeVerifyRequest(mobile = normalizedPhone, code = normalizedCode)
+        ForgotPasswordVerifyRequest(normalizedPhone, 3, normalizedCode)
       )
-      response.token ?: throw IllegalStateException("توکن بازیابی دریافت نشد")
+      Result.success(response.token ?: throw IllegalStateException("توکن بازیابی دریافت نشد"))
     } catch (e: Throwable) {
-      Failure(e)
+      Result.failure(e)
     }
   }
 
@@ -97,19 +98,19 @@ class AuthClient(
    */
   suspend fun isAccessValid(): Boolean {
     return runCatching {
-      val expiresAt = api.checkAccess("radio").info?.expiresAt ?: return@runCatching false
+      val expiresAt = api.getRadioAccess("radio").info?.expiresAt ?: return@runCatching false
       Instant.now().isBefore(Instant.parse(expiresAt))
     }.getOrDefault(false)
   }
 
   suspend fun isSessionValid(): Boolean {
     return runCatching {
-      val expiresAt = api.checkSession("tv").info?.expiresAt ?: return@runCatching false
+      val expiresAt = api.getTvMembership("tv").info?.expiresAt ?: return@runCatching false
       Instant.now().isBefore(Instant.parse(expiresAt))
     }.getOrDefault(false)
   }
 
-  suspend fun loginByEmailOrPhone(identifier: String, password: String, platform: String): Any {
+  suspend fun loginByEmailOrPhone(identifier: String, password: String, platform: String): Result<Any> {
     return try {
       val trimmed = identifier.trim()
       // Anything containing "@" is treated as an email and lowercased. Otherwise the phone form is
@@ -127,13 +128,13 @@ class AuthClient(
         throw IllegalArgumentException("رمز عبور را وارد کنید")
       }
 
-      val response = api.login(platform, LoginRequest(email = login, password = password))
+      val response = api.login(platform, LoginRequest(login, 3, password))
       // Returns the challenge from inside the try without saving a session. The challenge token is
       // later passed to recoverPassword to finish login.
       if (response.requiresTwoFactor == true) {
-        return TwoFactorChallenge(
+        return Result.success(TwoFactorChallenge(
           response.challengeToken ?: throw IllegalStateException("توکن تایید دریافت نشد")
-        )
+        ))
       }
 
       val accessToken = response.accessToken ?: throw IllegalStateException("توکن دریافت نشد")
@@ -143,9 +144,9 @@ class AuthClient(
       repository.saveSession(accessToken, refreshToken, user)
       notifySessionChanged()
       onSessionEnded.invoke()
-      AuthSuccess(user)
+      Result.success(AuthSuccess(user))
     } catch (e: Throwable) {
-      Failure(e)
+      Result.failure(e)
     }
   }
 
@@ -154,7 +155,7 @@ class AuthClient(
     val key = repository.getSessionKey()
     if (!key.isNullOrBlank()) {
       try {
-        api.revokeToken("radio", RefreshTokenRequest(refreshToken = key))
+        api.logout("radio", RefreshTokenRequest(key))
       } catch (_: Throwable) {
       }
     }
@@ -163,7 +164,7 @@ class AuthClient(
   }
 
   suspend fun fetchUserToken(token: String): AuthUser? {
-    val user = api.fetchUser(token)
+    val user = api.getMe(token)
     val rToken = repository.getSessionName()
     val rKey = repository.getSessionKey()
     // The user is persisted only when both session values exist. Otherwise it is returned unsaved.
@@ -180,7 +181,7 @@ class AuthClient(
     mobile: String,
     password: String,
     platform: String
-  ): Any {
+  ): Result<AuthUser> {
     return try {
       val normalizedEmail = email.trim().lowercase()
       val normalizedMobile = TextUtils2.normalizePhone(mobile)
@@ -205,11 +206,11 @@ class AuthClient(
       val response = api.register(
         platform,
         RegisterRequest(
-          firstName = firstName.trim(),
-          lastName = lastName.trim(),
-          email = normalizedEmail,
-          mobile = normalizedMobile,
-          password = password
+          firstName.trim(),
+          lastName.trim(),
+          normalizedEmail,
+          normalizedMobile,
+          password
         )
       )
 
@@ -220,16 +221,16 @@ class AuthClient(
       notifySessionChanged()
       onSessionEnded.invoke()
       // Returns the user itself, unlike loginByEmailOrPhone, which wraps it in AuthSuccess.
-      user
+      Result.success(user)
     } catch (e: Throwable) {
-      Failure(e)
+      Result.failure(e)
     }
   }
 
   suspend fun verifyEmailCode(firstName: String, lastName: String, platform: String): AuthUser? {
-    val user = api.updateUser(
+    val user = api.updateMe(
       platform,
-      UserUpdateRequest(firstName = firstName.trim(), lastName = lastName.trim())
+      UserUpdateRequest(firstName.trim(), 3, lastName.trim())
     )
     val rToken = repository.getSessionName()
     val rKey = repository.getSessionKey()
@@ -281,7 +282,7 @@ class AuthClient(
     val response = api.uploadAvatar(platform, filePart)
     // avatarUrl takes precedence over avatar.
     val avatarUrl = response.avatarUrl ?: response.avatar
-    val user = TextNormalizer.readUser(repository.dataSubscription)
+    val user = repository.dataSubscription.first()
     // A blank URL or no cached user skips the local update, but the URL is still returned.
     if (user != null && avatarUrl != null && avatarUrl.isNotBlank()) {
       val rToken = repository.getSessionName()
@@ -294,22 +295,22 @@ class AuthClient(
     return avatarUrl
   }
 
-  suspend fun recoverPassword(challengeToken: String, code: String, platform: String): Any {
+  suspend fun recoverPassword(challengeToken: String, code: String, platform: String): Result<AuthUser> {
     return try {
       val normalizedCode = TextUtils2.toAsciiDigits(code.trim())
       if (normalizedCode.isEmpty()) {
         throw IllegalArgumentException("کد تایید را وارد کنید")
       }
-      val response = api.verifyTwoFactor(platform, TwoFactorRequest(challengeToken = challengeToken, code = normalizedCode))
+      val response = api.verifyTwoFactor(platform, TwoFactorRequest(challengeToken, normalizedCode))
       val accessToken = response.accessToken ?: throw IllegalStateException("توکن دریافت نشد")
       val refreshToken = response.refreshToken ?: throw IllegalStateException("رفرش‌توکن دریافت نشد")
       val user = response.user ?: throw IllegalStateException("کاربر دریافت نشد")
       repository.saveSession(accessToken, refreshToken, user)
       notifySessionChanged()
       onSessionEnded.invoke()
-      user
+      Result.success(user)
     } catch (e: Throwable) {
-      Failure(e)
+      Result.failure(e)
     }
   }
 }

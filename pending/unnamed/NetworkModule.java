@@ -7,6 +7,9 @@ import com.elbevex.app.ElbevexApp;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+
 import okhttp3.Cache;
 import okhttp3.ConnectionPool;
 import okhttp3.Dispatcher;
@@ -52,6 +55,6 @@ public final class NetworkModule {
     }
 
     public static boolean isCacheablePath(String s) {
-        return StringPredicates.matches(s, "/api/", false) && (StringSearch.includes(s, "/home-radio", false) || StringSearch.includes(s, "/public/home", false) || StringSearch.includes(s, "/tv/public/", false) || StringSearch.includes(s, "/articles", false) || StringSearch.includes(s, "/breaking-news", false) || StringSearch.includes(s, "/albums", false) || StringSearch.includes(s, "/assemblies", false) || StringSearch.includes(s, "/maddahs", false) || StringSearch.includes(s, "/media", false) || StringSearch.includes(s, "/public/app", false));
+        return StringsKt.startsWith(s, "/api/", false) && (StringsKt.contains(s, "/home-radio", false) || StringsKt.contains(s, "/public/home", false) || StringsKt.contains(s, "/tv/public/", false) || StringsKt.contains(s, "/articles", false) || StringsKt.contains(s, "/breaking-news", false) || StringsKt.contains(s, "/albums", false) || StringsKt.contains(s, "/assemblies", false) || StringsKt.contains(s, "/maddahs", false) || StringsKt.contains(s, "/media", false) || StringsKt.contains(s, "/public/app", false));
     }
 }

@@ -1,6 +1,9 @@
 package unnamed
 
 import com.elbevex.app.ElbevexApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 
 class SessionManager(
     val app: ElbevexApp
@@ -10,12 +13,12 @@ class SessionManager(
     @Volatile var session: AuthUser? = null
     @Volatile var loaded = false
 
-    val json = FilmographyPosterUpdater.json(JsonConfig(9))
+    val json = ApiJson.json
 
     val mutex = LockMutex()
-    val sessionState = TextNormalizer.stateOf(null as AuthUser?)
+    val sessionState = TextNormalizer.createState(null as AuthUser?)
 
-    val sessionFlow = ReadOnlyState(sessionState)
+    val sessionFlow = sessionState.asStateFlow()
 
     init {
         // Reads the store's data flow; the results are not kept.
@@ -26,7 +29,7 @@ class SessionManager(
     val dataSubscription = PreferencesMappingFlow(app.dataStore.data, this, 1)
 
     init {
-        val scope = ValueEquality.create(PluginExceptions.combine(CoroutineLauncher.supervisorJob(), Dispatchers2.background))
+        val scope = ValueEquality.createScope(PluginExceptions.plus(CoroutineLauncher.supervisorJob(), Dispatchers.IO))
         CoroutineLauncher.launch(scope, null, SessionLoadBlock(this, null, 4), 3)
     }
 
@@ -46,14 +49,14 @@ class SessionManager(
         mutex.lock()
         try {
             if (loaded) return
-            val prefs = TextNormalizer.first(app.dataStore.data)
+            val prefs = app.dataStore.data.first()
             sessionName = prefs[SessionKeys.sessionName]
             sessionKey = prefs[SessionKeys.sessionKey]
             session = prefs[SessionKeys.session]?.let {
                 // A stored session that fails to decode yields a null session instead of an error.
-                runCatching { json.decode(AuthUser.serializer(), it) }.getOrNull()
+                runCatching { json.decodeFromString(AuthUser.serializer(), it) as AuthUser }.getOrNull()
             }
-            sessionState.publish(session)
+            sessionState.value = session
             // Set last, so a caller passing the unlocked check sees the fields already filled.
             loaded = true
         } finally {
@@ -65,11 +68,11 @@ class SessionManager(
         sessionName = username
         sessionKey = key
         session = user
-        sessionState.publish(user)
+        sessionState.value = user
         // Marked loaded so a later refreshSession does not replace these values with what the
         // store held before the edit.
         loaded = true
-        CoroutineLauncher.edit(app.dataStore, SessionEdit(2, null, key, user, this, username))
+        CoroutineLauncher.edit(app.dataStore, DeepLinkRouteContinuation(2, null, key, user, this, username))
     }
 
     suspend fun updateName(name: String?) {
@@ -83,7 +86,7 @@ class SessionManager(
         sessionName = null
         sessionKey = null
         session = null
-        sessionState.publish(null)
+        sessionState.value = null
         // Marked loaded so refreshSession keeps the cleared values instead of rereading the store.
         loaded = true
         CoroutineLauncher.edit(app.dataStore, ClearSessionEdit(2, 2, null))

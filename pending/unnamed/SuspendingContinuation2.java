@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation object for AuthClient.registerUser, holding the resume result, the label and two
  * saved values.
  */
-public final class SuspendingContinuation2 extends ur {
+public final class SuspendingContinuation2 extends ContinuationImpl {
 
     public final AuthClient host;
     public Object result;
@@ -12,7 +16,7 @@ public final class SuspendingContinuation2 extends ur {
     public AuthUser delegateA;
     public AuthClient delegateB;
 
-    public SuspendingContinuation2(AuthClient host, ur continuation) {
+    public SuspendingContinuation2(AuthClient host, Continuation continuation) {
         super(continuation);
         this.host = host;
     }
@@ -26,9 +30,9 @@ public final class SuspendingContinuation2 extends ur {
         Object registrationResult = host.registerUser(
                 null, null, null, null, null, null, this);
         // The COROUTINE_SUSPENDED marker is passed through unchanged, and any other result is
-        // wrapped in ds1.
-        return registrationResult == ks.COROUTINE_SUSPENDED
+        // wrapped in ResultWrapper.
+        return registrationResult == CoroutineSingletons.COROUTINE_SUSPENDED
                 ? registrationResult
-                : new ds1(registrationResult);
+                : new ResultWrapper(registrationResult);
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import java.io.Serializable;
 
 public final class SuspendingContinuation5 extends ContinuationImpl {
     public Object result;
@@ -22,7 +21,7 @@ public final class SuspendingContinuation5 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Resumes the login through this continuation, passing null arguments because the saved
         // state lives here.
-        Serializable serializableLoginWithPassword = this.body.loginWithPassword(null, null, this);
+        Object serializableLoginWithPassword = this.body.loginWithPassword(null, null, this);
         // The suspension marker passes through unchanged, and any other result is wrapped in
         // ResultWrapper.
         return serializableLoginWithPassword == CoroutineSingletons.COROUTINE_SUSPENDED ? serializableLoginWithPassword : new ResultWrapper(serializableLoginWithPassword);
