@@ -65,6 +65,7 @@ class AuthClient(
    * On success returns the reset token string from the server, not a session. That token is what
    * resetPassword takes.
    */
+  @JvmName("loginWithPassword")
   suspend fun loginWithPassword(phone: String, code: String): Result<String> {
     return try {
       val normalizedPhone = TextUtils2.normalizePhone(phone)
@@ -110,6 +111,7 @@ class AuthClient(
     }.getOrDefault(false)
   }
 
+  @JvmName("loginByEmailOrPhone")
   suspend fun loginByEmailOrPhone(identifier: String, password: String, platform: String): Result<Any> {
     return try {
       val trimmed = identifier.trim()
@@ -174,6 +176,7 @@ class AuthClient(
     return user
   }
 
+  @JvmName("registerUser")
   suspend fun registerUser(
     firstName: String,
     lastName: String,

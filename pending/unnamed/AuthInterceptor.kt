@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
+import okhttp3.Request
 import okhttp3.Response
 
 /**
@@ -17,12 +18,12 @@ class AuthInterceptor(val module: NetworkModule, val mode: Int) : Interceptor {
         return when (mode) {
             0 -> {
                 val token = runBlocking { module.store.getSessionName() }
-                if (token.isNullOrBlank()) chain.proceed(request)
+                if (token.isNullOrBlank() || isRefresh(request)) chain.proceed(request)
                 else chain.proceed(request.newBuilder().header("Authorization", "Bearer $token").build())
             }
             1 -> {
                 val response = chain.proceed(request)
-                if (response.code != 401 || request.url.encodedPath.endsWith("/api/auth/refresh")) return response
+                if (response.code != 401 || isRefresh(request)) return response
                 val refreshToken = runBlocking { module.store.getSessionKey() }
                 if (refreshToken.isNullOrBlank()) return response
                 val renewed = try {
@@ -40,6 +41,9 @@ class AuthInterceptor(val module: NetworkModule, val mode: Int) : Interceptor {
             else chain.proceed(request.newBuilder().header(CLIENT_HEADER, "android").build())
         }
     }
+
+    /** The refresh call itself goes without the stale access token and is never refreshed. */
+    private fun isRefresh(request: Request) = request.url.encodedPath.endsWith("/api/auth/refresh")
 
     companion object {
         const val CLIENT_HEADER = "X-Neynava-Client"

@@ -24,7 +24,7 @@ suspend fun CoroutineScope.runLoadTask(task: LoadTask) = task.loader.load()
 suspend fun CoroutineScope.awaitDeferredPlans(plans: DeferredPlans) = plans.await()
 
 suspend fun CoroutineScope.awaitSession(session: SessionManager) {
-    session.awaitReady()
+    session.refreshSession()
 }
 
 suspend fun CoroutineScope.collectExpiry(viewModel: TvExpiryViewModel) {
