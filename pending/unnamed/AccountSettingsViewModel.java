@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * Keeps profile UI state in a compare-and-set holder and launches a loader for each selected
  * section.
  */
-public final class AccountSettingsViewModel extends ViewModelInstance {
+public final class AccountSettingsViewModel extends ViewModel {
     public final Repository repository;
     public final RadioRepository2 userRepository;
     public final RadioRepository2 playlistRepository;
     public final Fetcher preferences;
-    public final MutableFloatState2 uiState;
+    public final MutableStateFlow uiState;
     public final FlowHolder uiStateFlow;
 
     public AccountSettingsViewModel(final Repository repository, final RadioRepository2 userRepository, final RadioRepository2 playlistRepository, final Fetcher preferences) {
@@ -24,13 +28,13 @@ public final class AccountSettingsViewModel extends ViewModelInstance {
         this.playlistRepository = playlistRepository;
         this.preferences = preferences;
         // uiState must be assigned before loadInitialData, which hands this to a launched task.
-        this.uiState = KotlinSupport.stateFlowOf(new ProfileSection(134217727));
+        this.uiState = StringUtils.stateFlowOf(new ProfileUiState(134217727));
         this.uiStateFlow = new FlowHolder(this.uiState);
         this.loadInitialData();
     }
 
     public final void loadInitialData() {
-        CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new SectionLoadTask(this, null, 3), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioSuspendLambda(this, 3), 3);
     }
 
     /**
@@ -38,48 +42,48 @@ public final class AccountSettingsViewModel extends ViewModelInstance {
      * loader.
      */
     public final void selectSection(final String s) {
-        final MutableFloatState2 uiState = this.uiState;
+        final MutableStateFlow uiState = this.uiState;
         if (s == null) {
             Object value;
             // retry until the update is applied to the current state
             do {
                 value = uiState.getValue();
-            } while (!uiState.compareAndSet(value, ProfileSection.copy((ProfileSection) value, false, null, false, null, 0, null, 0L, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, false, false, 134217721)));
+            } while (!uiState.compareAndSet(value, ProfileUiState.copy((ProfileUiState) value, false, null, false, null, 0, null, 0L, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, false, false, 134217721)));
         } else {
             Object value2;
-            ProfileSection updated;
+            ProfileUiState updated;
             do {
                 value2 = uiState.getValue();
-                updated = ProfileSection.copy((ProfileSection) value2, false, s, true, null, 0, null, 0L, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, false, false, 134217721);
+                updated = ProfileUiState.copy((ProfileUiState) value2, false, s, true, null, 0, null, 0L, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, false, false, 134217721);
             } while (!uiState.compareAndSet(value2, updated));
             // The state swap has completed before any loader is launched.
             switch (s) {
                 case "playlists": {
-                    CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new RadioTask(this, null, 12), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioTask(this, null, 12), 3);
                     return;
                 }
                 case "account": {
-                    CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new SectionLoadTask(this, null, 6), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioSuspendLambda(this, 6), 3);
                     return;
                 }
                 case "wallet": {
-                    CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new RadioLoadEffect(this, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioLoadEffect(this, null), 3);
                     return;
                 }
                 case "contributions": {
-                    CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new SectionLoadTask(this, null, 4), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioSuspendLambda(this, 4), 3);
                     return;
                 }
                 case "following": {
-                    CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new SectionLoadTask(this, null, 5), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioSuspendLambda(this, 5), 3);
                     return;
                 }
                 case "security": {
-                    CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new RadioTask(this, null, 13), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioTask(this, null, 13), 3);
                     return;
                 }
                 case "transactions": {
-                    CoroutineLauncher.launch(CoreUtils.scopeOf(this), null, new SectionLoadTask(this, null, 7), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioSuspendLambda(this, 7), 3);
                     return;
                 }
                 // Unrecognised names update the state but launch nothing.

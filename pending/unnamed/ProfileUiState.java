@@ -143,8 +143,8 @@ public final class ProfileUiState {
         }
         ProfileUiState profileUiState = (ProfileUiState) obj;
         // Nullable fields are compared through ValueEquality.equal; primitives with ==.
-        if (this.loading == profileUiState.loading && ValueEquality.equal(this.tab, profileUiState.tab) && this.inDetail == profileUiState.inDetail && ValueEquality.equal(this.user, profileUiState.user) && this.subscriptionDays == profileUiState.subscriptionDays && ValueEquality.equal(this.subscriptionPlanName, profileUiState.subscriptionPlanName) && this.walletBalance == profileUiState.walletBalance && ValueEquality.equal(this.walletSummary, profileUiState.walletSummary) && ValueEquality.equal(this.ledger, profileUiState.ledger) && ValueEquality.equal(this.transactions, profileUiState.transactions) && ValueEquality.equal(this.transactionFilter, profileUiState.transactionFilter) && ValueEquality.equal(this.following, profileUiState.following) && ValueEquality.equal(this.sessions, profileUiState.sessions) && this.twoFactorEnabled == profileUiState.twoFactorEnabled) {
-            if (ValueEquality.equal(this.lyrics, profileUiState.lyrics) && ValueEquality.equal(this.comments, profileUiState.comments) && ValueEquality.equal(this.contributionTab, profileUiState.contributionTab) && ValueEquality.equal(this.playlists, profileUiState.playlists) && this.canCreatePlaylist == profileUiState.canCreatePlaylist && this.playlistAccessLoaded == profileUiState.playlistAccessLoaded && ValueEquality.equal(this.playlistActionId, profileUiState.playlistActionId) && ValueEquality.equal(this.checkoutUrl, profileUiState.checkoutUrl) && ValueEquality.equal(this.toast, profileUiState.toast) && ValueEquality.equal(this.error, profileUiState.error) && this.busy == profileUiState.busy && this.avatarBusy == profileUiState.avatarBusy) {
+        if (this.loading == profileUiState.loading && ValueEquality.areEqual(this.tab, profileUiState.tab) && this.inDetail == profileUiState.inDetail && ValueEquality.areEqual(this.user, profileUiState.user) && this.subscriptionDays == profileUiState.subscriptionDays && ValueEquality.areEqual(this.subscriptionPlanName, profileUiState.subscriptionPlanName) && this.walletBalance == profileUiState.walletBalance && ValueEquality.areEqual(this.walletSummary, profileUiState.walletSummary) && ValueEquality.areEqual(this.ledger, profileUiState.ledger) && ValueEquality.areEqual(this.transactions, profileUiState.transactions) && ValueEquality.areEqual(this.transactionFilter, profileUiState.transactionFilter) && ValueEquality.areEqual(this.following, profileUiState.following) && ValueEquality.areEqual(this.sessions, profileUiState.sessions) && this.twoFactorEnabled == profileUiState.twoFactorEnabled) {
+            if (ValueEquality.areEqual(this.lyrics, profileUiState.lyrics) && ValueEquality.areEqual(this.comments, profileUiState.comments) && ValueEquality.areEqual(this.contributionTab, profileUiState.contributionTab) && ValueEquality.areEqual(this.playlists, profileUiState.playlists) && this.canCreatePlaylist == profileUiState.canCreatePlaylist && this.playlistAccessLoaded == profileUiState.playlistAccessLoaded && ValueEquality.areEqual(this.playlistActionId, profileUiState.playlistActionId) && ValueEquality.areEqual(this.checkoutUrl, profileUiState.checkoutUrl) && ValueEquality.areEqual(this.toast, profileUiState.toast) && ValueEquality.areEqual(this.error, profileUiState.error) && this.busy == profileUiState.busy && this.avatarBusy == profileUiState.avatarBusy) {
                 return true;
             }
             return false;
@@ -160,7 +160,7 @@ public final class ProfileUiState {
         int withInDetail = HashCombiner.combineBoolean((loadingHash + (tab == null ? 0 : tab.hashCode())) * 31, 31, this.inDetail);
         AuthUser user = this.user;
         int withUser = (withInDetail + (user == null ? 0 : user.hashCode())) * 31;
-        int withDays = SpacerHelper.combineInt(this.subscriptionDays, withUser, 31);
+        int withDays = SpacerHelper.hashStep(this.subscriptionDays, withUser, 31);
         String planName = this.subscriptionPlanName;
         int withPlanName = (withDays + (planName == null ? 0 : planName.hashCode())) * 31;
         int withBalance = (Long.hashCode(this.walletBalance) + withPlanName) * 31;
@@ -249,6 +249,6 @@ public final class ProfileUiState {
     public ProfileUiState(int mask) {
         // Defaults are filter "all", contribution tab "lyrics", empty lists and a zeroed wallet
         // summary. playlistAccessLoaded stays false until a copy sets it.
-        this((mask & 1) != 0, null, false, null, 0, null, 0L, new WalletSummaryUi(0L, 0L, 0, null), EmptyLists.INSTANCE, EmptyLists.INSTANCE, "all", EmptyLists.INSTANCE, EmptyLists.INSTANCE, false, EmptyLists.INSTANCE, EmptyLists.INSTANCE, "lyrics", EmptyLists.INSTANCE, false, false, null, null, null, null, false, false);
+        this((mask & 1) != 0, null, false, null, 0, null, 0L, new WalletSummaryUi(0L, 0L, 0, null), EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, "all", EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, "lyrics", EmptyItemList.INSTANCE, false, false, null, null, null, null, false, false);
     }
 }

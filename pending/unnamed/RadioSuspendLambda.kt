@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.max
@@ -9,44 +10,44 @@ import kotlin.math.max
 internal class RadioSuspendLambda(
     private val viewModel: AccountSettingsViewModel,
     private val index: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The scope parameter is not read. The index picks one task, and every index outside 0..6
      * falls to the transaction load.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             0 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
                 while (true) {
                     val current = uiState.value
                     // This retries until no other coroutine has changed the state between the read
                     // and the write, so parallel updates from other branches are not lost.
-                    if (uiState.compareAndSet(current, current.copy(isUpdatingAvatar = true))) break
+                    if (uiState.compareAndSet(current, current.copy(avatarBusy = true))) break
                 }
                 val result = runCatching { repository.deleteAvatar("radio") }
                 result.onSuccess {
                     // The cleared user is built once from a snapshot taken before the retry loop,
                     // not on each retry.
-                    val nextUser = uiState.value.user?.copy(avatarUrl = null)
+                    val nextUser = uiState.value.user?.let { AuthUser.copyWith(it, null) }
                     while (true) {
                         val current = uiState.value
-                        if (uiState.compareAndSet(current, current.copy(isUpdatingAvatar = false, user = nextUser, message = "تصویر حذف شد"))) break
+                        if (uiState.compareAndSet(current, current.copy(avatarBusy = false, user = nextUser, toast = "تصویر حذف شد"))) break
                     }
                 }
                 result.onFailure { error ->
                     while (true) {
                         val current = uiState.value
                         val message = error.message ?: "حذف تصویر ناموفق بود"
-                        if (uiState.compareAndSet(current, current.copy(isUpdatingAvatar = false, message = message))) break
+                        if (uiState.compareAndSet(current, current.copy(avatarBusy = false, toast = message))) break
                     }
                 }
             }
 
             1 -> {
                 val userRepository = viewModel.userRepository
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
                 // Any failure yields null here, which leads to zero remaining days and a null
                 // label.
                 val response = runCatching { userRepository.api.getSubscription("radio") }.getOrNull()
@@ -61,43 +62,43 @@ internal class RadioSuspendLambda(
                 val dataUsageLabel = response?.subscription?.plan?.title
                 while (true) {
                     val current = uiState.value
-                    if (uiState.compareAndSet(current, current.copy(remainingDays = remainingDaysValue, dataLeftLabel = dataUsageLabel))) break
+                    if (uiState.compareAndSet(current, current.copy(subscriptionDays = remainingDaysValue, subscriptionPlanName = dataUsageLabel))) break
                 }
             }
 
             2 -> {
                 val repository = viewModel.repository
                 val walletResponse = runCatching { repository.api.getWallet("radio") }.getOrNull()
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
                 // A failed wallet request shows a balance of 0 rather than keeping the previous
                 // value.
-                val balance = walletResponse?.balance ?: 0L
+                val balance = walletResponse?.balanceToman ?: 0L
                 while (true) {
                     val current = uiState.value
-                    if (uiState.compareAndSet(current, current.copy(balance = balance))) break
+                    if (uiState.compareAndSet(current, current.copy(walletBalance = balance))) break
                 }
             }
 
             3 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
                 while (true) {
                     val current = uiState.value
                     // This clears any earlier error before the token check, so a stale error is
                     // never shown while loading.
-                    if (uiState.compareAndSet(current, current.copy(isLoading = true, error = null))) break
+                    if (uiState.compareAndSet(current, current.copy(loading = true, error = null))) break
                 }
                 if (!repository.hasStoredToken()) {
                     // This replaces the whole state instead of copying it, so every other field
                     // returns to its ProfileUiState default and no profile request is made.
-                    uiState.value = ProfileUiState(isLoading = false, user = null)
+                    uiState.value = ProfileUiState(0)
                     return
                 }
                 val result = runCatching { repository.getProfile("radio") }
                 result.onSuccess { user ->
                     while (true) {
                         val current = uiState.value
-                        if (uiState.compareAndSet(current, current.copy(isLoading = false, user = user, error = null))) break
+                        if (uiState.compareAndSet(current, current.copy(loading = false, user = user, error = null))) break
                     }
                     // The subscription and wallet loads start only after a successful profile
                     // fetch. They run in parallel in viewModelScope, not in the given scope, and
@@ -109,18 +110,18 @@ internal class RadioSuspendLambda(
                     while (true) {
                         val current = uiState.value
                         val message = error.message ?: "خطا در دریافت پروفایل"
-                        if (uiState.compareAndSet(current, current.copy(isLoading = false, error = message))) break
+                        if (uiState.compareAndSet(current, current.copy(loading = false, error = message))) break
                     }
                 }
             }
 
             4 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
                 // The tab is read once here, so only the selected list is fetched, and only the
                 // first 40 items of page 1.
                 if (uiState.value.contributionTab == "comments") {
-                    val commentsResponse = runCatching { repository.api.getComments(1, 40, "radio").items }
+                    val commentsResponse = runCatching { repository.api.getMyComments(1, 40, "radio").items }
                     commentsResponse.onSuccess { comments ->
                         while (true) {
                             val current = uiState.value
@@ -132,22 +133,22 @@ internal class RadioSuspendLambda(
                             val current = uiState.value
                             val message = error.message ?: "خطا در نظرات"
                             // On failure the list is emptied rather than left holding older items.
-                            if (uiState.compareAndSet(current, current.copy(comments = emptyList(), message = message))) break
+                            if (uiState.compareAndSet(current, current.copy(comments = emptyList(), toast = message))) break
                         }
                     }
                 } else {
-                    val likesResponse = runCatching { repository.api.getLikes(1, 40, "radio").items }
+                    val likesResponse = runCatching { repository.api.getMyLyrics(1, 40, "radio").items }
                     likesResponse.onSuccess { likes ->
                         while (true) {
                             val current = uiState.value
-                            if (uiState.compareAndSet(current, current.copy(likes = likes))) break
+                            if (uiState.compareAndSet(current, current.copy(lyrics = likes))) break
                         }
                     }
                     likesResponse.onFailure { error ->
                         while (true) {
                             val current = uiState.value
                             val message = error.message ?: "خطا در لیریکس"
-                            if (uiState.compareAndSet(current, current.copy(likes = emptyList(), message = message))) break
+                            if (uiState.compareAndSet(current, current.copy(lyrics = emptyList(), toast = message))) break
                         }
                     }
                 }
@@ -155,8 +156,8 @@ internal class RadioSuspendLambda(
 
             5 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState
-                val followingResult = runCatching { repository.api.getFollowing("radio") }
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val followingResult = runCatching { repository.api.getFollowedMaddahs("radio") }
                 followingResult.onSuccess { following ->
                     while (true) {
                         val current = uiState.value
@@ -169,14 +170,14 @@ internal class RadioSuspendLambda(
                         val message = error.message ?: "خطا در دنبال\u200cشوندگان"
                         // On failure the existing following list is kept, and only the message
                         // changes.
-                        if (uiState.compareAndSet(current, current.copy(message = message))) break
+                        if (uiState.compareAndSet(current, current.copy(toast = message))) break
                     }
                 }
             }
 
             6 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
                 // A failure here leaves the state unchanged and shows no message.
                 val userResult = runCatching { repository.getProfile("radio") }
                 userResult.onSuccess { updatedUser ->
@@ -188,7 +189,7 @@ internal class RadioSuspendLambda(
             }
 
             else -> {
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
                 // The filter is read once before the request, so the result is stored under
                 // whatever filter was set at that moment.
                 val filter = uiState.value.transactionFilter
@@ -203,7 +204,7 @@ internal class RadioSuspendLambda(
                     while (true) {
                         val current = uiState.value
                         val message = error.message ?: "خطا در تراکنش\u200cها"
-                        if (uiState.compareAndSet(current, current.copy(message = message))) break
+                        if (uiState.compareAndSet(current, current.copy(toast = message))) break
                     }
                 }
             }

@@ -38,7 +38,7 @@ public final class WalletSummaryUi {
         // in step with equals when fields change.
         int hash = Long.hashCode(this.totalDepositsToman) * 31;
         int hash2 = (Long.hashCode(this.totalSpendingToman) + hash) * 31;
-        int hash3 = SpacerHelper.mixHash(this.txCount, hash2, 31);
+        int hash3 = SpacerHelper.hashStep(this.txCount, hash2, 31);
         String str = this.lastTransactionAt;
         return hash3 + (str == null ? 0 : str.hashCode());
     }

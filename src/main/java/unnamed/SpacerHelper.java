@@ -7,4 +7,14 @@ public final class SpacerHelper {
     public static int hashStep(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /**
+     * The end of a data class toString: appends label, value and closing, and returns the text.
+     */
+    public static String appendClosing(StringBuilder sb, String label, String value, String closing) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
 }
