@@ -7,15 +7,17 @@ import androidx.compose.material3.ButtonKt
 import androidx.compose.material3.ScaffoldKt
 import androidx.compose.material3.TextKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.cache
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -24,7 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.TextUnitKt
+import androidx.compose.ui.unit.sp
 import kotlin.coroutines.EmptyCoroutineContext
 
 // Composable lambda body shared by several screens; [kind] selects which body is rendered.
@@ -53,8 +55,8 @@ class CardContentLambda(
                 // changes. Only then, and only while the composer is skipping, is the body skipped
                 // and the group jumped to its end; otherwise it always recomposes.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-321553007, changed, -1, "com.elbevex.app.ui.components.SpeakerCircleCard.<anonymous>.<anonymous>.<anonymous> (Components.kt:812)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-321553007, changed, -1, "com.elbevex.app.ui.components.SpeakerCircleCard.<anonymous>.<anonymous>.<anonymous> (Components.kt:812)")
                     }
                     // A weight with fill = false lets the title shrink to leave room for its row
                     // siblings without being stretched to fill the spare width.
@@ -68,9 +70,9 @@ class CardContentLambda(
                             BasicMarqueeKt.MarqueeSpacing_0680j_4(Dp.constructor_impl(48f)),
                             Dp.constructor_impl(-42f), 2, null
                         ) else Modifier
-                    ), Color.Companion.getWhite_0d7_KjU(), TextUnitKt.getSp(18), null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, if (overflowEnabled.value) TextOverflow.Companion.getVisible_gIe3tQ8() else TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, null, composer, 200064, 3456, 116688)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    ), Color.Companion.getWhite_0d7_KjU(), 18.sp, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, if (overflowEnabled.value) TextOverflow.Companion.getVisible_gIe3tQ8() else TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, null, composer, 200064, 3456, 116688)
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -85,8 +87,8 @@ class CardContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1968681639,
                             changed,
                             -1,
@@ -135,11 +137,11 @@ class CardContentLambda(
                         SmsCallbackMapper(deviceName, videoError, 0)
                     } as UnaryFunction
 
-                    if (ComposerKt.isTraceInProgress()) {
+                    if (isTraceInProgress()) {
                         // The traced section below covers the SMS OTP listener setup and must
                         // close with the traceEventEnd that follows the verification-status
                         // action.
-                        ComposerKt.traceEventStart(314936016, 6, -1, "com.elbevex.app.ui.auth.rememberSmsOtpListener (SmsOtpHelper.kt:24)")
+                        traceEventStart(314936016, 6, -1, "com.elbevex.app.ui.auth.rememberSmsOtpListener (SmsOtpHelper.kt:24)")
                     }
                     val context: Context = composer.consume(LocalContext)
                     val resultContract = CacheKeyFactory(2)
@@ -163,8 +165,8 @@ class CardContentLambda(
                     val logCheckAppVerificationStatus = composer.cache(composer.changed(context)) {
                         ProgressLambda(context, 15)
                     } as Action
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                     // Reading intValue here subscribes this scope, so every countdown change
                     // recomposes and restarts the effect below, cancelling the previous run.
@@ -182,7 +184,7 @@ class CardContentLambda(
                         colors.background,
                         0L,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -792978392,
                             true,
                             CardContentLambda3(
@@ -217,8 +219,8 @@ class CardContentLambda(
                         447
                     )
 
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -232,8 +234,8 @@ class CardContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1155595532, changed, -1, "com.elbevex.app.ui.playlist.PlaylistEditScreen.<anonymous> (PlaylistEditScreen.kt:54)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1155595532, changed, -1, "com.elbevex.app.ui.playlist.PlaylistEditScreen.<anonymous> (PlaylistEditScreen.kt:54)")
                     }
                     val colors = composer.consume(AppTheme.LocalRadioColors) as ThemeColors
                     val context: Context = composer.consume(LocalContext)
@@ -278,7 +280,7 @@ class CardContentLambda(
                     EffectsKt.LaunchedEffect(title, request2 as BinaryFunction, composer, 0)
                     ScaffoldKt.Scaffold_TvnljyQ(
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             -1142827832,
                             true,
                             ScreenContentLambda3(colors, onBack, 1),
@@ -292,7 +294,7 @@ class CardContentLambda(
                         colors.background,
                         0L,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(
+                        rememberComposableLambda(
                             2078922333,
                             true,
                             PlaylistEditContent(
@@ -315,8 +317,8 @@ class CardContentLambda(
                         805306416,
                         445
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -330,8 +332,8 @@ class CardContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -762810686,
                             changed,
                             -1,
@@ -365,8 +367,8 @@ class CardContentLambda(
                         805306368,
                         510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -385,8 +387,8 @@ class CardContentLambda(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventStart(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         1580983314,
                         changed,
                         -1,
@@ -483,13 +485,13 @@ class CardContentLambda(
                     colors.background,
                     0L,
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(1056578721, true, ScreenLambda(colors, state, vm2, uiState, vm, searchState), composer, 54),
+                    rememberComposableLambda(1056578721, true, ScreenLambda(colors, state, vm2, uiState, vm, searchState), composer, 54),
                     composer,
                     805306368,
                     447
                 )
-                if (ComposerKt.isTraceInProgress()) {
-                    ComposerKt.traceEventEnd()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
                 Unit
             }
@@ -500,8 +502,8 @@ class CardContentLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1314309620, changed, -1, "com.elbevex.app.ui.tv.TvWatchScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TvScreens.kt:1529)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1314309620, changed, -1, "com.elbevex.app.ui.tv.TvWatchScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TvScreens.kt:1529)")
                     }
                     // The entry whose text equals the selected value is drawn in the accent
                     // colour; every other entry is white.
@@ -530,8 +532,8 @@ class CardContentLambda(
                         0,
                         131066
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()

@@ -60,7 +60,7 @@ fun CheckoutDialogContent(
                     verticalAlignment = Alignment.Top
                 ) {
                     Text("مبلغ کل", color = palette.textSecondary, fontSize = 13.sp)
-                    Text(PriceFormatter.format(price), color = palette.textPrimary, fontSize = 13.sp)
+                    Text(formatPrice(price), color = palette.textPrimary, fontSize = 13.sp)
                 }
                 // The balance row and the wallet toggle only show for a positive balance.
                 if (walletBalance > 0) {
@@ -70,7 +70,7 @@ fun CheckoutDialogContent(
                         verticalAlignment = Alignment.Top
                     ) {
                         Text("موجودی کیف پول", color = palette.textSecondary, fontSize = 13.sp)
-                        Text(PriceFormatter.format(walletBalance), color = palette.accent, fontSize = 13.sp)
+                        Text(formatPrice(walletBalance), color = palette.accent, fontSize = 13.sp)
                     }
                 }
                 if (walletBalance > 0) {
@@ -102,7 +102,7 @@ fun CheckoutDialogContent(
                                     // With the wallet on but usedAmount 0, the balance is treated
                                     // as too low for this plan.
                                     if (usedAmount > 0) {
-                                        "${PriceFormatter.format(usedAmount)} از کیف پول کسر می‌شود"
+                                        "${formatPrice(usedAmount)} از کیف پول کسر می‌شود"
                                     } else {
                                         "موجودی کیف پول برای این پلن کافی نیست"
                                     }
@@ -120,7 +120,7 @@ fun CheckoutDialogContent(
                 // hidden.
                 if (useWalletState.value && usedAmount > 0) {
                     Text(
-                        "کسر از کیف پول: −${PriceFormatter.format(usedAmount)}",
+                        "کسر از کیف پول: −${formatPrice(usedAmount)}",
                         color = palette.textSecondary,
                         fontSize = 12.sp
                     )
@@ -128,7 +128,7 @@ fun CheckoutDialogContent(
                     // price 100 with usedAmount 100 and onlineCharge 0 shows only the deduction.
                     if (onlineCharge > 0) {
                         Text(
-                            "پرداخت آنلاین: ${PriceFormatter.format(onlineCharge)}",
+                            "پرداخت آنلاین: ${formatPrice(onlineCharge)}",
                             color = palette.accent,
                             fontSize = 13.sp
                         )

@@ -18,14 +18,17 @@ import androidx.compose.material3.NavigationDrawerKt
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.EffectsKt
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SnapshotStateKt
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -97,8 +100,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                 // changed. For example, changed = 6 gives 6 and 3 = 2, so the body is skipped if
                 // the composer is skipping, while changed = 0 or 1 always runs the body.
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(961381320, changed, -1, "com.elbevex.app.ui.playlist.PlaylistHubScreen.<anonymous>.<anonymous> (PlaylistScreens.kt:144)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(961381320, changed, -1, "com.elbevex.app.ui.playlist.PlaylistHubScreen.<anonymous>.<anonymous> (PlaylistScreens.kt:144)")
                     }
                     // Zero insets so the top bar adds no system-bar padding of its own.
                     val insets: WindowInsets = WindowInsetsKt.WindowInsets(0, 0, 0, 0)
@@ -108,8 +111,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     AppBarKt.TopAppBar_GHTll3U(
                         PlaylistScreensSingletons.topBarTitle,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(1123640642, true, IconContentLambda(6, action), composer, 54),
-                        ComposableLambdaKt.rememberComposableLambda(1493686137, true, TopBarActionsLambda(scope, container, onNavigateHome, onBack, toggleState, theme), composer, 54),
+                        rememberComposableLambda(1123640642, true, IconContentLambda(6, action), composer, 54),
+                        rememberComposableLambda(1493686137, true, TopBarActionsLambda(scope, container, onNavigateHome, onBack, toggleState, theme), composer, 54),
                         0.0f,
                         insets,
                         colors,
@@ -118,8 +121,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         3462,
                         146
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     // Skipping must still advance past this group's slots, or the next sibling
@@ -136,8 +139,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                 val onShowError = scopeOrCallback as (String) -> Unit
                 val onDownloaded = stateOrCallback as (String) -> Unit
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-540447661, changed, -1, "com.elbevex.app.ui.profile.ProfileScreen.<anonymous> (ProfileScreen.kt:126)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-540447661, changed, -1, "com.elbevex.app.ui.profile.ProfileScreen.<anonymous> (ProfileScreen.kt:126)")
                     }
                     val theme = composer.consume(ThemeLocals.LocalRadioColors) as ThemeColors
                     val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
@@ -397,8 +400,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         }
                         // The trace end call is reached only on the path where the view model was
                         // found.
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                     } else {
                         c.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
@@ -418,8 +421,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                 val busyState = containerOrState as MutableState<Boolean>
                 val theme = colorsOrCallback as ThemeColors
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-21855445, changed, -1, "com.elbevex.app.ui.radio.RadioPlayerScreen.<anonymous>.<anonymous> (RadioPlayerScreen.kt:253)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(-21855445, changed, -1, "com.elbevex.app.ui.radio.RadioPlayerScreen.<anonymous>.<anonymous> (RadioPlayerScreen.kt:253)")
                     }
                     // Context and station are compared by instance, and startPlayback by equality.
                     val changedStation = composer.changedInstance(context) or composer.changedInstance(station)
@@ -444,13 +447,13 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         null,
                         null,
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(-1575180146, true, ThemedContentLambda(theme, 5), composer, 54),
+                        rememberComposableLambda(-1575180146, true, ThemedContentLambda(theme, 5), composer, 54),
                         composer,
                         805306368,
                         510
                     )
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -466,8 +469,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                 val onOpenItem = scopeOrCallback as (String, String) -> Unit
                 val onShowError = stateOrCallback as (String) -> Unit
                 if ((changed and 3) != 2 || !composer.skipping) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1736842961, changed, -1, "com.elbevex.app.ui.tv.TvHomeScreen.<anonymous> (TvScreens.kt:142)")
+                    if (isTraceInProgress()) {
+                        traceEventStart(1736842961, changed, -1, "com.elbevex.app.ui.tv.TvHomeScreen.<anonymous> (TvScreens.kt:142)")
                     }
                     // Theme read from the composition local, unlike kind 0, which receives it as a
                     // constructor argument.
@@ -508,13 +511,13 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         // false and keep their values across recompositions of this content.
                         var obj2 = composer.rememberedValue()
                         if (obj2 === Composer.Empty) {
-                            obj2 = SnapshotStateKt.mutableStateOf(false)
+                            obj2 = mutableStateOf(false)
                             composer.updateRememberedValue(obj2)
                         }
                         val showCountdown = obj2 as MutableState<Boolean>
                         var obj3 = composer.rememberedValue()
                         if (obj3 === Composer.Empty) {
-                            obj3 = SnapshotStateKt.mutableStateOf(false)
+                            obj3 = mutableStateOf(false)
                             composer.updateRememberedValue(obj3)
                         }
                         val showProfile = obj3 as MutableState<Boolean>
@@ -594,18 +597,18 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         // The drawer sheet and the main content each receive the shared drawer
                         // state and scope, so either can change the drawer through the same state.
                         NavigationDrawerKt.ModalNavigationDrawer_FHprtrg(
-                            ComposableLambdaKt.rememberComposableLambda(194365034, true, DrawerSheetLambda(drawerItems, cs, drawerState, currentState, onBack, onOpenSearch, tvState, 1), composer, 54),
+                            rememberComposableLambda(194365034, true, DrawerSheetLambda(drawerItems, cs, drawerState, currentState, onBack, onOpenSearch, tvState, 1), composer, 54),
                             null,
                             drawerState,
                             false,
                             0L,
-                            ComposableLambdaKt.rememberComposableLambda(1343082607, true, TvHomeContentLambda(theme, tvViewModel, container, cs, drawerState, onOpenProfile, currentState, onBack, onOpenSearch, onOpenItem, tvState, showProfile, onNavigate, onShowError, showCountdown), composer, 54),
+                            rememberComposableLambda(1343082607, true, TvHomeContentLambda(theme, tvViewModel, container, cs, drawerState, onOpenProfile, currentState, onBack, onOpenSearch, onOpenItem, tvState, showProfile, onNavigate, onShowError, showCountdown), composer, 54),
                             composer,
                             196614,
                             26
                         )
-                        if (ComposerKt.isTraceInProgress()) {
-                            ComposerKt.traceEventEnd()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                     } else {
                         // Same missing-owner handling as the profile branch: the result becomes

@@ -53,7 +53,7 @@ class PurchaseItemContent(
                 )
             }
             Text(
-                "${item.price ?: "—"} روز · ${PriceFormatter.format(item.priceValue)}",
+                "${item.price ?: "—"} روز · ${formatPrice(item.priceValue)}",
                 Modifier.padding(top = 6.dp),
                 colors.secondary,
                 fontSize = 14.sp,
@@ -64,7 +64,7 @@ class PurchaseItemContent(
                 val oldPrice = item.oldPrice
                 if (oldPrice != null) {
                     Text(
-                        "قیمت قبل: ${PriceFormatter.format(oldPrice)}",
+                        "قیمت قبل: ${formatPrice(oldPrice)}",
                         color = colors.accent, fontSize = 12.sp
                     )
                 }

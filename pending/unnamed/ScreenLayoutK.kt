@@ -118,8 +118,6 @@ fun formatPrice(l: Long?): String {
     if (l == null) {
         return "—"
     }
-    return SpacerHelper.concat(
-        NumberFormat.getInstance(Locale("fa", "IR")).format(l),
-        " تومان",
-    )
+    return NumberFormat.getInstance(Locale("fa", "IR")).format(l) +
+        " تومان"
 }
