@@ -13,7 +13,7 @@ public final class AccountSettingsViewModel extends ViewModel {
     public final RadioRepository2 userRepository;
     public final RadioRepository2 playlistRepository;
     public final Fetcher preferences;
-    public final MutableStateFlow uiState;
+    public final MutableStateFlow<ProfileUiState> uiState;
     public final FlowHolder uiStateFlow;
 
     public AccountSettingsViewModel(final Repository repository, final RadioRepository2 userRepository, final RadioRepository2 playlistRepository, final Fetcher preferences) {
@@ -42,15 +42,15 @@ public final class AccountSettingsViewModel extends ViewModel {
      * loader.
      */
     public final void selectSection(final String s) {
-        final MutableStateFlow uiState = this.uiState;
+        final MutableStateFlow<ProfileUiState> uiState = this.uiState;
         if (s == null) {
-            Object value;
+            ProfileUiState value;
             // retry until the update is applied to the current state
             do {
                 value = uiState.getValue();
             } while (!uiState.compareAndSet(value, ProfileUiState.copy((ProfileUiState) value, false, null, false, null, 0, null, 0L, null, null, null, null, null, false, null, null, null, null, false, null, null, null, null, false, false, 134217721)));
         } else {
-            Object value2;
+            ProfileUiState value2;
             ProfileUiState updated;
             do {
                 value2 = uiState.getValue();
@@ -67,7 +67,7 @@ public final class AccountSettingsViewModel extends ViewModel {
                     return;
                 }
                 case "wallet": {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioLoadEffect(this, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new RadioLoadEffect(this), 3);
                     return;
                 }
                 case "contributions": {

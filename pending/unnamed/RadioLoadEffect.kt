@@ -4,21 +4,22 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 /** Loads the radio wallet balance and the first page of its transactions and pushes
  * them, together with a deposit/usage summary, into the UI state.
  */
-suspend fun AccountSettingsViewModel.loadInitialData() {
+suspend fun AccountSettingsViewModel.loadWallet() {
     try {
         /* ── 1. Current wallet balance ─────────────────────────────────── */
-        val balance = api.walletBalance("radio").balanceToman
+        val balance = repository.api.getWallet("radio").balanceToman
 
         /* ── 2. First page of the ledger ────────────────────────────────── */
-        val tx = api.walletTransactions(page = 1, pageSize = 50, type = "all", wallet = "radio")
+        val tx = repository.api.getWalletLedger(1, 50, "all", "radio")
         // Only page 1 with up to 50 entries is read, so the totals below cover those entries, not
         // the whole ledger.
-        val entries = tx.entries
+        val entries = tx.entries as List<TransactionItem>
 
         /* ── 3. Non-negative amounts are deposits, negative ones usage ──── */
         var deposits = 0L
@@ -26,26 +27,31 @@ suspend fun AccountSettingsViewModel.loadInitialData() {
         for (entry in entries) {
             // Usage is kept positive by negating; zero counts as a deposit. Amounts 500, -200 and
             // 0 give deposits 500 and usage 200.
-            if (entry.amount >= 0L) deposits += entry.amount else usages += -entry.amount
+            if (entry.amountToman >= 0L) deposits += entry.amountToman else usages += -entry.amountToman
         }
         val ledgerSummary = WalletSummaryUi(
-            totalDeposits = deposits,
-            totalUsage    = usages,
-            transactions  = entries.size,
-            latestTitle   = entries.firstOrNull()?.title
+            deposits,
+            usages,
+            entries.size,
+            entries.firstOrNull()?.title
         )
 
         /* ── 4. Push to UI state ────────────────────────────────────────── */
-        _uiState.update { state ->
+        uiState.update { state ->
             state.copy(
                 walletBalance = balance,
-                ledger        = ledgerSummary,
-                transactions  = entries
+                walletSummary = ledgerSummary,
+                ledger        = entries
             )
         }
     } catch (e: Throwable) {
-        _uiState.update { it.copy(error = e.message ?: "خطا در کیف پول") }
+        uiState.update { it.copy(error = e.message ?: "خطا در کیف پول") }
     }
+}
+
+/** The wallet section's loader, launched by AccountSettingsViewModel.selectSection. */
+class RadioLoadEffect(private val viewModel: AccountSettingsViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadWallet()
 }
 
 /** Seeks the player back or forward by [seekStepMs] when the left or right half is tapped. */

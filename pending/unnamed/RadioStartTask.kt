@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.update
 
 class RadioStartTask(
         private val durationMs: Long,
-        private val stateHolder: RadioViewModel
+        private val stateHolder: AccountSettingsViewModel
     ) {
         suspend fun run(scope: CoroutineScope) {
             // Values under 1000 are rejected before any request is made, so busy is never set on
@@ -25,13 +25,13 @@ class RadioStartTask(
             }
             try {
                 val checkout =
-                    stateHolder.repository.api.createCheckout(WalletCheckoutRequest(durationMs), "radio")
+                    stateHolder.repository.api.checkoutWallet(WalletCheckoutRequest(durationMs), "radio")
                 // A null or blank url counts as a failure. Busy is cleared on every outcome,
                 // including thrown errors.
-                if (checkout.url.isNullOrBlank()) {
+                if (checkout.paymentUrl.isNullOrBlank()) {
                     stateHolder.uiState.update { it.copy(error = "آدرس پرداخت دریافت نشد", busy = false) }
                 } else {
-                    stateHolder.uiState.update { it.copy(checkoutUrl = checkout.url, busy = false) }
+                    stateHolder.uiState.update { it.copy(checkoutUrl = checkout.paymentUrl, busy = false) }
                 }
             } catch (error: Throwable) {
                 stateHolder.uiState.update {

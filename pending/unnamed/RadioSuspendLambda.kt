@@ -2,7 +2,6 @@ package unnamed
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlin.math.ceil
 import kotlin.math.max
@@ -19,7 +18,7 @@ internal class RadioSuspendLambda(
         when (index) {
             0 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 while (true) {
                     val current = uiState.value
                     // This retries until no other coroutine has changed the state between the read
@@ -47,7 +46,7 @@ internal class RadioSuspendLambda(
 
             1 -> {
                 val userRepository = viewModel.userRepository
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 // Any failure yields null here, which leads to zero remaining days and a null
                 // label.
                 val response = runCatching { userRepository.api.getSubscription("radio") }.getOrNull()
@@ -69,7 +68,7 @@ internal class RadioSuspendLambda(
             2 -> {
                 val repository = viewModel.repository
                 val walletResponse = runCatching { repository.api.getWallet("radio") }.getOrNull()
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 // A failed wallet request shows a balance of 0 rather than keeping the previous
                 // value.
                 val balance = walletResponse?.balanceToman ?: 0L
@@ -81,7 +80,7 @@ internal class RadioSuspendLambda(
 
             3 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 while (true) {
                     val current = uiState.value
                     // This clears any earlier error before the token check, so a stale error is
@@ -117,7 +116,7 @@ internal class RadioSuspendLambda(
 
             4 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 // The tab is read once here, so only the selected list is fetched, and only the
                 // first 40 items of page 1.
                 if (uiState.value.contributionTab == "comments") {
@@ -156,7 +155,7 @@ internal class RadioSuspendLambda(
 
             5 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 val followingResult = runCatching { repository.api.getFollowedMaddahs("radio") }
                 followingResult.onSuccess { following ->
                     while (true) {
@@ -177,7 +176,7 @@ internal class RadioSuspendLambda(
 
             6 -> {
                 val repository = viewModel.repository
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 // A failure here leaves the state unchanged and shows no message.
                 val userResult = runCatching { repository.getProfile("radio") }
                 userResult.onSuccess { updatedUser ->
@@ -189,7 +188,7 @@ internal class RadioSuspendLambda(
             }
 
             else -> {
-                val uiState = viewModel.uiState as MutableStateFlow<ProfileUiState>
+                val uiState = viewModel.uiState
                 // The filter is read once before the request, so the result is stored under
                 // whatever filter was set at that moment.
                 val filter = uiState.value.transactionFilter

@@ -6,17 +6,17 @@ import kotlinx.coroutines.launch
 
 suspend fun deletePlaylist(viewModel: AccountSettingsViewModel, sessionId: String) {
     // actionId marks this item as busy. Both outcomes reset it to null.
-    viewModel.uiState.update { it.copy(actionId = sessionId) }
+    viewModel.uiState.update { it.copy(playlistActionId = sessionId) }
     val result = runCatching {
         viewModel.playlistRepository.fetchStation(sessionId)
     }
     // On success the playlist is removed from local state only; nothing is reloaded.
     result.onSuccess {
         viewModel.uiState.update { state ->
-            state.copy(actionId = null, message = "لیست پخش حذف شد", playlists = state.playlists.filterNot { playlist -> playlist.playlistId == sessionId })
+            state.copy(playlistActionId = null, toast = "لیست پخش حذف شد", playlists = state.playlists.filterNot { playlist -> (playlist as PlaylistSummary).playlistId == sessionId })
         }
     }.onFailure { throwable ->
-        viewModel.uiState.update { it.copy(actionId = null, message = throwable.message ?: "حذف ناموفق بود") }
+        viewModel.uiState.update { it.copy(playlistActionId = null, toast = throwable.message ?: "حذف ناموفق بود") }
     }
 }
 
@@ -25,13 +25,13 @@ suspend fun closeSession(viewModel: AccountSettingsViewModel, sessionId: String)
         viewModel.repository.api.deleteSession(sessionId, "radio")
     }
     result.onSuccess {
-        viewModel.uiState.update { it.copy(message = "نشست بسته شد") }
+        viewModel.uiState.update { it.copy(toast = "نشست بسته شد") }
         // The reload runs in its own coroutine on viewModelScope, after the success message is
         // already set.
         viewModel.viewModelScope.launch { viewModel.loadSessions() }
     }.onFailure { throwable ->
         viewModel.uiState.update {
-            it.copy(message = throwable.message ?: "لغو نشست ناموفق بود")
+            it.copy(toast = throwable.message ?: "لغو نشست ناموفق بود")
         }
     }
 }
@@ -43,9 +43,9 @@ suspend fun unfollowPerson(viewModel: AccountSettingsViewModel, personId: String
     // On success the person is filtered out of the local list; nothing is reloaded.
     result.onSuccess {
         viewModel.uiState.update { state ->
-            state.copy(message = "از دنبال\u200cشوندگان حذف شد", following = state.following.filterNot { it.id == personId })
+            state.copy(toast = "از دنبال\u200cشوندگان حذف شد", following = state.following.filterNot { (it as EntryInfo).id == personId })
         }
     }.onFailure { throwable ->
-        viewModel.uiState.update { it.copy(message = throwable.message ?: "لغو دنبال ناموفق بود") }
+        viewModel.uiState.update { it.copy(toast = throwable.message ?: "لغو دنبال ناموفق بود") }
     }
 }

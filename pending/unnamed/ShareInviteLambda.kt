@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
  */
 private suspend fun shareInvite(viewModel: AccountSettingsViewModel, playlist: PlaylistSummary, playlistId: String) {
     viewModel.uiState.update { state ->
-        state.copy(sharingPlaylistId = playlistId)
+        state.copy(playlistActionId = playlistId)
     }
     // A null isPublic counts as not public, so the toggle shares it.
     val share = playlist.isPublic != true
@@ -19,22 +19,22 @@ private suspend fun shareInvite(viewModel: AccountSettingsViewModel, playlist: P
         .onSuccess { fetched ->
             viewModel.uiState.update { state ->
                 state.copy(
-                    playlists = state.playlists.map { item ->
-                        if (item.playlistId == playlistId) item.copy(
-                            isPublic = fetched.isPublic ?: share,
-                            approvalStatus = if (share) fetched.approvalStatus ?: "PENDING" else null,
-                        ) else item
+                    playlists = (state.playlists as List<PlaylistSummary>).map { item ->
+                        if (item.playlistId == playlistId) PlaylistSummary(item.playlistId, item.uid, item.name, item.description,
+                            fetched.isPublic ?: share,
+                            if (share) fetched.approvalStatus ?: "PENDING" else null,
+                            item.coverPath, item.approvedName, item.approvedDescription, item.approvedCoverPath, item.views, item.likeCount, item.averageRating, item.ratingCount, item.user, item.count, item.tvMovies, item.tvSeries) else item
                     },
-                    sharingPlaylistId = null,
-                    infoMessage = if (share) "ارسال برای تایید اشتراک در انجمن" else "از انجمن خارج شد",
+                    playlistActionId = null,
+                    toast = if (share) "ارسال برای تایید اشتراک در انجمن" else "از انجمن خارج شد",
                 )
             }
         }
         .onFailure { e ->
             viewModel.uiState.update { state ->
                 state.copy(
-                    sharingPlaylistId = null,
-                    infoMessage = e.message ?: "تغییر اشتراک ناموفق بود",
+                    playlistActionId = null,
+                    toast = e.message ?: "تغییر اشتراک ناموفق بود",
                 )
             }
         }
