@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 public final class ConditionalAction implements Function0 {
     public final boolean adapter;
-    public final FetcherHolder query;
+    public final AppContainer query;
     public final ArrayList scope;
     public final Track section;
-    public final LaunchScope signal;
+    public final CoroutineScope signal;
 
-    public ConditionalAction(boolean z, FetcherHolder fetcherHolder, ArrayList arrayList, Track track, LaunchScope launchScope) {
+    public ConditionalAction(boolean z, AppContainer fetcherHolder, ArrayList arrayList, Track track, CoroutineScope launchScope) {
         this.adapter = z;
         this.query = fetcherHolder;
         this.scope = arrayList;
@@ -20,7 +23,7 @@ public final class ConditionalAction implements Function0 {
     @Override 
     public final Object invoke() {
         boolean z = this.adapter;
-        FetcherHolder fetcherHolder = this.query;
+        AppContainer fetcherHolder = this.query;
         // When the flag is set, playback is cleared and no playlist is selected; otherwise the
         // track, list and scope go to selectPlaylist.
         if (z) {

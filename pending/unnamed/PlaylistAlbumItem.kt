@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 // Header item of the playlist detail list: cover, title, owner, stats, rating and the play/shuffle/share actions.
-class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors: ThemeColors, private val tracks: ArrayList<IndexedTrack>, private val totalDuration: Int?, private val rating: Double?, private val isPlaying: Boolean, private val playbackController: FetcherHolder, private val isShuffling: Boolean, private val scope: PlaybackScope, private val shuffleState: State<Boolean>, private val shareUrl: String, private val context: Context, private val shareDialogState: MutableState<Boolean>) {
+class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors: ThemeColors, private val tracks: ArrayList<IndexedTrack>, private val totalDuration: Int?, private val rating: Double?, private val isPlaying: Boolean, private val playbackController: AppContainer, private val isShuffling: Boolean, private val scope: PlaybackScope, private val shuffleState: State<Boolean>, private val shareUrl: String, private val context: Context, private val shareDialogState: MutableState<Boolean>) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -81,7 +82,7 @@ public abstract class PlaylistScreensKt {
     * Replaces the playback queue with list and starts playing one item. An empty list returns
     * without touching the player.
     */
-   public static final void selectPlaylist(AppContainer container, CoroutineScope scope, MediaItem2 current, ArrayList list) {
+   public static final void selectPlaylist(AppContainer container, CoroutineScope scope, Track current, ArrayList list) {
       PlaybackManager playbackManager = container.playbackManager;
       if(list.isEmpty()) {
          return;
@@ -89,12 +90,12 @@ public abstract class PlaylistScreensKt {
 
       if(current != null) {
          // Keep the current item only if the list still holds an item with its id.
-         MediaItem2 match = null;
+         Track match = null;
          if(!list.isEmpty()) {
             int size = list.size();
             for(int i = 0; i < size; i++) {
                Object item = list.get(i);
-               if(ValueEquality.areEqual(((MediaItem2)item).id, current.id)) {
+               if(ValueEquality.areEqual(((Track)item).id, current.id)) {
                   match = current;
                   break;
                }
@@ -103,10 +104,10 @@ public abstract class PlaylistScreensKt {
 
          current = match;
          if(current == null) {
-            current = (MediaItem2)ListUtils2.first(list);
+            current = (Track)ListUtils2.first(list);
          }
       } else {
-         current = (MediaItem2)ListUtils2.first(list);
+         current = (Track)ListUtils2.first(list);
       }
 
       // The resolver and listener are replaced before the queue is set.

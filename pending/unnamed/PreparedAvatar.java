@@ -35,14 +35,14 @@ public final class PreparedAvatar {
    @Override
    public final int hashCode() {
       // The hash covers the byte content, file name and MIME type.
-      int result = StringHelper.combineHash(Arrays.hashCode(this.bytes) * 31, 31, this.fileName);
+      int result = HashCombiner.combineString(Arrays.hashCode(this.bytes) * 31, 31, this.fileName);
       return this.mimeType.hashCode() + result;
    }
 
    @Override
    public final String toString() {
       // Every byte is printed, so the output grows with the image size.
-      StringBuilder builder = StringHelper.start("PreparedAvatar(bytes=", Arrays.toString(this.bytes), ", fileName=", this.fileName, ", mimeType=");
-      return ComposeNodeHelper.appendToString(builder, this.mimeType, ")");
+      StringBuilder builder = new StringBuilder("PreparedAvatar(bytes=").append(Arrays.toString(this.bytes)).append(", fileName=").append(this.fileName).append(", mimeType=");
+      return ComposeNodeHelper.finish(builder, this.mimeType, ")");
    }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.update
 
 private suspend fun loadPlaylistDetail(
-    holder: FetcherHolder,
+    holder: AppContainer,
     id: String,
     loading: MutableState<Boolean>,
     error: MutableState<String?>,
@@ -31,7 +31,7 @@ private suspend fun loadPlaylistDetail(
 }
 
 private suspend fun createPlaylist(
-    holder: FetcherHolder,
+    holder: AppContainer,
     errorMessage: MutableState<String?>,
     name: MutableState<String>,
     description: MutableState<String>,
@@ -158,7 +158,7 @@ private suspend fun postStationComment(
 private suspend fun addPlaylistItem(
     context: Context,
     item: ContentItem,
-    holder: FetcherHolder,
+    holder: AppContainer,
     mediaItem: MediaItem2,
     onDone: () -> Unit,
     kind: String,
@@ -221,7 +221,7 @@ private suspend fun postTvComment(
 }
 
 private suspend fun ensureAccessAndLoad(
-    holder: FetcherHolder,
+    holder: AppContainer,
     onLoginRequired: () -> Unit,
     onAccessDenied: () -> Unit,
     busy: MutableState<Boolean>,

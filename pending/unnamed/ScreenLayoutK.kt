@@ -11,7 +11,7 @@ import java.util.Locale
 
 @Composable
 fun SubscriptionCheckoutDialog(
-    holder: FetcherHolder,
+    holder: AppContainer,
     mediaKey: String,
     isActive: Boolean,
     useWallet: Boolean,
@@ -79,7 +79,7 @@ fun SubscriptionCheckoutDialog(
 
 @Composable
 fun SubscriptionScreen(
-    holder: FetcherHolder,
+    holder: AppContainer,
     mediaKey: String,
     isActive: Boolean,
     onBack: () -> Unit,

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import androidx.activity.result.ActivityResult;
 
 public final class SmsCallbackMapper implements UnaryFunction {
     public final UnaryFunction delegate;
@@ -43,8 +44,8 @@ public final class SmsCallbackMapper implements UnaryFunction {
                 result.getClass();
                 // -1 is the success result code. A missing intent or extra becomes an empty
                 // message, and the delegate runs only when a code is found.
-                if (result.resultCode == -1) {
-                    Intent data = result.data;
+                if (result.getResultCode() == -1) {
+                    Intent data = result.getData();
                     String message = data != null
                                      ? data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE") : null;
 

@@ -19,7 +19,7 @@ class SubscriptionContent(
     val compact: Boolean,
     val plan: ThemeColors,
     val filter: ScreenScope,
-    val onBack: FetcherHolder,
+    val onBack: AppContainer,
     val onRetry: () -> Unit,
     val selectedTab: MutableIntState,
     val isLoading: MutableState<Boolean>,
