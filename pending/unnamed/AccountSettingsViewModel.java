@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * section.
  */
 public final class AccountSettingsViewModel extends ViewModel {
-    public final Repository repository;
+    public final AuthClient repository;
     public final RadioRepository2 userRepository;
     public final RadioRepository2 playlistRepository;
     public final Fetcher preferences;
     public final MutableStateFlow<ProfileUiState> uiState;
     public final FlowHolder uiStateFlow;
 
-    public AccountSettingsViewModel(final Repository repository, final RadioRepository2 userRepository, final RadioRepository2 playlistRepository, final Fetcher preferences) {
+    public AccountSettingsViewModel(final AuthClient repository, final RadioRepository2 userRepository, final RadioRepository2 playlistRepository, final Fetcher preferences) {
         super();
         // getClass throws NullPointerException on a null dependency before any field is stored.
         repository.getClass();

@@ -121,8 +121,8 @@ class AuthActionCoroutine(
                         .onSuccess { result ->
                             // A token result still needs the confirmation code; a finished login goes straight on.
                             when (result) {
-                                is TokenLogin -> pendingInput.value = result.token
-                                is LoginDone -> onSuccess()
+                                is TwoFactorChallenge -> pendingInput.value = result.token
+                                is AuthSuccess -> onSuccess()
                             }
                         }
                         .onFailure {

@@ -122,10 +122,10 @@ internal fun LoginContent(colors: ThemeColors, onBack: () -> Unit, pendingCode: 
             if (pendingCode.value == null && !(getCurrentStep(step).startsWith("forgot"))) {
                 Row(modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(12.dp)).background(colors.surface).border(1.dp, colors.outline, RoundedCornerShape(12.dp)).padding(4.dp), horizontalArrangement = Arrangement.Start) {
                     listOf(TaggedItem("login", "ورود"), TaggedItem("register", "ثبت‌نام")).forEach { item ->
-                        val selected = getCurrentStep(step) == item.tag
+                        val selected = getCurrentStep(step) == item.first
                         // Switching tabs clears both messages but keeps typed values. Login and
                         // registration share loginPassword, so the password carries across.
-                        Box(modifier = Modifier.weight(1f).clip(RoundedCornerShape(10.dp)).background(if (selected) colors.accent else Color.Transparent).clickable { step.value = item.tag; errorText.value = null; successText.value = null }.padding(vertical = 10.dp), contentAlignment = Alignment.Center) { Text(item.label, color = if (selected) Color.Black else colors.primary, fontSize = 14.sp, fontWeight = FontWeight.Bold) }
+                        Box(modifier = Modifier.weight(1f).clip(RoundedCornerShape(10.dp)).background(if (selected) colors.accent else Color.Transparent).clickable { step.value = item.first; errorText.value = null; successText.value = null }.padding(vertical = 10.dp), contentAlignment = Alignment.Center) { Text(item.second, color = if (selected) Color.Black else colors.primary, fontSize = 14.sp, fontWeight = FontWeight.Bold) }
                     }
                 }
                 Spacer(Modifier.height(20.dp))

@@ -6,13 +6,13 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendingContinuation3 extends ContinuationImpl {
     public int label;
     public Object result;
-    public final Repository owner;
+    public final AuthClient owner;
 
     public String key;
     public String token;
     public AuthUser state;
 
-    public SuspendingContinuation3(Repository repository, Continuation continuation2) {
+    public SuspendingContinuation3(AuthClient repository, Continuation continuation2) {
         super(continuation2);
         owner = repository;
     }
