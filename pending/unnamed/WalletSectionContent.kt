@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -34,7 +35,7 @@ class WalletSectionContent(
     val accounts: List<*>,
     val presetAmounts: List<Long>,
     val isTransferring: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The scope parameter is unused; all content is emitted directly into the lazy item as a
      * single block.
@@ -51,12 +52,12 @@ class WalletSectionContent(
         ) {
         Text("موجودی کیف پول", color = colors.textSecondary, fontSize = 11.sp)
         Spacer(Modifier.height(6.dp))
-        Text("${totalBalanceToman.formatNumber()} تومان", fontSize = 22.sp, fontWeight = FontWeight.Black, color = colors.accent)
+        Text("${PersianCalendarUtils.formatNumber(totalBalanceToman)} تومان", fontSize = 22.sp, fontWeight = FontWeight.Black, color = colors.accent)
         // The deposit and spending line is shown only when at least one transaction exists, so an
         // empty wallet shows just the balance.
         if (summary.txCount > 0) {
             Spacer(Modifier.height(8.dp))
-            Text(buildString { append("واریز: "); append(summary.totalDepositsToman.formatNumber()); append(" · خرج: "); append(summary.totalSpendingToman.formatNumber()) }, color = colors.textSecondary, fontSize = 10.sp)
+            Text(buildString { append("واریز: "); append(PersianCalendarUtils.formatNumber(summary.totalDepositsToman)); append(" · خرج: "); append(PersianCalendarUtils.formatNumber(summary.totalSpendingToman)) }, color = colors.textSecondary, fontSize = 10.sp)
         }
         }
 
@@ -74,15 +75,15 @@ class WalletSectionContent(
                         .border(1.dp, colors.border, RoundedCornerShape(12.dp))
                         .clickable { amountInput.value = v.toString() }
                         .padding(horizontal = 10.dp, vertical = 8.dp)
-                ) { Text(v.formatNumber(), color = colors.textPrimary, fontSize = 11.sp, fontWeight = FontWeight.Bold) }
+                ) { Text(PersianCalendarUtils.formatNumber(v), color = colors.textPrimary, fontSize = 11.sp, fontWeight = FontWeight.Bold) }
             }
         }
         Spacer(Modifier.height(10.dp))
-        ThemedTextField("مبلغ (تومان)", amountInput.value, { amountInput.value = it })
+        AuthField("مبلغ (تومان)", amountInput.value, { amountInput.value = it })
         Spacer(Modifier.height(10.dp))
         // Empty or non-numeric input counts as 0. For example, "999" keeps the button disabled and
         // "1000" enables it. It also stays disabled while a transfer is running.
-        val canSubmitCharge = !isTransferring && (parseLongOrNull(amountInput.value) ?: 0L) >= 1000
+        val canSubmitCharge = !isTransferring && (amountInput.value.toLongOrNull() ?: 0L) >= 1000
         // onClick passes the raw field text, not the parsed number, so the receiver must parse it
         // again.
         GoldButton(
@@ -97,4 +98,10 @@ class WalletSectionContent(
         // The hint appears only when there are no accounts.
         if (accounts.isEmpty()) EmptyHint("گردش حسابی ثبت نشده")
     }
+}
+
+/** A centred one-line note shown in place of an empty list. */
+@Composable
+fun EmptyHint(text: String) {
+    Text(text, Modifier.fillMaxWidth().padding(vertical = 16.dp), color = LocalThemeColors.current.textSecondary, fontSize = 12.sp, textAlign = TextAlign.Center)
 }
