@@ -59,29 +59,29 @@ private suspend fun createPlaylist(
 }
 
 private suspend fun uploadProfileImage(
-    viewModel: RadioViewModel,
+    viewModel: AccountSettingsViewModel,
     bytes: ByteArray,
     fileName: String,
     mimeType: String
 ) {
     val state = viewModel.uiState
-    state.update { it.copy(isUploadingAvatar = true) }
+    state.update { it.copy(avatarBusy = true) }
     runCatching {
-        viewModel.accountRepository.uploadProfileImage(bytes, fileName, mimeType, "radio")
+        viewModel.repository.uploadAvatar(bytes, fileName, mimeType, "radio")
     }.onSuccess { url ->
-        var profile = state.value.profile
+        var profile = state.value.user
         if (profile != null && url != null && !url.isBlank()) {
-            profile = UserProfile.withAvatar(profile, url)
+            profile = AuthUser.copyWith(profile, url)
         } else {
             // Without a usable URL, reload the profile from the server
-            runCatching { viewModel.accountRepository.getProfile("radio") }.getOrNull()?.let { profile = it }
+            runCatching { viewModel.repository.getProfile("radio") }.getOrNull()?.let { profile = it }
         }
         viewModel.uiState.update {
-            it.copy(profile = profile, message = "تصویر پروفایل به‌روز شد", isUploadingAvatar = false)
+            it.copy(user = profile, toast = "تصویر پروفایل به‌روز شد", avatarBusy = false)
         }
     }.onFailure { e ->
         state.update {
-            it.copy(message = e.message ?: "آپلود تصویر ناموفق بود", isUploadingAvatar = false)
+            it.copy(toast = e.message ?: "آپلود تصویر ناموفق بود", avatarBusy = false)
         }
     }
 }
