@@ -1,8 +1,11 @@
 package unnamed
 
+/** AnimeRepository is the TV repository; its callers name it TvRepository too. */
+typealias TvRepository = AnimeRepository
+
 class AnimeRepository(
-    private val api: ApiService,
-    private val cache: RequestCache
+    val api: ApiService,
+    val cache: RequestCache
 ) {
     suspend fun fetchMovies(
         page: Int,
@@ -18,7 +21,7 @@ class AnimeRepository(
         // request. forceRefresh is not part of the key.
         val key = "tv:movies:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
         // Pages stay cached for 180_000 ms, three minutes.
-        return cache.getOrPut(key, 180_000L, forceRefresh) {
+        return cache.getOrFetch(key, 180_000L, forceRefresh) {
             val resp = api.getMovies(
                 page = page,
                 limit = 20,
@@ -42,7 +45,7 @@ class AnimeRepository(
         forceRefresh: Boolean = false,
     ): TvPage {
         val key = "tv:series:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
-        return cache.getOrPut(key, 180_000L, forceRefresh) {
+        return cache.getOrFetch(key, 180_000L, forceRefresh) {
             val resp = api.getSeries(
                 page = page,
                 limit = 20,
@@ -79,7 +82,7 @@ class AnimeRepository(
             ).let { resp -> resp.items.map { "series" to it } to (resp.total ?: resp.items.size) }
             "anime", "animation" -> {
                 // Catalog pages are cached unfiltered and filtered locally
-                val listing: List<Pair<String, TvTitle>> = cache.getOrPut("tv:listing:$filter:$page", 180_000L, false) {
+                val listing: List<Pair<String, TvTitle>> = cache.getOrFetch("tv:listing:$filter:$page", 180_000L, false) {
                     api.getByPath(filter, page).titles.map { filter to it }
                 }
                 val filtered = filterItems(
@@ -107,10 +110,10 @@ class AnimeRepository(
      * Details are cached for 240_000 ms, four minutes.
      */
     suspend fun fetchMovieDetail(id: Int): TitleDetail? =
-        cache.getOrPut("tv:movie:$id", 240_000L) { api.getMovieDetail(id) }
+        cache.getOrFetch("tv:movie:$id", 240_000L) { api.getMovieDetail(id) }
 
     suspend fun fetchSeriesDetail(id: Int): TitleDetail? =
-        cache.getOrPut("tv:seriesDetail:$id", 240_000L) { api.getSeriesDetail(id) }
+        cache.getOrFetch("tv:seriesDetail:$id", 240_000L) { api.getSeriesDetail(id) }
 
     /**
      * Any failure from either call yields an empty episode list instead of an exception.

@@ -1,0 +1,74 @@
+package unnamed;
+
+import com.elbevex.app.ElbevexApp;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The app's dependencies, built once in ElbevexApp.onCreate. Callers read one object under several names
+ * (api/apiService, auth/authClient, player/playbackManager, ...): those fields hold the same instance.
+ */
+public final class AppContainer {
+    public final ElbevexApp app;
+    public final SessionManager sessionStore;
+    public final SessionManager session;
+    public final NetworkModule network;
+    public final ApiService apiService;
+    public final ApiService api;
+    public final ApiService pushApi;
+    public final ApiService contentApi;
+    public final ApiService userApi;
+    public final OkHttpClient httpClient;
+    public final RequestCache cache;
+    public final AuthClient authClient;
+    public final AuthClient auth;
+    public final AuthClient authRepository;
+    public final AuthClient accountManager;
+    public final PlaybackManager playbackManager;
+    public final PlaybackManager player;
+    public final PlaybackManager radioPlayer;
+    public final PlaybackManager playbackService;
+    public final PlaybackManager playerController;
+    public final PlaybackManager audioService;
+    public final RadioRepository radioRepository;
+    public final RadioRepository repository;
+    public final RadioRepository membership;
+    public final RadioRepository fetcher;
+    public final RadioRepository2 radioRepository2;
+    public final RadioRepository2 playlistRepository;
+    public final AnimeRepository tvRepository;
+    public final AnimeRepository animeRepository;
+
+    public AppContainer(ElbevexApp app) {
+        this.app = app;
+        sessionStore = new SessionManager(app);
+        session = sessionStore;
+        network = new NetworkModule(sessionStore, app);
+        apiService = network.api;
+        api = apiService;
+        pushApi = apiService;
+        contentApi = apiService;
+        userApi = apiService;
+        // The image loader shares the client without the API interceptors (NetworkModule keeps the API one local).
+        httpClient = network.downloadClient;
+        cache = new RequestCache();
+        authClient = new AuthClient(apiService, sessionStore, cache, new ActionCallback(cache, 0), new ErrorAction(app, 4));
+        auth = authClient;
+        authRepository = authClient;
+        accountManager = authClient;
+        playbackManager = new PlaybackManager(app);
+        player = playbackManager;
+        radioPlayer = playbackManager;
+        playbackService = playbackManager;
+        playerController = playbackManager;
+        audioService = playbackManager;
+        radioRepository = new RadioRepository(apiService, cache);
+        repository = radioRepository;
+        membership = radioRepository;
+        fetcher = radioRepository;
+        radioRepository2 = new RadioRepository2(apiService, cache);
+        playlistRepository = radioRepository2;
+        tvRepository = new AnimeRepository(apiService, cache);
+        animeRepository = tvRepository;
+    }
+}
