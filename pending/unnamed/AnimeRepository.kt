@@ -15,21 +15,23 @@ class AnimeRepository(
         year: Int? = null,
         rating: Int? = null,
         forceRefresh: Boolean = false,
-    ): TvPage {
+    ): ItemsResponse {
         // Null and blank filters share one key slot, e.g. page 2, name "x", rest null gives
         // "tv:movies:1:2:x:::0:0". Blank strings are also sent as null, so both map to the same
         // request. forceRefresh is not part of the key.
         val key = "tv:movies:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
         // Pages stay cached for 180_000 ms, three minutes.
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            val resp = api.getMovies(
-                page = page,
-                limit = 20,
-                name = name?.takeIf { it.isNotBlank() },
-                person = person?.takeIf { it.isNotBlank() },
-                country = country?.takeIf { it.isNotBlank() },
-                year = year,
-                rating = rating,
+            // ApiService has no person or rating query; the name goes as the search.
+            val resp = api.getTvMovies(
+                page,
+                20,
+                name?.takeIf { it.isNotBlank() },
+                null,
+                country?.takeIf { it.isNotBlank() },
+                year,
+                null,
+                "tv",
             )
             resp
         }
@@ -43,17 +45,19 @@ class AnimeRepository(
         year: Int? = null,
         rating: Int? = null,
         forceRefresh: Boolean = false,
-    ): TvPage {
+    ): ItemsResponse {
         val key = "tv:series:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            val resp = api.getSeries(
-                page = page,
-                limit = 20,
-                name = name?.takeIf { it.isNotBlank() },
-                person = person?.takeIf { it.isNotBlank() },
-                country = country?.takeIf { it.isNotBlank() },
-                year = year,
-                rating = rating,
+            // ApiService has no person or rating query; the name goes as the search.
+            val resp = api.getTvSeries(
+                page,
+                20,
+                name?.takeIf { it.isNotBlank() },
+                null,
+                country?.takeIf { it.isNotBlank() },
+                year,
+                null,
+                "tv",
             )
             resp
         }
@@ -109,17 +113,17 @@ class AnimeRepository(
     /**
      * Details are cached for 240_000 ms, four minutes.
      */
-    suspend fun fetchMovieDetail(id: Int): TitleDetail? =
-        cache.getOrFetch("tv:movie:$id", 240_000L) { api.getMovieDetail(id) }
+    suspend fun fetchMovieDetail(id: Int): TvTitle? =
+        cache.getOrFetch("tv:movie:$id", 240_000L) { api.getTvMovie(id, "tv") }
 
-    suspend fun fetchSeriesDetail(id: Int): TitleDetail? =
-        cache.getOrFetch("tv:seriesDetail:$id", 240_000L) { api.getSeriesDetail(id) }
+    suspend fun fetchSeriesDetail(id: Int): TvTitle? =
+        cache.getOrFetch("tv:seriesDetail:$id", 240_000L) { api.getTvSeriesByDisplayId(id, "tv") }
 
     /**
      * Any failure from either call yields an empty episode list instead of an exception.
      */
     suspend fun fetchTvDetail(type: String, id: Int): List<ProgramEpisode> = runCatching {
-        val resp = if (type == "series") api.getSeriesDetailByLink(id, "tv") else api.getMovieDetailByLink(id, "tv")
+        val resp = if (type == "series") api.getTvSeriesByDisplayId(id, "tv") else api.getTvMovie(id, "tv")
         resp.episodes
     }.getOrDefault(emptyList())
 

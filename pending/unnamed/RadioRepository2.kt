@@ -1,6 +1,6 @@
 package unnamed
 
-class RadioRepository2(private val api: ApiService, private val analytics: RequestCache) {
+class RadioRepository2(val api: ApiService, private val analytics: RequestCache) {
     private companion object {
         const val TOKEN = "radio"
         const val AUDIO_QUALITY = "1"
@@ -36,7 +36,7 @@ class RadioRepository2(private val api: ApiService, private val analytics: Reque
             return preferredPlaylistId
         }
         // The first playlist whose trimmed name matches is used. Later duplicates are ignored.
-        val firstChannel = api.getPlaylists(TOKEN)
+        val firstChannel = api.getMyPlaylists(TOKEN)
             .firstOrNull { item: PlaylistSummary -> item.name?.trim()?.toString() == "ویدیوها" }
         if (firstChannel != null) {
             return firstChannel.playlistId
@@ -46,7 +46,7 @@ class RadioRepository2(private val api: ApiService, private val analytics: Reque
     }
 
     suspend fun fetchPlaylistPage(slug: String?, id: String?, type: String, autoPlay: Boolean?): PlaylistSummary {
-        val response = api.updatePlaylist(slug, PlaylistUpdateRequest(id, type, autoPlay), TOKEN)
+        val response = api.updatePlaylist(slug, PlaylistUpdateRequest(7, id, type, autoPlay), TOKEN)
         analytics.invalidate("playlist:public")
         return response
     }
