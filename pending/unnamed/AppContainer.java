@@ -2,6 +2,8 @@ package unnamed;
 
 import com.elbevex.app.ElbevexApp;
 
+import java.io.File;
+
 import okhttp3.OkHttpClient;
 
 /**
@@ -38,6 +40,8 @@ public final class AppContainer {
     public final RadioRepository2 playlistRepository;
     public final AnimeRepository tvRepository;
     public final AnimeRepository animeRepository;
+    public final Downloader downloader;
+    public final CacheDirectory cacheDirectory;
 
     public AppContainer(ElbevexApp app) {
         this.app = app;
@@ -70,5 +74,7 @@ public final class AppContainer {
         playlistRepository = radioRepository2;
         tvRepository = new AnimeRepository(apiService, cache);
         animeRepository = tvRepository;
+        downloader = new Downloader(app);
+        cacheDirectory = new CacheDirectory(new File(app.getCacheDir(), "json_cache"), ApiJson.json);
     }
 }
