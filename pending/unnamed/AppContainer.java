@@ -14,6 +14,9 @@ public final class AppContainer {
     public final ElbevexApp app;
     public final SessionManager sessionStore;
     public final SessionManager session;
+    public final SessionManager userStore;
+    public final SessionManager userState;
+    public final SessionManager settingsStore;
     public final NetworkModule network;
     public final ApiService apiService;
     public final ApiService api;
@@ -26,6 +29,7 @@ public final class AppContainer {
     public final AuthClient auth;
     public final AuthClient authRepository;
     public final AuthClient accountManager;
+    public final AuthClient profileRepository;
     public final PlaybackManager playbackManager;
     public final PlaybackManager player;
     public final PlaybackManager radioPlayer;
@@ -36,8 +40,11 @@ public final class AppContainer {
     public final RadioRepository repository;
     public final RadioRepository membership;
     public final RadioRepository fetcher;
+    public final RadioRepository personRepository;
+    public final RadioRepository mediaRepository;
     public final RadioRepository2 radioRepository2;
     public final RadioRepository2 playlistRepository;
+    public final RadioRepository2 libraryStore;
     public final AnimeRepository tvRepository;
     public final AnimeRepository animeRepository;
     public final Downloader downloader;
@@ -47,6 +54,9 @@ public final class AppContainer {
         this.app = app;
         sessionStore = new SessionManager(app);
         session = sessionStore;
+        userStore = sessionStore;
+        userState = sessionStore;
+        settingsStore = sessionStore;
         network = new NetworkModule(sessionStore, app);
         apiService = network.api;
         api = apiService;
@@ -60,6 +70,7 @@ public final class AppContainer {
         auth = authClient;
         authRepository = authClient;
         accountManager = authClient;
+        profileRepository = authClient;
         playbackManager = new PlaybackManager(app);
         player = playbackManager;
         radioPlayer = playbackManager;
@@ -70,8 +81,11 @@ public final class AppContainer {
         repository = radioRepository;
         membership = radioRepository;
         fetcher = radioRepository;
+        personRepository = radioRepository;
+        mediaRepository = radioRepository;
         radioRepository2 = new RadioRepository2(apiService, cache);
         playlistRepository = radioRepository2;
+        libraryStore = radioRepository2;
         tvRepository = new AnimeRepository(apiService, cache);
         animeRepository = tvRepository;
         downloader = new Downloader(app);

@@ -2,12 +2,17 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
 
 object PreloadCache {
-    val scope = ValueEquality.create(PluginExceptions.combine(CoroutineLauncher.supervisorJob(), Dispatchers2.background))
+    val scope = CoroutineScope(CoroutineLauncher.supervisorJob() + Dispatchers.IO)
     val cache = ConcurrentHashMap<String, String>()
-    val jobs = ConcurrentHashMap<String, TaskJob>()
-    val mutex = LockMutex()
+    val jobs = ConcurrentHashMap<String, Job>()
+    val mutex = Mutex()
 
     @JvmStatic
     fun preload(
@@ -16,13 +21,13 @@ object PreloadCache {
         delayKey: Long,
         fetchUrl: suspend () -> String?
     ) {
-        if (!StringUtils2.isBlank(key)) {
+        if (!StringUtils.isBlank(key)) {
             val existing = jobs[key]
             // A finished or cancelled job for the same key is replaced; a running one is left
             // alone.
             if (existing == null || !existing.isActive) {
-                val job = CoroutineLauncher.launch(scope, null, SaveCacheCoroutine(key, fetchUrl, context, delayKey, null), 3)
-                job.onCompletion(CallbackCase(key, job, 16))
+                val job = scope.launch { SaveCacheCoroutine(key, fetchUrl, context, delayKey).invokeSuspend() }
+                job.invokeOnCompletion(CallbackCase(key, job, 16))
                 jobs[key] = job
             }
         }
@@ -38,7 +43,7 @@ object PreloadCache {
             // serves all keys, so fetches never overlap. Null, blank or empty results are not
             // cached, so the next call fetches again.
             val url = cache[key] ?: fetchUrl()
-                ?.let { StringUtils2.trim(it).toString() }
+                ?.let { StringUtils.trim(it).toString() }
                 ?.takeIf { it.isNotEmpty() }
                 ?.also { cache[key] = it }
             return url

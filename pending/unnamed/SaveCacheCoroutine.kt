@@ -15,7 +15,7 @@ class SaveCacheCoroutine(
         val durationMillis = cacheDurationMillis
         try {
             // A null result means nothing to cache, so no IO work is started.
-            val s = Resolver.load(key, loader) ?: return Unit
+            val s = PreloadCache.load(key, loader) ?: return Unit
             // The write runs on Dispatchers.IO, off the caller's thread.
             withContext(Dispatchers.IO) { CacheWriter(context, s, durationMillis).invokeSuspend() }
         } catch (e: Throwable) {
