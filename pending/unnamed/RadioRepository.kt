@@ -58,4 +58,30 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
     suspend fun getWallpaper(displayId: Int): WallpaperDetail = api.getWallpaper(displayId, CLIENT)
 
     suspend fun fetchArticle(displayId: Int): Article = api.getArticleByDisplayId(displayId, CLIENT)
+
+    /** The story groups of the feed (one per person); failures come back as a failed Result. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchStories(): Result<List<StoryGroup>> = runCatching { api.getRadioStoryFeed(CLIENT).items as List<StoryGroup> }
+
+    suspend fun resolveStoryUrl(story: StoryClip): String? = api.getRadioStoryStream(story.id, CLIENT).streamUrl
+
+    /** The signed-in user's view of the media's lyrics (their pending edits included). */
+    suspend fun getMyLyrics(mediaId: String): String? = api.getLyricsForMedia(mediaId, CLIENT).lyrics
+
+    /**
+     * Sends the edited lines for approval. A line without an end ends where the next one starts, the last one at
+     * the media's end. Returns the server's message.
+     */
+    suspend fun saveLyrics(mediaId: String, lines: List<LyricLine>, durationMs: Long): String? {
+        val timed = lines.mapIndexed { i, line ->
+            TimedLyricLine(line.startSeconds, line.endSeconds ?: lines.getOrNull(i + 1)?.startSeconds ?: durationMs / 1000.0, line.text, line.translation)
+        }
+        return api.updateLyrics(mediaId, LyricsUpdateRequest(lines.joinToString("\n") { it.text }, timed), CLIENT).message
+    }
+
+    /** The radio access check (/api/memberships/radio/access); the lyrics panel reads whether copying is allowed. */
+    suspend fun loadLyrics(): LyricsResponse = api.getRadioAccess(CLIENT)
+
+    /** The quote for upgrading the current plan to the target plan. */
+    suspend fun fetchRadioUrl(targetPlanId: String): UpgradeQuote = api.getRadioUpgradeQuote(targetPlanId, CLIENT)
 }
