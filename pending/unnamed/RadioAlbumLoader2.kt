@@ -12,18 +12,18 @@ class RadioAlbumLoader2(
         val api = repository.api
         return if (category == "audiobooks") {
             // Thrown errors count as a missing result and take the fallback.
-            val audiobookResult = runCatching { api.getAudiobookAlbum(itemId, "radio") }
+            val audiobookResult = runCatching { api.getAlbumAudiobook(itemId, "radio") }
             // Without a direct result, look the album up in the cached audiobook list.
-            audiobookResult.getOrNull() ?: repository.cache.getOrLoad("radio:albums:audiobooks", 300000L, false, RadioFetchContinuation(repository, null, 1)).let { all ->
+            audiobookResult.getOrNull() ?: repository.cache.getOrFetch("radio:albums:audiobooks", 300000L, false) { RadioFetchContinuation(1, repository).run() as List<Album> }.let { all ->
                 all.firstOrNull { it.displayId == itemId }?.let { AlbumDetail(it) }
             }
         } else {
-            val albumResult = runCatching { api.getAlbum(itemId, "radio") }
+            val albumResult = runCatching { api.getAlbumByDisplayId(itemId, "radio") }
             val album = albumResult.getOrNull()
             album ?: run {
-                val allAlbums = RadioRepository.fetchAlbums(repository, 200)
+                val allAlbums = repository.fetchAlbums(200)
                 // Cached 300000 ms, five minutes; fetched albums are searched first.
-                val occasion = repository.cache.getOrLoad("radio:albums:occasion", 300000L, false, RadioFetchContinuation(repository, null, 6))
+                val occasion = repository.cache.getOrFetch("radio:albums:occasion", 300000L, false) { RadioFetchContinuation(6, repository).run() as List<Album> }
                 (allAlbums + occasion).firstOrNull { it.displayId == itemId }?.let { AlbumDetail(it) }
             }
         }

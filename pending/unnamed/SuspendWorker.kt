@@ -32,12 +32,12 @@ class SuspendWorker(
             2 -> resolveVideoUrl(first as AnimeRepository, (second as Track).url)
             3 -> {
                 val repository = second as AnimeRepository
-                val page = repository.api.fetchHome("radio")
+                val page = repository.api.getPublicHomeRadio("radio")
                 // The page is stored before it is returned, so a successful call leaves it in the
                 // cache.
-                repository.cache.put("radio:home", HomePage.serializer(), page)
+                repository.cache.put("radio:home", RadioHomeResponse.Companion.serializer(), page)
                 page
             }
-            else -> (first as SearchRepository).api.search(second as String, 20, "tv")
+            else -> (first as SearchRepository).api.searchTv(second as String, 20, "tv")
         }
 }
