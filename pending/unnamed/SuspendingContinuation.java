@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class SuspendingContinuation extends ContinuationFrame {
-  public SuspendingContinuation(TvExpiryViewModel owner, ContinuationFrame continuation) {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingContinuation extends ContinuationImpl {
+  public SuspendingContinuation(TvExpiryViewModel owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Immutable snapshot of the TV home screen. The seven lists are never null, while error and
@@ -27,19 +28,16 @@ public final class TvHomeUiState {
         // Bit 0 defaults loading to true, so a state built from defaults starts out loading. Bits
         // 1 and 9 default error and subscriptionDays to null, and bits 2 to 8 default each list to
         // EmptyList.INSTANCE. For example, mask 1023 gives the fully default state.
-        loadingArg = (maskArg & 1) != 0 ? true : loadingArg;
-        errorArg = (maskArg & 2) != 0 ? null : errorArg;
-        heroArg = (maskArg & 4) != 0 ? EmptyList.INSTANCE : heroArg;
-        popularArg = (maskArg & 8) != 0 ? EmptyList.INSTANCE : popularArg;
-        moviesArg = (maskArg & 16) != 0 ? EmptyList.INSTANCE : moviesArg;
-        seriesArg = (maskArg & 32) != 0 ? EmptyList.INSTANCE : seriesArg;
-        collectionsArg = (maskArg & 64) != 0 ? EmptyList.INSTANCE : collectionsArg;
-        genreRowsArg = (maskArg & 128) != 0 ? EmptyList.INSTANCE : genreRowsArg;
-        continueWatchingArg = (maskArg & 256) != 0 ? EmptyList.INSTANCE : continueWatchingArg;
-        subscriptionDaysArg = (maskArg & 512) != 0 ? null : subscriptionDaysArg;
-        this(loadingArg, errorArg, heroArg, popularArg, moviesArg, seriesArg,
-                collectionsArg, genreRowsArg, continueWatchingArg,
-                subscriptionDaysArg);
+        this((maskArg & 1) != 0 ? true : loadingArg,
+                (maskArg & 2) != 0 ? null : errorArg,
+                (maskArg & 4) != 0 ? EmptyList.INSTANCE : heroArg,
+                (maskArg & 8) != 0 ? EmptyList.INSTANCE : popularArg,
+                (maskArg & 16) != 0 ? EmptyList.INSTANCE : moviesArg,
+                (maskArg & 32) != 0 ? EmptyList.INSTANCE : seriesArg,
+                (maskArg & 64) != 0 ? EmptyList.INSTANCE : collectionsArg,
+                (maskArg & 128) != 0 ? EmptyList.INSTANCE : genreRowsArg,
+                (maskArg & 256) != 0 ? EmptyList.INSTANCE : continueWatchingArg,
+                (maskArg & 512) != 0 ? null : subscriptionDaysArg);
     }
 
     public TvHomeUiState(boolean loading, String error, List hero, List popular, List movies, List series, List collections, List genreRows, List continueWatching, Integer subscriptionDays) {
@@ -143,13 +141,13 @@ public final class TvHomeUiState {
         // subscriptionDays adds 0.
         int iHashCode = Boolean.hashCode(this.loading) * 31;
         String str = this.error;
-        int iB = HashCodes.combine(this.hero, (iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31);
-        int iB2 = HashCodes.combine(this.popular, iB, 31);
-        int iB3 = HashCodes.combine(this.movies, iB2, 31);
-        int iB4 = HashCodes.combine(this.series, iB3, 31);
-        int iB5 = HashCodes.combine(this.collections, iB4, 31);
-        int iB6 = HashCodes.combine(this.genreRows, iB5, 31);
-        int iB7 = HashCodes.combine(this.continueWatching, iB6, 31);
+        int iB = TextHelpers.hashStep((iHashCode + (str == null ? 0 : str.hashCode())) * 31, 31, this.hero);
+        int iB2 = TextHelpers.hashStep(iB, 31, this.popular);
+        int iB3 = TextHelpers.hashStep(iB2, 31, this.movies);
+        int iB4 = TextHelpers.hashStep(iB3, 31, this.series);
+        int iB5 = TextHelpers.hashStep(iB4, 31, this.collections);
+        int iB6 = TextHelpers.hashStep(iB5, 31, this.genreRows);
+        int iB7 = TextHelpers.hashStep(iB6, 31, this.continueWatching);
         Integer num = this.subscriptionDays;
         return iB7 + (num != null ? num.hashCode() : 0);
     }
@@ -163,9 +161,9 @@ public final class TvHomeUiState {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", hero=");
-        SpacerHelper.appendFields(sb, this.hero, ", popular=", this.popular, ", movies=");
-        SpacerHelper.appendFields(sb, this.movies, ", series=", this.series, ", collections=");
-        SpacerHelper.appendFields(sb, this.collections, ", genreRows=", this.genreRows, ", continueWatching=");
+        CacheKeyExt.appendFields(sb, this.hero, ", popular=", this.popular, ", movies=");
+        CacheKeyExt.appendFields(sb, this.movies, ", series=", this.series, ", collections=");
+        CacheKeyExt.appendFields(sb, this.collections, ", genreRows=", this.genreRows, ", continueWatching=");
         sb.append(this.continueWatching);
         sb.append(", subscriptionDays=");
         sb.append(this.subscriptionDays);

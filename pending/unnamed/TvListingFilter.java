@@ -50,7 +50,7 @@ public final class TvListingFilter {
                 return false;
             }
             TvListingFilter tvListingFilter = (TvListingFilter) other;
-            if (!CommonUtils.areEqual(this.search, tvListingFilter.search) || !CommonUtils.areEqual(this.genre, tvListingFilter.genre) || !CommonUtils.areEqual(this.country, tvListingFilter.country) || !CommonUtils.areEqual(this.year, tvListingFilter.year)) {
+            if (!ValueEquality.areEqual(this.search, tvListingFilter.search) || !ValueEquality.areEqual(this.genre, tvListingFilter.genre) || !ValueEquality.areEqual(this.country, tvListingFilter.country) || !ValueEquality.areEqual(this.year, tvListingFilter.year)) {
                 return false;
             }
         }
@@ -61,12 +61,12 @@ public final class TvListingFilter {
     public final int hashCode() {
         // Calls hashCode on every field, so all four must be non-null. Fields are combined with
         // multiplier 31, matching the fields equals compares.
-        return this.year.hashCode() + HashCombiner.hashStep(HashCombiner.hashStep(this.search.hashCode() * 31, 31, this.genre), 31, this.country);
+        return this.year.hashCode() + TextHelpers.hashStep(TextHelpers.hashStep(this.search.hashCode() * 31, 31, this.genre), 31, this.country);
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = HashCombiner.startBuilder("TvListingFilterValues(search=", this.search, ", genre=", this.genre, ", country=");
-        return StringConcat.finish(builder, this.country, ", year=", this.year, ")");
+        StringBuilder builder = TextHelpers.builderOf("TvListingFilterValues(search=", this.search, ", genre=", this.genre, ", country=");
+        return StringBuilderExt.finish(builder, this.country, ", year=", this.year, ")");
     }
 }
