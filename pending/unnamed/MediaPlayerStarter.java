@@ -15,15 +15,16 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads the current URL and its subtitle tracks into the player, resumes at
  * the position held before the reload and then marks the player ready.
  */
-public final class MediaPlayerStarter extends SuspendLambda implements Function2 {
+public final class MediaPlayerStarter extends ArityLambda implements Function2 {
    public Object scope;
    public final ExoPlayer player;
    public final MutableState urlState;
@@ -75,7 +76,7 @@ public final class MediaPlayerStarter extends SuspendLambda implements Function2
 
          // A failed read counts as position 0, which later means no seek.
          long startPosition = ((Number)(position instanceof Failure ? Long.valueOf(0L) : position)).longValue();
-         List tabs = ScreenLayoutM.movieDetailTabs;
+         List tabs = TvScreensKt.getMovieDetailTabs();
          String url = (String)this.urlState.getValue();
          MediaItem.Builder builder = new MediaItem.Builder().setUri(url);
          State tracksState = this.tracksState;
@@ -85,9 +86,9 @@ public final class MediaPlayerStarter extends SuspendLambda implements Function2
          String defaultLabel = "زیرنویس";
 
          while(iterator.hasNext()) {
-            SubtitleTrack track = (SubtitleTrack)iterator.next();
+            TvSubtitle track = (TvSubtitle)iterator.next();
             String trackUrl = track.url;
-            String language = track.language;
+            String language = track.lang;
             String normalizedUrl = StringUtils.normalize(trackUrl);
             String proxiedUrl;
             if (normalizedUrl == null) {
@@ -95,8 +96,8 @@ public final class MediaPlayerStarter extends SuspendLambda implements Function2
             } else {
                // The normalized URL is percent-encoded and passed as a query parameter to the
                // proxy endpoint; a URL that normalizes to null gets no proxied address.
-               proxiedUrl = ComposeNodeHelper.concat("https://api.service.example/api/tv/subtitle-proxy?url=",
-                     URLEncoder.encode(normalizedUrl, AppCharsets.DEFAULT.name()));
+               proxiedUrl = Intrinsics.stringPlus("https://api.service.example/api/tv/subtitle-proxy?url=",
+                     URLEncoder.encode(normalizedUrl, Charsets.UTF_8.name()));
             }
 
             MediaItem.SubtitleConfiguration configuration = null;
@@ -154,16 +155,16 @@ public final class MediaPlayerStarter extends SuspendLambda implements Function2
             // language, then the default label is stored.
             MutableState labelState = this.selectedLanguageState;
             if ((String)labelState.getValue() == null) {
-               SubtitleTrack firstTrack = (SubtitleTrack)ListHelpers.firstOrNull((List)tracksState.getValue());
+               TvSubtitle firstTrack = (TvSubtitle)CollectionsKt.firstOrNull((List)tracksState.getValue());
                Object label;
                String firstLabel;
                if (firstTrack != null && (firstLabel = firstTrack.label) != null) {
                   label = firstLabel;
                } else {
-                  SubtitleTrack fallbackTrack = (SubtitleTrack)ListHelpers.firstOrNull((List)tracksState.getValue());
+                  TvSubtitle fallbackTrack = (TvSubtitle)CollectionsKt.firstOrNull((List)tracksState.getValue());
                   String fallbackLanguage = null;
                   if (fallbackTrack != null) {
-                     fallbackLanguage = fallbackTrack.language;
+                     fallbackLanguage = fallbackTrack.lang;
                   }
 
                   label = fallbackLanguage != null ? fallbackLanguage : defaultLabel;

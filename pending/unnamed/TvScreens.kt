@@ -692,7 +692,7 @@ private fun TvRowHeader(title: String, onSeeAll: (() -> Unit)? = null) {
 internal fun selectSubtitle(
     player: ExoPlayer,
     selectedSubtitle: MutableState<String?>,
-    subtitles: MutableState<List<SubtitleTrack>>,
+    subtitles: MutableState<List<TvSubtitle>>,
     key: String?,
 ) {
     // The selected key is stored before the lookup, so the UI shows the requested key even when no
@@ -700,8 +700,8 @@ internal fun selectSubtitle(
     selectedSubtitle.value = key
     // A track matches on its label, or on its language when the label is null. If a non-null key
     // matches nothing, text stays enabled and "fa" becomes the preferred language.
-    val track = subtitles.value.firstOrNull { (it.label ?: it.language) == key }
-    val language = track?.language ?: "fa"
+    val track = subtitles.value.firstOrNull { (it.label ?: it.lang) == key }
+    val language = track?.lang ?: "fa"
     // Setting key to null both disables the text track type and clears the preferred language. Any
     // other key re-enables text tracks.
     player.trackSelectionParameters = player.trackSelectionParameters.buildUpon()
