@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 public final class StateViewModel extends ViewModelInstance {
     public final TvRepository dataSource;
     public final int limit;
@@ -10,10 +14,10 @@ public final class StateViewModel extends ViewModelInstance {
         this.dataSource = dataSource;
         this.limit = limit;
         // The initial state is published before loading starts, so collectors always get a value.
-        MutableStateFlow flow = FlowSupport.newStateFlow(new TvActorUiState(false, null, null, 7));
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new TvActorUiState(false, null, null, 7));
         this.stateFlow = flow;
         this.state = new FlowHolder(flow);
         // Loading starts at construction in the scope tied to this ViewModel.
-        CoroutineLauncher.launch(CommonUtils.viewModelScope(this), null, new MultiCaseSuspendLambda(this, null, 15), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new MultiCaseSuspendLambda(this, null, 15), 3);
     }
 }
