@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.material3.DrawerState;
-import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
@@ -71,7 +70,7 @@ public final class TvHomeScaffoldContent implements BinaryFunction {
          }
 
          ThemeColors uiState = this.uiState;
-         ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, uiState.containerColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(2005085502, true, new ScreenContentLambda2(uiState, this.viewModel, this.actions, this.coroutineScope, this.drawerState, this.onOpenDrawer, this.contentOffset, this.onRadioClick, this.onTvClick, this.content, this.selectedTab, this.pendingAction, this.onTabChange, this.onSearch, this.searchVisible), $composer, 54), $composer, 805306368, 447);
+         ComposeInterop.scaffold(uiState.getBackground(), ComposableLambdaKt.rememberComposableLambda(2005085502, true, new ScreenContentLambda2(uiState, this.viewModel, this.actions, this.coroutineScope, this.drawerState, this.onOpenDrawer, this.contentOffset, this.onRadioClick, this.onTvClick, this.content, this.selectedTab, this.pendingAction, this.onTabChange, this.onSearch, this.searchVisible), $composer, 54), $composer, 48);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

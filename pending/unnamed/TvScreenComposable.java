@@ -1,12 +1,18 @@
 package unnamed;
 
-import androidx.compose.material3.ScaffoldKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Runs one of four screen bodies picked by variant. The five-argument constructor gives variants 0
@@ -51,19 +57,19 @@ public final class TvScreenComposable implements BinaryFunction {
                     // The prefix keeps ids from different screen kinds apart in the same store
                     // owner. For example, actor 5 and category 5 get "actor-" and "category-" keys
                     // and so separate ViewModels.
-                    String key = SpacerHelper.prefixed(this.$screenId, "actor-");
+                    String key = "actor-" + this.$screenId;
                     // The last argument equals the case number, matching the ViewModel class
                     // requested and cast below.
                     TvViewModelFactory factory = new TvViewModelFactory(this.$args.repository, this.$screenId, 0);
                     // This group wraps only the ViewModel lookup and is closed right after it on
                     // the success path.
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.getCurrent(composer, 6);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                     if (owner != null) {
                         // Owners that supply default creation extras pass them on; any other owner
                         // gets empty extras.
-                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                        ViewModel viewModel = PluginExceptions.getViewModel(ClassLookup.kotlinClass(StateViewModel.class), owner, key, factory, extras, composer);
+                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(StateViewModel.class), owner, key, factory, extras, composer, 0, 0);
                         composer.endReplaceableGroup();
                         StateViewModel stateViewModel = (StateViewModel) viewModel;
                         // The screen recomposes whenever the ViewModel's state emits. Passing null
@@ -72,16 +78,13 @@ public final class TvScreenComposable implements BinaryFunction {
                         // The content lambda is remembered under a fixed key, so recomposition
                         // reuses it. The trailing 4 picks that lambda's variant; case 1 uses a
                         // different constructor with its arguments in another order.
-                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.getBackground(), 0L, null, ComposableLambdaKt.rememberComposableLambda(199413565, true, new ComposeContentLambda3(colors, this.$content, stateViewModel, this.$innerContent, state, 4), composer, 54), composer, 805306368, 447);
+                        ComposeInterop.scaffold(colors.getBackground(), ComposableLambdaKt.rememberComposableLambda(199413565, true, new ComposeContentLambda3(colors, this.$content, stateViewModel, this.$innerContent, state, 4), composer, 54), composer, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     } else {
-                        // With no owner in scope the lookup is reported through
-                        // Preconditions.fail. This branch then returns null instead of the unit
-                        // value.
-                        Preconditions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        result = null;
+                        // With no owner in scope the lookup fails with IllegalStateException.
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                 }
                 return result;
@@ -96,23 +99,22 @@ public final class TvScreenComposable implements BinaryFunction {
                         ComposerKt.traceEventStart(1794756646, changed, -1, "com.elbevex.app.ui.tv.TvCategoryScreen.<anonymous> (TvCategoryScreen.kt:37)");
                     }
                     ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LocalRadioColors);
-                    String key = SpacerHelper.prefixed(this.$screenId, "category-");
+                    String key = "category-" + this.$screenId;
                     TvViewModelFactory factory = new TvViewModelFactory(this.$args.repository, this.$screenId, 1);
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.getCurrent(composer, 6);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                     if (owner != null) {
-                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                        ViewModel viewModel = PluginExceptions.getViewModel(ClassLookup.kotlinClass(TvCategoryViewModel.class), owner, key, factory, extras, composer);
+                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(TvCategoryViewModel.class), owner, key, factory, extras, composer, 0, 0);
                         composer.endReplaceableGroup();
                         TvCategoryViewModel tvCategoryViewModel = (TvCategoryViewModel) viewModel;
                         State state = SnapshotStateKt.collectAsState(tvCategoryViewModel.state, null, composer, 0, 1);
-                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.getBackground(), 0L, null, ComposableLambdaKt.rememberComposableLambda(2008735861, true, new ComposeContentLambda3(colors, this.$content, tvCategoryViewModel, state, this.$innerContent), composer, 54), composer, 805306368, 447);
+                        ComposeInterop.scaffold(colors.getBackground(), ComposableLambdaKt.rememberComposableLambda(2008735861, true, new ComposeContentLambda3(colors, this.$content, tvCategoryViewModel, state, this.$innerContent), composer, 54), composer, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     } else {
-                        Preconditions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        result = null;
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                 }
                 return result;
@@ -127,23 +129,22 @@ public final class TvScreenComposable implements BinaryFunction {
                         ComposerKt.traceEventStart(944632686, changed, -1, "com.elbevex.app.ui.tv.TvCollectionDetailScreen.<anonymous> (TvCollectionsScreen.kt:123)");
                     }
                     ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LocalRadioColors);
-                    String key = SpacerHelper.prefixed(this.$screenId, "collection-");
+                    String key = "collection-" + this.$screenId;
                     TvViewModelFactory factory = new TvViewModelFactory(this.$args.repository, this.$screenId, 2);
                     composer.startReplaceableGroup(1729797275);
-                    ViewModelStoreOwner owner = ViewModelStoreOwnerLocal.getCurrent(composer, 6);
+                    ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                     if (owner != null) {
-                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : EmptyCreationExtras.INSTANCE;
-                        ViewModel viewModel = PluginExceptions.getViewModel(ClassLookup.kotlinClass(StatusViewModel.class), owner, key, factory, extras, composer);
+                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        ViewModel viewModel = ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(StatusViewModel.class), owner, key, factory, extras, composer, 0, 0);
                         composer.endReplaceableGroup();
                         StatusViewModel statusViewModel = (StatusViewModel) viewModel;
                         State state = SnapshotStateKt.collectAsState(statusViewModel.state, null, composer, 0, 1);
-                        ScaffoldKt.Scaffold_TvnljyQ(null, null, null, null, null, 0, colors.getBackground(), 0L, null, ComposableLambdaKt.rememberComposableLambda(-753603649, true, new ComposeContentLambda3(colors, this.$content, statusViewModel, this.$innerContent, state, 6), composer, 54), composer, 805306368, 447);
+                        ComposeInterop.scaffold(colors.getBackground(), ComposableLambdaKt.rememberComposableLambda(-753603649, true, new ComposeContentLambda3(colors, this.$content, statusViewModel, this.$innerContent, state, 6), composer, 54), composer, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
                     } else {
-                        Preconditions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                        result = null;
+                        throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     }
                 }
                 return result;

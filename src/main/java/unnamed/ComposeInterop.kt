@@ -1,8 +1,11 @@
 package unnamed
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -41,4 +44,10 @@ object ComposeInterop {
         model, contentDescription, imageLoader, modifier,
         loading = loading, error = error, alignment = alignment, contentScale = contentScale, alpha = alpha
     )
+
+    /** material3's Scaffold with only its container color set (packed Color value) and its content. */
+    @JvmStatic
+    @Composable
+    fun scaffold(containerColor: Long, content: @Composable (PaddingValues) -> Unit) =
+        Scaffold(containerColor = Color(containerColor.toULong()), content = content)
 }
