@@ -11,7 +11,7 @@ public final class ComposeLambdaWrapper implements BinaryFunction {
    * kind picks the composable: 0 is TvActorScreen, 1 is ScreenLayoutP, and any other value is
    * ScreenLayoutN.
    */
-  public ComposeLambdaWrapper(AtlasGenerator content, int callback, Action view, BinaryFunction callbacks, int flags, int kind) {
+  public ComposeLambdaWrapper(AppContainer content, int callback, Action view, BinaryFunction callbacks, int flags, int kind) {
     this.kind = kind;
     this.content = content;
     this.callback = callback;
@@ -23,7 +23,7 @@ public final class ComposeLambdaWrapper implements BinaryFunction {
   public final BinaryFunction callbacks;
   public final int callback;
   public final int flags;
-  public final AtlasGenerator content;
+  public final AppContainer content;
   public final Action view;
   public final int kind;
 
@@ -39,7 +39,7 @@ public final class ComposeLambdaWrapper implements BinaryFunction {
         Composer composer = (Composer) first;
         // Setting bit 1 marks the restarted call as forced, so it does not skip.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ActorScreenComposables.TvActorScreen(this.content, this.callback, this.view, this.callbacks, composer, updateChangedFlags);
+        ActorScreenComposablesKt.TvActorScreen(this.content, this.callback, this.view, this.callbacks, composer, updateChangedFlags);
         return unit;
       }
       case 1: {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * State of the TV collection detail screen: the loaded collection and the text typed into its
- * filter field.
+ * State of the TV collection detail screen: the loaded collection and its media type filter
+ * (all, movie or series).
  */
 public final class StatusUiState {
   public final boolean isLoading;
@@ -23,7 +23,7 @@ public final class StatusUiState {
   // Each set bit in defaults replaces the matching argument with its default value.
   public StatusUiState(boolean isLoading, String error, TvCollection collection, String message, int defaults) {
     this((defaults & 1) != 0 ? true : isLoading, (defaults & 2) != 0 ? null : error,
-        (defaults & 4) != 0 ? null : collection, (defaults & 8) != 0 ? "" : message);
+        (defaults & 4) != 0 ? null : collection, (defaults & 8) != 0 ? "all" : message);
   }
 
   @Override

@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable row content for a lazy list item. The section number picks the popular shelf (0), the
@@ -11,12 +14,12 @@ import androidx.compose.runtime.ComposerKt;
 public final class TvHomeSectionLambda implements Function3 {
     public final int section;
     public final TvHomeUiState state;
-    public final Function1 onItemClick;
+    public final Function2 onItemClick;
 
     /**
      * The section is the last constructor argument but the first field.
      */
-    public TvHomeSectionLambda(TvHomeUiState tvHomeUiState, Function1 function1, int i) {
+    public TvHomeSectionLambda(TvHomeUiState tvHomeUiState, Function2 function1, int i) {
         this.section = i;
         this.state = tvHomeUiState;
         this.onItemClick = function1;
@@ -39,7 +42,7 @@ public final class TvHomeSectionLambda implements Function3 {
                         // is paired with the end below.
                         ComposerKt.traceEventStart(445122292, iIntValue, -1, "com.elbevex.app.ui.tv.TvHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TvScreens.kt:373)");
                     }
-                    TvScreens.TvShelfRow("\u067e\u0631\u0637\u0631\u0641\u062f\u0627\u0631", this.state.popular, this.onItemClick, composer, 6);
+                    TvScreensKt.TvShelfRow("\u067e\u0631\u0637\u0631\u0641\u062f\u0627\u0631", this.state.popular, this.onItemClick, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -59,7 +62,7 @@ public final class TvHomeSectionLambda implements Function3 {
                     }
                     // The "movie" argument goes to the row together with the movies list; the
                     // series branch passes "series" in the same position.
-                    TvScreens.TvRow("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0641\u06cc\u0644\u0645\u200c\u0647\u0627", this.state.movies, this.onItemClick, "movie", composer2, 3078);
+                    TvScreensKt.TvRow("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0641\u06cc\u0644\u0645\u200c\u0647\u0627", this.state.movies, this.onItemClick, "movie", composer2, 3078);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -77,7 +80,7 @@ public final class TvHomeSectionLambda implements Function3 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-512287589, iIntValue3, -1, "com.elbevex.app.ui.tv.TvHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TvScreens.kt:399)");
                     }
-                    TvScreens.TvRow("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0633\u0631\u06cc\u0627\u0644\u200c\u0647\u0627", this.state.series, this.onItemClick, "series", composer3, 3078);
+                    TvScreensKt.TvRow("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0633\u0631\u06cc\u0627\u0644\u200c\u0647\u0627", this.state.series, this.onItemClick, "series", composer3, 3078);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
