@@ -60,7 +60,7 @@ class LoadStateCoroutine(
         val hasContent = !(current.secondItems.isEmpty() && current.thirdItems.isEmpty() && current.firstItems.isEmpty())
         // Loading is flagged only on an empty screen.
         if (!hasContent) {
-            state.value = current.copy(loading = true, error = null)
+            state.value = TvHomeUiState.copy(current, true, null, null, 256)
         }
         try {
             state.value = ValueEquality.runScoped(SectionsLoader(current, viewModel, forceReload))
@@ -68,9 +68,9 @@ class LoadStateCoroutine(
             val defaultMessage = "خطا"
             // Keep the existing content on failure and only surface the error
             if (hasContent) {
-                state.value = current.copy(loading = false, error = ex.message ?: defaultMessage)
+                state.value = TvHomeUiState.copy(current, false, ex.message ?: defaultMessage, null, 256)
             } else {
-                state.value = TvHomeUiState(loading = false, error = ex.message ?: "خطا")
+                state.value = TvHomeUiState(false, ex.message ?: "خطا", null, null, null, null, null, null, null, null, 1020)
             }
         }
     }

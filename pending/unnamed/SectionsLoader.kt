@@ -35,14 +35,15 @@ internal suspend fun CoroutineScope.loadSections(
     // Loading is always cleared, and continueWatching is carried over from the current state
     // rather than reloaded.
     return TvHomeUiState(
-        loading = false,
-        hero = rows.sortedWith(comparator = hero).take(n = 5),
-        popular = rows.sortedWith(comparator = popular).take(n = 12),
-        movies = movies.sortedWith(comparator = movieOrder),
-        series = series.sortedWith(comparator = seriesOrder),
-        collections = homeDeferred.await(),
-        genreRows = genreRows,
-        continueWatching = current.continueWatching,
-        subscriptionDays = subscriptionDeferred.await()
+        false,
+        null,
+        rows.sortedWith(comparator = hero).take(n = 5),
+        rows.sortedWith(comparator = popular).take(n = 12),
+        movies.sortedWith(comparator = movieOrder),
+        series.sortedWith(comparator = seriesOrder),
+        homeDeferred.await(),
+        genreRows,
+        current.continueWatching,
+        subscriptionDeferred.await()
     )
 }

@@ -115,7 +115,7 @@ fun TvListingFiltersBar(
         // pending country or year edits stay unapplied. On the first run, and right after any
         // reset, the two searches already match, so this never sends the applied filter straight
         // back.
-        if (current.search != filter.search) onFilterChange(filter.copy(search = current.search))
+        if (current.search != filter.search) onFilterChange(TvListingFilter.copy(filter, current.search, null, null, null, 14))
     }
 
     // Counts only applied fields, never draft edits, so the badge and the reset chip ignore
@@ -153,7 +153,7 @@ fun TvListingFiltersBar(
         ) {
             TvSearchField(
                 draftFilter.value.search,
-                { draftFilter.value = draftFilter.value.copy(search = it) },
+                { draftFilter.value = TvListingFilter.copy(draftFilter.value, it, null, null, null, 14) },
                 { onFilterChange(draftFilter.value) },
                 Modifier.weight(1f),
                 "جستجو نام فارسی، انگلیسی…",
@@ -227,22 +227,22 @@ fun TvListingFiltersBar(
                 FilterChipRemovable(searchValue?.let { "جستجو: " + it }) {
                     // Each chip clears one field of the applied filter and keeps the others
                     // unchanged.
-                    onFilterChange(filter.copy(search = ""))
+                    onFilterChange(TvListingFilter.copy(filter, "", null, null, null, 14))
                 }
 
                 val genreValue: String? = filter.genre.takeIf { it.isNotBlank() }
                 FilterChipRemovable(genreValue?.let { "ژانر: " + it }) {
-                    onFilterChange(filter.copy(genre = ""))
+                    onFilterChange(TvListingFilter.copy(filter, null, "", null, null, 13))
                 }
 
                 val countryValue: String? = filter.country.takeIf { it.isNotBlank() }
                 FilterChipRemovable(countryValue?.let { "کشور: " + it }) {
-                    onFilterChange(filter.copy(country = ""))
+                    onFilterChange(TvListingFilter.copy(filter, null, null, "", null, 11))
                 }
 
                 val yearValue: String? = filter.year.takeIf { it.isNotBlank() }
                 FilterChipRemovable(yearValue?.let { "سال: " + formatDigits(it) }) {
-                    onFilterChange(filter.copy(year = ""))
+                    onFilterChange(TvListingFilter.copy(filter, null, null, null, "", 7))
                 }
 
                 if (activeFilterCount > 0) {
@@ -316,7 +316,7 @@ fun TvListingFiltersBar(
                                 text = { Text(option.label) },
                                 onClick = {
                                     menuExpanded.value = false
-                                    draftFilter.value = draftFilter.value.copy(genre = option.label)
+                                    draftFilter.value = TvListingFilter.copy(draftFilter.value, null, option.label, null, null, 13)
                                     onFilterChange(draftFilter.value)
                                 },
                             )
@@ -333,7 +333,7 @@ fun TvListingFiltersBar(
                     val countryModifier = Modifier.weight(1f)
                     OutlinedTextField(
                         value = countryText,
-                        onValueChange = { draftFilter.value = draftFilter.value.copy(country = it) },
+                        onValueChange = { draftFilter.value = TvListingFilter.copy(draftFilter.value, null, null, it, null, 11) },
                         modifier = countryModifier,
                         enabled = enabled,
                         label = { Text("کشور") },
@@ -350,7 +350,7 @@ fun TvListingFiltersBar(
                     // in the draft exactly as typed.
                     OutlinedTextField(
                         value = yearText,
-                        onValueChange = { draftFilter.value = draftFilter.value.copy(year = it) },
+                        onValueChange = { draftFilter.value = TvListingFilter.copy(draftFilter.value, null, null, null, it, 7) },
                         modifier = yearModifier,
                         enabled = enabled,
                         label = { Text("سال") },
