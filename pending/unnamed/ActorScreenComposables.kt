@@ -225,5 +225,5 @@ fun TvActorScreen(
     onBack: () -> Unit,
     onOpenContent: (slug: String, type: String) -> Unit,
 ) {
-    AppTheme(route = ScreenRoute.Tv) { TvScreenComposable(actorId, container, onBack, onOpenContent) }
+    AppTheme(route = ScreenRoute.Tv, content = TvScreenComposable(actorId, container, Action(onBack), BinaryFunction { slug, type -> onOpenContent(slug as String, type as String) }, 0) as @Composable () -> Unit)
 }

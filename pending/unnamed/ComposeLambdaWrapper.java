@@ -8,8 +8,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  */
 public final class ComposeLambdaWrapper implements BinaryFunction {
   /**
-   * kind picks the composable: 0 is TvActorScreen, 1 is ScreenLayoutP, and any other value is
-   * ScreenLayoutN.
+   * kind picks the composable: 0 is TvActorScreen, 1 is TvCategoryScreen, and any other value is
+   * TvCollectionDetailScreen.
    */
   public ComposeLambdaWrapper(AppContainer content, int callback, Action view, BinaryFunction callbacks, int flags, int kind) {
     this.kind = kind;
@@ -45,13 +45,13 @@ public final class ComposeLambdaWrapper implements BinaryFunction {
       case 1: {
         Composer composer = (Composer) first;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ScreenLayoutP.render(this.content, this.callback, this.view, this.callbacks, composer, updateChangedFlags);
+        TvCategoryScreensKt.TvCategoryScreen(this.content, this.callback, this.view, this.callbacks, composer, updateChangedFlags);
         return unit;
       }
       default: {
         Composer composer = (Composer) first;
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        ScreenLayoutN.render(this.content, this.callback, this.view, this.callbacks, composer, updateChangedFlags);
+        TvCategoryScreensKt.TvCollectionDetailScreen(this.content, this.callback, this.view, this.callbacks, composer, updateChangedFlags);
         return unit;
       }
     }
