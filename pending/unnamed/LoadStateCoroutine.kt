@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class LoadStateCoroutine(
     private val variant: Int,
@@ -63,7 +64,7 @@ class LoadStateCoroutine(
             state.value = TvHomeUiState.copy(current, true, null, null, 256)
         }
         try {
-            state.value = ValueEquality.runScoped(SectionsLoader(current, viewModel, forceReload))
+            state.value = coroutineScope { loadSections(current, viewModel, forceReload) }
         } catch (ex: Throwable) {
             val defaultMessage = "خطا"
             // Keep the existing content on failure and only surface the error

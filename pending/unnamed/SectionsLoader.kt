@@ -11,11 +11,11 @@ internal suspend fun CoroutineScope.loadSections(
 ): TvHomeUiState {
     // All four requests start before the first await, so they run concurrently instead of one
     // after another.
-    val moviesDeferred = async { expiry.items(list = "movies", canScheduleExactAlarm = canScheduleExactAlarm) }
-    val seriesDeferred = async { expiry.items(list = "series", canScheduleExactAlarm = canScheduleExactAlarm) }
-    val homeDeferred = async { expiry.homePreviewSections(canScheduleExactAlarm = canScheduleExactAlarm) }
-    // Null when the status or its subscription is absent.
-    val subscriptionDeferred = async { expiry.myStatus()?.subscription?.remainingDays }
+    val moviesDeferred = async { expiry.items(list = "movies", forceRefresh = canScheduleExactAlarm) }
+    val seriesDeferred = async { expiry.items(list = "series", forceRefresh = canScheduleExactAlarm) }
+    val homeDeferred = async { expiry.homePreviewSections(forceRefresh = canScheduleExactAlarm) }
+    // Null when there is no TV plan or less than a day of it is left.
+    val subscriptionDeferred = async { expiry.getRemainingDays() }
     val movies = moviesDeferred.await()
     val series = seriesDeferred.await()
     val rows = movies.map { TvRowItem(item = it, type = "movie") } +

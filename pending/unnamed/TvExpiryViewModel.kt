@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.launch
 
 class TvExpiryViewModel constructor(
     @JvmField val repository: TvRepository,
@@ -10,7 +12,7 @@ class TvExpiryViewModel constructor(
 ) : ViewModelInstance() {
 
     @JvmField
-    val stateFlow: MutableStateHolder<TvHomeUiState>
+    val stateFlow: StateHolder<TvHomeUiState>
 
     @JvmField
     val uiState: FlowHolder<TvHomeUiState>
@@ -20,16 +22,16 @@ class TvExpiryViewModel constructor(
         val tvHomeUiState = TvHomeUiState(false, null, null, null, null, null, null, null, null, null, 1023)
         // refresh is called only after both flows are assigned, since the coroutine it launches
         // receives this view model.
-        this.stateFlow = TextNormalizer.createStateFlow(tvHomeUiState)
+        this.stateFlow = StateHolder(tvHomeUiState)
         this.uiState = FlowHolder(this.stateFlow)
         this.refresh()
-        val scope = ValueEquality.scopeOf(this)
-        FaultyRender.launch(scope, null, FlowCollectContinuation2(this, null, 5), 3)
+        val scope = viewModelScope
+        CoroutineLauncher.launch(scope, null, FlowCollectContinuation2(this, null, 5), 3)
     }
 
     fun refresh(forceRefresh: Boolean = false) {
-        val scope = ValueEquality.scopeOf(this)
-        FaultyRender.launch(scope, null, LoadStateCoroutine(this, null, forceRefresh, null, 1), 3)
+        val scope = viewModelScope
+        scope.launch { LoadStateCoroutine(1, this@TvExpiryViewModel, this, null, forceRefresh).run() }
     }
 
     /**
@@ -53,4 +55,13 @@ class TvExpiryViewModel constructor(
         }
         return null
     }
+
+    /** The first page of movies, or of series when list is "series"; forceRefresh skips the cache. */
+    suspend fun items(list: String, forceRefresh: Boolean): List<TvTitle> =
+        if (list == "series") repository.fetchSeries(page = 1, forceRefresh = forceRefresh).items
+        else repository.fetchMovies(page = 1, forceRefresh = forceRefresh).items
+
+    /** The collections shown on the TV home. */
+    suspend fun homePreviewSections(forceRefresh: Boolean): List<TvCollection> =
+        repository.fetchTvCollections(8, forceRefresh)
 }

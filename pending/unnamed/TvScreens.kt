@@ -208,7 +208,7 @@ internal fun TvShelfRow(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
         ) {
             items(items) { item ->
-                TvPosterCard(item.title) { onItemClick(item.rowKey, item.title) }
+                TvPosterCard(item.item) { onItemClick(item.type, item.item) }
             }
         }
     }
@@ -554,8 +554,8 @@ private fun TvHero(
     // Clamping to lastIndex keeps the lookup in range. For example, index 4 with a new 3-item list
     // shows item 2.
     val entry = items[index.intValue.coerceAtMost(items.lastIndex)]
-    val t = entry.title
-    val rowKey = entry.rowKey
+    val t = entry.item
+    val rowKey = entry.type
     val year = t.year
     val rating = t.rating
 
