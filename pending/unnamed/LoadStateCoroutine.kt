@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 class LoadStateCoroutine(
     private val variant: Int,
@@ -60,17 +61,17 @@ class LoadStateCoroutine(
         val hasContent = !(current.secondItems.isEmpty() && current.thirdItems.isEmpty() && current.firstItems.isEmpty())
         // Loading is flagged only on an empty screen.
         if (!hasContent) {
-            state.value = current.copy(loading = true, error = null)
+            state.value = TvHomeUiState.copy(current, true, null, null, 256)
         }
         try {
-            state.value = ValueEquality.runScoped(SectionsLoader(current, viewModel, forceReload))
+            state.value = coroutineScope { loadSections(current, viewModel, forceReload) }
         } catch (ex: Throwable) {
             val defaultMessage = "خطا"
             // Keep the existing content on failure and only surface the error
             if (hasContent) {
-                state.value = current.copy(loading = false, error = ex.message ?: defaultMessage)
+                state.value = TvHomeUiState.copy(current, false, ex.message ?: defaultMessage, null, 256)
             } else {
-                state.value = TvHomeUiState(loading = false, error = ex.message ?: "خطا")
+                state.value = TvHomeUiState(false, ex.message ?: "خطا", null, null, null, null, null, null, null, null, 1020)
             }
         }
     }

@@ -11,11 +11,11 @@ internal suspend fun CoroutineScope.loadSections(
 ): TvHomeUiState {
     // All four requests start before the first await, so they run concurrently instead of one
     // after another.
-    val moviesDeferred = async { expiry.items(list = "movies", canScheduleExactAlarm = canScheduleExactAlarm) }
-    val seriesDeferred = async { expiry.items(list = "series", canScheduleExactAlarm = canScheduleExactAlarm) }
-    val homeDeferred = async { expiry.homePreviewSections(canScheduleExactAlarm = canScheduleExactAlarm) }
-    // Null when the status or its subscription is absent.
-    val subscriptionDeferred = async { expiry.myStatus()?.subscription?.remainingDays }
+    val moviesDeferred = async { expiry.items(list = "movies", forceRefresh = canScheduleExactAlarm) }
+    val seriesDeferred = async { expiry.items(list = "series", forceRefresh = canScheduleExactAlarm) }
+    val homeDeferred = async { expiry.homePreviewSections(forceRefresh = canScheduleExactAlarm) }
+    // Null when there is no TV plan or less than a day of it is left.
+    val subscriptionDeferred = async { expiry.getRemainingDays() }
     val movies = moviesDeferred.await()
     val series = seriesDeferred.await()
     val rows = movies.map { TvRowItem(item = it, type = "movie") } +
@@ -35,14 +35,15 @@ internal suspend fun CoroutineScope.loadSections(
     // Loading is always cleared, and continueWatching is carried over from the current state
     // rather than reloaded.
     return TvHomeUiState(
-        loading = false,
-        hero = rows.sortedWith(comparator = hero).take(n = 5),
-        popular = rows.sortedWith(comparator = popular).take(n = 12),
-        movies = movies.sortedWith(comparator = movieOrder),
-        series = series.sortedWith(comparator = seriesOrder),
-        collections = homeDeferred.await(),
-        genreRows = genreRows,
-        continueWatching = current.continueWatching,
-        subscriptionDays = subscriptionDeferred.await()
+        false,
+        null,
+        rows.sortedWith(comparator = hero).take(n = 5),
+        rows.sortedWith(comparator = popular).take(n = 12),
+        movies.sortedWith(comparator = movieOrder),
+        series.sortedWith(comparator = seriesOrder),
+        homeDeferred.await(),
+        genreRows,
+        current.continueWatching,
+        subscriptionDeferred.await()
     )
 }
