@@ -9,6 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 
@@ -16,25 +19,14 @@ import com.elbevex.app.push.PushDeepLink;
 import com.elbevex.app.push.PushEngagementReporter;
 import com.elbevex.app.push.PushRegistrar;
 
-import java.util.LinkedHashMap;
-
 import unnamed.AppContainer;
 import unnamed.AppRootContent;
 import unnamed.BarStyle;
-import unnamed.CacheKeyFactory;
 import unnamed.ComposeContentDefaults;
 import unnamed.DarkModeCheck;
-import unnamed.HostActivity;
-import unnamed.Intrinsics;
 import unnamed.KeepSplashCondition;
-import unnamed.LifecycleContainer;
-import unnamed.LifecycleState;
-import unnamed.LifecycleTracker;
 import unnamed.MediaKeys;
 import unnamed.PermissionChecks;
-import unnamed.ResultLauncher;
-import unnamed.ResultObserver;
-import unnamed.ResultRegistry;
 import unnamed.ScrimColors;
 import unnamed.SplashScreenController;
 import unnamed.SplashScreenControllerApi31;
@@ -53,7 +45,7 @@ import unnamed.WindowSystemBarControllerApi35;
  * Hosts the Compose UI, routes notification taps into engagement reporting, and requests the
  * notification permission at startup.
  */
-public final class MainActivity extends HostActivity {
+public final class MainActivity extends ComponentActivity {
 
     /**
      * Volatile so a write from one thread is seen by the splash keep-on-screen check running on
@@ -65,37 +57,15 @@ public final class MainActivity extends HostActivity {
     public final void onPreloadFinished() {
         this.keepSplashVisible = false;
     }
-    public final ResultLauncher permissionRequester;
+    public final ActivityResultLauncher<String> permissionRequester;
 
     /**
      * The permission launcher is registered here, during construction, because registration throws
      * once the lifecycle has reached STARTED.
      */
     public MainActivity() {
-        CacheKeyFactory cacheKeyFactory = new CacheKeyFactory(1);
-        Intrinsics ambiguous = new Intrinsics();
-        ResultRegistry registry = this.resultRegistry;
-        registry.getClass();
-        // The shared counter makes each instance's key unique, so a recreated activity never
-        // collides with an older registration.
-        String key = "activity_rq#" + nextRequestCode.getAndIncrement();
-        LinkedHashMap keyToCallback = registry.keyToContainers;
-        LifecycleTracker lifecycle = this.lifecycleRegistry;
-        if (lifecycle.currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            throw new IllegalStateException(("LifecycleOwner " + this + " is attempting to register while current state is " + lifecycle.currentState + ". LifecycleOwners must call register before they are STARTED.").toString());
-        }
-        registry.registerKey(key);
-        // Reuses an existing container for this key so several observers can share one lifecycle
-        // binding.
-        LifecycleContainer lifecycleContainer = (LifecycleContainer) keyToCallback.get(key);
-        if (lifecycleContainer == null) {
-            lifecycleContainer = new LifecycleContainer(lifecycle);
-        }
-        ResultObserver observer = new ResultObserver(registry, key, ambiguous, cacheKeyFactory);
-        lifecycleContainer.lifecycle.addObserver(observer);
-        lifecycleContainer.observers.add(observer);
-        keyToCallback.put(key, lifecycleContainer);
-        this.permissionRequester = new ResultLauncher(registry, key, cacheKeyFactory, 0);
+        this.permissionRequester = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> {
+        });
     }
 
     /**
@@ -181,7 +151,7 @@ public final class MainActivity extends HostActivity {
             composeView3.setParentCompositionContext(null);
             composeView3.setContent(ComposableLambdaKt.composableLambdaInstance(-1270752712, true, new AppRootContent(container, 0)));
         } else {
-            ComposeView composeView4 = new ComposeView(this, null, 0, 6, null);
+            ComposeView composeView4 = new ComposeView(this, null, 0);
             composeView4.setParentCompositionContext(null);
             composeView4.setContent(ComposableLambdaKt.composableLambdaInstance(-1270752712, true, new AppRootContent(container, 0)));
             View decorView2 = getWindow().getDecorView();
