@@ -4,6 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -36,7 +37,10 @@ class CachedImageOrNavLambda(val captured: Any?, val caseId: Int) :
                             "com.elbevex.app.ui.components.CachedAsyncImage.<anonymous> (CachedAsyncImage.kt:56)")
                     }
                     // Alpha 0.9 lets whatever lies beneath show through faintly.
-                    Box(Modifier.fillMaxSize().background(theme.surface.copy(alpha = 0.9f)))
+                    val placeholder: @Composable () -> Unit = {
+                        Box(Modifier.fillMaxSize().background(theme.surface.copy(alpha = 0.9f)))
+                    }
+                    (placeholder as (Composer, Int) -> Unit)(composer, 0)
                     if (isTraceInProgress()) {
                         traceEventEnd()
                     }
@@ -64,7 +68,8 @@ class CachedImageOrNavLambda(val captured: Any?, val caseId: Int) :
                     onNavigate = NavPageFactory(repository, 3)
                     composer.updateRememberedValue(onNavigate)
                 }
-                SplashScreen(onNavigate as () -> Unit, composer, 0)
+                val splash: @Composable () -> Unit = { SplashScreen(onNavigate as () -> Unit) }
+                (splash as (Composer, Int) -> Unit)(composer, 0)
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }

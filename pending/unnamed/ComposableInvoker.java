@@ -26,7 +26,7 @@ public final class ComposableInvoker implements BinaryFunction {
         Object obj3 = this.target;
         switch (i) {
             case 0: {
-                AppInfo info = (AppInfo) obj3;
+                AppReleaseInfo info = (AppReleaseInfo) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is set on the saved flags before conversion, so the restarted call is

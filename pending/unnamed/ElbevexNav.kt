@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.windowInsetsPadding
@@ -27,18 +28,18 @@ import com.elbevex.app.push.PushDeepLink
 fun ElbevexNav(container: AppContainer) {
     val navigator = rememberNavController()
     val context = LocalContext.current
-    // This is null when the context is not a HostActivity, and the initial link is then resolved
+    // This is null when the context is not a ComponentActivity, and the initial link is then resolved
     // from a null intent.
-    val hostActivity = context as? HostActivity
+    val hostActivity = context as? ComponentActivity
     // Deep link carried by the launching intent, updated while the activity is alive
-    val pendingDeepLink = remember { mutableStateOf(PushDeepLink.resolveUri(hostActivity?.intent)) }
+    val pendingDeepLink = remember { mutableStateOf(PushDeepLink.INSTANCE.resolveUri(hostActivity?.intent)) }
     DisposableEffect(hostActivity) {
         observeDeepLinkIntents(hostActivity, pendingDeepLink)
     }
     val currentRoute = navigator.currentBackStackEntryAsState().value?.destination?.route.orEmpty()
-    var updateInfo by remember { mutableStateOf<ErrorState?>(null) }
+    var updateInfo by remember { mutableStateOf<AppReleaseInfo?>(null) }
     LaunchedEffect(Unit) {
-        RadioTask(container) { updateInfo = it }
+        checkAppUpdate(container, context) { updateInfo = it }
     }
     // Copied to a local so the null check smart-casts; the delegated var cannot be smart-cast.
     val forcedUpdate = updateInfo
@@ -49,7 +50,7 @@ fun ElbevexNav(container: AppContainer) {
         // the route changes, for example once splash is left. It never runs while the
         // forced-update screen is shown, so a pending link waits until then.
         LaunchedEffect(pendingDeepLink.value, currentRoute) {
-            DeepLinkRouteContinuation(navigator, hostActivity, pendingDeepLink, currentRoute)
+            CoroutineLauncher.runWith<Unit>(coroutineContext, DeepLinkRouteContinuation(1, null, navigator, hostActivity, pendingDeepLink, currentRoute))
         }
         // Full-screen routes draw edge to edge without system insets padding
         val fullScreen = currentRoute == "splash" ||
@@ -90,12 +91,12 @@ fun ElbevexNav(container: AppContainer) {
             }
             NotificationBanner(container.notifier, Modifier.align(Alignment.TopCenter))
             if (showTabBar) {
-                MainTabBar(
+                ProductSideSwitcher(
                     section,
                     { selected -> onSectionSelected(selected, section, currentRoute, container, navigator) },
                     { openSectionHome(navigator) },
                     currentRoute.startsWith("radio/reels"),
-                    null
+                    Modifier
                 )
             }
         }

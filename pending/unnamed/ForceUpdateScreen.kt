@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun ForceUpdateScreen(errorState: ErrorState) {
+fun ForceUpdateScreen(errorState: AppReleaseInfo) {
     val context = LocalContext.current
     // A null or blank url falls back to a fixed address, so the update button always has somewhere
     // to go.
-    val updateUrl = errorState.url?.takeIf { it.isNotBlank() } ?: "https://updates.example/application"
+    val updateUrl = errorState.updatePageUrl?.takeIf { it.isNotBlank() } ?: "https://updates.example/application"
     // A null or blank version is replaced by a fixed word, so the message never shows an empty
     // version.
     val version = errorState.version?.takeIf { it.isNotBlank() } ?: "جدید"

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.delay
 
 class PreloadRetryCoroutine(
-    val fetcher: FetcherHolder,
+    val fetcher: AppContainer,
 ) {
     // Up to three attempts, waiting a little longer before each retry.
     suspend fun invokeSuspend(): Result<HomeSnapshot> {

@@ -63,7 +63,7 @@ fun SplashScreen(onFinished: () -> Unit) {
                 // The delay runs before the wait, so the splash lasts at least 1.1 s plus however
                 // long the preload takes; the two times add up rather than overlap.
                 delay(1_100)
-                awaitRadioPreloadData()
+                awaitRadioPreloadData(context)
                 // Runs on an IO thread inside withContext. It is skipped when the context is not a
                 // MainActivity, because the as? cast then gives null.
                 mainActivity?.onPreloadFinished()

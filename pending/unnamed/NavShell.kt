@@ -1,0 +1,148 @@
+package unnamed
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.core.util.Consumer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import com.elbevex.app.ElbevexApp
+import com.elbevex.app.push.PushDeepLink
+
+/** The app's navigator (ElbevexNav's NavHostController) under the names the nav graph and the splash route use. */
+typealias MediaNavigator = NavHostController
+
+typealias AppRepository = NavHostController
+
+/** A newer release offered as an optional update. */
+typealias AppUpdate = AppReleaseInfo
+
+/** The app's NavHost: its graph starts at the splash route. */
+@Composable
+fun NavHostBody(
+    navController: NavHostController,
+    modifier: Modifier?,
+    route: String?,
+    enterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+    exitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+    popEnterTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition,
+    popExitTransition: AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition,
+    builder: NavGraphBuilder.() -> Unit,
+) {
+    NavHost(
+        navController, "splash", modifier ?: Modifier, route = route,
+        enterTransition = enterTransition, exitTransition = exitTransition,
+        popEnterTransition = popEnterTransition, popExitTransition = popExitTransition, builder = builder,
+    )
+}
+
+// Screens cross-fade, as the player route does.
+fun AnimatedContentTransitionScope<NavBackStackEntry>.navEnterTransition(): EnterTransition = fadeIn(tween(220))
+
+fun AnimatedContentTransitionScope<NavBackStackEntry>.navExitTransition(): ExitTransition = fadeOut(tween(220))
+
+fun AnimatedContentTransitionScope<NavBackStackEntry>.navPopEnterTransition(): EnterTransition = fadeIn(tween(220))
+
+fun AnimatedContentTransitionScope<NavBackStackEntry>.navPopExitTransition(): ExitTransition = fadeOut(tween(220))
+
+/** The app's routes (CallbackCase kind 4). */
+fun NavGraphBuilder.appNavGraph(navigator: NavHostController, container: AppContainer) {
+    CallbackCase(navigator, container, 4).invoke(this)
+}
+
+/** Route content of the nav graph: the destination's screen, chosen by routeIndex (ElbevexNavContent). */
+fun NavHostController.routeNavContent(container: AppContainer, routeIndex: Int) =
+    navContent(ElbevexNavContent(container, this, routeIndex))
+
+/** The watch route's content. */
+fun NavHostController.watchNavContent(container: AppContainer) = navContent(ElbevexNavContent(this, container))
+
+/** The splash route's content (CachedImageOrNavLambda case 1). */
+fun NavHostController.cachedImageOrNavLambda(caseId: Int) = navContent(CachedImageOrNavLambda(this, caseId))
+
+/** A destination's content written as (scope, entry, composer, changed) runs in the route's composition. */
+private fun navContent(content: Function4<Any?, Any?, Any?, Any?, *>): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    { entry -> content.invoke(this, entry, currentComposer, 0) }
+
+/** Leaves the splash for the radio home; the splash is taken off the back stack. */
+class NavPageFactory(private val navigator: NavHostController, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        navigator.navigate("radio") {
+            popUpTo("splash") { inclusive = true }
+        }
+    }
+}
+
+/** Switching to the other side (radio or tv) opens that side's home. */
+fun onSectionSelected(
+    selected: MainSection,
+    section: MainSection,
+    currentRoute: String,
+    container: AppContainer,
+    navigator: NavHostController,
+) {
+    if (selected != section) {
+        navigateTopLevel(container, navigator, if (selected == MainSection.Tv) "tv" else "radio")
+    }
+}
+
+/** Back to the home of the side being shown; the screens above it leave the back stack. */
+fun openSectionHome(navigator: NavHostController) {
+    val home = if (navigator.currentDestination?.route.orEmpty().startsWith("tv")) "tv" else "radio"
+    navigator.navigate(home) {
+        popUpTo(home) { inclusive = true }
+        launchSingleTop = true
+    }
+}
+
+/** Each new intent that reaches the activity replaces the pending deep link; the listener goes with the effect. */
+fun DisposableEffectScope.observeDeepLinkIntents(
+    activity: ComponentActivity?,
+    pendingDeepLink: MutableState<Uri?>,
+): DisposableEffectResult {
+    val listener = Consumer<Intent> { intent -> pendingDeepLink.value = PushDeepLink.INSTANCE.resolveUri(intent) }
+    activity?.addOnNewIntentListener(listener)
+    return onDispose { activity?.removeOnNewIntentListener(listener) }
+}
+
+/**
+ * Asks the backend for the newest release (GET /api/public/app?platform=android); a forced update to a version
+ * newer than the installed one is handed to onForcedUpdate. A failed check leaves the app usable.
+ */
+suspend fun checkAppUpdate(container: AppContainer, context: Context, onForcedUpdate: (AppReleaseInfo) -> Unit) {
+    val info = runCatching { container.apiService.getAppInfo("android") }.getOrNull() ?: return
+    val installed = runCatching {
+        context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
+    }.getOrDefault(0L)
+    if (info.forceUpdate && (info.versionCode ?: 0) > installed) {
+        onForcedUpdate(info)
+    }
+}
+
+/** Preloads the radio home for the splash (three attempts); a failure still lets the splash go on. */
+suspend fun awaitRadioPreloadData(context: Context) {
+    PreloadRetryCoroutine((context.applicationContext as ElbevexApp).container).invokeSuspend()
+}
+
+/** Opens a web address in the app that handles it (the browser). */
+object LinkHandler {
+    fun navigateTo(context: Context, url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+}
