@@ -22,6 +22,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavDeepLink
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
@@ -96,7 +97,7 @@ class CallbackCase(
                 observer
             }
     4 -> {
-                val navContainer = first as MediaNavigator
+                val navContainer = first as NavHostController
                 val container = second as AppContainer
                 (input as NavGraphBuilder).run {
                     composable(

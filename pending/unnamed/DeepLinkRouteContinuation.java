@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
+import androidx.navigation.NavHostController;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,6 +16,7 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One suspend lambda with three bodies selected by caseIndex. Case 0 writes a serialized value to
@@ -68,7 +71,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 return copy;
             }
             case 1: {
-                DeepLinkRouteContinuation copy = new DeepLinkRouteContinuation(1, completion, (MediaNavigator) this.extra, (HostActivity) this.target, (MutableState) this.payload, this.route);
+                DeepLinkRouteContinuation copy = new DeepLinkRouteContinuation(1, completion, (NavHostController) this.extra, (ComponentActivity) this.target, (MutableState) this.payload, this.route);
                 copy.scope = scope;
                 return copy;
             }
@@ -159,8 +162,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 return new ResultWrapper(result);
             }
             case 1: {
-                Activity activity = (HostActivity) this.target;
-                MediaNavigator navigator = (MediaNavigator) this.extra;
+                Activity activity = (ComponentActivity) this.target;
+                NavHostController navigator = (NavHostController) this.extra;
                 CoroutineScope scope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(value);
                 MutableState holder = (MutableState) this.payload;
@@ -189,15 +192,15 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (kind.equalsIgnoreCase("wallet_topup") || kind.equalsIgnoreCase("donation")) {
                                 Function0Dispatcher cb = new Function0Dispatcher(6);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "profile", ValueEquality.toAction(cb), 4);
+                                MediaNavigator.navigate(navigator, "profile", MediaNavigator.navOptions(cb), 4);
                             } else if (storeScope.equalsIgnoreCase("TV")) {
                                 Function0Dispatcher cb = new Function0Dispatcher(7);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "subscription?scope=tv&adFree=0", ValueEquality.toAction(cb), 4);
+                                MediaNavigator.navigate(navigator, "subscription?scope=tv&adFree=0", MediaNavigator.navOptions(cb), 4);
                             } else {
                                 MultiActionFunction cb = new MultiActionFunction(21);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", ValueEquality.toAction(cb), 4);
+                                MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", MediaNavigator.navOptions(cb), 4);
                             }
                         }
                         // Cleared for every streamapp link, routed or not, so the same link is not
@@ -600,12 +603,12 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (!canonicalRoute.equals(tabRoute)) {
                                 NavigatorAction tabCb = new NavigatorAction(navigator, 20);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, tabRoute, ValueEquality.toAction(tabCb), 4);
-                                MediaNavigator.navigate(navigator, canonicalRoute, ValueEquality.toAction(new Function0Dispatcher(8)), 4);
+                                MediaNavigator.navigate(navigator, tabRoute, MediaNavigator.navOptions(tabCb), 4);
+                                MediaNavigator.navigate(navigator, canonicalRoute, MediaNavigator.navOptions(new Function0Dispatcher(8)), 4);
                             } else {
                                 NavigatorAction tabCb = new NavigatorAction(navigator, 21);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, tabRoute, ValueEquality.toAction(tabCb), 4);
+                                MediaNavigator.navigate(navigator, tabRoute, MediaNavigator.navOptions(tabCb), 4);
                             }
                             holder.setValue(null);
                             PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);
@@ -614,7 +617,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             try {
                                 // The URI is handed to the system as a VIEW intent. A thrown
                                 // exception is treated the same as returning false.
-                                navResult = navigator.openIntent(new Intent("android.intent.action.VIEW", uri));
+                                navResult = navigator.handleDeepLink(new Intent("android.intent.action.VIEW", uri));
                             } catch (Throwable t) {
                                 navResult = new Failure(t);
                             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -29,12 +30,12 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      * Captured by every remembered callback. It is compared by instance identity, so a different
      * instance with equal content still rebuilds the callbacks.
      */
-    public final MediaNavigator repository;
+    public final NavHostController repository;
 
     /**
      * Fixes routeIndex at 5, which renders the watch screen branch of invoke.
      */
-    public ElbevexNavContent(MediaNavigator repository, AppContainer navHost) {
+    public ElbevexNavContent(NavHostController repository, AppContainer navHost) {
         this.routeIndex = 5;
         this.repository = repository;
         this.navHost = navHost;
@@ -44,7 +45,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      * General constructor. routeIndex is stored as given without a range check, so an unknown
      * index silently renders the default branch.
      */
-    public ElbevexNavContent(AppContainer navHost, MediaNavigator repository, int routeIndex) {
+    public ElbevexNavContent(AppContainer navHost, NavHostController repository, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navHost = navHost;
         this.repository = repository;
@@ -71,7 +72,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         BaseBundle arguments = navBackStackEntry.getArguments();
         String string = arguments != null ? arguments.getString("id") : null;
         String id = string == null ? "" : string;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         // Each rememberedValue() call reads the next remember slot in the order the calls are
@@ -151,7 +152,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -242,7 +243,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (arguments3 == null || (mode = arguments3.getString("mode")) == null) {
             mode = "latest";
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -294,7 +295,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         BaseBundle arguments2 = navBackStackEntry.getArguments();
         // Read after the path, so a missing bundle gives both "rplaylist" and displayId 0.
         int displayId = arguments2 != null ? arguments2.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -338,7 +339,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -371,7 +372,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-821641373, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:575)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -398,7 +399,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-939278142, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:588)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -448,7 +449,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -493,7 +494,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         // Bundle.getInt returns 0 rather than throwing when the stored value is a String, so both
         // routes must agree with how the destination puts "id" into the bundle.
         int id = arguments != null ? arguments.getInt("id") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -527,7 +528,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1292188449, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:628)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -575,7 +576,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1409825218, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:643)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -610,7 +611,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -638,7 +639,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1645098756, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:667)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -675,7 +676,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -701,7 +702,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-55777147, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:690)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -751,7 +752,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         BaseBundle arguments = navBackStackEntry.getArguments();
         String string = arguments != null ? arguments.getString("uid") : null;
         String uid = string == null ? "" : string;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -809,7 +810,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (uid == null) {
             uid = "";
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -848,7 +849,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         // bundle or a missing key feeds null into that check, and values such as "true" or "01"
         // are not compared any other way.
         boolean adFree = ObjectChecks.areEqual(arguments2 != null ? arguments2.getString("adFree") : null, "1");
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -885,7 +886,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         // case.
         int defaultDisplayId = 0;
         final UnitValue unit = UnitValue.INSTANCE;
-        final MediaNavigator repository = this.repository;
+        final NavHostController repository = this.repository;
         // Cases 0 to 10 render inline; cases 11 to 28 delegate to the private route methods. Both
         // forms follow the same order: cast the arguments, start tracing, read the bundle,
         // remember the callbacks, call the screen, end tracing.

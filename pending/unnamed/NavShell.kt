@@ -25,9 +25,7 @@ import androidx.navigation.compose.NavHost
 import com.elbevex.app.ElbevexApp
 import com.elbevex.app.push.PushDeepLink
 
-/** The app's navigator (ElbevexNav's NavHostController) under the names the nav graph and the splash route use. */
-typealias MediaNavigator = NavHostController
-
+/** The app's navigator (ElbevexNav's NavHostController) as the splash route names it. */
 typealias AppRepository = NavHostController
 
 /** A newer release offered as an optional update. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
 import android.net.Uri;
 
 /**
@@ -7,10 +8,10 @@ import android.net.Uri;
  * every branch returns UnitValue.INSTANCE.
  */
 public final class PathRouteHandler implements UnaryFunction {
-    public final MediaNavigator navigator;
+    public final NavHostController navigator;
     public final int routeType;
 
-    public PathRouteHandler(MediaNavigator mediaNavigator, int routeType) {
+    public PathRouteHandler(NavHostController mediaNavigator, int routeType) {
         this.routeType = routeType;
         this.navigator = mediaNavigator;
     }
@@ -25,7 +26,7 @@ public final class PathRouteHandler implements UnaryFunction {
         switch (this.routeType) {
             case 0:
                 String category = (String) obj;
-                MediaNavigator mediaNavigator = this.navigator;
+                NavHostController mediaNavigator = this.navigator;
                 // A category outside these six navigates nowhere but still returns unit. A null
                 // category throws NullPointerException at this switch.
                 switch (category) {
@@ -68,7 +69,7 @@ public final class PathRouteHandler implements UnaryFunction {
                 // The other branches that build a radio/player/ route (10, 24, 27) call
                 // navigate$default; this one goes through navigateWith with an extra action
                 // argument.
-                this.navigator.navigateWith("radio/player/" + segment, new MultiActionFunction(26));
+                MediaNavigator.navigate(this.navigator, "radio/player/" + segment, MediaNavigator.navOptions(new MultiActionFunction(26)), 4);
                 return unit;
             case 6:
                 segment = (String) obj;

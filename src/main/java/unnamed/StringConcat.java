@@ -7,4 +7,14 @@ public final class StringConcat {
     public static String concat(String first, Object second, String third, Object fourth, String fifth) {
         return first + second + third + fourth + fifth;
     }
+
+    /** Joins two parts. */
+    public static String concat(String first, String second) {
+        return first + second;
+    }
+
+    /** Joins three parts. */
+    public static String concat3(String first, String second, String third) {
+        return first + second + third;
+    }
 }
