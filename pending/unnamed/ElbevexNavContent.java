@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavHostController;
 import android.os.BaseBundle;
 
@@ -57,11 +58,11 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object itemRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // intValue is used only as an argument to traceEventStart; the screen call receives its
         // own constant flags.
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         // Tracing calls run only while a trace is being recorded. Every return path pairs
         // traceEventStart with traceEventEnd, so any new early return must also end the event.
         if (ComposerKt.isTraceInProgress()) {
@@ -131,7 +132,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         UnaryFunction callback3 = (UnaryFunction) rememberedValue7;
         // The four actions and three callbacks are passed positionally in the order they were
         // remembered.
-        ItemScreenKt.ItemScreen(id, navHost, action, action2, action3, action4, callback, callback2, callback3, composer, 64);
+        RadioVideoComposablesKt.RadioVideoScreen(id, navHost, action, action2, action3, action4, callback, callback2, callback3, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -144,9 +145,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object displayEntryRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1355708082, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:503)");
         }
@@ -223,9 +224,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object mediaListRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1238071313, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:525)");
         }
@@ -265,7 +266,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue3);
         }
         UnaryFunction callback2 = (UnaryFunction) rememberedValue3;
-        MediaListScreenKt.MediaListScreen(displayId, kind, mode, navHost, action, callback, callback2, composer, 4096);
+        PersonMediaComposablesKt.PersonMediaListScreen(displayId, kind, mode, navHost, action, callback, callback2, composer, 4096);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -278,9 +279,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object playlistRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-586367835, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:542)");
         }
@@ -318,7 +319,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         Action action2 = (Action) rememberedValue3;
         // playlistKind is one of the two literals above, never the raw path.
-        PlaylistScreenKt.PlaylistScreen(displayId, navHost, action, callback, playlistKind, action2, composer, 64);
+        RadioAlbumDetailKt.AlbumDetailScreen(displayId, navHost, action, callback, playlistKind, action2, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -331,9 +332,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object displayDetailRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-704004604, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:561)");
         }
@@ -354,7 +355,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
-        DisplayDetailScreenKt.DisplayDetailScreen(displayId, navHost, action, callback, composer, 64);
+        AssemblyDetailScreenKt.AssemblyDetailScreen(displayId, navHost, action, callback, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -366,9 +367,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object infoRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-821641373, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:575)");
         }
@@ -380,7 +381,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue);
         }
         Action action = (Action) rememberedValue;
-        InfoScreenKt.InfoScreen(navHost, action, composer, 8);
+        LiveBroadcastUiKt.LiveBroadcastScreen(navHost, action, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -393,9 +394,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object startItemRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-939278142, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:588)");
         }
@@ -441,9 +442,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object displayActionsRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1056914911, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:601)");
         }
@@ -471,7 +472,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue3);
         }
         Action action3 = (Action) rememberedValue3;
-        DisplayActionsScreenKt.DisplayActionsScreen(displayId, navHost, action, action2, action3, composer, 64);
+        WallpaperDetailScreenKt.WallpaperDetailScreen(displayId, navHost, action, action2, action3, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -483,9 +484,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object entryRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1174551680, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:617)");
         }
@@ -522,9 +523,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object maddahRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1292188449, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:628)");
         }
@@ -570,9 +571,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object browseRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1409825218, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:643)");
         }
@@ -591,7 +592,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
-        BrowseScreensKt.BrowseScreen(navHost, action, callback, null, composer, 8, 8);
+        MagazineScreens.MagazineListScreen(navHost, action, callback, null, composer, 8, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -603,9 +604,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object browseDisplayRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1527461987, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:654)");
         }
@@ -620,7 +621,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         Action action = (Action) rememberedValue;
         // Passes null for the variant, unlike the TV display route, which passes ScreenVariant.Tv.
-        BrowseScreensKt.BrowseDisplayScreen(navHost, displayId, action, null, composer, 8, 8);
+        MagazineScreens.ArticleDetailScreen(navHost, displayId, action, null, composer, 8, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -633,9 +634,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object tvBrowseRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1645098756, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:667)");
         }
@@ -656,7 +657,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
         // ScreenVariant.Tv selects the TV layout; the plain browse route passes null in this
         // position.
-        BrowseScreensKt.BrowseScreen(navHost, action, callback, ScreenVariant.Tv, composer, 3080, 0);
+        MagazineScreens.MagazineListScreen(navHost, action, callback, ScreenRoute.Tv, composer, 3080, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -668,9 +669,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object tvBrowseDisplayRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(61859622, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:682)");
         }
@@ -684,7 +685,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue);
         }
         Action action = (Action) rememberedValue;
-        BrowseScreensKt.BrowseDisplayScreen(navHost, displayId, action, ScreenVariant.Tv, composer, 3080, 0);
+        MagazineScreens.ArticleDetailScreen(navHost, displayId, action, ScreenRoute.Tv, composer, 3080, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -696,9 +697,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object userListRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-55777147, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:690)");
         }
@@ -731,7 +732,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue4);
         }
         Action action3 = (Action) rememberedValue4;
-        UserScreensKt.UserListScreen(navHost, action, callback, action2, action3, composer, 8);
+        PlaylistScreensKt.PlaylistHubScreen(navHost, action, callback, action2, action3, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -743,9 +744,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object userRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-173413916, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:702)");
         }
@@ -787,7 +788,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue4);
         }
         Action action3 = (Action) rememberedValue4;
-        UserScreensKt.UserScreen(navHost, uid, action, callback, action2, action3, composer, 8);
+        PlaylistScreensKt.PlaylistDetailScreen(navHost, uid, action, callback, action2, action3, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -799,9 +800,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object userInfoRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-291050685, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:716)");
         }
@@ -818,7 +819,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue);
         }
         Action action = (Action) rememberedValue;
-        UserInfoScreenKt.UserInfoScreen(navHost, uid, action, composer, 8);
+        PlaylistEditScreenKt.PlaylistEditScreen(navHost, uid, action, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -831,9 +832,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object planRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-408687454, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:729)");
         }
@@ -864,7 +865,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         Action action2 = (Action) rememberedValue2;
-        PlanScreenKt.PlanScreen(navHost, scopeName, adFree, action, action2, composer, 8);
+        ScreenLayoutKKt.SubscriptionScreen(navHost, scopeName, adFree, action, action2, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -894,9 +895,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // displayId falls back to 0 when the entry has no bundle or no displayId key.
             case 0: {
                 AnimatedContentScope scope = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
-                int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+                int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-879234530, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:804)");
                 }
@@ -925,9 +926,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // Same bundle handling as case 0; only the screen and its callbacks differ.
             case 1: {
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry2 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
-                int intValue2 = ChangedFlags.of((Integer) obj4, scope2, navBackStackEntry2);
+                int intValue2 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope2, navBackStackEntry2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-996871299, intValue2, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:821)");
                 }
@@ -947,7 +948,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 BinaryFunction callback2 = (BinaryFunction) rememberedValue4;
-                DisplayListScreenKt.DisplayListScreen(navHost, displayId2, action2, callback2, composer2, 8);
+                ActorScreenComposablesKt.TvActorScreen(navHost, displayId2, action2, callback2, composer2, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -957,9 +958,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // itself is passed to the screen.
             case 2: {
                 AnimatedContentScope scope3 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry3 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
-                int intValue3 = ChangedFlags.of((Integer) obj4, scope3, navBackStackEntry3);
+                int intValue3 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope3, navBackStackEntry3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(710087079, intValue3, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:836)");
                 }
@@ -993,9 +994,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // are keys of the poster callback below.
             case 3: {
                 AnimatedContentScope scope4 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry4 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
-                int intValue4 = ChangedFlags.of((Integer) obj4, scope4, navBackStackEntry4);
+                int intValue4 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope4, navBackStackEntry4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(592450310, intValue4, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:854)");
                 }
@@ -1114,9 +1115,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // from one composition to the next, because each block reads the next slot.
             case 4: {
                 AnimatedContentScope scope5 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry5 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
-                int intValue6 = ChangedFlags.of((Integer) obj4, scope5, navBackStackEntry5);
+                int intValue6 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope5, navBackStackEntry5);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1943891927, intValue6, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:382)");
                 }
@@ -1275,9 +1276,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // displayId to 0.
             case 5: {
                 AnimatedContentScope scope6 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry6 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
-                int intValue7 = ChangedFlags.of((Integer) obj4, scope6, navBackStackEntry6);
+                int intValue7 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope6, navBackStackEntry6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(474813541, intValue7, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:885)");
                 }
@@ -1313,7 +1314,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 // A missing cover and one for which StringUtils.isBlank reports true are both
                 // passed as null. url and title instead fall back to "", so callers can tell an
                 // absent cover from an absent url.
-                TvScreensKt.tvWatchScreen(str3, str4, action14, httpClientConfig, displayId3, str5, string5 == null || StringUtils.isBlank(string5) ? null : string5, navHost, composer6, 16781312);
+                TvScreensKt.TvWatchScreen(str3, str4, action14, httpClientConfig, displayId3, str5, string5 == null || StringUtils.isBlank(string5) ? null : string5, navHost, composer6, 16781312);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1323,9 +1324,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // passes an empty search.
             case 6: {
                 AnimatedContentScope scope7 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry7 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry7 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
-                int intValue8 = ChangedFlags.of((Integer) obj4, scope7, navBackStackEntry7);
+                int intValue8 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope7, navBackStackEntry7);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1826255158, intValue8, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:414)");
                 }
@@ -1378,7 +1379,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 UnaryFunction onCategoryPlay = (UnaryFunction) rememberedValue38;
                 // The three UnaryFunction values for click and the two for play have the same
                 // type, so their argument order is the only thing that binds each to its event.
-                RadioSearchKt.RadioSearchScreen(navHost, str6, action15, onStationClick, onCategoryClick2, callback15, onStationPlay, onCategoryPlay, composer7, 8);
+                RadioSearchKtKt.RadioSearchScreen(navHost, str6, action15, onStationClick, onCategoryClick2, callback15, onStationPlay, onCategoryPlay, composer7, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1388,9 +1389,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // entry.
             case 7: {
                 AnimatedContentScope scope8 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry8 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry8 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
-                int intValue9 = ChangedFlags.of((Integer) obj4, scope8, navBackStackEntry8);
+                int intValue9 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope8, navBackStackEntry8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2115801831, intValue9, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:352)");
                 }
@@ -1408,7 +1409,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer8.updateRememberedValue(rememberedValue40);
                 }
                 Action action17 = (Action) rememberedValue40;
-                LoginScreenKt.LoginScreen(navHost, action16, action17, composer8, 8);
+                LoginScreenKtKt.LoginScreen(navHost, action16, action17, composer8, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1418,9 +1419,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // value triggers the fallback.
             case 8: {
                 AnimatedContentScope scope9 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry9 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
-                int intValue10 = ChangedFlags.of((Integer) obj4, scope9, navBackStackEntry9);
+                int intValue10 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope9, navBackStackEntry9);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1708618389, intValue10, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:441)");
                 }
@@ -1503,9 +1504,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // id.
             case 9: {
                 AnimatedContentScope scope10 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry10 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry10 = (NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
-                int intValue11 = ChangedFlags.of((Integer) obj4, scope10, navBackStackEntry10);
+                int intValue11 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope10, navBackStackEntry10);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1590981620, intValue11, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:464)");
                 }
@@ -1564,9 +1565,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // order and passed positionally.
             case 10: {
                 AnimatedContentScope scope11 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry11 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry11 = (NavBackStackEntry) obj2;
                 Composer composer11 = (Composer) obj3;
-                int intValue12 = ChangedFlags.of((Integer) obj4, scope11, navBackStackEntry11);
+                int intValue12 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope11, navBackStackEntry11);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2061528696, intValue12, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:359)");
                 }
@@ -1660,9 +1661,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // this price screen group instead of failing.
             default:
                 AnimatedContentScope scope12 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry12 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry12 = (NavBackStackEntry) obj2;
                 Composer composer12 = (Composer) obj3;
-                int intValue13 = ChangedFlags.of((Integer) obj4, scope12, navBackStackEntry12);
+                int intValue13 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope12, navBackStackEntry12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-526324223, intValue13, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:746)");
                 }
@@ -1731,7 +1732,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 }
                 // The second pair action is cast inline rather than through a local; it still
                 // occupies the last remember slot of this branch.
-                TvScreensKt.priceScreenGroup(navHost, action25, binaryFunction2, action26, action27, action28, callback20, callback21, (Action) rememberedValue68, composer12, 8);
+                TvScreensKt.TvHomeScreen(navHost, action25, binaryFunction2, action26, action27, action28, callback20, callback21, (Action) rememberedValue68, composer12, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
