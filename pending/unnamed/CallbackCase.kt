@@ -199,7 +199,7 @@ class CallbackCase(
                     )
                     composable(
                         route = "radio/person/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks = listOf(NavDeepLink("https://radio.media.example/p/{displayId}")),
                         content =
                             navContainer.routeNavContent(container, 12),
@@ -208,7 +208,7 @@ class CallbackCase(
                         route = "radio/person/{displayId}/media/{kind}/{mode}",
                         arguments =
                             listOf(
-                                navArgument("displayId") { type = NavType.StringType },
+                                navArgument("displayId") { type = NavType.IntType },
                                 navArgument("kind") { type = NavType.StringType },
                                 navArgument("mode") { type = NavType.StringType },
                             ),
@@ -220,14 +220,14 @@ class CallbackCase(
                         arguments =
                             listOf(
                                 navArgument("path") { type = NavType.StringType },
-                                navArgument("displayId") { type = NavType.StringType },
+                                navArgument("displayId") { type = NavType.IntType },
                             ),
                         content =
                             navContainer.routeNavContent(container, 14),
                     )
                     composable(
                         route = "radio/assembly/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks = listOf(NavDeepLink("https://radio.media.example/a/{displayId}")),
                         content =
                             navContainer.routeNavContent(container, 15),
@@ -258,14 +258,14 @@ class CallbackCase(
                     )
                     composable(
                         route = "radio/wallpaper/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks = listOf(NavDeepLink("https://radio.media.example/wallpaper/{displayId}")),
                         content =
                             navContainer.routeNavContent(container, 18),
                     )
                     composable(
                         route = "radio/campaign/{id}",
-                        arguments = listOf(navArgument("id") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("id") { type = NavType.IntType }),
                         deepLinks =
                             listOf(
                                 "https://radio.media.example/campaign/{id}",
@@ -295,7 +295,7 @@ class CallbackCase(
                     )
                     composable(
                         route = "magazine/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks = listOf(NavDeepLink("https://media.example/magazine/{displayId}")),
                         content =
                             navContainer.routeNavContent(container, 22),
@@ -312,7 +312,7 @@ class CallbackCase(
                     )
                     composable(
                         route = "tv/magazine/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks =
                             listOf(
                                 "https://tv.media.example/mag/{displayId}",
@@ -386,7 +386,7 @@ class CallbackCase(
                     )
                     composable(
                         route = "tv/collections/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks =
                             listOf(
                                 "https://tv.media.example/collections/{displayId}",
@@ -399,7 +399,7 @@ class CallbackCase(
                     )
                     composable(
                         route = "tv/actor/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks =
                             listOf(
                                 "https://tv.media.example/actors/{displayId}",
@@ -412,7 +412,7 @@ class CallbackCase(
                     )
                     composable(
                         route = "tv/category/{displayId}",
-                        arguments = listOf(navArgument("displayId") { type = NavType.StringType }),
+                        arguments = listOf(navArgument("displayId") { type = NavType.IntType }),
                         deepLinks =
                             listOf(
                                 "https://tv.media.example/category/{displayId}",
@@ -426,7 +426,7 @@ class CallbackCase(
                         arguments =
                             listOf(
                                 navArgument("kind") { type = NavType.StringType },
-                                navArgument("displayId") { type = NavType.StringType },
+                                navArgument("displayId") { type = NavType.IntType },
                             ),
                         deepLinks =
                             listOf(
@@ -445,7 +445,7 @@ class CallbackCase(
                                 navArgument("url") { type = NavType.StringType },
                                 navArgument("title") { type = NavType.StringType },
                                 navArgument("kind") { type = NavType.StringType },
-                                navArgument("displayId") { type = NavType.StringType },
+                                navArgument("displayId") { type = NavType.IntType; defaultValue = 0 },
                                 navArgument("cover") { type = NavType.StringType },
                             ),
                         content =
