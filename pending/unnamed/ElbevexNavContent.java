@@ -171,28 +171,28 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         boolean changedInstance3 = composer.changedInstance(repository);
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-            rememberedValue3 = new NavStateFactory(repository, 10);
+            rememberedValue3 = new PathRouteHandler(repository, 10);
             composer.updateRememberedValue(rememberedValue3);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue3;
         boolean changedInstance4 = composer.changedInstance(repository);
         Object rememberedValue4 = composer.rememberedValue();
         if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-            rememberedValue4 = new NavStateFactory(repository, 11);
+            rememberedValue4 = new PathRouteHandler(repository, 11);
             composer.updateRememberedValue(rememberedValue4);
         }
         UnaryFunction callback2 = (UnaryFunction) rememberedValue4;
         boolean changedInstance5 = composer.changedInstance(repository);
         Object rememberedValue5 = composer.rememberedValue();
         if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-            rememberedValue5 = new NavStateFactory(repository, 12);
+            rememberedValue5 = new PathRouteHandler(repository, 12);
             composer.updateRememberedValue(rememberedValue5);
         }
         UnaryFunction callback3 = (UnaryFunction) rememberedValue5;
         boolean changedInstance6 = composer.changedInstance(repository);
         Object rememberedValue6 = composer.rememberedValue();
         if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-            rememberedValue6 = new NavStateFactory(repository, 13);
+            rememberedValue6 = new PathRouteHandler(repository, 13);
             composer.updateRememberedValue(rememberedValue6);
         }
         UnaryFunction callback4 = (UnaryFunction) rememberedValue6;
@@ -651,7 +651,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         boolean changedInstance2 = composer.changedInstance(repository);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavStateFactory(repository, 9);
+            rememberedValue2 = new PathRouteHandler(repository, 9);
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
@@ -714,7 +714,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         boolean changedInstance2 = composer.changedInstance(repository);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavStateFactory(repository, 8);
+            rememberedValue2 = new PathRouteHandler(repository, 8);
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
@@ -1101,7 +1101,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance11 = composer4.changedInstance(repository);
                 Object rememberedValue12 = composer4.rememberedValue();
                 if (changedInstance11 || rememberedValue12 == Composer.Companion.getEmpty()) {
-                    rememberedValue12 = new NavStateFactory(repository, 14);
+                    rememberedValue12 = new PathRouteHandler(repository, 14);
                     composer4.updateRememberedValue(rememberedValue12);
                 }
                 UnaryFunction callback5 = (UnaryFunction) rememberedValue12;
@@ -1133,21 +1133,21 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance12 = composer5.changedInstance(repository);
                 Object rememberedValue13 = composer5.rememberedValue();
                 if (changedInstance12 || rememberedValue13 == Composer.Companion.getEmpty()) {
-                    rememberedValue13 = new NavStateFactory(repository, 24);
+                    rememberedValue13 = new PathRouteHandler(repository, 24);
                     composer5.updateRememberedValue(rememberedValue13);
                 }
                 UnaryFunction onCategoryClick = (UnaryFunction) rememberedValue13;
                 boolean changedInstance13 = composer5.changedInstance(repository);
                 Object rememberedValue14 = composer5.rememberedValue();
                 if (changedInstance13 || rememberedValue14 == Composer.Companion.getEmpty()) {
-                    rememberedValue14 = new NavStateFactory(repository, 25);
+                    rememberedValue14 = new PathRouteHandler(repository, 25);
                     composer5.updateRememberedValue(rememberedValue14);
                 }
                 UnaryFunction onBookmarkClick = (UnaryFunction) rememberedValue14;
                 boolean changedInstance14 = composer5.changedInstance(repository);
                 Object rememberedValue15 = composer5.rememberedValue();
                 if (changedInstance14 || rememberedValue15 == Composer.Companion.getEmpty()) {
-                    rememberedValue15 = new NavStateFactory(repository, 26);
+                    rememberedValue15 = new PathRouteHandler(repository, 26);
                     composer5.updateRememberedValue(rememberedValue15);
                 }
                 UnaryFunction onChannelSelected = (UnaryFunction) rememberedValue15;
@@ -1196,63 +1196,63 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance21 = composer5.changedInstance(repository);
                 Object rememberedValue22 = composer5.rememberedValue();
                 if (changedInstance21 || rememberedValue22 == Composer.Companion.getEmpty()) {
-                    rememberedValue22 = new NavStateFactory(repository, 15);
+                    rememberedValue22 = new PathRouteHandler(repository, 15);
                     composer5.updateRememberedValue(rememberedValue22);
                 }
                 UnaryFunction callback6 = (UnaryFunction) rememberedValue22;
                 boolean changedInstance22 = composer5.changedInstance(repository);
                 Object rememberedValue23 = composer5.rememberedValue();
                 if (changedInstance22 || rememberedValue23 == Composer.Companion.getEmpty()) {
-                    rememberedValue23 = new NavStateFactory(repository, 16);
+                    rememberedValue23 = new PathRouteHandler(repository, 16);
                     composer5.updateRememberedValue(rememberedValue23);
                 }
                 UnaryFunction callback7 = (UnaryFunction) rememberedValue23;
                 boolean changedInstance23 = composer5.changedInstance(repository);
                 Object rememberedValue24 = composer5.rememberedValue();
                 if (changedInstance23 || rememberedValue24 == Composer.Companion.getEmpty()) {
-                    rememberedValue24 = new NavStateFactory(repository, 17);
+                    rememberedValue24 = new PathRouteHandler(repository, 17);
                     composer5.updateRememberedValue(rememberedValue24);
                 }
                 UnaryFunction callback8 = (UnaryFunction) rememberedValue24;
                 boolean changedInstance24 = composer5.changedInstance(repository);
                 Object rememberedValue25 = composer5.rememberedValue();
                 if (changedInstance24 || rememberedValue25 == Composer.Companion.getEmpty()) {
-                    rememberedValue25 = new NavStateFactory(repository, 18);
+                    rememberedValue25 = new PathRouteHandler(repository, 18);
                     composer5.updateRememberedValue(rememberedValue25);
                 }
                 UnaryFunction callback9 = (UnaryFunction) rememberedValue25;
                 boolean changedInstance25 = composer5.changedInstance(repository);
                 Object rememberedValue26 = composer5.rememberedValue();
                 if (changedInstance25 || rememberedValue26 == Composer.Companion.getEmpty()) {
-                    rememberedValue26 = new NavStateFactory(repository, 19);
+                    rememberedValue26 = new PathRouteHandler(repository, 19);
                     composer5.updateRememberedValue(rememberedValue26);
                 }
                 UnaryFunction callback10 = (UnaryFunction) rememberedValue26;
                 boolean changedInstance26 = composer5.changedInstance(repository);
                 Object rememberedValue27 = composer5.rememberedValue();
                 if (changedInstance26 || rememberedValue27 == Composer.Companion.getEmpty()) {
-                    rememberedValue27 = new NavStateFactory(repository, 20);
+                    rememberedValue27 = new PathRouteHandler(repository, 20);
                     composer5.updateRememberedValue(rememberedValue27);
                 }
                 UnaryFunction callback11 = (UnaryFunction) rememberedValue27;
                 boolean changedInstance27 = composer5.changedInstance(repository);
                 Object rememberedValue28 = composer5.rememberedValue();
                 if (changedInstance27 || rememberedValue28 == Composer.Companion.getEmpty()) {
-                    rememberedValue28 = new NavStateFactory(repository, 21);
+                    rememberedValue28 = new PathRouteHandler(repository, 21);
                     composer5.updateRememberedValue(rememberedValue28);
                 }
                 UnaryFunction callback12 = (UnaryFunction) rememberedValue28;
                 boolean changedInstance28 = composer5.changedInstance(repository);
                 Object rememberedValue29 = composer5.rememberedValue();
                 if (changedInstance28 || rememberedValue29 == Composer.Companion.getEmpty()) {
-                    rememberedValue29 = new NavStateFactory(repository, 22);
+                    rememberedValue29 = new PathRouteHandler(repository, 22);
                     composer5.updateRememberedValue(rememberedValue29);
                 }
                 UnaryFunction callback13 = (UnaryFunction) rememberedValue29;
                 boolean changedInstance29 = composer5.changedInstance(repository);
                 Object rememberedValue30 = composer5.rememberedValue();
                 if (changedInstance29 || rememberedValue30 == Composer.Companion.getEmpty()) {
-                    rememberedValue30 = new NavStateFactory(repository, 23);
+                    rememberedValue30 = new PathRouteHandler(repository, 23);
                     composer5.updateRememberedValue(rememberedValue30);
                 }
                 UnaryFunction callback14 = (UnaryFunction) rememberedValue30;
@@ -1345,21 +1345,21 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance33 = composer7.changedInstance(repository);
                 Object rememberedValue34 = composer7.rememberedValue();
                 if (changedInstance33 || rememberedValue34 == Composer.Companion.getEmpty()) {
-                    rememberedValue34 = new NavStateFactory(repository, 27);
+                    rememberedValue34 = new PathRouteHandler(repository, 27);
                     composer7.updateRememberedValue(rememberedValue34);
                 }
                 UnaryFunction onStationClick = (UnaryFunction) rememberedValue34;
                 boolean changedInstance34 = composer7.changedInstance(repository);
                 Object rememberedValue35 = composer7.rememberedValue();
                 if (changedInstance34 || rememberedValue35 == Composer.Companion.getEmpty()) {
-                    rememberedValue35 = new NavStateFactory(repository, 28);
+                    rememberedValue35 = new PathRouteHandler(repository, 28);
                     composer7.updateRememberedValue(rememberedValue35);
                 }
                 UnaryFunction onCategoryClick2 = (UnaryFunction) rememberedValue35;
                 boolean changedInstance35 = composer7.changedInstance(repository);
                 Object rememberedValue36 = composer7.rememberedValue();
                 if (changedInstance35 || rememberedValue36 == Composer.Companion.getEmpty()) {
-                    rememberedValue36 = new NavStateFactory(repository, 29);
+                    rememberedValue36 = new PathRouteHandler(repository, 29);
                     composer7.updateRememberedValue(rememberedValue36);
                 }
                 UnaryFunction callback15 = (UnaryFunction) rememberedValue36;
@@ -1537,21 +1537,21 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance51 = composer10.changedInstance(repository);
                 Object rememberedValue52 = composer10.rememberedValue();
                 if (changedInstance51 || rememberedValue52 == Composer.Companion.getEmpty()) {
-                    rememberedValue52 = new NavStateFactory(repository, 5);
+                    rememberedValue52 = new PathRouteHandler(repository, 5);
                     composer10.updateRememberedValue(rememberedValue52);
                 }
                 UnaryFunction onCategoryClick3 = (UnaryFunction) rememberedValue52;
                 boolean changedInstance52 = composer10.changedInstance(repository);
                 Object rememberedValue53 = composer10.rememberedValue();
                 if (changedInstance52 || rememberedValue53 == Composer.Companion.getEmpty()) {
-                    rememberedValue53 = new NavStateFactory(repository, 6);
+                    rememberedValue53 = new PathRouteHandler(repository, 6);
                     composer10.updateRememberedValue(rememberedValue53);
                 }
                 UnaryFunction onNavigateToPlayer = (UnaryFunction) rememberedValue53;
                 boolean changedInstance53 = composer10.changedInstance(repository);
                 Object rememberedValue54 = composer10.rememberedValue();
                 if (changedInstance53 || rememberedValue54 == Composer.Companion.getEmpty()) {
-                    rememberedValue54 = new NavStateFactory(repository, 7);
+                    rememberedValue54 = new PathRouteHandler(repository, 7);
                     composer10.updateRememberedValue(rememberedValue54);
                 }
                 UnaryFunction onPlayRadio = (UnaryFunction) rememberedValue54;
@@ -1588,14 +1588,14 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance56 = composer11.changedInstance(repository);
                 Object rememberedValue57 = composer11.rememberedValue();
                 if (changedInstance56 || rememberedValue57 == Composer.Companion.getEmpty()) {
-                    rememberedValue57 = new NavStateFactory(repository, 2);
+                    rememberedValue57 = new PathRouteHandler(repository, 2);
                     composer11.updateRememberedValue(rememberedValue57);
                 }
                 UnaryFunction onNavigateToPlayer2 = (UnaryFunction) rememberedValue57;
                 boolean changedInstance57 = composer11.changedInstance(repository);
                 Object rememberedValue58 = composer11.rememberedValue();
                 if (changedInstance57 || rememberedValue58 == Composer.Companion.getEmpty()) {
-                    rememberedValue58 = new NavStateFactory(repository, 3);
+                    rememberedValue58 = new PathRouteHandler(repository, 3);
                     composer11.updateRememberedValue(rememberedValue58);
                 }
                 UnaryFunction onPlayRadio2 = (UnaryFunction) rememberedValue58;
@@ -1609,7 +1609,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance59 = composer11.changedInstance(repository);
                 Object rememberedValue60 = composer11.rememberedValue();
                 if (changedInstance59 || rememberedValue60 == Composer.Companion.getEmpty()) {
-                    rememberedValue60 = new NavStateFactory(repository, 4);
+                    rememberedValue60 = new PathRouteHandler(repository, 4);
                     composer11.updateRememberedValue(rememberedValue60);
                 }
                 UnaryFunction callback19 = (UnaryFunction) rememberedValue60;
@@ -1710,14 +1710,14 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance65 = composer12.changedInstance(repository);
                 Object rememberedValue66 = composer12.rememberedValue();
                 if (changedInstance65 || rememberedValue66 == Composer.Companion.getEmpty()) {
-                    rememberedValue66 = new NavStateFactory(repository, 0);
+                    rememberedValue66 = new PathRouteHandler(repository, 0);
                     composer12.updateRememberedValue(rememberedValue66);
                 }
                 UnaryFunction callback20 = (UnaryFunction) rememberedValue66;
                 boolean changedInstance66 = composer12.changedInstance(repository);
                 Object rememberedValue67 = composer12.rememberedValue();
                 if (changedInstance66 || rememberedValue67 == Composer.Companion.getEmpty()) {
-                    rememberedValue67 = new NavStateFactory(repository, 1);
+                    rememberedValue67 = new PathRouteHandler(repository, 1);
                     composer12.updateRememberedValue(rememberedValue67);
                 }
                 UnaryFunction callback21 = (UnaryFunction) rememberedValue67;

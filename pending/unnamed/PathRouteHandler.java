@@ -5,7 +5,8 @@ import android.net.Uri;
 
 /**
  * One function object per route kind: routeType picks which route is built from the argument, and
- * every branch returns UnitValue.INSTANCE.
+ * every branch returns UnitValue.INSTANCE. The nav graph's screens get these as their open-by-id
+ * callbacks (ElbevexNavContent).
  */
 public final class PathRouteHandler implements UnaryFunction {
     public final NavHostController navigator;
