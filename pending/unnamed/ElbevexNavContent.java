@@ -846,10 +846,10 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             scopeName = "radio";
         }
         BaseBundle arguments2 = navBackStackEntry.getArguments();
-        // adFree is true only when ObjectChecks.areEqual matches the value against "1". A missing
+        // adFree is true only when ValueEquality.areEqual matches the value against "1". A missing
         // bundle or a missing key feeds null into that check, and values such as "true" or "01"
         // are not compared any other way.
-        boolean adFree = ObjectChecks.areEqual(arguments2 != null ? arguments2.getString("adFree") : null, "1");
+        boolean adFree = ValueEquality.areEqual(arguments2 != null ? arguments2.getString("adFree") : null, "1");
         NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
