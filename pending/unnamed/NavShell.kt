@@ -23,6 +23,7 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.elbevex.app.ElbevexApp
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.elbevex.app.push.PushDeepLink
 
 /** The app's navigator (ElbevexNav's NavHostController) as the splash route names it. */
@@ -124,7 +125,10 @@ fun DisposableEffectScope.observeDeepLinkIntents(
  * newer than the installed one is handed to onForcedUpdate. A failed check leaves the app usable.
  */
 suspend fun checkAppUpdate(container: AppContainer, context: Context, onForcedUpdate: (AppReleaseInfo) -> Unit) {
-    val info = runCatching { container.apiService.getAppInfo("android") }.getOrNull() ?: return
+    // ApiService is Java: its suspend methods take the continuation as their last argument.
+    val info = runCatching {
+        suspendCoroutineUninterceptedOrReturn<AppReleaseInfo> { continuation -> container.apiService.getAppInfo("android", continuation) }
+    }.getOrNull() ?: return
     val installed = runCatching {
         context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
     }.getOrDefault(0L)
