@@ -14,6 +14,7 @@ import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 import coil.request.CachePolicy;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.OkHttpClient;
@@ -28,7 +29,6 @@ import unnamed.LazyValue;
 import unnamed.LoaderOptions;
 import unnamed.MemoryCachePolicy;
 import unnamed.ProgressLambda;
-import unnamed.PropertyChecks;
 import unnamed.RequestDefaults;
 import unnamed.StringUtils;
 
@@ -45,7 +45,7 @@ public final class ElbevexApp extends Application implements ImageLoaderFactory 
         if (current != null) {
             return current;
         }
-        PropertyChecks.throwUninitialized("container");
+        Intrinsics.throwUninitializedPropertyAccessException("container");
         throw null;
     }
 
