@@ -392,7 +392,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                                                                 String mediaId = (String) segments.get(3);
                                                                 mediaPart.getClass();
                                                                 mediaId.getClass();
-                                                                canonicalRoute = SpacerHelper.appendParts(new StringBuilder("radio/person/").append(personId).append("/media/"), mediaPart, "/", mediaId);
+                                                                canonicalRoute = SpacerHelper.appendClosing(new StringBuilder("radio/person/").append(personId).append("/media/"), mediaPart, "/", mediaId);
                                                             } else {
                                                                 canonicalRoute = SpacerHelper.prefixedId(personId, "radio/person/");
                                                             }

@@ -11,7 +11,7 @@ import java.util.Locale
 
 @Composable
 fun SubscriptionCheckoutDialog(
-    holder: FetcherHolder,
+    holder: AppContainer,
     mediaKey: String,
     isActive: Boolean,
     useWallet: Boolean,
@@ -79,7 +79,7 @@ fun SubscriptionCheckoutDialog(
 
 @Composable
 fun SubscriptionScreen(
-    holder: FetcherHolder,
+    holder: AppContainer,
     mediaKey: String,
     isActive: Boolean,
     onBack: () -> Unit,
@@ -118,8 +118,6 @@ fun formatPrice(l: Long?): String {
     if (l == null) {
         return "—"
     }
-    return SpacerHelper.concat(
-        NumberFormat.getInstance(Locale("fa", "IR")).format(l),
-        " تومان",
-    )
+    return NumberFormat.getInstance(Locale("fa", "IR")).format(l) +
+        " تومان"
 }

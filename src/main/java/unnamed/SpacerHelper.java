@@ -13,8 +13,13 @@ public final class SpacerHelper {
         return prefix + id;
     }
 
-    /** Appends three parts to builder and returns the whole text. */
-    public static String appendParts(StringBuilder builder, String first, String second, String third) {
-        return builder.append(first).append(second).append(third).toString();
+    /**
+     * The end of a data class toString: appends label, value and closing, and returns the text.
+     */
+    public static String appendClosing(StringBuilder sb, String label, String value, String closing) {
+        sb.append(label);
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
     }
 }
