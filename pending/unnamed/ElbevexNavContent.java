@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 import android.os.BaseBundle;
 
 import androidx.compose.animation.AnimatedContentScope;
@@ -29,12 +31,12 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      * Captured by every remembered callback. It is compared by instance identity, so a different
      * instance with equal content still rebuilds the callbacks.
      */
-    public final MediaNavigator repository;
+    public final NavHostController repository;
 
     /**
      * Fixes routeIndex at 5, which renders the watch screen branch of invoke.
      */
-    public ElbevexNavContent(MediaNavigator repository, AppContainer navHost) {
+    public ElbevexNavContent(NavHostController repository, AppContainer navHost) {
         this.routeIndex = 5;
         this.repository = repository;
         this.navHost = navHost;
@@ -44,7 +46,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      * General constructor. routeIndex is stored as given without a range check, so an unknown
      * index silently renders the default branch.
      */
-    public ElbevexNavContent(AppContainer navHost, MediaNavigator repository, int routeIndex) {
+    public ElbevexNavContent(AppContainer navHost, NavHostController repository, int routeIndex) {
         this.routeIndex = routeIndex;
         this.navHost = navHost;
         this.repository = repository;
@@ -56,11 +58,11 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object itemRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
         // intValue is used only as an argument to traceEventStart; the screen call receives its
         // own constant flags.
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         // Tracing calls run only while a trace is being recorded. Every return path pairs
         // traceEventStart with traceEventEnd, so any new early return must also end the event.
         if (ComposerKt.isTraceInProgress()) {
@@ -71,7 +73,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         BaseBundle arguments = navBackStackEntry.getArguments();
         String string = arguments != null ? arguments.getString("id") : null;
         String id = string == null ? "" : string;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         // Each rememberedValue() call reads the next remember slot in the order the calls are
@@ -130,7 +132,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         UnaryFunction callback3 = (UnaryFunction) rememberedValue7;
         // The four actions and three callbacks are passed positionally in the order they were
         // remembered.
-        ItemScreenKt.ItemScreen(id, navHost, action, action2, action3, action4, callback, callback2, callback3, composer, 64);
+        RadioVideoComposablesKt.RadioVideoScreen(id, navHost, action, action2, action3, action4, callback, callback2, callback3, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -143,15 +145,15 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object displayEntryRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1355708082, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:503)");
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -169,28 +171,28 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         boolean changedInstance3 = composer.changedInstance(repository);
         Object rememberedValue3 = composer.rememberedValue();
         if (changedInstance3 || rememberedValue3 == Composer.Companion.getEmpty()) {
-            rememberedValue3 = new NavStateFactory(repository, 10);
+            rememberedValue3 = new PathRouteHandler(repository, 10);
             composer.updateRememberedValue(rememberedValue3);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue3;
         boolean changedInstance4 = composer.changedInstance(repository);
         Object rememberedValue4 = composer.rememberedValue();
         if (changedInstance4 || rememberedValue4 == Composer.Companion.getEmpty()) {
-            rememberedValue4 = new NavStateFactory(repository, 11);
+            rememberedValue4 = new PathRouteHandler(repository, 11);
             composer.updateRememberedValue(rememberedValue4);
         }
         UnaryFunction callback2 = (UnaryFunction) rememberedValue4;
         boolean changedInstance5 = composer.changedInstance(repository);
         Object rememberedValue5 = composer.rememberedValue();
         if (changedInstance5 || rememberedValue5 == Composer.Companion.getEmpty()) {
-            rememberedValue5 = new NavStateFactory(repository, 12);
+            rememberedValue5 = new PathRouteHandler(repository, 12);
             composer.updateRememberedValue(rememberedValue5);
         }
         UnaryFunction callback3 = (UnaryFunction) rememberedValue5;
         boolean changedInstance6 = composer.changedInstance(repository);
         Object rememberedValue6 = composer.rememberedValue();
         if (changedInstance6 || rememberedValue6 == Composer.Companion.getEmpty()) {
-            rememberedValue6 = new NavStateFactory(repository, 13);
+            rememberedValue6 = new PathRouteHandler(repository, 13);
             composer.updateRememberedValue(rememberedValue6);
         }
         UnaryFunction callback4 = (UnaryFunction) rememberedValue6;
@@ -222,9 +224,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object mediaListRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1238071313, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:525)");
         }
@@ -242,7 +244,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (arguments3 == null || (mode = arguments3.getString("mode")) == null) {
             mode = "latest";
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -264,7 +266,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue3);
         }
         UnaryFunction callback2 = (UnaryFunction) rememberedValue3;
-        MediaListScreenKt.MediaListScreen(displayId, kind, mode, navHost, action, callback, callback2, composer, 4096);
+        PersonMediaComposablesKt.PersonMediaListScreen(displayId, kind, mode, navHost, action, callback, callback2, composer, 4096);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -277,9 +279,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object playlistRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-586367835, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:542)");
         }
@@ -294,7 +296,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         BaseBundle arguments2 = navBackStackEntry.getArguments();
         // Read after the path, so a missing bundle gives both "rplaylist" and displayId 0.
         int displayId = arguments2 != null ? arguments2.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -317,7 +319,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         Action action2 = (Action) rememberedValue3;
         // playlistKind is one of the two literals above, never the raw path.
-        PlaylistScreenKt.PlaylistScreen(displayId, navHost, action, callback, playlistKind, action2, composer, 64);
+        RadioAlbumDetailKt.AlbumDetailScreen(displayId, navHost, action, callback, playlistKind, action2, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -330,15 +332,15 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object displayDetailRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-704004604, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:561)");
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -353,7 +355,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
-        DisplayDetailScreenKt.DisplayDetailScreen(displayId, navHost, action, callback, composer, 64);
+        AssemblyDetailScreenKt.AssemblyDetailScreen(displayId, navHost, action, callback, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -365,13 +367,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object infoRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-821641373, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:575)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -379,7 +381,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue);
         }
         Action action = (Action) rememberedValue;
-        InfoScreenKt.InfoScreen(navHost, action, composer, 8);
+        LiveBroadcastUiKt.LiveBroadcastScreen(navHost, action, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -392,13 +394,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object startItemRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-939278142, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:588)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -440,15 +442,15 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object displayActionsRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1056914911, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:601)");
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -470,7 +472,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue3);
         }
         Action action3 = (Action) rememberedValue3;
-        DisplayActionsScreenKt.DisplayActionsScreen(displayId, navHost, action, action2, action3, composer, 64);
+        WallpaperDetailScreenKt.WallpaperDetailScreen(displayId, navHost, action, action2, action3, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -482,9 +484,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object entryRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1174551680, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:617)");
         }
@@ -493,7 +495,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         // Bundle.getInt returns 0 rather than throwing when the stored value is a String, so both
         // routes must agree with how the destination puts "id" into the bundle.
         int id = arguments != null ? arguments.getInt("id") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -521,13 +523,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object maddahRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1292188449, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:628)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -569,13 +571,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object browseRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1409825218, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:643)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -590,7 +592,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
-        BrowseScreensKt.BrowseScreen(navHost, action, callback, null, composer, 8, 8);
+        MagazineScreens.MagazineListScreen(navHost, action, callback, null, composer, 8, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -602,15 +604,15 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object browseDisplayRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1527461987, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:654)");
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -619,7 +621,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         }
         Action action = (Action) rememberedValue;
         // Passes null for the variant, unlike the TV display route, which passes ScreenVariant.Tv.
-        BrowseScreensKt.BrowseDisplayScreen(navHost, displayId, action, null, composer, 8, 8);
+        MagazineScreens.ArticleDetailScreen(navHost, displayId, action, null, composer, 8, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -632,13 +634,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object tvBrowseRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1645098756, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:667)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -649,13 +651,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         boolean changedInstance2 = composer.changedInstance(repository);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavStateFactory(repository, 9);
+            rememberedValue2 = new PathRouteHandler(repository, 9);
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
         // ScreenVariant.Tv selects the TV layout; the plain browse route passes null in this
         // position.
-        BrowseScreensKt.BrowseScreen(navHost, action, callback, ScreenVariant.Tv, composer, 3080, 0);
+        MagazineScreens.MagazineListScreen(navHost, action, callback, ScreenRoute.Tv, composer, 3080, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -667,15 +669,15 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object tvBrowseDisplayRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(61859622, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:682)");
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         int displayId = arguments != null ? arguments.getInt("displayId") : 0;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -683,7 +685,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue);
         }
         Action action = (Action) rememberedValue;
-        BrowseScreensKt.BrowseDisplayScreen(navHost, displayId, action, ScreenVariant.Tv, composer, 3080, 0);
+        MagazineScreens.ArticleDetailScreen(navHost, displayId, action, ScreenRoute.Tv, composer, 3080, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -695,13 +697,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object userListRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-55777147, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:690)");
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -712,7 +714,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         boolean changedInstance2 = composer.changedInstance(repository);
         Object rememberedValue2 = composer.rememberedValue();
         if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-            rememberedValue2 = new NavStateFactory(repository, 8);
+            rememberedValue2 = new PathRouteHandler(repository, 8);
             composer.updateRememberedValue(rememberedValue2);
         }
         UnaryFunction callback = (UnaryFunction) rememberedValue2;
@@ -730,7 +732,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue4);
         }
         Action action3 = (Action) rememberedValue4;
-        UserScreensKt.UserListScreen(navHost, action, callback, action2, action3, composer, 8);
+        PlaylistScreensKt.PlaylistHubScreen(navHost, action, callback, action2, action3, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -742,16 +744,16 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object userRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-173413916, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:702)");
         }
         BaseBundle arguments = navBackStackEntry.getArguments();
         String string = arguments != null ? arguments.getString("uid") : null;
         String uid = string == null ? "" : string;
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -786,7 +788,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue4);
         }
         Action action3 = (Action) rememberedValue4;
-        UserScreensKt.UserScreen(navHost, uid, action, callback, action2, action3, composer, 8);
+        PlaylistScreensKt.PlaylistDetailScreen(navHost, uid, action, callback, action2, action3, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -798,9 +800,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object userInfoRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-291050685, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:716)");
         }
@@ -809,7 +811,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (uid == null) {
             uid = "";
         }
-        MediaNavigator repository = this.repository;
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -817,7 +819,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue);
         }
         Action action = (Action) rememberedValue;
-        UserInfoScreenKt.UserInfoScreen(navHost, uid, action, composer, 8);
+        PlaylistEditScreenKt.PlaylistEditScreen(navHost, uid, action, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -830,9 +832,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
      */
     private final Object planRoute(Object obj, Object obj2, Object obj3, Object obj4) {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
-        BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-408687454, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:729)");
         }
@@ -844,11 +846,11 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             scopeName = "radio";
         }
         BaseBundle arguments2 = navBackStackEntry.getArguments();
-        // adFree is true only when ObjectChecks.areEqual matches the value against "1". A missing
+        // adFree is true only when ValueEquality.areEqual matches the value against "1". A missing
         // bundle or a missing key feeds null into that check, and values such as "true" or "01"
         // are not compared any other way.
-        boolean adFree = ObjectChecks.areEqual(arguments2 != null ? arguments2.getString("adFree") : null, "1");
-        MediaNavigator repository = this.repository;
+        boolean adFree = ValueEquality.areEqual(arguments2 != null ? arguments2.getString("adFree") : null, "1");
+        NavHostController repository = this.repository;
         boolean changedInstance = composer.changedInstance(repository);
         Object rememberedValue = composer.rememberedValue();
         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -863,7 +865,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         Action action2 = (Action) rememberedValue2;
-        PlanScreenKt.PlanScreen(navHost, scopeName, adFree, action, action2, composer, 8);
+        ScreenLayoutKKt.SubscriptionScreen(navHost, scopeName, adFree, action, action2, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -885,7 +887,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         // case.
         int defaultDisplayId = 0;
         final UnitValue unit = UnitValue.INSTANCE;
-        final MediaNavigator repository = this.repository;
+        final NavHostController repository = this.repository;
         // Cases 0 to 10 render inline; cases 11 to 28 delegate to the private route methods. Both
         // forms follow the same order: cast the arguments, start tracing, read the bundle,
         // remember the callbacks, call the screen, end tracing.
@@ -893,9 +895,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // displayId falls back to 0 when the entry has no bundle or no displayId key.
             case 0: {
                 AnimatedContentScope scope = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
-                int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
+                int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-879234530, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:804)");
                 }
@@ -924,9 +926,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // Same bundle handling as case 0; only the screen and its callbacks differ.
             case 1: {
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry2 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
-                int intValue2 = ChangedFlags.of((Integer) obj4, scope2, navBackStackEntry2);
+                int intValue2 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope2, navBackStackEntry2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-996871299, intValue2, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:821)");
                 }
@@ -946,7 +948,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer2.updateRememberedValue(rememberedValue4);
                 }
                 BinaryFunction callback2 = (BinaryFunction) rememberedValue4;
-                DisplayListScreenKt.DisplayListScreen(navHost, displayId2, action2, callback2, composer2, 8);
+                ActorScreenComposablesKt.TvActorScreen(navHost, displayId2, action2, callback2, composer2, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -956,9 +958,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // itself is passed to the screen.
             case 2: {
                 AnimatedContentScope scope3 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry3 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
-                int intValue3 = ChangedFlags.of((Integer) obj4, scope3, navBackStackEntry3);
+                int intValue3 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope3, navBackStackEntry3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(710087079, intValue3, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:836)");
                 }
@@ -992,9 +994,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // are keys of the poster callback below.
             case 3: {
                 AnimatedContentScope scope4 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry4 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
-                int intValue4 = ChangedFlags.of((Integer) obj4, scope4, navBackStackEntry4);
+                int intValue4 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope4, navBackStackEntry4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(592450310, intValue4, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:854)");
                 }
@@ -1099,7 +1101,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance11 = composer4.changedInstance(repository);
                 Object rememberedValue12 = composer4.rememberedValue();
                 if (changedInstance11 || rememberedValue12 == Composer.Companion.getEmpty()) {
-                    rememberedValue12 = new NavStateFactory(repository, 14);
+                    rememberedValue12 = new PathRouteHandler(repository, 14);
                     composer4.updateRememberedValue(rememberedValue12);
                 }
                 UnaryFunction callback5 = (UnaryFunction) rememberedValue12;
@@ -1113,9 +1115,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // from one composition to the next, because each block reads the next slot.
             case 4: {
                 AnimatedContentScope scope5 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry5 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
-                int intValue6 = ChangedFlags.of((Integer) obj4, scope5, navBackStackEntry5);
+                int intValue6 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope5, navBackStackEntry5);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1943891927, intValue6, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:382)");
                 }
@@ -1131,21 +1133,21 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance12 = composer5.changedInstance(repository);
                 Object rememberedValue13 = composer5.rememberedValue();
                 if (changedInstance12 || rememberedValue13 == Composer.Companion.getEmpty()) {
-                    rememberedValue13 = new NavStateFactory(repository, 24);
+                    rememberedValue13 = new PathRouteHandler(repository, 24);
                     composer5.updateRememberedValue(rememberedValue13);
                 }
                 UnaryFunction onCategoryClick = (UnaryFunction) rememberedValue13;
                 boolean changedInstance13 = composer5.changedInstance(repository);
                 Object rememberedValue14 = composer5.rememberedValue();
                 if (changedInstance13 || rememberedValue14 == Composer.Companion.getEmpty()) {
-                    rememberedValue14 = new NavStateFactory(repository, 25);
+                    rememberedValue14 = new PathRouteHandler(repository, 25);
                     composer5.updateRememberedValue(rememberedValue14);
                 }
                 UnaryFunction onBookmarkClick = (UnaryFunction) rememberedValue14;
                 boolean changedInstance14 = composer5.changedInstance(repository);
                 Object rememberedValue15 = composer5.rememberedValue();
                 if (changedInstance14 || rememberedValue15 == Composer.Companion.getEmpty()) {
-                    rememberedValue15 = new NavStateFactory(repository, 26);
+                    rememberedValue15 = new PathRouteHandler(repository, 26);
                     composer5.updateRememberedValue(rememberedValue15);
                 }
                 UnaryFunction onChannelSelected = (UnaryFunction) rememberedValue15;
@@ -1194,63 +1196,63 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance21 = composer5.changedInstance(repository);
                 Object rememberedValue22 = composer5.rememberedValue();
                 if (changedInstance21 || rememberedValue22 == Composer.Companion.getEmpty()) {
-                    rememberedValue22 = new NavStateFactory(repository, 15);
+                    rememberedValue22 = new PathRouteHandler(repository, 15);
                     composer5.updateRememberedValue(rememberedValue22);
                 }
                 UnaryFunction callback6 = (UnaryFunction) rememberedValue22;
                 boolean changedInstance22 = composer5.changedInstance(repository);
                 Object rememberedValue23 = composer5.rememberedValue();
                 if (changedInstance22 || rememberedValue23 == Composer.Companion.getEmpty()) {
-                    rememberedValue23 = new NavStateFactory(repository, 16);
+                    rememberedValue23 = new PathRouteHandler(repository, 16);
                     composer5.updateRememberedValue(rememberedValue23);
                 }
                 UnaryFunction callback7 = (UnaryFunction) rememberedValue23;
                 boolean changedInstance23 = composer5.changedInstance(repository);
                 Object rememberedValue24 = composer5.rememberedValue();
                 if (changedInstance23 || rememberedValue24 == Composer.Companion.getEmpty()) {
-                    rememberedValue24 = new NavStateFactory(repository, 17);
+                    rememberedValue24 = new PathRouteHandler(repository, 17);
                     composer5.updateRememberedValue(rememberedValue24);
                 }
                 UnaryFunction callback8 = (UnaryFunction) rememberedValue24;
                 boolean changedInstance24 = composer5.changedInstance(repository);
                 Object rememberedValue25 = composer5.rememberedValue();
                 if (changedInstance24 || rememberedValue25 == Composer.Companion.getEmpty()) {
-                    rememberedValue25 = new NavStateFactory(repository, 18);
+                    rememberedValue25 = new PathRouteHandler(repository, 18);
                     composer5.updateRememberedValue(rememberedValue25);
                 }
                 UnaryFunction callback9 = (UnaryFunction) rememberedValue25;
                 boolean changedInstance25 = composer5.changedInstance(repository);
                 Object rememberedValue26 = composer5.rememberedValue();
                 if (changedInstance25 || rememberedValue26 == Composer.Companion.getEmpty()) {
-                    rememberedValue26 = new NavStateFactory(repository, 19);
+                    rememberedValue26 = new PathRouteHandler(repository, 19);
                     composer5.updateRememberedValue(rememberedValue26);
                 }
                 UnaryFunction callback10 = (UnaryFunction) rememberedValue26;
                 boolean changedInstance26 = composer5.changedInstance(repository);
                 Object rememberedValue27 = composer5.rememberedValue();
                 if (changedInstance26 || rememberedValue27 == Composer.Companion.getEmpty()) {
-                    rememberedValue27 = new NavStateFactory(repository, 20);
+                    rememberedValue27 = new PathRouteHandler(repository, 20);
                     composer5.updateRememberedValue(rememberedValue27);
                 }
                 UnaryFunction callback11 = (UnaryFunction) rememberedValue27;
                 boolean changedInstance27 = composer5.changedInstance(repository);
                 Object rememberedValue28 = composer5.rememberedValue();
                 if (changedInstance27 || rememberedValue28 == Composer.Companion.getEmpty()) {
-                    rememberedValue28 = new NavStateFactory(repository, 21);
+                    rememberedValue28 = new PathRouteHandler(repository, 21);
                     composer5.updateRememberedValue(rememberedValue28);
                 }
                 UnaryFunction callback12 = (UnaryFunction) rememberedValue28;
                 boolean changedInstance28 = composer5.changedInstance(repository);
                 Object rememberedValue29 = composer5.rememberedValue();
                 if (changedInstance28 || rememberedValue29 == Composer.Companion.getEmpty()) {
-                    rememberedValue29 = new NavStateFactory(repository, 22);
+                    rememberedValue29 = new PathRouteHandler(repository, 22);
                     composer5.updateRememberedValue(rememberedValue29);
                 }
                 UnaryFunction callback13 = (UnaryFunction) rememberedValue29;
                 boolean changedInstance29 = composer5.changedInstance(repository);
                 Object rememberedValue30 = composer5.rememberedValue();
                 if (changedInstance29 || rememberedValue30 == Composer.Companion.getEmpty()) {
-                    rememberedValue30 = new NavStateFactory(repository, 23);
+                    rememberedValue30 = new PathRouteHandler(repository, 23);
                     composer5.updateRememberedValue(rememberedValue30);
                 }
                 UnaryFunction callback14 = (UnaryFunction) rememberedValue30;
@@ -1274,9 +1276,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // displayId to 0.
             case 5: {
                 AnimatedContentScope scope6 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry6 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
-                int intValue7 = ChangedFlags.of((Integer) obj4, scope6, navBackStackEntry6);
+                int intValue7 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope6, navBackStackEntry6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(474813541, intValue7, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:885)");
                 }
@@ -1312,7 +1314,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 // A missing cover and one for which StringUtils.isBlank reports true are both
                 // passed as null. url and title instead fall back to "", so callers can tell an
                 // absent cover from an absent url.
-                TvScreensKt.tvWatchScreen(str3, str4, action14, httpClientConfig, displayId3, str5, string5 == null || StringUtils.isBlank(string5) ? null : string5, navHost, composer6, 16781312);
+                TvScreensKt.TvWatchScreen(str3, str4, action14, httpClientConfig, displayId3, str5, string5 == null || StringUtils.isBlank(string5) ? null : string5, navHost, composer6, 16781312);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1322,9 +1324,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // passes an empty search.
             case 6: {
                 AnimatedContentScope scope7 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry7 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry7 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
-                int intValue8 = ChangedFlags.of((Integer) obj4, scope7, navBackStackEntry7);
+                int intValue8 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope7, navBackStackEntry7);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1826255158, intValue8, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:414)");
                 }
@@ -1343,21 +1345,21 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance33 = composer7.changedInstance(repository);
                 Object rememberedValue34 = composer7.rememberedValue();
                 if (changedInstance33 || rememberedValue34 == Composer.Companion.getEmpty()) {
-                    rememberedValue34 = new NavStateFactory(repository, 27);
+                    rememberedValue34 = new PathRouteHandler(repository, 27);
                     composer7.updateRememberedValue(rememberedValue34);
                 }
                 UnaryFunction onStationClick = (UnaryFunction) rememberedValue34;
                 boolean changedInstance34 = composer7.changedInstance(repository);
                 Object rememberedValue35 = composer7.rememberedValue();
                 if (changedInstance34 || rememberedValue35 == Composer.Companion.getEmpty()) {
-                    rememberedValue35 = new NavStateFactory(repository, 28);
+                    rememberedValue35 = new PathRouteHandler(repository, 28);
                     composer7.updateRememberedValue(rememberedValue35);
                 }
                 UnaryFunction onCategoryClick2 = (UnaryFunction) rememberedValue35;
                 boolean changedInstance35 = composer7.changedInstance(repository);
                 Object rememberedValue36 = composer7.rememberedValue();
                 if (changedInstance35 || rememberedValue36 == Composer.Companion.getEmpty()) {
-                    rememberedValue36 = new NavStateFactory(repository, 29);
+                    rememberedValue36 = new PathRouteHandler(repository, 29);
                     composer7.updateRememberedValue(rememberedValue36);
                 }
                 UnaryFunction callback15 = (UnaryFunction) rememberedValue36;
@@ -1377,7 +1379,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 UnaryFunction onCategoryPlay = (UnaryFunction) rememberedValue38;
                 // The three UnaryFunction values for click and the two for play have the same
                 // type, so their argument order is the only thing that binds each to its event.
-                RadioSearchKt.RadioSearchScreen(navHost, str6, action15, onStationClick, onCategoryClick2, callback15, onStationPlay, onCategoryPlay, composer7, 8);
+                RadioSearchKtKt.RadioSearchScreen(navHost, str6, action15, onStationClick, onCategoryClick2, callback15, onStationPlay, onCategoryPlay, composer7, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1387,9 +1389,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // entry.
             case 7: {
                 AnimatedContentScope scope8 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry8 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry8 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
-                int intValue9 = ChangedFlags.of((Integer) obj4, scope8, navBackStackEntry8);
+                int intValue9 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope8, navBackStackEntry8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2115801831, intValue9, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:352)");
                 }
@@ -1407,7 +1409,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer8.updateRememberedValue(rememberedValue40);
                 }
                 Action action17 = (Action) rememberedValue40;
-                LoginScreenKt.LoginScreen(navHost, action16, action17, composer8, 8);
+                LoginScreenKtKt.LoginScreen(navHost, action16, action17, composer8, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -1417,9 +1419,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // value triggers the fallback.
             case 8: {
                 AnimatedContentScope scope9 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry9 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
-                int intValue10 = ChangedFlags.of((Integer) obj4, scope9, navBackStackEntry9);
+                int intValue10 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope9, navBackStackEntry9);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1708618389, intValue10, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:441)");
                 }
@@ -1502,9 +1504,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // id.
             case 9: {
                 AnimatedContentScope scope10 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry10 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry10 = (NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
-                int intValue11 = ChangedFlags.of((Integer) obj4, scope10, navBackStackEntry10);
+                int intValue11 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope10, navBackStackEntry10);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1590981620, intValue11, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:464)");
                 }
@@ -1535,21 +1537,21 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance51 = composer10.changedInstance(repository);
                 Object rememberedValue52 = composer10.rememberedValue();
                 if (changedInstance51 || rememberedValue52 == Composer.Companion.getEmpty()) {
-                    rememberedValue52 = new NavStateFactory(repository, 5);
+                    rememberedValue52 = new PathRouteHandler(repository, 5);
                     composer10.updateRememberedValue(rememberedValue52);
                 }
                 UnaryFunction onCategoryClick3 = (UnaryFunction) rememberedValue52;
                 boolean changedInstance52 = composer10.changedInstance(repository);
                 Object rememberedValue53 = composer10.rememberedValue();
                 if (changedInstance52 || rememberedValue53 == Composer.Companion.getEmpty()) {
-                    rememberedValue53 = new NavStateFactory(repository, 6);
+                    rememberedValue53 = new PathRouteHandler(repository, 6);
                     composer10.updateRememberedValue(rememberedValue53);
                 }
                 UnaryFunction onNavigateToPlayer = (UnaryFunction) rememberedValue53;
                 boolean changedInstance53 = composer10.changedInstance(repository);
                 Object rememberedValue54 = composer10.rememberedValue();
                 if (changedInstance53 || rememberedValue54 == Composer.Companion.getEmpty()) {
-                    rememberedValue54 = new NavStateFactory(repository, 7);
+                    rememberedValue54 = new PathRouteHandler(repository, 7);
                     composer10.updateRememberedValue(rememberedValue54);
                 }
                 UnaryFunction onPlayRadio = (UnaryFunction) rememberedValue54;
@@ -1563,9 +1565,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // order and passed positionally.
             case 10: {
                 AnimatedContentScope scope11 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry11 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry11 = (NavBackStackEntry) obj2;
                 Composer composer11 = (Composer) obj3;
-                int intValue12 = ChangedFlags.of((Integer) obj4, scope11, navBackStackEntry11);
+                int intValue12 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope11, navBackStackEntry11);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2061528696, intValue12, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:359)");
                 }
@@ -1586,14 +1588,14 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance56 = composer11.changedInstance(repository);
                 Object rememberedValue57 = composer11.rememberedValue();
                 if (changedInstance56 || rememberedValue57 == Composer.Companion.getEmpty()) {
-                    rememberedValue57 = new NavStateFactory(repository, 2);
+                    rememberedValue57 = new PathRouteHandler(repository, 2);
                     composer11.updateRememberedValue(rememberedValue57);
                 }
                 UnaryFunction onNavigateToPlayer2 = (UnaryFunction) rememberedValue57;
                 boolean changedInstance57 = composer11.changedInstance(repository);
                 Object rememberedValue58 = composer11.rememberedValue();
                 if (changedInstance57 || rememberedValue58 == Composer.Companion.getEmpty()) {
-                    rememberedValue58 = new NavStateFactory(repository, 3);
+                    rememberedValue58 = new PathRouteHandler(repository, 3);
                     composer11.updateRememberedValue(rememberedValue58);
                 }
                 UnaryFunction onPlayRadio2 = (UnaryFunction) rememberedValue58;
@@ -1607,7 +1609,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance59 = composer11.changedInstance(repository);
                 Object rememberedValue60 = composer11.rememberedValue();
                 if (changedInstance59 || rememberedValue60 == Composer.Companion.getEmpty()) {
-                    rememberedValue60 = new NavStateFactory(repository, 4);
+                    rememberedValue60 = new PathRouteHandler(repository, 4);
                     composer11.updateRememberedValue(rememberedValue60);
                 }
                 UnaryFunction callback19 = (UnaryFunction) rememberedValue60;
@@ -1659,9 +1661,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             // this price screen group instead of failing.
             default:
                 AnimatedContentScope scope12 = (AnimatedContentScope) obj;
-                BackStackEntry navBackStackEntry12 = (BackStackEntry) obj2;
+                NavBackStackEntry navBackStackEntry12 = (NavBackStackEntry) obj2;
                 Composer composer12 = (Composer) obj3;
-                int intValue13 = ChangedFlags.of((Integer) obj4, scope12, navBackStackEntry12);
+                int intValue13 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope12, navBackStackEntry12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-526324223, intValue13, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:746)");
                 }
@@ -1708,14 +1710,14 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 boolean changedInstance65 = composer12.changedInstance(repository);
                 Object rememberedValue66 = composer12.rememberedValue();
                 if (changedInstance65 || rememberedValue66 == Composer.Companion.getEmpty()) {
-                    rememberedValue66 = new NavStateFactory(repository, 0);
+                    rememberedValue66 = new PathRouteHandler(repository, 0);
                     composer12.updateRememberedValue(rememberedValue66);
                 }
                 UnaryFunction callback20 = (UnaryFunction) rememberedValue66;
                 boolean changedInstance66 = composer12.changedInstance(repository);
                 Object rememberedValue67 = composer12.rememberedValue();
                 if (changedInstance66 || rememberedValue67 == Composer.Companion.getEmpty()) {
-                    rememberedValue67 = new NavStateFactory(repository, 1);
+                    rememberedValue67 = new PathRouteHandler(repository, 1);
                     composer12.updateRememberedValue(rememberedValue67);
                 }
                 UnaryFunction callback21 = (UnaryFunction) rememberedValue67;
@@ -1730,7 +1732,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 }
                 // The second pair action is cast inline rather than through a local; it still
                 // occupies the last remember slot of this branch.
-                TvScreensKt.priceScreenGroup(navHost, action25, binaryFunction2, action26, action27, action28, callback20, callback21, (Action) rememberedValue68, composer12, 8);
+                TvScreensKt.TvHomeScreen(navHost, action25, binaryFunction2, action26, action27, action28, callback20, callback21, (Action) rememberedValue68, composer12, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -8,6 +8,11 @@ public final class SpacerHelper {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
 
+    /** A route prefix followed by a numeric id, e.g. "radio/person/" and 7 give "radio/person/7". */
+    public static String prefixedId(int id, String prefix) {
+        return prefix + id;
+    }
+
     /**
      * The end of a data class toString: appends label, value and closing, and returns the text.
      */
