@@ -111,7 +111,7 @@ public final class ActionDispatcher implements Action {
                 return objectDescr;
             }
             case 5:
-                ((UnaryFunction) obj2).invoke(((HeroCategory) obj).id);
+                ((UnaryFunction) obj2).invoke(((HeroCategory) obj).key);
                 return unitValue;
             case 6:
                 ((UnaryFunction) obj2).invoke((SelectedItem) obj);

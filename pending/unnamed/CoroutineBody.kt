@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Returns [item] with the vote counts of [counts] applied when its id is [id];
  * otherwise applies the same to its replies.
  */
-fun applyVote(id: String, counts: VoteCounts, item: CommentItem): CommentItem {
+fun applyVote(id: String, counts: VoteResponse, item: CommentItem): CommentItem {
     // Only non-null fields in counts replace the stored values, so a partial response keeps the
     // other counts.
     if (item.id == id) {

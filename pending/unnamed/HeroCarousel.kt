@@ -286,7 +286,7 @@ fun AlbumHeroCardContent(
                 targetSize = 360.dp
             )
             // A null or blank badge draws no pill.
-            item.badge?.takeUnless { it.isBlank() }?.let {
+            item.eyebrow?.takeUnless { it.isBlank() }?.let {
                 Row(
                     Modifier
                         .align(Alignment.TopEnd)
@@ -400,7 +400,7 @@ fun CoverHeroCardContent(
                     )
             )
         }
-        item.badge?.takeUnless { it.isBlank() }?.let {
+        item.eyebrow?.takeUnless { it.isBlank() }?.let {
             Row(
                 Modifier
                     .align(Alignment.TopEnd)
@@ -501,7 +501,7 @@ fun NewsHeroCardContent(
             // The badge line is shown on every card, selected or not. A null badge falls back to
             // the fixed label.
             Text(
-                item.badge ?: "اطلاعیه مهم",
+                item.eyebrow ?: "اطلاعیه مهم",
                 color = color,
                 fontSize = 9.sp,
                 fontWeight = FontWeight.Black
