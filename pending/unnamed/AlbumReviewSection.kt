@@ -70,10 +70,10 @@ fun LazyItemScope.AlbumRatingSection(
             // "%.1f" keeps one decimal, e.g. 3.666 becomes "3.7", before the digits are converted.
             Text(
                 text = "میانگین ${
-                    TextUtils2.toPersianDigits(
+                    NumberFormatter.toPersianDigits(
                         String.format("%.1f", averageRating.value)
                     )
-                } از ${TextUtils2.formatInt(reviewCount.intValue)} رأی",
+                } از ${NumberFormatter.formatInt(reviewCount.intValue)} رأی",
                 modifier = Modifier.padding(top = 6.dp),
                 color = colors.textSecondary, fontSize = 11.sp)
         }
@@ -102,8 +102,8 @@ fun LazyItemScope.AlbumRatingSection(
         // appears only when neither is above zero. A userRating of 0 means the user has not rated
         // yet.
         Text(
-            text = if (userRating.intValue > 0) "امتیاز شما: ${TextUtils2.formatInt(userRating.intValue)} (قابل تغییر)"
-                   else if (reviewCount.intValue > 0) "${TextUtils2.formatInt(reviewCount.intValue)} رأی"
+            text = if (userRating.intValue > 0) "امتیاز شما: ${NumberFormatter.formatInt(userRating.intValue)} (قابل تغییر)"
+                   else if (reviewCount.intValue > 0) "${NumberFormatter.formatInt(reviewCount.intValue)} رأی"
                    else "اولین نفر باشید",
             color = Color.White.copy(alpha = 0.35f), fontSize = 10.sp, fontWeight = FontWeight.Bold)
     }

@@ -21,7 +21,7 @@ fun EditLyricRowContent(
         // Mode 0 is the original text and any other mode is the translation. The placeholder is
         // drawn first so the content sits above it.
         if (mode == 0) {
-            if (StringUtils2.isBlank(rowState.text)) {
+            if (StringUtils.isBlank(rowState.text)) {
                 Text(
                     text = "متن اصلی (عربی/انگلیسی)",
                     color = Color.White.copy(alpha = 0.30f),
@@ -31,7 +31,7 @@ fun EditLyricRowContent(
         } else {
             val translation = rowState.translation
             // A missing translation gets the same placeholder as a blank one.
-            if (translation == null || StringUtils2.isBlank(translation)) {
+            if (translation == null || StringUtils.isBlank(translation)) {
                 Text(
                     text = "ترجمه فارسی (اختیاری)",
                     color = Color(0xFF6EE7B7).copy(alpha = 0.35f),

@@ -104,13 +104,13 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                     PersonHeroParts.StatChip(
                         Icons.Default.Visibility,
                         (if (followers >= 1000000) {
-                            NumberText.fromDecimal((followers / 100000 / 10.0).toString()) +
+                            NumberFormatter.toPersianDigits((followers / 100000 / 10.0).toString()) +
                                 " \u0645\u06cc\u0644\u06cc\u0648\u0646"
                         } else if (followers >= 1000) {
-                            NumberText.fromDecimal((followers / 100 / 10.0).toString()) +
+                            NumberFormatter.toPersianDigits((followers / 100 / 10.0).toString()) +
                                 " \u0647\u0632\u0627\u0631"
                         } else {
-                            NumberText.fromInt(followers)
+                            NumberFormatter.formatInt(followers)
                         }) + " \u062f\u0646\u0628\u0627\u0644\u200c\u06a9\u0646\u0646\u062f\u0647",
                         composer,
                         0)
@@ -122,13 +122,13 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                         0)
                     PersonHeroParts.StatChip(
                         Icons.Default.Videocam,
-                        NumberText.fromInt(if (stats != null) stats.videoCount else 0) +
+                        NumberFormatter.formatInt(if (stats != null) stats.videoCount else 0) +
                             " \u0648\u06cc\u062f\u06cc\u0648 \u062a\u0635\u0648\u06cc\u0631\u06cc",
                         composer,
                         0)
                     PersonHeroParts.StatChip(
                         Icons.Default.MusicNote,
-                        NumberText.fromInt(if (stats != null) stats.audioCount else 0) +
+                        NumberFormatter.formatInt(if (stats != null) stats.audioCount else 0) +
                             " \u0627\u062b\u0631 \u0635\u0648\u062a\u06cc",
                         composer,
                         0)

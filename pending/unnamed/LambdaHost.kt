@@ -152,7 +152,7 @@ class LambdaHost(
                         val count = days as Number
                         if (count.toInt() > 0) {
                             composer.startReplaceGroup(72013659)
-                            val daysText = NumberText.format(count.toInt()) + " \u0631\u0648\u0632"
+                            val daysText = NumberFormatter.formatInt(count.toInt()) + " \u0631\u0648\u0632"
                             val badgeColor = ColorKt.Color(4280491808L)
                             val badgeSp = TextUnitKt.getSp(9)
                             // Modifier order matters. The clip comes first so the accent

@@ -18,7 +18,7 @@ public class LazyScopeContentBuilder(
         var items: List<Item> = (state.value as ListingState).items
         var count: Int = items.size
         var keySelector = (SizeLambda(12))
-        var indexKey = (ItemsLambda(keySelector, items, 5))
+        var indexKey = (IndexKeyLambda(keySelector, items, 5))
         gridScope.items(count, indexKey, null, KeyLambda(items
                 , 27), ItemContentLambda(items, 2, content))
       }

@@ -75,7 +75,7 @@ class ListContentBuilder(
                 val x = LambdaDispatcher(14)
                 scope.items(
                     i.size,
-                    ItemLambda(x, i, 12),
+                    IndexKeyLambda(x, i, 12),
                     KeyLambda(i, 6),
                     composableLambdaInstance(-632812321, true, LazyItemContent3(i, q, js1, qa, state))
                 )
@@ -103,7 +103,7 @@ class ListContentBuilder(
                 val x = LambdaDispatcher(23)
                 scope.items(
                     list.size,
-                    ItemLambda(x, list, 20),
+                    IndexKeyLambda(x, list, 20),
                     KeyLambda(list, 13),
                     composableLambdaInstance(-632812321, true, LazyItemContent5(list, colors, qa, qa1))
                 )
@@ -163,7 +163,7 @@ class ListContentBuilder(
                     val yi = SizeLambda(10)
                     scope.items(
                         list.size,
-                        ItemsLambda(yi, list, 4),
+                        IndexKeyLambda(yi, list, 4),
                         KeyLambda(list, 26),
                         composableLambdaInstance(-632812321, true, ItemsContentLambda(list, 1, ua))
                     )

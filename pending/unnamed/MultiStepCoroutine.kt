@@ -572,7 +572,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 }
                 val m = first as MutableState<String>
                 val l = third as MutableState<String>
-                m.value = StringUtils2.trim(l.value).toString()
+                m.value = StringUtils.trim(l.value).toString()
                 (n as MutableIntState).intValue = 1
                 return a
             }
@@ -903,7 +903,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 }
                 (first as ValueCallback).invoke(
                     MatchQuery.copy(
-                        state.value, StringUtils2.trim(state.value.title).toString(),
+                        state.value, StringUtils.trim(state.value.title).toString(),
                         null, null, null, 14
                     )
                 )
@@ -939,7 +939,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         val a1 = m.title
                         val b1 = m.subtitle
                         val c3 = m.category
-                        val s2 = StringUtils2.trim(m.yearText).toString()
+                        val s2 = StringUtils.trim(m.yearText).toString()
                         // only a plausible year is sent along
                         var integer = StringHelpers.parseIntOrNull(10, s2)
                         if (integer != null) {
@@ -1046,7 +1046,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 val b1 = m.repository
                 // The query is trimmed before it is used in the cache key, so queries that differ
                 // only in outer whitespace share one entry.
-                val s = StringUtils2.trim(n).toString()
+                val s = StringUtils.trim(n).toString()
                 third = null
                 label = 1
                 val o1 = b1.cache.getOrLoad("tv:search:$s", 90000L, false, SearchLoader(b1, s, null, 4), this)
