@@ -21,7 +21,7 @@ public final class ComposeLambda3 implements BinaryFunction {
      * kind 0 re-invokes AlbumWebTrackRow. Here number is its leading int argument and arg holds
      * its changed flags.
      */
-    public ComposeLambda3(int changedFlags, MediaItem2 mediaItem2, boolean explicit, boolean offlineEnabled, Action onMoreClick, Action onClick, int $changed) {
+    public ComposeLambda3(int changedFlags, Track mediaItem2, boolean explicit, boolean offlineEnabled, Action onMoreClick, Action onClick, int $changed) {
         this.kind = 0;
         this.number = changedFlags;
         this.first = mediaItem2;
@@ -57,7 +57,7 @@ public final class ComposeLambda3 implements BinaryFunction {
         // Any kind other than 0 takes the ProfileField branch.
         switch (i) {
             case 0:
-                MediaItem2 mediaItem2 = (MediaItem2) firstValue;
+                Track mediaItem2 = (Track) firstValue;
                 Action action = (Action) secondValue;
                 Action action2 = (Action) thirdValue;
                 Composer composer = (Composer) composerObject;

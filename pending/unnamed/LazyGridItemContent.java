@@ -62,7 +62,7 @@ public final class LazyGridItemContent extends ArityLambda2 implements Composabl
             AppContainer player = this.player;
             CoroutineScope scope = this.scope;
             // The index must be within items, so the grid's item count has to equal items.size().
-            MediaItem2 mediaItem = (MediaItem2) this.items.get(intValue);
+            Track mediaItem = (Track) this.items.get(intValue);
             // The outer and per-branch groups must be ended in the reverse order they were
             // started. Distinct branch keys make a switch between branches drop the other branch's
             // remembered action.
@@ -79,7 +79,7 @@ public final class LazyGridItemContent extends ArityLambda2 implements Composabl
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Action action = (Action) rememberedValue;
-                MediaItemCompanion mediaItemCompanion = MediaItem2.Companion;
+                TrackCompanion mediaItemCompanion = Track.Companion;
                 PersonMediaComposables.PersonVideoGridCard(mediaItem, action, composer, 0);
                 composer.endReplaceGroup();
             } else {
@@ -98,7 +98,7 @@ public final class LazyGridItemContent extends ArityLambda2 implements Composabl
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Action action2 = (Action) rememberedValue2;
-                MediaItemCompanion mediaItemCompanion2 = MediaItem2.Companion;
+                TrackCompanion mediaItemCompanion2 = Track.Companion;
                 PersonMediaComposables.PersonAudioGridCard(mediaItem, action2, composer, 0);
                 composer.endReplaceGroup();
             }

@@ -56,7 +56,7 @@ public final class LazyItemContent3 extends ArityLambda2 implements ComposableFu
                 ComposerKt.traceEventStart(-632812321, intValue2, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
             }
             // The index must be within items, so the list's item count has to equal items.size().
-            MediaItem2 mediaItem2 = (MediaItem2) this.items.get(intValue);
+            Track mediaItem2 = (Track) this.items.get(intValue);
             boolean z = false;
             composer.startReplaceGroup(-1103854976);
             AppContainer controller = this.controller;
@@ -77,7 +77,7 @@ public final class LazyItemContent3 extends ArityLambda2 implements ComposableFu
                 composer.updateRememberedValue(rememberedValue);
             }
             Action action = (Action) rememberedValue;
-            MediaItemCompanion mediaItemCompanion = MediaItem2.Companion;
+            TrackCompanion mediaItemCompanion = Track.Companion;
             PersonScreenKt.featuredAudioRow(mediaItem2, action, composer, 0);
             // Ends the group started above. Both calls must stay paired on this path.
             composer.endReplaceGroup();

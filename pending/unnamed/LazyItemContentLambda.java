@@ -84,7 +84,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     }
                     // The index comes straight from the lazy layout. The list must not be shorter
                     // than the item count the layout was given.
-                    MediaItem2 mediaItem = (MediaItem2) list.get(index);
+                    Track mediaItem = (Track) list.get(index);
                     // Must be closed by endReplaceGroup on this same path. The remembered action
                     // is stored inside this group.
                     composer.startReplaceGroup(1132768086);
@@ -101,7 +101,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                         composer.updateRememberedValue(remembered);
                     }
                     clickAction = (Action) remembered;
-                    MediaItemCompanion mediaItemCompanion = MediaItem2.Companion;
+                    TrackCompanion mediaItemCompanion = Track.Companion;
                     ComponentsKt.VideoCard(mediaItem, clickAction, composer, 0);
                     composer.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -210,7 +210,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:152)");
                     }
-                    MediaItem2 mediaItem2 = (MediaItem2) list.get(index4);
+                    Track mediaItem2 = (Track) list.get(index4);
                     composer4.startReplaceGroup(-2133027372);
                     boolean invalid4 = composer4.changed(function1) | composer4.changedInstance(mediaItem2);
                     Object remembered4 = composer4.rememberedValue();
@@ -219,7 +219,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                         composer4.updateRememberedValue(remembered4);
                     }
                     clickAction = (Action) remembered4;
-                    MediaItemCompanion mediaItemCompanion2 = MediaItem2.Companion;
+                    TrackCompanion mediaItemCompanion2 = Track.Companion;
                     ComponentsKt.VideoCard(mediaItem2, clickAction, composer4, 0);
                     composer4.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -249,7 +249,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:464)");
                     }
-                    MediaItem2 mediaItem3 = (MediaItem2) list.get(index5);
+                    Track mediaItem3 = (Track) list.get(index5);
                     composer5.startReplaceGroup(680248463);
                     boolean invalid5 = composer5.changed(function1) | composer5.changedInstance(mediaItem3);
                     Object remembered5 = composer5.rememberedValue();
@@ -258,7 +258,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                         composer5.updateRememberedValue(remembered5);
                     }
                     clickAction = (Action) remembered5;
-                    MediaItemCompanion mediaItemCompanion3 = MediaItem2.Companion;
+                    TrackCompanion mediaItemCompanion3 = Track.Companion;
                     RadioListScreenKt.ListAudioCard(mediaItem3, clickAction, composer5, 0);
                     composer5.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
@@ -267,7 +267,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                 }
                 return unit;
             case 5:
-                // Grid version for MediaItem2 elements drawn as a video row, with TrackAction
+                // Grid version for Track elements drawn as a video row, with TrackAction
                 // argument 4.
                 LazyGridItemScope items2 = (LazyGridItemScope) scopeArg;
                 int index6 = ((Number) indexArg).intValue();
@@ -288,7 +288,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:464)");
                     }
-                    MediaItem2 mediaItem4 = (MediaItem2) list.get(index6);
+                    Track mediaItem4 = (Track) list.get(index6);
                     composer6.startReplaceGroup(91313874);
                     boolean invalid6 = composer6.changed(function1) | composer6.changedInstance(mediaItem4);
                     Object remembered6 = composer6.rememberedValue();
@@ -297,7 +297,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                         composer6.updateRememberedValue(remembered6);
                     }
                     clickAction = (Action) remembered6;
-                    MediaItemCompanion mediaItemCompanion4 = MediaItem2.Companion;
+                    TrackCompanion mediaItemCompanion4 = Track.Companion;
                     RadioListScreenKt.ListVideoRow(mediaItem4, clickAction, composer6, 0);
                     composer6.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {

@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LoadSectionAction implements Action {
-	public final int kind;public LoadSectionAction(MediaItem2 item, AppContainer host, CoroutineScope scope, State state, UnaryFunction onSelect) {
+	public final int kind;public LoadSectionAction(Track item, AppContainer host, CoroutineScope scope, State state, UnaryFunction onSelect) {
 		kind = 0;
 		this.item = item;this.host = host;this.scope = scope;this.state = state;this.onSelect = onSelect;}
-	public final MediaItem2 item;
+	public final Track item;
 	public final AppContainer host;
 	public final CoroutineScope scope;
 	public final State state;
 	public final UnaryFunction onSelect;
 
 	public LoadSectionAction(
-			MediaItem2 artist, State state, AppContainer container,
+			Track artist, State state, AppContainer container,
 			CoroutineScope scope, UnaryFunction select, int kind) {
 		this.kind = kind;
 		this.item = artist;
@@ -32,13 +32,13 @@ public final class LoadSectionAction implements Action {
 			case 0:
 				AppContainer container = this.host;
 				PlaybackManager playbackManager = container.playbackManager;
-				MediaItem2 current = this.item;
+				Track current = this.item;
 				String mediaId = current.mediaId;
 				Iterable items = ((ScreenEvent) this.state.getValue()).items;
 				ArrayList nonVideo = new ArrayList<>();
 				List queue = nonVideo;
 				for (Object candidate : items) {
-					if (!StringPrefixHelper.textEquals(((MediaItem2) candidate).type, "VIDEO", true)) {
+					if (!StringPrefixHelper.textEquals(((Track) candidate).type, "VIDEO", true)) {
 						nonVideo.add(candidate);
 					}
 				}
@@ -48,7 +48,7 @@ public final class LoadSectionAction implements Action {
 				// Put the selected item in front when the queue does not contain it.
 				boolean containsCurrent = false;
 				for (Object queued : queue) {
-					if (ValueEquality.areEqual(((MediaItem2) queued).mediaId, mediaId)) {
+					if (ValueEquality.areEqual(((Track) queued).mediaId, mediaId)) {
 						containsCurrent = true;
 						break;
 					}
@@ -75,13 +75,13 @@ public final class LoadSectionAction implements Action {
 			case 2:
 				PersonScreenKt.moveItemToFront(this.host,
 						this.scope, this.onSelect,
-						this.item, (List<MediaItem2>)
+						this.item, (List<Track>)
 								((PersonUiState) this.state.getValue()).audios);
 				return UnitValue.INSTANCE;
 			default:
 				PersonScreenKt.moveItemToFront( this.host,
 						this.scope, this.onSelect,
-						this.item, (List<MediaItem2>)
+						this.item, (List<Track>)
 								((PersonUiState) this.state.getValue()).popularAudios);
 				return UnitValue.INSTANCE;
 		}

@@ -23,19 +23,19 @@ public final class NullableIntComparator implements Comparator {
         switch (i) {
             case 0:
                 // The delegate's order wins, and only a tie reaches the fallback. The delegate
-                // must be a SortComparator and the items MediaItem2.
+                // must be a SortComparator and the items Track.
                 int iCompare = ((SortComparator) comparator).compare(o, o2);
                 if (iCompare != 0) {
                     return iCompare;
                 }
-                Integer num2 = ((MediaItem2) o2).count;
+                Integer num2 = ((Track) o2).count;
                 if (num2 == null) {
                     num2 = num;
                 }
                 // o2 is compared against o, so the higher count sorts first and a null count acts
                 // as 0. Counts 5 and 2 put the 5 first.
                 Comparable comparable = num2;
-                Integer num3 = ((MediaItem2) o).count;
+                Integer num3 = ((Track) o).count;
                 if (num3 != null) {
                     num = num3;
                 }
@@ -45,12 +45,12 @@ public final class NullableIntComparator implements Comparator {
                 if (iCompare2 != 0) {
                     return iCompare2;
                 }
-                Integer num4 = ((MediaItem2) o2).count;
+                Integer num4 = ((Track) o2).count;
                 if (num4 == null) {
                     num4 = num;
                 }
                 Comparable comparable2 = num4;
-                Integer num5 = ((MediaItem2) o).count;
+                Integer num5 = ((Track) o).count;
                 if (num5 != null) {
                     num = num5;
                 }
@@ -63,12 +63,12 @@ public final class NullableIntComparator implements Comparator {
                 if (iCompare3 != 0) {
                     return iCompare3;
                 }
-                Integer num7 = ((MediaItem2) o2).rank;
+                Integer num7 = ((Track) o2).rank;
                 if (num7 == null) {
                     num7 = num6;
                 }
                 Comparable comparable3 = num7;
-                Integer num8 = ((MediaItem2) o).rank;
+                Integer num8 = ((Track) o).rank;
                 if (num8 != null) {
                     num6 = num8;
                 }
