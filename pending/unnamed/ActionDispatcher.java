@@ -172,7 +172,7 @@ public final class ActionDispatcher implements Action {
                 Context context2 = (Context) obj;
                 context2.getClass();
                 MutableStateFlow mutableStateFlow = personViewModel.uiState;
-                AppConfig appConfig = ((PersonUiState) mutableStateFlow.getValue()).person;
+                EntryInfo appConfig = ((PersonUiState) mutableStateFlow.getValue()).person;
                 if (appConfig != null) {
                     String str9 = appConfig.name;
                     Integer mount = appConfig.id;

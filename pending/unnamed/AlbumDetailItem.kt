@@ -106,10 +106,10 @@ class AlbumDetailItem(
         Spacer(Modifier.height(6.dp))
         // The track count is always shown, even when it is 0.
         val trackInfo = buildString {
-            append("${tracks.size.toPersianDigits()} قطعه")
+            append("${NumberFormatter.formatInt(tracks.size)} قطعه")
             // The duration is appended only when it is present and above zero. A null, zero or
             // negative duration leaves just the count.
-            if (duration != null && duration > 0) append(" · ${duration.formatDurationOrDefault()}")
+            if (duration != null && duration > 0) append(" · ${NumberFormatter.formatDurationOrDefault(duration)}")
         }
         Text(
             text = trackInfo,
@@ -124,12 +124,14 @@ class AlbumDetailItem(
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Center) {
             // A null rating shows zero stars. round sends ties to the even integer, so 3.5 gives 4
             // stars and 2.5 gives 2.
-            ratingStars(
-                starsInt = rating.value?.let { kotlin.math.round(it).toInt() } ?: 0,
-                size = 12.dp,
-                gap = 2.dp,
+            RatingStarsContent(
+                modifier = Modifier,
+                filledCount = rating.value?.let { kotlin.math.round(it).toInt() } ?: 0,
+                starSize = 12.dp,
+                spacing = 2.dp,
                 filledColor = colors.accent,
                 emptyColor = Color.White.copy(alpha = 0.15f),
+                onRatingClick = null,
             )
             Spacer(Modifier.width(6.dp))
             // A score appears only when a rating exists and at least one vote was counted.
@@ -137,7 +139,7 @@ class AlbumDetailItem(
             // and 12, converted to Persian digits.
             Text(
                 text = if (rating.value != null && ratingCount.intValue > 0) {
-                    "(${String.format("%.1f", rating.value).toPersianDigits()} امتیاز · ${ratingCount.intValue.toPersianDigits()} رأی)"
+                    "(${NumberFormatter.toPersianDigits(String.format("%.1f", rating.value))} امتیاز · ${NumberFormatter.formatInt(ratingCount.intValue)} رأی)"
                 } else {
                     "(بدون امتیاز)"
                 },

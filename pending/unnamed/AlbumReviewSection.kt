@@ -89,11 +89,14 @@ fun LazyItemScope.AlbumRatingSection(
             )
         }
 
-        ratingStars(
-            rating = userRating.intValue,
+        RatingStarsContent(
+            modifier = Modifier,
+            filledCount = userRating.intValue,
             starSize = 32.dp,
             spacing = 8.dp,
-            onRatingChange = starCallback
+            filledColor = colors.accent,
+            emptyColor = Color.White.copy(alpha = 0.15f),
+            onRatingClick = starCallback
         )
 
         Spacer(Modifier.height(8.dp))

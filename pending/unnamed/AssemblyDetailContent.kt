@@ -13,9 +13,9 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 fun AssemblyDetailContent(
     assemblyIndex: Int,
-    screenModel: FetcherHolder,
+    screenModel: AppContainer,
     onBack: () -> Unit,
-    contentLambda: (Any?) -> Unit
+    contentLambda: (Int) -> Unit
 ) {
     val colors = LocalThemeColors.current
     val context = LocalContext.current

@@ -33,10 +33,10 @@ fun AssemblyDetailScreen(
 ) {
     AppTheme(ScreenRoute.Radio) {
         AssemblyDetailContent(
-            assemblyId = assemblyId,
-            container = container,
-            onSeasonClick = onSeasonClick,
-            onPersonClick = onPersonClick
+            assemblyIndex = assemblyId,
+            screenModel = container,
+            onBack = onSeasonClick,
+            contentLambda = onPersonClick
         )
     }
 }
@@ -89,7 +89,7 @@ fun MetaLine(
 
 @Composable
 fun TaggedPersonChip(
-    person: AppConfig,
+    person: EntryInfo,
     onClick: () -> Unit
 ) {
     val colors = LocalRadioColors.current

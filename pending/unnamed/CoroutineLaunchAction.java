@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class CoroutineLaunchAction implements Function0 {
     public final int kind;
     public final CoroutineScope scope;
-    public final FetcherHolder source;
+    public final AppContainer source;
     public final Function0 onSuccess;
     public final Function0 onFailure;
     public final MutableState isLoading;
 
-    public CoroutineLaunchAction(CoroutineScope coroutineScope, FetcherHolder fetcherHolder, Function0 function0, Function0 function02, MutableState mutableState, int i) {
+    public CoroutineLaunchAction(CoroutineScope coroutineScope, AppContainer fetcherHolder, Function0 function0, Function0 function02, MutableState mutableState, int i) {
         this.kind = i;
         this.scope = coroutineScope;
         this.source = fetcherHolder;

@@ -99,7 +99,7 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 (p1 as String)
             }
             23 -> {
-                return (p1 as AppConfig).id
+                return (p1 as EntryInfo).id
             }
             24 -> {
                 val obj = p1 as KeyedEntry
@@ -114,7 +114,7 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 return PushEngagementReporter.configureJson(obj)
             }
             27 -> {
-                return (p1 as AppConfig).id
+                return (p1 as EntryInfo).id
             }
             28 -> {
                 return (p1 as Track).id

@@ -82,7 +82,7 @@ class LazyItemContent5 private constructor(
         // holding the other type throws ClassCastException when the item is composed.
         when (this.kind) {
             0 -> {
-                val appItem = this.items[index] as AppConfig
+                val appItem = this.items[index] as EntryInfo
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()

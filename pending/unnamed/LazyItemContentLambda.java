@@ -457,7 +457,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                 }
                 return unit;
             case 10:
-                // Grid version for AppConfig elements. It passes 8 as the card's change flags,
+                // Grid version for EntryInfo elements. It passes 8 as the card's change flags,
                 // where the other branches pass 0.
                 LazyGridItemScope items7 = (LazyGridItemScope) scopeArg;
                 int index11 = ((Number) indexArg).intValue();
@@ -478,7 +478,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:464)");
                     }
-                    AppConfig appConfig = (AppConfig) list.get(index11);
+                    EntryInfo appConfig = (EntryInfo) list.get(index11);
                     composer11.startReplaceGroup(-1438988503);
                     boolean invalid11 = composer11.changedInstance(appConfig) | composer11.changed(function1);
                     Object remembered11 = composer11.rememberedValue();

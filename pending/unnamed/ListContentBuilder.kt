@@ -24,11 +24,11 @@ class ListContentBuilder(
 
     /**
      * Always builds mode 1. onAction and onSelect swap places here so that branch 1 reads them as
-     * FetcherHolder and ScreenScope.
+     * AppContainer and ScreenScope.
      */
     constructor(
         state: State<*>,
-        onAction: FetcherHolder,
+        onAction: AppContainer,
         onSelect: ScreenScope,
         onDismiss: Function1<*, *>
     ) : this(state, onSelect, onAction, onDismiss, 1)
@@ -42,7 +42,7 @@ class ListContentBuilder(
             0 -> {
                 val hd = state as SideType
                 val s = onSelect as String
-                val q = onAction as FetcherHolder
+                val q = onAction as AppContainer
                 val e = onDismiss as AppRepository
                 val hd2 = arg as SideType
                 when (hd2) {
@@ -65,7 +65,7 @@ class ListContentBuilder(
             }
             1 -> {
                 val state = state as State<PersonUiState>
-                val q = onAction as FetcherHolder
+                val q = onAction as AppContainer
                 val js1 = onSelect as ScreenScope
                 val qa = onDismiss as Function1<Any, Unit>
                 val scope = arg as LazyListScope

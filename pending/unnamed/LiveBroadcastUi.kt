@@ -58,7 +58,7 @@ val plans = listOf(
 )
 
 @Composable
-fun LiveBroadcastScreen(fetcher: FetcherHolder, action: () -> Unit) {
+fun LiveBroadcastScreen(fetcher: AppContainer, action: () -> Unit) {
     ThemeLocals.AppTheme(formFactor = FormFactor.Radio) {
         LambdaHost(fetcher, action, 1)
     }

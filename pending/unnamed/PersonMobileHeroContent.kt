@@ -43,10 +43,10 @@ public class PersonMobileHeroContent(
                   verticalAlignment = Alignment.CenterVertically) {
             Text(text="امتیاز:", modifier=Modifier.padding(end = 4.dp), fontSize=11.sp, fontWeight
                     = FontWeight.Bold, color = Color.White.copy(alpha = 0.7f))
-            // onChange goes to ratingStars unchanged; this class holds no score of its own, so the
+            // onChange goes to RatingStarsContent unchanged; this class holds no score of its own, so the
             // caller must pass the new value back in through score.
-            ratingStars(score, Modifier, 28.dp, 2.dp, style.accent, Color.White.copy(alpha =
-                    0.35f), onChange)
+            RatingStarsContent(Modifier, 2.dp, score, style.accent, Color.White.copy(alpha =
+                    0.35f), 28.dp, onChange)
           }
         }
       }

@@ -9,7 +9,7 @@ import java.util.List;
 public final class PersonUiState {
     public final boolean loading;
     public final String error;
-    public final AppConfig person;
+    public final EntryInfo person;
     public final HeaderData stats;
     public final FooterData rating;
     public final Integer myRating;
@@ -30,7 +30,7 @@ public final class PersonUiState {
      * that is set replaces the matching argument with its default. Bit 4 selects person and bit
      * 16384 selects assemblies. Lists default to r20.j, booleans to false and the rest to null.
      */
-    public PersonUiState(AppConfig appConfig, HeaderData headerData, FooterData footerData, Integer num, boolean z, boolean z2, List list, List list2, List list3, List list4, List list5, List list6, List list7, int i) {
+    public PersonUiState(EntryInfo appConfig, HeaderData headerData, FooterData footerData, Integer num, boolean z, boolean z2, List list, List list2, List list3, List list4, List list5, List list6, List list7, int i) {
         this(true, null, (i & 4) != 0 ? null : appConfig, (i & 8) != 0 ? null : headerData, (i & 16) != 0 ? null : footerData, (i & 32) != 0 ? null : num, (i & 64) != 0 ? false : z, (i & 128) != 0 ? false : z2, (i & 256) != 0 ? r20.j : list, (i & 512) != 0 ? r20.j : list2, (i & 1024) != 0 ? r20.j : list3, (i & 2048) != 0 ? r20.j : list4, (i & 4096) != 0 ? r20.j : list5, (i & 8192) != 0 ? r20.j : list6, (i & 16384) != 0 ? r20.j : list7, null, false);
     }
 
@@ -42,7 +42,7 @@ public final class PersonUiState {
     public static PersonUiState copy(PersonUiState personUiState, boolean z, String str, HeaderData headerData, FooterData footerData, Integer num, boolean z2, boolean z3, String str2, boolean z4, int i) {
         boolean z5 = (i & 1) != 0 ? personUiState.loading : z;
         String str3 = (i & 2) != 0 ? personUiState.error : str;
-        AppConfig appConfig = personUiState.person;
+        EntryInfo appConfig = personUiState.person;
         HeaderData headerData2 = (i & 8) != 0 ? personUiState.stats : headerData;
         FooterData footerData2 = (i & 16) != 0 ? personUiState.rating : footerData;
         Integer num2 = (i & 32) != 0 ? personUiState.myRating : num;
@@ -108,7 +108,7 @@ public final class PersonUiState {
         int m = Boolean.hashCode(this.loading) * 31;
         String str = this.error;
         int hashCode = (m + (str == null ? 0 : str.hashCode())) * 31;
-        AppConfig appConfig = this.person;
+        EntryInfo appConfig = this.person;
         int hashCode2 = (hashCode + (appConfig == null ? 0 : appConfig.hashCode())) * 31;
         HeaderData headerData = this.stats;
         int hashCode3 = (hashCode2 + (headerData == null ? 0 : headerData.hashCode())) * 31;
@@ -164,7 +164,7 @@ public final class PersonUiState {
      * The seven lists are null-checked before any field is set, so a null list throws and no
      * object is built.
      */
-    public PersonUiState(boolean loading, String error, AppConfig person, HeaderData stats, FooterData rating, Integer myRating, boolean following, boolean notified, List featured, List audios, List popularAudios, List videos, List popularVideos, List albums, List assemblies, String toast, boolean followBusy) {
+    public PersonUiState(boolean loading, String error, EntryInfo person, HeaderData stats, FooterData rating, Integer myRating, boolean following, boolean notified, List featured, List audios, List popularAudios, List videos, List popularVideos, List albums, List assemblies, String toast, boolean followBusy) {
         featured.getClass();
         audios.getClass();
         popularAudios.getClass();

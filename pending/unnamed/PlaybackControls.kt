@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 
 // Linha de controles do player; o botão central mostra um indicador de progresso enquanto isLoading.
 @Composable
-fun PlaybackControls(colors: ThemeColors, player: FetcherHolder, isLoading: Boolean, isPlaying: Boolean) {
+fun PlaybackControls(colors: ThemeColors, player: AppContainer, isLoading: Boolean, isPlaying: Boolean) {
     Row(
         horizontalArrangement = Arrangement.spacedBy(12.dp),
         verticalAlignment = Alignment.CenterVertically
