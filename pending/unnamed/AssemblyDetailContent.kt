@@ -15,7 +15,7 @@ fun AssemblyDetailContent(
     assemblyIndex: Int,
     screenModel: AppContainer,
     onBack: () -> Unit,
-    contentLambda: (Int) -> Unit
+    contentLambda: (Any?) -> Unit
 ) {
     val colors = LocalThemeColors.current
     val context = LocalContext.current
@@ -44,7 +44,7 @@ fun AssemblyDetailContent(
         },
         containerColor = colors.background,
         content = { padding ->
-            DetailSectionContent(
+            PlaylistDetailContent2(
                 isLoading, loadError, assembly, tabIndex, colors, contentLambda, coroutineScope, screenModel,
                 isSaved, dialogVisible, context, assemblyIndex
             ).invoke(padding, currentComposer, 0)

@@ -29,7 +29,7 @@ fun AssemblyDetailScreen(
     assemblyId: Int,
     container: AppContainer,
     onSeasonClick: () -> Unit,
-    onPersonClick: (Int) -> Unit
+    onPersonClick: (Any?) -> Unit
 ) {
     AppTheme(ScreenRoute.Radio) {
         AssemblyDetailContent(

@@ -86,7 +86,7 @@ class PlaylistDetailContent2 private constructor(
         assembly: MutableState<*>,
         reloadKey: MutableIntState,
         colors: ThemeColors,
-        onPersonClick: (Person) -> Unit,
+        onPersonClick: (EntryInfo) -> Unit,
         scope: CoroutineScope,
         fetcher: AppContainer,
         reminderEnabled: MutableState<*>,
@@ -102,7 +102,7 @@ class PlaylistDetailContent2 private constructor(
      */
     private val assemblyContent: @Composable (PaddingValues) -> Unit = { padding ->
         val assemblyState = data as MutableState<Assembly?>
-        val onPersonClick = payload as (Person) -> Unit
+        val onPersonClick = payload as (EntryInfo) -> Unit
         val reminderState = state as MutableState<Boolean>
         val reminderBusy = action as MutableState<*>
         val context = extra as Context
