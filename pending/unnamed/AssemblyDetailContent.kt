@@ -40,7 +40,7 @@ fun AssemblyDetailContent(
 
     Scaffold(
         topBar = {
-            AssemblyTopBar(colors, assembly, onBack, assemblyIndex, context).invoke(currentComposer, 0)
+            ComposeScreenLambda(colors, assembly, onBack, assemblyIndex, context).invoke(currentComposer, 0)
         },
         containerColor = colors.background,
         content = { padding ->

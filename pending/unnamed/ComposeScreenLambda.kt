@@ -33,7 +33,7 @@ class ComposeScreenLambda private constructor(val kind: Int, val changedFlags: I
      */
     constructor(changedFlags: Int, wallpaper: WallpaperItem, onBack: () -> Unit, firstAction: () -> Unit, secondAction: () -> Unit) : this(8, changedFlags, wallpaper, firstAction, onBack, secondAction)
 
-    constructor(palette: AppPalette, assemblyState: MutableState<*>, onBack: () -> Unit, changedFlags: Int, context: Context) : this(0, changedFlags, palette, assemblyState, onBack, context)
+    constructor(palette: ThemeColors, assemblyState: MutableState<*>, onBack: () -> Unit, changedFlags: Int, context: Context) : this(0, changedFlags, palette, assemblyState, onBack, context)
 
     /**
      * The caller chooses kind, so the four values must match the casts in that kind's branch, or
@@ -49,7 +49,7 @@ class ComposeScreenLambda private constructor(val kind: Int, val changedFlags: I
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            0 -> run { val palette = firstArg as AppPalette; val assemblyState = secondArg as MutableState<*>; val onBack = thirdArg as () -> Unit; val context = fourthArg as Context
+            0 -> run { val palette = firstArg as ThemeColors; val assemblyState = secondArg as MutableState<*>; val onBack = thirdArg as () -> Unit; val context = fourthArg as Context
                 // Low bits equal to 2 mean nothing this scope reads has changed. When the composer
                 // allows skipping, the whole group is reused.
                 if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd(); return@run }
@@ -88,7 +88,7 @@ class ComposeScreenLambda private constructor(val kind: Int, val changedFlags: I
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(440748839, changed, -1, "com.elbevex.app.ui.radio.WallpaperDetailScreen.<anonymous> (WallpaperDetailScreen.kt:76)")
                 }
-                val palette: AppPalette = composer.consume(LocalRadioColors)
+                val palette: ThemeColors = composer.consume(LocalRadioColors)
                 val context: Context = composer.consume(LocalContext)
                 // The rememberedValue calls read slots in order, so these remember blocks must run
                 // in the same order on every composition.

@@ -267,7 +267,7 @@ class PlaylistDetailContent2 private constructor(
                             text = "نقشه",
                             modifier = Modifier.weight(1f),
                             icon = Icons.Default.Map,
-                            onClick = { openAssemblyMap(assembly, context) }
+                            onClick = { ActionDispatcher(assembly, context, 0).invoke() }
                         )
                     }
                     // Without the map button, the share button takes the full row width. With it,
