@@ -23,10 +23,8 @@ class CampaignDetailContent private constructor(
     val onNavigate: () -> Unit
 ) : @Composable () -> Unit {
     constructor(campaignId: Int, container: AppContainer, onBack: () -> Unit, onNavigate: () -> Unit) : this(0, campaignId, container, onBack, onNavigate)
-    /**
-     * Kind 1 stores changed in campaignId, but the kind 1 branch never reads that value.
-     */
-    constructor(container: AppContainer, onBack: () -> Unit, onNavigate: () -> Unit, changed: Int) : this(1, changed, container, onBack, onNavigate)
+    /** Kind 1 composes the screen of campaignId again; changed is not kept. */
+    constructor(campaignId: Int, container: AppContainer, onBack: () -> Unit, onNavigate: () -> Unit, changed: Int) : this(1, campaignId, container, onBack, onNavigate)
 
     @Composable
     override fun invoke() {
@@ -95,7 +93,7 @@ class CampaignDetailContent private constructor(
                 )
             }
             else -> {
-                CampaignDetailScreen(container, onBack, onNavigate)
+                CampaignDetailScreen(campaignId, container, onBack, onNavigate)
             }
         }
     }
