@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * Holds a callback and a holder, and runs the callback later with the holder's value as read at
  * invoke time, not at construction.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 /**
  * All four switchIds behave the same way. holder.value is read when invoke runs, not at
  * construction. The callback fires only if that value is non-null, and Unit is always returned.
