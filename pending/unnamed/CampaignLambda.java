@@ -75,10 +75,10 @@ public final class CampaignLambda implements Function2 {
                     long onBackground = this.colors.getOnBackground();
                     // background fills the bar, and onBackground is passed for two of the content
                     // colors.
-                    TopAppBarColors topBarColors = topAppBarDefaults.topAppBarColors_zjMxDiM(background, 0, onBackground, onBackground, 0, composer, 196608, 18);
+                    TopAppBarColors topBarColors = ComposeInterop.topAppBarColors(background, onBackground, composer, 0);
                     // The title reads state, so a change to state recomposes the title.
                     ComposableLambda titleLambda = ComposableLambdaKt.rememberComposableLambda(-366277449, true, new ScreenContentLambda4(1, this.state), composer, 54);
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda, null, ComposableLambdaKt.rememberComposableLambda(930177465, true, new TopBarIconLambda(1, this.content), composer, 54), null, 0.0f, insets, topBarColors, null, composer, 390, 154);
+                    ComposeInterop.topAppBar((Function2) titleLambda, (Function2) ComposableLambdaKt.rememberComposableLambda(930177465, true, new TopBarIconLambda(1, this.content), composer, 54), null, insets, topBarColors, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;
@@ -115,11 +115,11 @@ public final class CampaignLambda implements Function2 {
                     TopAppBarDefaults topAppBarDefaults2 = TopAppBarDefaults.INSTANCE;
                     long background2 = this.colors.getBackground();
                     long onBackground2 = this.colors.getOnBackground();
-                    TopAppBarColors topBarColors2 = topAppBarDefaults2.topAppBarColors_zjMxDiM(background2, 0, onBackground2, onBackground2, 0, composer, 196608, 18);
+                    TopAppBarColors topBarColors2 = ComposeInterop.topAppBarColors(background2, onBackground2, composer, 0);
                     // This key differs from the one in case 0. Keys passed to
                     // rememberComposableLambda must stay distinct for each call site.
                     ComposableLambda titleLambda2 = ComposableLambdaKt.rememberComposableLambda(19159207, true, new ScreenContentLambda4(5, this.state), composer, 54);
-                    AppBarKt.TopAppBar_GHTll3U(titleLambda2, null, ComposableLambdaKt.rememberComposableLambda(-208061783, true, new TopBarIconLambda(10, this.content), composer, 54), null, 0.0f, insets2, topBarColors2, null, composer, 390, 154);
+                    ComposeInterop.topAppBar((Function2) titleLambda2, (Function2) ComposableLambdaKt.rememberComposableLambda(-208061783, true, new TopBarIconLambda(10, this.content), composer, 54), null, insets2, topBarColors2, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;

@@ -1,8 +1,14 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -41,4 +47,25 @@ object ComposeInterop {
         model, contentDescription, imageLoader, modifier,
         loading = loading, error = error, alignment = alignment, contentScale = contentScale, alpha = alpha
     )
+
+    /** TopAppBarDefaults.topAppBarColors with the container color and one color for the title and navigation icon (packed Color values). */
+    @JvmStatic
+    @Composable
+    fun topAppBarColors(containerColor: Long, contentColor: Long): TopAppBarColors =
+        TopAppBarDefaults.topAppBarColors(
+            containerColor = Color(containerColor.toULong()),
+            navigationIconContentColor = Color(contentColor.toULong()),
+            titleContentColor = Color(contentColor.toULong())
+        )
+
+    /** material3's TopAppBar with its title, navigation icon, actions (null: none), insets and colors. */
+    @JvmStatic
+    @Composable
+    fun topAppBar(
+        title: @Composable () -> Unit,
+        navigationIcon: @Composable () -> Unit,
+        actions: (@Composable RowScope.() -> Unit)?,
+        windowInsets: WindowInsets,
+        colors: TopAppBarColors
+    ) = TopAppBar(title, navigationIcon = navigationIcon, actions = actions ?: {}, windowInsets = windowInsets, colors = colors)
 }
