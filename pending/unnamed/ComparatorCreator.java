@@ -70,8 +70,8 @@ public final class ComparatorCreator implements Comparator {
                 return valueOf.compareTo(Integer.valueOf(leftCount != null ? leftCount.intValue() : 0));
             }
             case 3: {
-                WeightedItem left = (WeightedItem) obj;
-                WeightedItem right = (WeightedItem) obj2;
+                KeywordWeight left = (KeywordWeight) obj;
+                KeywordWeight right = (KeywordWeight) obj2;
                 // Descending weight. Double.compareTo ranks NaN above every number, so NaN weights
                 // come first here.
                 return Double.valueOf(right.weight).compareTo(Double.valueOf(left.weight));

@@ -60,7 +60,7 @@ class ListContentBuilder(
                         if (hd != SideType.Tv) q.navigate(e, "tv")
                     }
 
-                    else -> Logger.unhandledBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {

@@ -3,6 +3,10 @@ package unnamed
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.delay
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 class PageLoader(
     val api: Fetcher,
@@ -26,7 +30,7 @@ class PageLoader(
         CoroutineLauncher.launch(ObjectUtils.scopeOf(this), null, LoadStateCoroutine(this, null, forceReload, null, 0), 3)
     }
 
-    suspend fun fetchWithRetry(forceReload: Boolean): FetchedValue {
+    suspend fun fetchWithRetry(forceReload: Boolean): RadioHomeResponse {
         var lastError: Throwable? = null
         repeat(3) { attempt ->
             try {
@@ -34,7 +38,7 @@ class PageLoader(
                 // failure back.
                 return api.loadHome(forceReload = forceReload || attempt > 0)
             } catch (error: Throwable) {
-                Result.failure<FetchedValue>(error).onFailure { lastError = it }
+                Result.failure<RadioHomeResponse>(error).onFailure { lastError = it }
                 // Waits 500 ms after the first failure and 1000 ms after the second, with no wait
                 // after the third and last attempt.
                 if (attempt < 2) delay(500L * (attempt + 1))
@@ -55,10 +59,10 @@ class PageLoader(
         } catch (e: Throwable) { null }
     }
 
-    fun buildState(fetched: FetchedValue, previous: RadioHomeState): RadioHomeState {
-        val empty = EmptyLists.items
+    fun buildState(fetched: RadioHomeResponse, previous: RadioHomeState): RadioHomeState {
+        val empty = emptyList<Nothing>()
         val allItems = (fetched.audios?.items ?: empty) + (fetched.videos?.items ?: empty)
-        val ratingStats = fetched.maddahRatingStats as? RatingStatsBatch
+        val ratingStats = fetched.maddahRatingStats as? JsonObject
         val maddahRatings: Map<String, String> = if (ratingStats == null) {
             emptyMap()
         } else {
@@ -66,12 +70,12 @@ class PageLoader(
             // Entries that are not JSON objects are skipped rather than failing the whole state.
             ratingStats.forEach { (slug, element) ->
                 val obj = try {
-                    JsonValues.asObject(element)
+                    element.jsonObject
                 } catch (e: Throwable) {
                     return@forEach
                 }
-                val count = obj.get("count")?.let { JsonValues.intOrNull(JsonValues.asPrimitive(it)) } ?: 0
-                val avg = obj.get("average")?.let { JsonValues.asPrimitive(it).content().toDoubleOrNull() } ?: 0.0
+                val count = obj.get("count")?.let { it.jsonPrimitive.intOrNull } ?: 0
+                val avg = obj.get("average")?.let { it.jsonPrimitive.content.toDoubleOrNull() } ?: 0.0
                 // Only a positive count and average yield a rating; an average of 4.25 is
                 // formatted to one decimal and converted to Persian digits.
                 if (count > 0 && avg > 0) {
@@ -82,16 +86,16 @@ class PageLoader(
         }
 
         var homeStats = emptyMap<String, FilterOption>()
-        (fetched.maddahHomeStats as? RatingStatsBatch)?.let { batch ->
+        (fetched.maddahHomeStats as? JsonObject)?.let { batch ->
             val map = LinkedHashMap<String, FilterOption>()
             batch.forEach { (slug, element) ->
                 val obj = try {
-                    JsonValues.asObject(element)
+                    element.jsonObject
                 } catch (e: Throwable) {
                     return@forEach
                 }
-                val audioCount = obj.get("audioCount")?.let { JsonValues.intOrNull(JsonValues.asPrimitive(it)) } ?: 0
-                val videoCount = obj.get("videoCount")?.let { JsonValues.intOrNull(JsonValues.asPrimitive(it)) } ?: 0
+                val audioCount = obj.get("audioCount")?.let { it.jsonPrimitive.intOrNull } ?: 0
+                val videoCount = obj.get("videoCount")?.let { it.jsonPrimitive.intOrNull } ?: 0
                 // Missing or non-integer counts become 0, so every object entry still gets an
                 // option.
                 map[slug] = FilterOption(audio = audioCount, video = videoCount)
