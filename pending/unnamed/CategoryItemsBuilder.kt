@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.LazyListScope
  */
 class CategoryItemsBuilder(
     private val caseIndex: Int,
-    private val itemContent: (CampaignDetail) -> Unit,
+    private val itemContent: (RadioCampaign) -> Unit,
     private val uiState: RadioHomeState
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {

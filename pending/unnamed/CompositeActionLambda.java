@@ -46,9 +46,9 @@ public final class CompositeActionLambda implements Callback0 {
       UnitValue unit = UnitValue.INSTANCE;
       switch (this.kind) {
       case 0: {
-         CampaignDetail detail = (CampaignDetail) this.first;
+         RadioCampaign detail = (RadioCampaign) this.first;
          Context context = (Context) this.third;
-         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(detail.url));
+         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(detail.link));
          // Any Throwable from startActivity, such as no app handling the URL, is caught and the
          // tap has no effect.
          try {

@@ -190,7 +190,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
                             Row(modifier = Modifier, verticalAlignment = Alignment.CenterVertically) {
                                 Icon(Icons.Default.Schedule, contentDescription = null, modifier = Modifier.size(13.dp), tint = t.mutedText)
                                 Spacer(modifier = Modifier.width(4.dp))
-                                Text(NumberFormatter.formatDuration(v.duration), color = t.mutedText, fontSize = 11.sp, maxLines = 1)
+                                Text(NumberFormatter.formatDurationOrDefault(v.duration), color = t.mutedText, fontSize = 11.sp, maxLines = 1)
                             }
                         }
                     }
