@@ -85,7 +85,7 @@ class LazyGridBuilder(
                 val content = LazyItemContentLambda(6, this.assembliesContent, list)
                 scope.items(
                     count = list.size,
-                    key = IndexKeyLambda(LambdaDispatcher(0), list, 25),
+                    key = IndexKeyLambda(LambdaDispatcher(12), list, 25),
                     span = null,
                     contentType = KeyLambda(list, 18),
                 ) { index -> content(this, index) }
@@ -96,7 +96,7 @@ class LazyGridBuilder(
                 val content = LazyItemContentLambda(8, this.albumsContent, list)
                 scope.items(
                     count = list.size,
-                    key = IndexKeyLambda(LambdaDispatcher(2), list, 27),
+                    key = IndexKeyLambda(LambdaDispatcher(11), list, 27),
                     span = null,
                     contentType = KeyLambda(list, 20),
                 ) { index -> content(this, index) }
@@ -107,7 +107,7 @@ class LazyGridBuilder(
                 val content = LazyItemContentLambda(10, this.peopleContent, list)
                 scope.items(
                     count = list.size,
-                    key = IndexKeyLambda(SelectorLambda(27), list, 28),
+                    key = IndexKeyLambda(LambdaDispatcher(27), list, 28),
                     span = null,
                     contentType = KeyLambda(list, 22),
                 ) { index -> content(this, index) }
@@ -118,7 +118,7 @@ class LazyGridBuilder(
                 val content = LazyItemContentLambda(4, this.audiosContent, list)
                 scope.items(
                     count = list.size,
-                    key = AudioIndexKeyLambda(SelectorLambda(28), list, 0),
+                    key = IndexKeyLambda(LambdaDispatcher(28), list, 0),
                     span = null,
                     contentType = KeyLambda(list, 23),
                 ) { index -> content(this, index) }
@@ -132,7 +132,7 @@ class LazyGridBuilder(
                 val content = LazyItemContentLambda(5, this.videosContent, list)
                 scope.items(
                     count = list.size,
-                    key = IndexKeyLambda(SelectorLambda(29), list, 24),
+                    key = IndexKeyLambda(LambdaDispatcher(29), list, 24),
                     span = null,
                     contentType = KeyLambda(list, 17),
                 ) { index -> content(this, index) }
@@ -145,7 +145,7 @@ class LazyGridBuilder(
                 val content = LazyItemContentLambda(7, this.audioBooksContent, list)
                 scope.items(
                     count = list.size,
-                    key = IndexKeyLambda(LambdaDispatcher(1), list, 26),
+                    key = IndexKeyLambda(LambdaDispatcher(11), list, 26),
                     span = null,
                     contentType = KeyLambda(list, 19),
                 ) { index -> content(this, index) }
