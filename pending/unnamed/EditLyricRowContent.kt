@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
 @Composable
 fun EditLyricRowContent(
     mode: Int,
-    rowState: RowState,
+    rowState: LyricLine,
     content: @Composable () -> Unit,
 ) {
     Box(

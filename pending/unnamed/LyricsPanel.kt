@@ -69,12 +69,12 @@ fun EditLyricRow(
     onDelete: () -> Unit
 ) {
     val colors = LocalRadioColors.current
-    val endTime = line.endTime
+    val endTime = line.endSeconds
     // The editor text is rebuilt only when line.time changes. Typed text survives recomposition
     // until a time is applied or set from playback. A non-finite or negative time starts the field
     // empty.
-    val timeEditorValue = remember(line.time) {
-        mutableStateOf(if (line.time.isFinite() && line.time >= 0) formatTimestamp(line.time) else "")
+    val timeEditorValue = remember(line.startSeconds) {
+        mutableStateOf(if (line.startSeconds.isFinite() && line.startSeconds >= 0) LyricUtils.formatTimestamp(line.startSeconds) else "")
     }
     
     Column(
@@ -86,7 +86,7 @@ fun EditLyricRow(
         // right-to-left layout.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             Text(
-                formatTimestamp(line.time),
+                LyricUtils.formatTimestamp(line.startSeconds),
                 color = Color.White.copy(alpha = 0.5f),
                 fontSize = 10.sp
             )
@@ -135,7 +135,7 @@ fun EditLyricRow(
             }
             
             // New lines cannot be deleted from their row.
-            if (!line.isNew) {
+            if (line.fromApi) {
                 Icon(
                     Icons.Default.Delete,
                     contentDescription = "حذف خط",
@@ -154,7 +154,7 @@ fun EditLyricRow(
         if (endTime != null && endTime.isFinite() && endTime > 0.0) {
             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                 Text(
-                    formatTimestamp(endTime),
+                    LyricUtils.formatTimestamp(endTime),
                     color = Color.White.copy(alpha = 0.5f),
                     fontSize = 10.sp
                 )
@@ -243,8 +243,8 @@ fun MediaLyricsPanel(
 
     // Keyed on mediaId and rawLyrics, so new lyrics reset the lines and the completion flag during
     // composition, before the effect below runs.
-    var lines by remember(mediaId, rawLyrics) { mutableStateOf(parseLyrics(rawLyrics, mediaMode = true)) }
-    var isComplete by remember(mediaId, rawLyrics) { mutableStateOf(isComplete(rawLyrics)) }
+    var lines by remember(mediaId, rawLyrics) { mutableStateOf(LyricUtils.parseLyrics(rawLyrics, true)) }
+    var isComplete by remember(mediaId, rawLyrics) { mutableStateOf(LyricUtils.isComplete(rawLyrics)) }
     // These flags are not keyed on mediaId. Only editing is cleared by the effect below.
     var editing by remember { mutableStateOf(false) }
     var saving by remember { mutableStateOf(false) }
@@ -258,7 +258,7 @@ fun MediaLyricsPanel(
     val positionSec = positionMs / 1000.0
     // No line is highlighted while editing
     val currentIndex = remember(lines, positionSec, editing) {
-        if (editing) -1 else activeLineIndex(lines, positionSec)
+        if (editing) -1 else LyricUtils.indexAtTime(lines, positionSec)
     }
 
     // Runs on entering composition and again whenever the media, the raw lyrics or the login state
@@ -267,11 +267,11 @@ fun MediaLyricsPanel(
     // change cancels a pending fetch, so an old media's lyrics cannot land on a new one.
     LaunchedEffect(mediaId, rawLyrics, isLoggedIn) {
         editing = false
-        isComplete = isComplete(rawLyrics)
-        lines = parseLyrics(rawLyrics, mediaMode = true)
+        isComplete = LyricUtils.isComplete(rawLyrics)
+        lines = LyricUtils.parseLyrics(rawLyrics, true)
         if (isLoggedIn) {
             repository.getMyLyrics(mediaId)?.let { mine ->
-                lines = parseLyrics(mine, mediaMode = true)
+                lines = LyricUtils.parseLyrics(mine, true)
             }
         }
     }
@@ -532,9 +532,9 @@ fun MediaLyricsPanel(
                                     onLogin()
                                 } else {
                                     // Starts the list with one blank line at 0 seconds. It is
-                                    // marked isNew, so EditLyricRow hides its delete icon.
+                                    // not from the API (fromApi false), so EditLyricRow hides its delete icon.
                                     lines = listOf(
-                                        LyricLine(time = 0.0, text = "", endTime = null, translation = null, isNew = true)
+                                        LyricLine(0.0, "", null, null, false)
                                     )
                                     editing = true
                                 }
@@ -578,12 +578,12 @@ fun MediaLyricsPanel(
                         }
                         EditLyricRow(
                             line = line,
-                            onTextChange = { value -> update { it.copy(text = value) } },
-                            onTranslationChange = { value -> update { it.copy(translation = value) } },
+                            onTextChange = { value -> update { LyricLine(it.startSeconds, value, it.endSeconds, it.translation, it.fromApi) } },
+                            onTranslationChange = { value -> update { LyricLine(it.startSeconds, it.text, it.endSeconds, value, it.fromApi) } },
                             onTimeChange = { value ->
-                                value.toDoubleOrNull()?.let { time -> update { it.copy(time = time) } }
+                                value.toDoubleOrNull()?.let { time -> update { LyricLine(time, it.text, it.endSeconds, it.translation, it.fromApi) } }
                             },
-                            onStart = { update { it.copy(time = positionSec) } },
+                            onStart = { update { LyricLine(positionSec, it.text, it.endSeconds, it.translation, it.fromApi) } },
                             onDelete = { lines = lines.toMutableList().also { it.removeAt(index) } }
                         )
                     } else {
@@ -618,7 +618,7 @@ fun SpotifyLyricLine(
     val colors = LocalRadioColors.current
     val ghost = line.text.trim()
     val persian = line.translation?.trim()
-    val hasTranslation = hasTranslation(line)
+    val hasTranslation = LyricUtils.hasTranslation(line)
     // Falls back to the translation when the original text is blank, and to a dash when both are
     // empty.
     var text = when {
