@@ -72,8 +72,8 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
             now.longValue = System.currentTimeMillis()
         }
     }
-    val endTs = PersianCalendarUtils.parseToMillis(campaign.endDate)
-    // An endDate that does not parse gives a zero difference, so the countdown shows 0/0/0 instead
+    val endTs = PersianCalendarUtils.parseToMillis(campaign.endsAt)
+    // An endsAt that does not parse gives a zero difference, so the countdown shows 0/0/0 instead
     // of failing.
     val diffMs = (endTs ?: now.longValue) - now.longValue
     // A past end time gives a negative difference, which is clamped to 0.
@@ -83,12 +83,12 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
     val days = (totalSec / 86400).toInt()
     val hours = ((totalSec % 86400) / 3600).toInt()
     val minutes = ((totalSec % 3600) / 60).toInt()
-    // A null sold counts as 0. A null or negative bonus adds nothing, so a bonus can never lower
+    // A null participant count counts as 0. A null or negative display offset adds nothing, so it can never lower
     // the count.
-    val reg = (campaign.sold ?: 0) + maxOf(0, campaign.bonus ?: 0)
-    // A null, zero or negative capacity is shown as unlimited.
-    val cap = campaign.capacity?.takeIf { it > 0 }
-    val capacityText = cap?.let { "${PersianCalendarUtils.pfLong(it.toLong())} نفر" } ?: "نامحدود"
+    val reg = (campaign.participantCount ?: 0) + maxOf(0, campaign.participantDisplayOffset ?: 0)
+    // A null, zero or negative maxParticipants is shown as unlimited.
+    val cap = campaign.maxParticipants?.takeIf { it > 0 }
+    val capacityText = cap?.let { "${NumberFormatter.formatInt(it)} نفر" } ?: "نامحدود"
 
     Column(
         Modifier
@@ -101,13 +101,13 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
         // Square media area. The badges and countdown below are overlaid on it.
         Box(Modifier.fillMaxWidth().aspectRatio(1f).background(Color(0xFF121212))) {
             // relative image paths are resolved against the API host
-            val imageUrl = campaign.imageUrl?.takeIf { !it.isBlank() }?.trim()?.let { raw ->
+            val imageUrl = campaign.imagePath?.takeIf { !it.isBlank() }?.trim()?.let { raw ->
                 if (raw.startsWith("http://") || raw.startsWith("https://")) raw
                 else (if (raw.startsWith("/")) "https://api.media-portal.example" else "https://api.media-portal.example/") + raw
             }
             AsyncImageBox(
                 url = imageUrl,
-                contentDescription = campaign.title,
+                contentDescription = campaign.name,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
                 targetSize = 360.dp,
@@ -134,7 +134,7 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
                     .padding(horizontal = 10.dp, vertical = 4.dp),
             )
             // Shows the same sold-plus-bonus count as the summary line under the image.
-            val standLabel = "${PersianCalendarUtils.pfLong(reg.toLong())} نفر"
+            val standLabel = "${NumberFormatter.formatInt(reg)} نفر"
             Text(
                 standLabel,
                 color = r.accent, fontSize = 10.sp, fontWeight = FontWeight.Black,
@@ -176,13 +176,13 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
         }
         Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
             Text(
-                campaign.title.orEmpty(),
+                campaign.name.orEmpty(),
                 color = Color.White, fontSize = 15.sp, fontWeight = FontWeight.Black,
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
             Spacer(Modifier.height(4.dp))
             Text(
-                "ظرفیت: $capacityText | ثبت نام: ${PersianCalendarUtils.pfLong(reg.toLong())} نفر",
+                "ظرفیت: $capacityText | ثبت نام: ${NumberFormatter.formatInt(reg)} نفر",
                 color = r.accent.copy(alpha = 0.9f), fontSize = 11.sp, fontWeight = FontWeight.Bold,
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
@@ -200,7 +200,7 @@ fun CountdownCell(value: Int, label: String, modifier: Modifier) {
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Text(
-            pf(value),
+            NumberFormatter.formatInt(value),
             color = Color.White.copy(alpha = 0.9f),
             fontSize = 11.sp, fontWeight = FontWeight.Black,
         )
@@ -227,12 +227,12 @@ fun DailyInfoBar(newsItems: List<String>, occasions: List<Occasion>) {
     val nearest = remember(occasions) {
         // first occasion whose month-day matches today in its own calendar
         occasions.firstOrNull { occ ->
-            val cal = occ.calendarType ?: "LUNAR"
-            // dateString is used as-is. Otherwise the first segment of fallbackDate is dropped,
+            val cal = occ.dateType ?: "LUNAR"
+            // dateMonthDay is used as-is. Otherwise the first segment of dateLunar is dropped,
             // e.g. "1403-07-15" becomes "07-15". Occasions with neither are skipped. The match is
-            // exact string equality with two-digit padding, so dateString must be zero-padded
+            // exact string equality with two-digit padding, so dateMonthDay must be zero-padded
             // "MM-DD".
-            val md = occ.dateString ?: occ.fallbackDate?.split("-")?.drop(1)?.joinToString("-") ?: return@firstOrNull false
+            val md = occ.dateMonthDay ?: occ.dateLunar?.split("-")?.drop(1)?.joinToString("-") ?: return@firstOrNull false
             val now = PersianCalendarUtils.today()
             when (cal) {
                 "GREGORIAN" -> md == PersianCalendarUtils.padTwoDigits(now.month) + "-" + PersianCalendarUtils.padTwoDigits(now.day)
@@ -252,10 +252,10 @@ fun DailyInfoBar(newsItems: List<String>, occasions: List<Occasion>) {
         // Each occasion gets its days until the next occurrence. minByOrNull keeps the first on
         // ties, and null only when no occasion has any date string.
         occasions.mapNotNull { occ ->
-            val cal = occ.calendarType ?: "LUNAR"
+            val cal = occ.dateType ?: "LUNAR"
             // Uses the same month-day extraction as above. Occasions without either date are left
             // out.
-            val md = occ.dateString ?: occ.fallbackDate?.split("-")?.drop(1)?.joinToString("-") ?: return@mapNotNull null
+            val md = occ.dateMonthDay ?: occ.dateLunar?.split("-")?.drop(1)?.joinToString("-") ?: return@mapNotNull null
             val parts = md.split("-").mapNotNull { it.toIntOrNull() }
             // A date that does not yield two integers counts as 0 days, so it ties with an
             // occasion falling today.
@@ -273,10 +273,10 @@ fun DailyInfoBar(newsItems: List<String>, occasions: List<Occasion>) {
                     }
                 }.getOrNull()?.let { maxOf(0, (it - nowEpoch).toInt()) } ?: 0
             } else 0
-            // FilterOption pairs the occasion with its day count. nearestInfo reads it back
-            // through .occasion and .days.
-            FilterOption(occ, diffDays)
-        }.minByOrNull { it.days }
+            // TaggedItem pairs the occasion with its day count. nearestInfo reads it back
+            // through .first and .second.
+            TaggedItem(occ, diffDays)
+        }.minByOrNull { it.second }
     }
 
     Column(
@@ -331,7 +331,7 @@ fun DailyInfoBar(newsItems: List<String>, occasions: List<Occasion>) {
                 // Empty when no occasion matches today.
                 1 -> InfoSlide(Icons.Default.Star, "مناسبت روز") {
                     Text(
-                        nearest?.title.orEmpty(),
+                        nearest?.name.orEmpty(),
                         color = Color.White, fontSize = 12.sp, fontWeight = FontWeight.Bold,
                         maxLines = 1, overflow = TextOverflow.Ellipsis,
                     )
@@ -339,7 +339,7 @@ fun DailyInfoBar(newsItems: List<String>, occasions: List<Occasion>) {
                 2 -> InfoSlide(Icons.Default.DarkMode, "وضعیت نجومی") { ThemeModeContent() }
                 else -> InfoSlide(Icons.Default.Schedule, "پیش\u200cرو") {
                     Text(
-                        nearestInfo?.occasion?.title.orEmpty(),
+                        nearestInfo?.first?.name.orEmpty(),
                         color = r.accent, fontSize = 12.sp, fontWeight = FontWeight.Bold,
                         maxLines = 1, overflow = TextOverflow.Ellipsis,
                     )
