@@ -105,8 +105,8 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
                 if (raw.startsWith("http://") || raw.startsWith("https://")) raw
                 else (if (raw.startsWith("/")) "https://api.media-portal.example" else "https://api.media-portal.example/") + raw
             }
-            AsyncImageBox(
-                url = imageUrl,
+            CachedAsyncImage(
+                model = imageUrl,
                 contentDescription = campaign.name,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
@@ -212,7 +212,7 @@ fun CountdownCell(value: Int, label: String, modifier: Modifier) {
 fun DailyInfoBar(newsItems: List<String>, occasions: List<Occasion>) {
     val r = LocalRadioColors.current
     // HTML is stripped before the blank check, so items that held only markup are dropped.
-    val cleaned = newsItems.map { it.stripHtml() }.filter { it.isNotBlank() }
+    val cleaned = newsItems.map { NumberFormatter.stripHtml(it) }.filter { it.isNotBlank() }
     // The placeholder keeps the marquee from ever getting empty text.
     val items = cleaned.ifEmpty { listOf("در حال حاضر خبر فوری فعالی برای نمایش وجود ندارد.") }
 
