@@ -88,7 +88,7 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
     val reg = (campaign.participantCount ?: 0) + maxOf(0, campaign.participantDisplayOffset ?: 0)
     // A null, zero or negative maxParticipants is shown as unlimited.
     val cap = campaign.maxParticipants?.takeIf { it > 0 }
-    val capacityText = cap?.let { "${NumberFormatter.formatInt(it)} نفر" } ?: "نامحدود"
+    val capacityText = cap?.let { "${PersianCalendarUtils.formatNumber(it.toLong())} نفر" } ?: "نامحدود"
 
     Column(
         Modifier
@@ -134,7 +134,7 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
                     .padding(horizontal = 10.dp, vertical = 4.dp),
             )
             // Shows the same sold-plus-bonus count as the summary line under the image.
-            val standLabel = "${NumberFormatter.formatInt(reg)} نفر"
+            val standLabel = "${PersianCalendarUtils.formatNumber(reg.toLong())} نفر"
             Text(
                 standLabel,
                 color = r.accent, fontSize = 10.sp, fontWeight = FontWeight.Black,
@@ -182,7 +182,7 @@ fun CampaignCard(campaign: RadioCampaign, onClick: () -> Unit) {
             )
             Spacer(Modifier.height(4.dp))
             Text(
-                "ظرفیت: $capacityText | ثبت نام: ${NumberFormatter.formatInt(reg)} نفر",
+                "ظرفیت: $capacityText | ثبت نام: ${PersianCalendarUtils.formatNumber(reg.toLong())} نفر",
                 color = r.accent.copy(alpha = 0.9f), fontSize = 11.sp, fontWeight = FontWeight.Bold,
                 maxLines = 1, overflow = TextOverflow.Ellipsis,
             )
