@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-fun PersonAudioGridCard(track: MediaItem, onClick: () -> Unit) {
+fun PersonAudioGridCard(track: Track, onClick: () -> Unit) {
     val colors = LocalRadioColors.current
     Column(
         Modifier
@@ -72,7 +72,7 @@ fun PersonAudioGridCard(track: MediaItem, onClick: () -> Unit) {
 }
 
 @Composable
-fun PersonVideoGridCard(track: MediaItem, onClick: () -> Unit) {
+fun PersonVideoGridCard(track: Track, onClick: () -> Unit) {
     val colors = LocalRadioColors.current
     Column(
         Modifier

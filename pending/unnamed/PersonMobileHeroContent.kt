@@ -8,6 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -30,7 +31,7 @@ public class PersonMobileHeroContent(
           // Kind 0 pins left-to-right layout, then re-enters this class with kind 1 to draw the
           // row, so the label and stars keep their order under right-to-left locales.
           CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, content =
-                  PersonMobileHeroContent(score, style, onChange, 1))
+                  { PersonMobileHeroContent(score, style, onChange, 1)(currentComposer, 0) })
         }
 
         else-> run {
@@ -38,7 +39,7 @@ public class PersonMobileHeroContent(
           // Padding is appended last, so the 10 dp horizontal and 8 dp vertical inset sits inside
           // the border and background.
           Row(modifier = roundedBorder(16f, roundedClip(16f,
-                  Modifier).background(AppColors.background), 1.dp, borderColor).padding(horizontal
+                  Modifier).background(LocalRadioColors.current.background), 1.dp, borderColor).padding(horizontal
                   = 10.dp, vertical = 8.dp), horizontalArrangement = Arrangement.spacedBy(2.dp),
                   verticalAlignment = Alignment.CenterVertically) {
             Text(text="امتیاز:", modifier=Modifier.padding(end = 4.dp), fontSize=11.sp, fontWeight
