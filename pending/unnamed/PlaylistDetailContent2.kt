@@ -124,12 +124,12 @@ class PlaylistDetailContent2 private constructor(
             )
         } else {
             val assembly = assemblyState.value!!
-            val startAt = assembly.startAt
-            val venue = assembly.venue
+            val startAt = assembly.startDate
+            val venue = assembly.locationName
             val address = assembly.address
             // Entries without a person are dropped, so the people row can be empty even when the
             // list is not.
-            val people = assembly.people.mapNotNull { it.person }
+            val people = assembly.participants.mapNotNull { it.maddah }
             // Because && binds tighter than ||, coordinates count only when both latitude and
             // longitude are present. Any one of map URL, coordinates, address or venue is enough
             // to show the map button.
@@ -144,7 +144,7 @@ class PlaylistDetailContent2 private constructor(
                     .padding(16.dp)
             ) {
                 // Relative image paths are resolved against the API host
-                val imageUrl = assembly.imageUrl
+                val imageUrl = assembly.posterPath
                 val resolvedImageUrl = if (imageUrl != null && !imageUrl.isBlank()) {
                     val trimmed = imageUrl.trim()
                     if (!trimmed.startsWith("http://") && !trimmed.startsWith("https://")) {
@@ -174,7 +174,7 @@ class PlaylistDetailContent2 private constructor(
                     fontSize = 22.sp,
                     fontWeight = FontWeight.Black
                 )
-                val subtitle = assembly.subtitle
+                val subtitle = assembly.ceremonyType
                 if (subtitle != null && !subtitle.isBlank()) {
                     Text(
                         text = subtitle,
@@ -188,15 +188,15 @@ class PlaylistDetailContent2 private constructor(
                 // If formatting gives a blank result, the first 10 characters of the raw start
                 // value are shown with digits localized. A null start value leaves an empty
                 // string.
-                var dateText = formatDate(startAt)
+                var dateText = PersianCalendarUtils.formatDateString(startAt)
                 if (dateText.isBlank()) {
-                    dateText = (if (startAt != null) localizeDigits(startAt.take(10)) else null) ?: ""
+                    dateText = (if (startAt != null) NumberFormatter.toPersianDigits(startAt.take(10)) else null) ?: ""
                 }
                 // Blank times are dropped. A single time shows alone, and two times are joined
                 // with the range word.
                 val timeRange = listOfNotNull(assembly.startTime, assembly.endTime)
                     .filter { !it.isBlank() }
-                    .joinToString(" تا ", transform = { localizeDigits(it) })
+                    .joinToString(" تا ", transform = { NumberFormatter.toPersianDigits(it) })
                 // Blank parts are skipped so no stray separator appears. The row itself is always
                 // shown, even when both parts are empty.
                 InfoRow(
@@ -226,7 +226,7 @@ class PlaylistDetailContent2 private constructor(
                         }
                     }
                 }
-                val description = cleanText(assembly.description)
+                val description = NumberFormatter.stripHtmlToText(assembly.description)
                 if (!description.isBlank()) {
                     Spacer(Modifier.height(20.dp))
                     Text(
@@ -276,7 +276,7 @@ class PlaylistDetailContent2 private constructor(
                         text = "اشتراک",
                         modifier = if (hasLocation) Modifier else Modifier.weight(1f),
                         icon = Icons.Default.Share,
-                        onClick = { shareAssembly(assembly, number, context) }
+                        onClick = { shareLink(number, context, assembly) }
                     )
                 }
                 Spacer(Modifier.height(32.dp))
@@ -322,7 +322,7 @@ class PlaylistDetailContent2 private constructor(
             // rounded to one decimal using the default locale.
             if (average != null && number > 0) {
                 Text(
-                    text = "میانگین " + String.format("%.1f", average) + " از " + formatCount(number) + " رأی",
+                    text = "میانگین " + String.format("%.1f", average) + " از " + NumberFormatter.formatInt(number) + " رأی",
                     modifier = Modifier.padding(top = 6.dp),
                     color = colors.textSecondary,
                     fontSize = 11.sp
@@ -331,11 +331,14 @@ class PlaylistDetailContent2 private constructor(
             Spacer(Modifier.height(14.dp))
             // intState holds the user's own score, where 0 means not rated yet. It is both
             // displayed here and handed to submitPlaylistRating.
-            RatingBar(
-                rating = intState.intValue,
+            RatingStarsContent(
+                modifier = Modifier,
+                filledCount = intState.intValue,
                 starSize = 32.dp,
                 spacing = 8.dp,
-                onRate = { score ->
+                filledColor = colors.accent,
+                emptyColor = Color.White.copy(alpha = 0.15f),
+                onRatingClick = { score ->
                     submitPlaylistRating(
                         score, onRated, scope, state, intState, fetcher, playlistId, flagState, ratingCount, textState
                     )
@@ -346,9 +349,9 @@ class PlaylistDetailContent2 private constructor(
             // then the prompt for a first vote.
             Text(
                 text = if (intState.intValue > 0) {
-                    "امتیاز شما: " + formatCount(intState.intValue) + " (قابل تغییر)"
+                    "امتیاز شما: " + NumberFormatter.formatInt(intState.intValue) + " (قابل تغییر)"
                 } else if (number > 0) {
-                    formatCount(number) + " رأی"
+                    NumberFormatter.formatInt(number) + " رأی"
                 } else {
                     "اولین نفر باشید"
                 },
