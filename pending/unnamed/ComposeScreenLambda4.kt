@@ -263,10 +263,10 @@ class ComposeScreenLambda4 private constructor(
         // The loading state takes precedence. A finished load with no station shows the error, and
         // if errorMessage is null a fixed fallback text is shown instead.
         if (uiState.value.isLoading) {
-            LoadingState()
+            LoadingBox()
         } else if (uiState.value.station == null) {
             val message = uiState.value.errorMessage ?: "\u0627\u062b\u0631 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f"
-            ErrorState(message, onRetry = viewModel::reload)
+            errorBox(message, onRetry = viewModel::reload)
         } else {
             // The branch above ensures station is non-null here.
             val station = uiState.value.station!!

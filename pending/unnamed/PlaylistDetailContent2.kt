@@ -107,17 +107,17 @@ class PlaylistDetailContent2 private constructor(
         val reminderBusy = action as MutableState<*>
         val context = extra as Context
         if (flagState.value as Boolean) {
-            LoadingState(Modifier.padding(padding).fillMaxSize())
+            LoadingBox(Modifier.padding(padding).fillMaxSize())
         } else if ((textState.value as String?) != null && assemblyState.value == null) {
             // Retrying increments the reload counter. Anything keyed on that counter runs again.
-            ErrorState(
+            errorBox(
                 message = (textState.value as String?)!!,
                 modifier = Modifier.padding(padding),
                 onRetry = { intState.intValue++ }
             )
         } else if (assemblyState.value == null) {
             // This is reached with no loading flag and no error message, yet no assembly.
-            ErrorState(
+            errorBox(
                 message = "مراسم یافت نشد",
                 modifier = Modifier.padding(padding),
                 onRetry = { intState.intValue++ }
@@ -222,7 +222,7 @@ class PlaylistDetailContent2 private constructor(
                         horizontalArrangement = Arrangement.spacedBy(12.dp)
                     ) {
                         items(people) { person ->
-                            PersonCard(person = person, onClick = { onPersonClick(person) })
+                            TaggedPersonChip(person = person, onClick = { onPersonClick(person) })
                         }
                     }
                 }
@@ -250,7 +250,7 @@ class PlaylistDetailContent2 private constructor(
                 ) {
                     // The label and icon follow reminderState. reminderBusy is passed along with
                     // it to toggleReminder.
-                    ActionButton(
+                    goldButton(
                         text = if (reminderState.value) "لغو یادآوری" else "یادآوری مراسم",
                         modifier = Modifier.weight(1f),
                         icon = if (reminderState.value) Icons.Default.NotificationsOff else Icons.Default.Notifications,
@@ -263,7 +263,7 @@ class PlaylistDetailContent2 private constructor(
                     horizontalArrangement = Arrangement.spacedBy(10.dp)
                 ) {
                     if (hasLocation) {
-                        ActionButton(
+                        goldButton(
                             text = "نقشه",
                             modifier = Modifier.weight(1f),
                             icon = Icons.Default.Map,
@@ -272,7 +272,7 @@ class PlaylistDetailContent2 private constructor(
                     }
                     // Without the map button, the share button takes the full row width. With it,
                     // the map button takes the spare width and share keeps its natural size.
-                    OutlinedActionButton(
+                    glassButton(
                         text = "اشتراک",
                         modifier = if (hasLocation) Modifier else Modifier.weight(1f),
                         icon = Icons.Default.Share,
