@@ -111,7 +111,7 @@ public final class ActionDispatcher implements Action {
                 return objectDescr;
             }
             case 5:
-                ((UnaryFunction) obj2).invoke(((HeroCategory) obj).id);
+                ((UnaryFunction) obj2).invoke(((HeroCategory) obj).key);
                 return unitValue;
             case 6:
                 ((UnaryFunction) obj2).invoke((SelectedItem) obj);
@@ -172,7 +172,7 @@ public final class ActionDispatcher implements Action {
                 Context context2 = (Context) obj;
                 context2.getClass();
                 MutableStateFlow mutableStateFlow = personViewModel.uiState;
-                AppConfig appConfig = ((PersonUiState) mutableStateFlow.getValue()).person;
+                EntryInfo appConfig = ((PersonUiState) mutableStateFlow.getValue()).person;
                 if (appConfig != null) {
                     String str9 = appConfig.name;
                     Integer mount = appConfig.id;
@@ -260,7 +260,7 @@ public final class ActionDispatcher implements Action {
                 Context context3 = (Context) obj;
                 context3.getClass();
                 MutableStateFlow mutableStateFlow2 = searchViewModel2.uiState;
-                MediaItem2 mediaItem2 = ((PlayerUiState) mutableStateFlow2.getValue()).media;
+                Track mediaItem2 = ((PlayerUiState) mutableStateFlow2.getValue()).media;
                 if (mediaItem2 != null) {
                     String str11 = mediaItem2.title;
                     String q = MediaKeys.shareUrl(mediaItem2);

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 @Composable
 fun AssemblyDetailContent(
     assemblyIndex: Int,
-    screenModel: FetcherHolder,
+    screenModel: AppContainer,
     onBack: () -> Unit,
     contentLambda: (Any?) -> Unit
 ) {
@@ -40,11 +40,11 @@ fun AssemblyDetailContent(
 
     Scaffold(
         topBar = {
-            AssemblyTopBar(colors, assembly, onBack, assemblyIndex, context).invoke(currentComposer, 0)
+            ComposeScreenLambda(colors, assembly, onBack, assemblyIndex, context).invoke(currentComposer, 0)
         },
         containerColor = colors.background,
         content = { padding ->
-            DetailSectionContent(
+            PlaylistDetailContent2(
                 isLoading, loadError, assembly, tabIndex, colors, contentLambda, coroutineScope, screenModel,
                 isSaved, dialogVisible, context, assemblyIndex
             ).invoke(padding, currentComposer, 0)

@@ -24,11 +24,11 @@ class ListContentBuilder(
 
     /**
      * Always builds mode 1. onAction and onSelect swap places here so that branch 1 reads them as
-     * FetcherHolder and ScreenScope.
+     * AppContainer and ScreenScope.
      */
     constructor(
         state: State<*>,
-        onAction: FetcherHolder,
+        onAction: AppContainer,
         onSelect: ScreenScope,
         onDismiss: Function1<*, *>
     ) : this(state, onSelect, onAction, onDismiss, 1)
@@ -42,7 +42,7 @@ class ListContentBuilder(
             0 -> {
                 val hd = state as SideType
                 val s = onSelect as String
-                val q = onAction as FetcherHolder
+                val q = onAction as AppContainer
                 val e = onDismiss as AppRepository
                 val hd2 = arg as SideType
                 when (hd2) {
@@ -60,12 +60,12 @@ class ListContentBuilder(
                         if (hd != SideType.Tv) q.navigate(e, "tv")
                     }
 
-                    else -> Logger.unhandledBranch()
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             1 -> {
                 val state = state as State<PersonUiState>
-                val q = onAction as FetcherHolder
+                val q = onAction as AppContainer
                 val js1 = onSelect as ScreenScope
                 val qa = onDismiss as Function1<Any, Unit>
                 val scope = arg as LazyListScope
@@ -75,7 +75,7 @@ class ListContentBuilder(
                 val x = LambdaDispatcher(14)
                 scope.items(
                     i.size,
-                    ItemLambda(x, i, 12),
+                    IndexKeyLambda(x, i, 12),
                     KeyLambda(i, 6),
                     composableLambdaInstance(-632812321, true, LazyItemContent3(i, q, js1, qa, state))
                 )
@@ -103,7 +103,7 @@ class ListContentBuilder(
                 val x = LambdaDispatcher(23)
                 scope.items(
                     list.size,
-                    ItemLambda(x, list, 20),
+                    IndexKeyLambda(x, list, 20),
                     KeyLambda(list, 13),
                     composableLambdaInstance(-632812321, true, LazyItemContent5(list, colors, qa, qa1))
                 )
@@ -163,7 +163,7 @@ class ListContentBuilder(
                     val yi = SizeLambda(10)
                     scope.items(
                         list.size,
-                        ItemsLambda(yi, list, 4),
+                        IndexKeyLambda(yi, list, 4),
                         KeyLambda(list, 26),
                         composableLambdaInstance(-632812321, true, ItemsContentLambda(list, 1, ua))
                     )

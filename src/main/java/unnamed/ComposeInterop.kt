@@ -2,6 +2,11 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Scaffold
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarColors
+import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,4 +55,25 @@ object ComposeInterop {
     @Composable
     fun scaffold(containerColor: Long, content: @Composable (PaddingValues) -> Unit) =
         Scaffold(containerColor = Color(containerColor.toULong()), content = content)
+
+    /** TopAppBarDefaults.topAppBarColors with the container color and one color for the title and navigation icon (packed Color values). */
+    @JvmStatic
+    @Composable
+    fun topAppBarColors(containerColor: Long, contentColor: Long): TopAppBarColors =
+        TopAppBarDefaults.topAppBarColors(
+            containerColor = Color(containerColor.toULong()),
+            navigationIconContentColor = Color(contentColor.toULong()),
+            titleContentColor = Color(contentColor.toULong())
+        )
+
+    /** material3's TopAppBar with its title, navigation icon, actions (null: none), insets and colors. */
+    @JvmStatic
+    @Composable
+    fun topAppBar(
+        title: @Composable () -> Unit,
+        navigationIcon: @Composable () -> Unit,
+        actions: (@Composable RowScope.() -> Unit)?,
+        windowInsets: WindowInsets,
+        colors: TopAppBarColors
+    ) = TopAppBar(title, navigationIcon = navigationIcon, actions = actions ?: {}, windowInsets = windowInsets, colors = colors)
 }
