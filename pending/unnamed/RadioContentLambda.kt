@@ -436,7 +436,7 @@ class RadioContentLambda private constructor(
                     )
                     // The subtitle is shown only when getSectionTitle gives a non-empty text, and
                     // it is computed a second time for display.
-                    if (!StringUtils2.isEmptyText(getSectionTitle(section))) {
+                    if (!StringUtils.isNullOrEmpty(getSectionTitle(section))) {
                         Text(
                             text = getSectionTitle(section),
                             color = colors.textSecondary,

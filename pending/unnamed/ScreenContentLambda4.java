@@ -110,7 +110,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                         remembered = new DragCallback(8, mutableState);
                         composer4.updateRememberedValue(remembered);
                     }
-                    ButtonKt.TextButton((Action) remembered, null, false, null, null, null, null, null, null, SharedComposables.textButtonContent, composer4, 805306374, 510);
+                    ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, null, SharedComposables.textButtonContent, composer4, 805306374, 510);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

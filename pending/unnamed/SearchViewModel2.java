@@ -62,8 +62,8 @@ public final class SearchViewModel2 extends ViewModelInstance {
         s.getClass();
         function0.getClass();
 
-        String trimmed = StringUtils2.trim(s).toString();
-        if (StringUtils2.isBlank(trimmed)) return;
+        String trimmed = StringUtils.trim(s).toString();
+        if (StringUtils.isBlank(trimmed)) return;
 
         // Splits on runs of whitespace, and blank pieces are dropped below. For example, "a  b"
         // yields two words.
@@ -91,7 +91,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         ArrayList arrayList2 = new ArrayList();
 
         for (Object obj : list) {
-            if (!StringUtils2.isBlank((String) obj)) arrayList2.add(obj);
+            if (!StringUtils.isBlank((String) obj)) arrayList2.add(obj);
         }
 
         // Input with seedTitle needs at least 2 words, anything else needs 3. Short input only

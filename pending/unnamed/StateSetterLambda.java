@@ -124,7 +124,7 @@ public final class StateSetterLambda implements SingleArgFunction {
                 }
                 // The digit string is limited to 4 characters and placed in the fourth field; mask
                 // 7 keeps the other three.
-                st.setValue(FilterState.copy(current, null, null, null, StringUtils2.limitLength(4, sb.toString()), 7));
+                st.setValue(FilterState.copy(current, null, null, null, StringUtils.take(4, sb.toString()), 7));
                 return unit;
             }
             case 15: {
