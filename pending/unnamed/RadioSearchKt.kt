@@ -1,3 +1,5 @@
+@file:JvmName("RadioSearchKt")
+
 package unnamed
 
 import androidx.compose.foundation.background
