@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Pair;
 
 /**
  * One item-content lambda shared by several lazy-list sections. variant picks which list of state
@@ -54,8 +59,8 @@ public final class RadioHomeItemContent implements Function4 {
                   // labelsById is passed on as null.
                   Pair progress = (Pair) state.progressById.get(item.id);
                   String label = (String) state.labelsById.get(item.id);
-                  int progressFirst = progress != null ? ((Number) progress.first).intValue() : 0;
-                  int progressSecond = progress != null ? ((Number) progress.second).intValue() : 0;
+                  int progressFirst = progress != null ? ((Number) progress.getFirst()).intValue() : 0;
+                  int progressSecond = progress != null ? ((Number) progress.getSecond()).intValue() : 0;
                   // The non-short-circuit | makes both change checks run on every pass, so each
                   // keeps its slot in the composer.
                   boolean invalid = composer.changedInstance(item) | composer.changed(onClick);
@@ -186,8 +191,8 @@ public final class RadioHomeItemContent implements Function4 {
                   AppConfig item = (AppConfig) state.rankedItems.get(index);
                   Pair progress = (Pair) state.progressById.get(item.id);
                   String label = (String) state.labelsById.get(item.id);
-                  int progressFirst = progress != null ? ((Number) progress.first).intValue() : 0;
-                  int progressSecond = progress != null ? ((Number) progress.second).intValue() : 0;
+                  int progressFirst = progress != null ? ((Number) progress.getFirst()).intValue() : 0;
+                  int progressSecond = progress != null ? ((Number) progress.getSecond()).intValue() : 0;
                   boolean invalid = composer.changedInstance(item) | composer.changed(onClick);
                   Object remembered = composer.rememberedValue();
                   if (invalid || remembered == Composer.Companion.getEmpty()) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One renderer for four lazy-list item kinds, chosen by kind: 0 audio, 1 video, 2 speech and
@@ -50,19 +51,19 @@ public final class RadioHomeItemRenderer implements Function4 {
                         ComposerKt.traceEventStart(2020352176, changed, -1, "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:530)");
                     }
                     // The index comes from the lazy list and must be within audioItems.
-                    MediaItem2 mediaItem2 = (MediaItem2) state.audioItems.get(index);
+                    Track mediaItem2 = (Track) state.audioItems.get(index);
                     Object rememberedValue = composer.rememberedValue();
                     // The click action is remembered so the card receives the same instance across
                     // recompositions. It is rebuilt only when index, callbacks or state change, or
                     // when nothing is stored yet.
-                    if ((((changed & 112) == 32) | composer.changed(callbacks) | composer.changedInstance(state)) || rememberedValue == Composer.Companion_2.getEmpty()) {
+                    if ((((changed & 112) == 32) | composer.changed(callbacks) | composer.changedInstance(state)) || rememberedValue == Composer.Companion.getEmpty()) {
                         // The trailing number differs per branch: 1 here, 0 for video, 2 for other
                         // video.
                         ItemClickAction action = new ItemClickAction(callbacks, state, index, 1);
                         composer.updateRememberedValue(action);
                         rememberedValue = action;
                     }
-                    MediaItemCompanion companion = MediaItem2.Companion;
+                    TrackCompanion companion = Track.Companion;
                     ComponentsKt.AudioCard(mediaItem2, (Action) rememberedValue, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -84,14 +85,14 @@ public final class RadioHomeItemRenderer implements Function4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1495546065, changed2, -1, "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:513)");
                     }
-                    MediaItem2 mediaItem22 = (MediaItem2) state.videoItems.get(index2);
+                    Track mediaItem22 = (Track) state.videoItems.get(index2);
                     Object rememberedValue2 = composer2.rememberedValue();
-                    if ((((changed2 & 112) == 32) | composer2.changed(callbacks) | composer2.changedInstance(state)) || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+                    if ((((changed2 & 112) == 32) | composer2.changed(callbacks) | composer2.changedInstance(state)) || rememberedValue2 == Composer.Companion.getEmpty()) {
                         ItemClickAction action2 = new ItemClickAction(callbacks, state, index2, 0);
                         composer2.updateRememberedValue(action2);
                         rememberedValue2 = action2;
                     }
-                    MediaItemCompanion companion2 = MediaItem2.Companion;
+                    TrackCompanion companion2 = Track.Companion;
                     ComponentsKt.VideoCard(mediaItem22, (Action) rememberedValue2, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -113,17 +114,17 @@ public final class RadioHomeItemRenderer implements Function4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1187181451, changed3, -1, "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:641)");
                     }
-                    MediaItem2 mediaItem23 = (MediaItem2) state.speechItems.get(index3);
+                    Track mediaItem23 = (Track) state.speechItems.get(index3);
                     Object rememberedValue3 = composer3.rememberedValue();
                     // Unlike the other kinds, the speech action is keyed on the item instance
                     // instead of the index bits, and it captures the item itself.
-                    if (composer3.changed(callbacks) | composer3.changedInstance(mediaItem23) | composer3.changedInstance(state) || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+                    if (composer3.changed(callbacks) | composer3.changedInstance(mediaItem23) | composer3.changedInstance(state) || rememberedValue3 == Composer.Companion.getEmpty()) {
                         speechAction = new CompositeActionLambda(callbacks, mediaItem23, state, 8);
                         composer3.updateRememberedValue(speechAction);
                     } else {
                         speechAction = rememberedValue3;
                     }
-                    MediaItemCompanion companion3 = MediaItem2.Companion;
+                    TrackCompanion companion3 = Track.Companion;
                     ComponentsKt.SpeechCard(mediaItem23, (Action) speechAction, composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -146,14 +147,14 @@ public final class RadioHomeItemRenderer implements Function4 {
                         ComposerKt.traceEventStart(-700196787, changed4, -1, "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:585)");
                     }
                     // Any kind other than 0, 1 or 2 renders from otherVideoItems.
-                    MediaItem2 mediaItem24 = (MediaItem2) state.otherVideoItems.get(index4);
+                    Track mediaItem24 = (Track) state.otherVideoItems.get(index4);
                     Object rememberedValue4 = composer4.rememberedValue();
-                    if ((((changed4 & 112) == 32) | composer4.changed(callbacks) | composer4.changedInstance(state)) || rememberedValue4 == Composer.Companion_2.getEmpty()) {
+                    if ((((changed4 & 112) == 32) | composer4.changed(callbacks) | composer4.changedInstance(state)) || rememberedValue4 == Composer.Companion.getEmpty()) {
                         ItemClickAction action3 = new ItemClickAction(callbacks, state, index4, 2);
                         composer4.updateRememberedValue(action3);
                         rememberedValue4 = action3;
                     }
-                    MediaItemCompanion companion4 = MediaItem2.Companion;
+                    TrackCompanion companion4 = Track.Companion;
                     ComponentsKt.VideoCard(mediaItem24, (Action) rememberedValue4, composer4, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Lazy-list item content shared by several slots, with index selecting the body. Each case casts
@@ -114,8 +116,8 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                         ComposerKt.traceEventStart(1543678102, intValue4, -1, "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:618)");
                     // -8 and 8 Dp are the first two rail values here, with 54 and 4 as the
                     // trailing arguments instead of 0 and 7.
-                    float f2 = Dp.constructor_impl(-8f);
-                    float f4 = Dp.constructor_impl(8f);
+                    float f2 = -8f;
+                    float f4 = 8f;
                     boolean changedInstance3 = composer5.changedInstance(state);
                     boolean changed3 = composer5.changed(onClick);
                     Object rememberedValue4 = composer5.rememberedValue();
@@ -213,7 +215,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
 
                     // 12 Dp is the first rail value, with 6 and 6 as the trailing arguments.
                     float f = 12f;
-                    float f3 = Dp.constructor_impl(f);
+                    float f3 = f;
 
                     boolean changedInstance7 = composer4.changedInstance(state);
                     boolean changed7 = composer4.changed(onClick);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves five list-item bodies. Each is called with (scope, index, composer, change
@@ -47,7 +48,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     }
                     // The index must lie within videoItems. Reading state.getValue() here ties
                     // this item to state changes.
-                    MediaItem2 mediaItem2 = (MediaItem2) ((PlayerUiState) state.getValue()).videoItems.get(intValue2);
+                    Track mediaItem2 = (Track) ((PlayerUiState) state.getValue()).videoItems.get(intValue2);
                     // (flags & 112) == 32 means the index changed. A new callback, state or index
                     // rebuilds the cached action, so a stale index is never captured.
                     boolean changed = composer2.changed(unaryFunction) | composer2.changed(state) | ((intValue3 & 112) == 32);
@@ -59,7 +60,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                         composer2.updateRememberedValue(rememberedValue);
                     }
                     Action action = (Action) rememberedValue;
-                    MediaItemCompanion mediaItemCompanion = MediaItem2.Companion;
+                    TrackCompanion mediaItemCompanion = Track.Companion;
                     ComponentsKt.VideoCard(mediaItem2, action, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -121,8 +122,8 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                         // a scheme. "img/a.jpg" and "/img/a.jpg" both become host + "/img/a.jpg",
                         // with exactly one slash. A full http(s) URL is kept as it is.
                         String trimmed = StringHelpers.trim(str3).toString();
-                        fullUrl = !StringMatching.startsWith(trimmed, "http://", false) && !StringMatching.startsWith(trimmed, "https://", false)
-                                ? StringMatching.startsWith(trimmed, "/", false) ? "https://api.media-host.example".concat(trimmed)
+                        fullUrl = !JvmStringUtils.startsWith(trimmed, "http://", false) && !JvmStringUtils.startsWith(trimmed, "https://", false)
+                                ? JvmStringUtils.startsWith(trimmed, "/", false) ? "https://api.media-host.example".concat(trimmed)
                                 : "https://api.media-host.example/".concat(trimmed) : trimmed;
                     } else {
                         // A null or blank image path gives a null URL, so the row gets no image.
@@ -174,8 +175,8 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     // host, and blank paths give null.
                     if (str6 != null && !StringHelpers.isBlank(str6)) {
                         String trimmed = StringHelpers.trim(str6).toString();
-                        fullUrl2 = !StringMatching.startsWith(trimmed, "http://", false) && !StringMatching.startsWith(trimmed, "https://", false)
-                                ? StringMatching.startsWith(trimmed, "/", false) ? "https://api.media-host.example".concat(trimmed)
+                        fullUrl2 = !JvmStringUtils.startsWith(trimmed, "http://", false) && !JvmStringUtils.startsWith(trimmed, "https://", false)
+                                ? JvmStringUtils.startsWith(trimmed, "/", false) ? "https://api.media-host.example".concat(trimmed)
                                 : "https://api.media-host.example/".concat(trimmed) : trimmed;
                     } else {
                         fullUrl2 = null;
@@ -220,8 +221,8 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     // paths give null.
                     if (str10 != null && !StringHelpers.isBlank(str10)) {
                         String trimmed = StringHelpers.trim(str10).toString();
-                        fullUrl3 = !StringMatching.startsWith(trimmed, "http://", false) && !StringMatching.startsWith(trimmed, "https://", false)
-                                ? StringMatching.startsWith(trimmed, "/", false) ? "https://api.media-host.example".concat(trimmed)
+                        fullUrl3 = !JvmStringUtils.startsWith(trimmed, "http://", false) && !JvmStringUtils.startsWith(trimmed, "https://", false)
+                                ? JvmStringUtils.startsWith(trimmed, "/", false) ? "https://api.media-host.example".concat(trimmed)
                                 : "https://api.media-host.example/".concat(trimmed) : trimmed;
                     } else {
                         fullUrl3 = null;
@@ -255,7 +256,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     }
                     // This branch reads audioItems from RadioUiState, not videoItems, and the
                     // index must lie within that list.
-                    MediaItem2 mediaItem22 = (MediaItem2) ((RadioUiState) state.getValue()).audioItems.get(intValue10);
+                    Track mediaItem22 = (Track) ((RadioUiState) state.getValue()).audioItems.get(intValue10);
                     // The action is rebuilt when the callback, the state or the index changes, so
                     // it never plays an outdated position.
                     boolean changed = composer7.changed(unaryFunction) | composer7.changed(state) | ((intValue11 & 112) == 32);
@@ -265,7 +266,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                         composer7.updateRememberedValue(rememberedValue);
                     }
                     Action action = (Action) rememberedValue;
-                    MediaItemCompanion mediaItemCompanion = MediaItem2.Companion;
+                    TrackCompanion mediaItemCompanion = Track.Companion;
                     ComponentsKt.AudioCard(mediaItem22, action, composer7, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -288,7 +289,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-63316370, intValue13, -1, "com.elbevex.app.ui.radio.RadioVideoScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioVideoScreen.kt:710)");
                     }
-                    MediaItem2 mediaItem23 = (MediaItem2) ((RadioUiState) state.getValue()).videoItems.get(intValue12);
+                    Track mediaItem23 = (Track) ((RadioUiState) state.getValue()).videoItems.get(intValue12);
                     boolean changed5 = ((intValue13 & 112) == 32) | (composer8.changed(unaryFunction) | composer8.changed(state));
                     Object rememberedValue5 = composer8.rememberedValue();
                     if (changed5 || rememberedValue5 == Composer.Companion.getEmpty()) {
@@ -296,7 +297,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                         composer8.updateRememberedValue(rememberedValue5);
                     }
                     Action action = (Action) rememberedValue5;
-                    MediaItemCompanion mediaItemCompanion = MediaItem2.Companion;
+                    TrackCompanion mediaItemCompanion = Track.Companion;
                     ComponentsKt.VideoCard(mediaItem23, action, composer8, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

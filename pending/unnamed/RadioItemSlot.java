@@ -14,21 +14,24 @@ import androidx.compose.material.icons.filled.VideocamKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Section header rows of the person and radio home lists; caseIndex selects which header is drawn.
-public final class RadioItemSlot implements va0 {
+public final class RadioItemSlot implements Function3 {
     /**
      * Cases 0 to 3 trace under PersonScreen. Cases 4 to 14 and every other value trace under
      * RadioHomeContent.
      */
     public final int caseIndex;
-    public final ua0 handler;
+    public final Function2 handler;
 
     /**
      * The handler comes first and caseIndex second. Both fields are final, so a slot keeps the
      * same header and handler for its whole life.
      */
-    public RadioItemSlot(ua0 onClick, int caseIndex) {
+    public RadioItemSlot(Function2 onClick, int caseIndex) {
         this.caseIndex = caseIndex;
         this.handler = onClick;
     }
@@ -42,8 +45,8 @@ public final class RadioItemSlot implements va0 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Fields are copied into locals before the switch. The first argument, obj, is never read.
         int caseIndex = this.caseIndex;
-        ld2 unit = ld2.a;
-        ua0 handler = this.handler;
+        Unit unit = Unit.INSTANCE;
+        Function2 handler = this.handler;
         // obj2 must be the Composer and obj3 a boxed Integer. Any other type fails the cast with
         // ClassCastException, and a null obj3 throws NullPointerException on unboxing.
         Composer $composer = (Composer) obj2;

@@ -39,7 +39,7 @@ class RadioPlayerControls(
     private val viewModel: SearchViewModel2,
     private val uiState: State<PlayerUiState>,
     private val onPlayClick: (SearchViewModel2) -> Unit,
-    private val station: MediaItem2,
+    private val station: Track,
     private val colors: ThemeColors,
     private val context: Context,
     private val onDownload: () -> Unit,

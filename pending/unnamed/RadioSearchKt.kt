@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 
 @Composable
-fun MediaResultRow(item: MediaItem2, onClick: () -> Unit) {
+fun MediaResultRow(item: Track, onClick: () -> Unit) {
     val colors = LocalRadioColors.current
     Row(
         Modifier
@@ -102,11 +102,11 @@ fun RadioSearchScreen(
     container: AppContainer,
     query: String,
     onBack: () -> Unit,
-    onItemClick: (MediaItem2) -> Unit,
-    onPlayClick: (MediaItem2) -> Unit,
-    onAlbumClick: (MediaItem2) -> Unit,
-    onArtistClick: (MediaItem2) -> Unit,
-    onPersonClick: (MediaItem2) -> Unit
+    onItemClick: (Track) -> Unit,
+    onPlayClick: (Track) -> Unit,
+    onAlbumClick: (Track) -> Unit,
+    onArtistClick: (Track) -> Unit,
+    onPersonClick: (Track) -> Unit
 ) {
     AppTheme(ScreenRoute.Radio) {
         val colors = LocalRadioColors.current

@@ -214,7 +214,7 @@ class RecomposeLambda private constructor(val kind: Int, val second: Any?, val f
             updateChangedFlags(flags or 1),
         )
         10 -> RadioComposables.TvSearchRow(
-            first as MediaItem2,
+            first as Track,
             second as String,
             third as Function0<Unit>,
             composerArg as Composer,

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
 
 /**
  * One action type whose behaviour is picked by variant. The six slots hold different objects per
@@ -81,8 +83,8 @@ public final class ScreenActionCallback implements Action {
                 ArrayList queue = (ArrayList) fourth;
                 State nowPlayingState = (State) fifth;
                 CoroutineScope coroutineScope = (CoroutineScope) sixth;
-                MediaItem2 item = entry.item;
-                boolean isAudio = StringMatchers.equals(item.type, "audio", true);
+                Track item = entry.item;
+                boolean isAudio = StringsKt.equals(item.type, "audio", true);
                 String itemId = item.id;
                 // Items whose type does not match "audio" are handed to onOpen by id instead of
                 // being played here.
@@ -113,7 +115,7 @@ public final class ScreenActionCallback implements Action {
                 if (((String) pinError.getValue()) != null) {
                     pinError.setValue(null);
                     pinInput.setValue("");
-                } else if (StringMatchers.contains((String) pinDialogStep.getValue(), "forgot", false)) {
+                } else if (StringsKt.contains((String) pinDialogStep.getValue(), "forgot", false)) {
                     pinDialogStep.setValue("login");
                     pinPendingCode.setValue(null);
                     pinDialogPhone.setValue(null);
@@ -150,7 +152,7 @@ public final class ScreenActionCallback implements Action {
                 MutableState searchInput = (MutableState) fourth;
                 State minimumWords = (State) fifth;
                 MutableState validationError = (MutableState) sixth;
-                CharSequence trimmed = StringTools.trim((String) searchInput.getValue()).toString();
+                CharSequence trimmed = StringUtils.trim((String) searchInput.getValue()).toString();
                 // split the trimmed input on runs of whitespace
                 Pattern pattern = Pattern.compile("\\s+");
                 Matcher matcher = pattern.matcher(trimmed);
@@ -174,7 +176,7 @@ public final class ScreenActionCallback implements Action {
                 Iterator iterator = words.iterator();
                 while (iterator.hasNext()) {
                     Object word = iterator.next();
-                    if (!StringTools.isBlank((String) word)) {
+                    if (!StringUtils.isBlank((String) word)) {
                         nonBlankWords.add(word);
                     }
                 }

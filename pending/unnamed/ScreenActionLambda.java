@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.compose.runtime.MutableState;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Action class serves two screen callbacks. caseIndex picks the body and decides how the
@@ -53,7 +54,7 @@ public final class ScreenActionLambda extends FunctionReferenceBase implements A
                     // even if opening it then fails.
                     exoPlayer.pause();
                     this.state.setValue(true);
-                    String stringPlus = StringHelper.plus("https://stories.example/?story=", storyClip.storyId);
+                    String stringPlus = "https://stories.example/?story=" + storyClip.id;
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("text/plain");
                     // When the clip has no title, the string in extra is used. The message text

@@ -106,7 +106,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                     // The callback is created once and stored in the composer, so recomposition
                     // reuses the same DragCallback instead of building a new one.
                     Object remembered = composer4.rememberedValue();
-                    if (remembered == Composer.Companion_2.getEmpty()) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new DragCallback(8, mutableState);
                         composer4.updateRememberedValue(remembered);
                     }

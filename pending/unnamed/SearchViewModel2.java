@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function0;
 
 public final class SearchViewModel2 extends ViewModelInstance {
     public final RadioRepository source;
@@ -190,7 +191,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         PlaybackManager holder = this.playback;
         List queue = (List) holder.queueFlow.flow.getValue();
         // An out-of-range index gives null instead of throwing, and the track id is returned.
-        Track track = (Track) CollectionsKt.getOrNull(((Number) holder.queueIndexFlow.flow.getValue()).intValue(), queue);
+        Track track = (Track) ListUtils2.getOrNull(((Number) holder.queueIndexFlow.flow.getValue()).intValue(), queue);
         if (track != null) {
             return track.id;
         }

@@ -2,12 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves many setters; index picks the behaviour, and unlisted indexes store the string
  * as given.
  */
-public final class StateSetterLambda implements SingleArgFunction {
+public final class StateSetterLambda implements Function1<Object, Unit> {
     public final int index;
     public final MutableState state;
 
@@ -17,8 +19,8 @@ public final class StateSetterLambda implements SingleArgFunction {
     }
 
     @Override
-    public final Object invoke(Object update) {
-        UnitValue unit = UnitValue.INSTANCE;
+    public final Unit invoke(Object update) {
+        Unit unit = Unit.INSTANCE;
         MutableState st = this.state;
         switch (this.index) {
             case 1: {

@@ -9,10 +9,10 @@ import androidx.compose.runtime.MutableState
  * Fills a lazy list with one entry per station, followed by a single footer.
  */
 class StationListContent(
-    private val itemsState: MutableState<List<MediaItem2>>,
+    private val itemsState: MutableState<List<Track>>,
     private val columnCount: Int,
     private val ratio: Double,
-    private val itemContent: (MediaItem2) -> Unit,
+    private val itemContent: (Track) -> Unit,
     private val selectedIndex: MutableIntState,
     private val hasMore: MutableState<Boolean>,
     private val colors: ThemeColors

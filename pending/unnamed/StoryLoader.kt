@@ -10,7 +10,7 @@ object StoryLoader {
 
     suspend fun saveTrack(
         container: AppContainer,
-        track: MediaItem2,
+        track: Track,
         savedPlaylistId: MutableState<String?>,
         savedItemIds: MutableState<Set<String>>,
         isSaved: MutableState<Boolean>,

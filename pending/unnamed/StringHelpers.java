@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Text helpers of the share links, file names and filters. */
-public final class StringHelpers {
+/** StringUtils under the name some radio screens call it by, with the text helpers of the share links, file names and filters. */
+public final class StringHelpers extends StringUtils {
     private StringHelpers() {
     }
 

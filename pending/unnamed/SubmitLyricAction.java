@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks for at least two words, then for a playing item, and only then launches the submission
@@ -53,7 +54,7 @@ public final class SubmitLyricAction implements Action {
     @Override
     public final Object invoke() {
         MutableState textState = this.textState;
-        CharSequence sequence = StringExtensions.trim((String) textState.getValue()).toString();
+        CharSequence sequence = StringUtils.trim((String) textState.getValue()).toString();
         // Split the trimmed text on runs of whitespace.
         Pattern pattern = Pattern.compile("\\s+");
         Matcher matcher = pattern.matcher(sequence);
@@ -74,7 +75,7 @@ public final class SubmitLyricAction implements Action {
         }
         ArrayList nonBlankWords = new ArrayList<>();
         for (Object word : words) {
-            if (!StringExtensions.isBlank((String) word)) {
+            if (!StringUtils.isBlank((String) word)) {
                 nonBlankWords.add(word);
             }
         }
@@ -93,7 +94,7 @@ public final class SubmitLyricAction implements Action {
             return unitValue;
         }
         // Text is re-read from state and trimmed again for the submission.
-        String text = StringExtensions.trim((String) textState.getValue()).toString();
+        String text = StringUtils.trim((String) textState.getValue()).toString();
         // For 65432 ms the submitted position is 65 seconds; -200 ms becomes 0.
         long position = positionState.getLongValue();
         // Playback position in whole seconds, never negative.

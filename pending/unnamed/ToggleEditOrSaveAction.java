@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A bound reference to MediaLyricsPanel.toggleEditOrSave. All twelve arguments are captured here,

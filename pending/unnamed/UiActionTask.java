@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class UiActionTask implements Action {
     public final int caseIndex;
@@ -31,7 +32,7 @@ public final class UiActionTask implements Action {
         this.thirdArg = resultState;
     }
 
-    public UiActionTask(MediaItem2 mediaItem2, UnaryFunction unaryFunction, ContentViewModel contentViewModel, UnaryFunction unaryFunction2, State state) {
+    public UiActionTask(Track mediaItem2, UnaryFunction unaryFunction, ContentViewModel contentViewModel, UnaryFunction unaryFunction2, State state) {
         this.caseIndex = 4;
         this.firstArg = mediaItem2;
         this.thirdArg = unaryFunction;
@@ -58,7 +59,7 @@ public final class UiActionTask implements Action {
                 UnaryFunction unaryFunction = (UnaryFunction) this.thirdArg;
                 AppContainer appContainer = (AppContainer) this.fourthArg;
                 CoroutineScope coroutineScope = (CoroutineScope) this.fifthArg;
-                MediaItem2 mediaItem2 = indexedTrack.track;
+                Track mediaItem2 = indexedTrack.track;
                 if (StringPrefixHelper.startsWith(mediaItem2.type, "audio", true)) {
                     RadioAlbumDetailKt.playTrackFromList(appContainer, coroutineScope, mediaItem2, arrayList);
                 } else {
@@ -117,7 +118,7 @@ public final class UiActionTask implements Action {
                 return UnitValue.INSTANCE;
             }
             case 4: {
-                MediaItem2 mediaItem2 = (MediaItem2) this.firstArg;
+                Track mediaItem2 = (Track) this.firstArg;
                 UnaryFunction unaryFunction = (UnaryFunction) this.thirdArg;
                 ContentViewModel contentViewModel = (ContentViewModel) this.secondArg;
                 UnaryFunction unaryFunction2 = (UnaryFunction) this.fourthArg;
@@ -140,7 +141,7 @@ public final class UiActionTask implements Action {
                 onSuccess.getClass();
                 onFailure.getClass();
                 MutableStateFlow uiState = radioRefreshTarget.uiState;
-                MediaItem2 currentItem = ((RadioUiState) uiState.getValue()).currentItem;
+                Track currentItem = ((RadioUiState) uiState.getValue()).currentItem;
                 if (currentItem != null && !((RadioUiState) uiState.getValue()).loading) {
                     CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
                 }
