@@ -28,6 +28,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
+import unnamed.NumberFormatter.formatDurationOrDefault
+import unnamed.NumberFormatter.formatInt
 
 @Composable
 fun AlbumDetailScreen(

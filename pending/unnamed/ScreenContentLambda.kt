@@ -146,13 +146,13 @@ class ScreenContentLambda(@JvmField val colors: ThemeColors, @JvmField val caseI
                     val todayJalali = DailyInfoBar.toJalali(todayGregorian.year, todayGregorian.month, todayGregorian.day)
                     // Day and year go through DigitFormatter while the month becomes a name,
                     // giving "day month year".
-                    val dayFa = DigitFormatter.format(todayJalali.day)
+                    val dayFa = NumberFormatter.formatInt(todayJalali.day)
                     val months = DailyInfoBar.iranianMonths
                     // Month is 1-based, so month 1 reads index 0. A month outside the list's range
                     // yields an empty name, which leaves a double space in the text instead of
                     // throwing.
                     val monthName = if (todayJalali.month - 1 in months.indices) months[todayJalali.month - 1] else ""
-                    val yearFa = DigitFormatter.format(todayJalali.year)
+                    val yearFa = NumberFormatter.formatInt(todayJalali.year)
                     val jalaliText = "$dayFa $monthName $yearFa"
                     Text(jalaliText, null, Color.White, 11.sp, null, FontWeight.Black, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 200064, 0, 131026)
 
@@ -164,10 +164,10 @@ class ScreenContentLambda(@JvmField val colors: ThemeColors, @JvmField val caseI
                     // The second date follows the same day-month-year pattern but takes its names
                     // from iranMonths, with the same empty-name fallback.
                     val iranDate = DailyInfoBar.iran(DailyInfoBar.todayGregorian())
-                    val iranDayFa = DigitFormatter.format(iranDate.day)
+                    val iranDayFa = NumberFormatter.formatInt(iranDate.day)
                     val iranMonths = DailyInfoBar.iranMonths
                     val iranMonthName = if (iranDate.month - 1 in iranMonths.indices) iranMonths[iranDate.month - 1] else ""
-                    val iranYearFa = DigitFormatter.format(iranDate.year)
+                    val iranYearFa = NumberFormatter.formatInt(iranDate.year)
                     val iranFullDate = "$iranDayFa $iranMonthName $iranYearFa"
                     Text(iranFullDate, null, colors.accent, 10.sp, null, FontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, it, 199680, 0, 131026)
                     // This closes the node opened by startReusableNode. Without it the composer's

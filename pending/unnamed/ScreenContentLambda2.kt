@@ -40,6 +40,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
+import unnamed.NumberFormatter.stripHtmlToText
+import unnamed.NumberFormatter.toPersianDigits
+import unnamed.NumberFormatter.formatInt
 
 /**
  * Shared content holder for three screens: the campaign detail body (case 0),

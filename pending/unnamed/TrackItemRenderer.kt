@@ -94,7 +94,7 @@ class TrackItemRenderer(
                 } else {
                     // Numbers are 1-based, so index 0 shows as 1.
                     Text(
-                        text = TextUtils2.formatNumber(index + 1),
+                        text = NumberFormatter.formatInt(index + 1),
                         color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.2f),
                         fontSize = 13.sp,
                         fontWeight = FontWeight.Black
@@ -156,7 +156,7 @@ class TrackItemRenderer(
 
             // Duration
             Text(
-                text = TextUtils2.formatDurationOrDefault(track.duration),
+                text = NumberFormatter.formatDurationOrDefault(track.duration),
                 color = androidx.compose.ui.graphics.Color.White.copy(alpha = 0.4f),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Bold
