@@ -26,7 +26,7 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
     val albums: Iterable<Album> = albumsAsync.await()
     for (album in albums) {
         val title = album.title ?: ""
-        if (y02.s0(title, query, true)) {
+        if (title.contains(query, true)) {
             matchedAlbums.add(album)
         }
     }
@@ -34,7 +34,7 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
     val catalogItems: Iterable<CatalogItem> = catalogAsync.await()
     for (catalogItem in catalogItems) {
         val title = catalogItem.title ?: ""
-        if (y02.s0(title, query, true)) {
+        if (title.contains(query, true)) {
             matchedItems.add(catalogItem)
         }
     }
@@ -57,10 +57,10 @@ suspend fun downloadStory(
         val storyId = settings.id
         // The API address setting (elbevex.api.url) serves here too, so the download reaches the same backend.
         val url = System.getProperty("elbevex.api.url", "https://api.radio-app.example/") + "api/public/radio-stories/" + storyId + "/download"
-        val baseName = if (y02.C0(name)) "story" else name
+        val baseName = if (name.isBlank()) "story" else name
         // Remove characters that are not allowed in file names
         val sanitized = java.util.regex.Pattern.compile("[\\\\/:*?\"<>|]").matcher(baseName).replaceAll("")
-        val shortName = y02.S0(40, sanitized)
+        val shortName = sanitized.take(40)
         val downloader = container.downloader
         // caseIndex is zero-based, so index 0 gives a name ending in "-1.mp4".
         val fileName = shortName + "-" + (caseIndex.intValue + 1) + ".mp4"

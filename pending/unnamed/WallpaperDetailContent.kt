@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds the screen's state holders and callbacks. Invoking it draws loading, error or detail
@@ -45,7 +46,7 @@ class WallpaperDetailContent(
     val pageIndex: MutableIntState,
     val colors: ThemeColors,
     val context: Context,
-    val downloader: js,
+    val downloader: CoroutineScope,
     val permissionRequester: FetcherHolder,
     val onSelectPage: () -> Unit,
     val onDownload: () -> Unit,
