@@ -14,8 +14,8 @@ suspend fun loadStationLookup(
 
 
     val trackList = LyricUtils.parseLyrics(
-        strLyricsLrc = stationName,
-        isFormated = true
+        stationName,
+        true
     )
 
     lastKeywordGreetAt.value = LyricUtils.isComplete(stationName)
@@ -39,8 +39,8 @@ suspend fun loadStationLookup(
     val fetched = publicVideoSource.fetchTopics(favoritesData)?.text
     if (!fetched.isNullOrBlank()) {
         trackResults.value = LyricUtils.parseLyrics(
-            strLyricsLrc = fetched,
-            isFormated = false
+            fetched,
+            false
         )
     } else {
         trackResults.value = emptyList()
