@@ -40,7 +40,7 @@ class SeekBarOverlay(
                 .background(Color(0xFFDC2626))
         )
         markers.forEach { marker ->
-            val fraction = ((marker.seconds * 1000L).toFloat() / durationMs.toFloat()).clampTo(0f, 1f)
+            val fraction = ((marker.seconds * 1000L).toFloat() / durationMs.toFloat()).coerceIn(0f, 1f)
             Box(
                 Modifier
                     .offset(x = maxWidth * fraction - 3.dp)
