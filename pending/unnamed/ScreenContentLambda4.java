@@ -45,7 +45,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                         str = "مراسم";
                     }
                     // The title is kept to one line and ellipsized when too long.
-                    TextKt.Text__4IGK_g(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, null, composer, 0, 3120, 120830);
+                    ComposeInterop.ellipsizedText(str, 1, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -66,7 +66,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                     if (str2 == null) {
                         str2 = "پویش";
                     }
-                    TextKt.Text__4IGK_g(str2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, null, composer2, 0, 3120, 120830);
+                    ComposeInterop.ellipsizedText(str2, 1, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -88,7 +88,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                     if (str3 == null) {
                         str3 = "مقاله";
                     }
-                    TextKt.Text__4IGK_g(str3, null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 196608, 0, 131038);
+                    ComposeInterop.weightedText(str3, FontWeight.Companion.getBlack(), composer3, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -148,7 +148,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                     if (str4 == null) {
                         str4 = "والپیپر";
                     }
-                    TextKt.Text__4IGK_g(str4, null, 0L, 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.getEllipsis_gIe3tQ8(), false, 1, 0, null, null, composer6, 0, 3120, 120830);
+                    ComposeInterop.ellipsizedText(str4, 1, composer6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

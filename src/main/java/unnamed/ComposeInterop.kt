@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
@@ -41,4 +44,14 @@ object ComposeInterop {
         model, contentDescription, imageLoader, modifier,
         loading = loading, error = error, alignment = alignment, contentScale = contentScale, alpha = alpha
     )
+
+    /** material3's Text cut to maxLines lines with an ellipsis, in the ambient style. */
+    @JvmStatic
+    @Composable
+    fun ellipsizedText(text: String, maxLines: Int) = Text(text, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+
+    /** material3's Text in the given weight, in the ambient style. */
+    @JvmStatic
+    @Composable
+    fun weightedText(text: String, fontWeight: FontWeight) = Text(text, fontWeight = fontWeight)
 }
