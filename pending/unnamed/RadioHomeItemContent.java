@@ -135,7 +135,7 @@ public final class RadioHomeItemContent implements Function4 {
                      remembered = new CampaignClickAction(index, onClick, state);
                      composer.updateRememberedValue(remembered);
                   }
-                  RadioCampaignCards.RadioCampaignCard(campaign, (Function0) remembered, composer, 0);
+                  HomeExtrasKt.CampaignCard(campaign, (Function0) remembered, composer, 0);
                   if (ComposerKt.isTraceInProgress()) {
                      ComposerKt.traceEventEnd();
                   }

@@ -102,15 +102,15 @@ class RadioHomeItemContent2(
                 val onStoryClick = remember(itemAction) {
                     { story: Any? -> itemAction(story) }
                 }
-                majaraStoryStrip(
-                    stories = state.majaraStories,
-                    compact = false,
-                    onTagClick = onStoryClick
+                MajaraStoryStrip(
+                    state.majaraStories,
+                    false,
+                    onStoryClick
                 )
             } else {
-                popularTagsSection(
+                PopularTagsSection(
                     tags = state.popularTags,
-                    onTagClick = emptyContent
+                    onTag = emptyContent
                 )
             }
         }

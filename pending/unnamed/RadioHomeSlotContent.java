@@ -76,7 +76,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                         ComposerKt.traceEventStart(294396962, intValue2, -1, "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:411)");
                     // popularTags is read from state on each composition, and this slot uses no
                     // remembered builder.
-                    HomeExtrasKt.popularTagsSection(state.popularTags, onClick, composer2, 0);
+                    HomeExtrasKt.PopularTagsSection(state.popularTags, onClick, composer2, 0);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
                 return unit;

@@ -26,7 +26,7 @@ public final class RecomposeWrapper implements Function2 {
             case 0:
                 ((Integer) obj2).intValue();
                 // The low bit is set on changed before updateChangedFlags for every kind.
-                HomeExtrasKt.newsMarquee(this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                HomeExtrasKt.NewsMarquee(this.items, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) obj2).intValue();
