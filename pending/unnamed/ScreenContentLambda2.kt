@@ -43,6 +43,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import unnamed.NumberFormatter.stripHtmlToText
 import unnamed.NumberFormatter.toPersianDigits
 import unnamed.NumberFormatter.formatInt
+import unnamed.PersianCalendarUtils.parseToMillis
 
 /**
  * Shared content holder for three screens: the campaign detail body (case 0),
