@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import unnamed.NumberFormatter.formatAbbreviatedCount
 
 /**
  * Draws one chip per item in list order, and the row scrolls horizontally when the chips are wider

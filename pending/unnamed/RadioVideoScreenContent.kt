@@ -26,6 +26,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.MediaItem
 import kotlinx.coroutines.delay
+import unnamed.HlsPlaybackKt.createPlayer
 
 @Composable
 fun RadioVideoScreen(

@@ -49,6 +49,8 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 import kotlinx.coroutines.delay
+import unnamed.HlsPlaybackKt.resolveVariantUrl
+import unnamed.HlsPlaybackKt.createPlayer
 
 const val initialIndex = 0
 
