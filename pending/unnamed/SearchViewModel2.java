@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.jvm.functions.Function0;
 
 public final class SearchViewModel2 extends ViewModelInstance {
     public final RadioRepository source;
@@ -62,8 +63,8 @@ public final class SearchViewModel2 extends ViewModelInstance {
         s.getClass();
         function0.getClass();
 
-        String trimmed = StringUtils2.trim(s).toString();
-        if (StringUtils2.isBlank(trimmed)) return;
+        String trimmed = StringUtils.trim(s).toString();
+        if (StringUtils.isBlank(trimmed)) return;
 
         // Splits on runs of whitespace, and blank pieces are dropped below. For example, "a  b"
         // yields two words.
@@ -91,7 +92,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         ArrayList arrayList2 = new ArrayList();
 
         for (Object obj : list) {
-            if (!StringUtils2.isBlank((String) obj)) arrayList2.add(obj);
+            if (!StringUtils.isBlank((String) obj)) arrayList2.add(obj);
         }
 
         // Input with seedTitle needs at least 2 words, anything else needs 3. Short input only
@@ -190,7 +191,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         PlaybackManager holder = this.playback;
         List queue = (List) holder.queueFlow.flow.getValue();
         // An out-of-range index gives null instead of throwing, and the track id is returned.
-        Track track = (Track) CollectionsKt.getOrNull(((Number) holder.queueIndexFlow.flow.getValue()).intValue(), queue);
+        Track track = (Track) ListUtils2.getOrNull(((Number) holder.queueIndexFlow.flow.getValue()).intValue(), queue);
         if (track != null) {
             return track.id;
         }

@@ -7,11 +7,14 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
@@ -76,4 +79,13 @@ object ComposeInterop {
         windowInsets: WindowInsets,
         colors: TopAppBarColors
     ) = TopAppBar(title, navigationIcon = navigationIcon, actions = actions ?: {}, windowInsets = windowInsets, colors = colors)
+    /** material3's Text cut to maxLines lines with an ellipsis, in the ambient style. */
+    @JvmStatic
+    @Composable
+    fun ellipsizedText(text: String, maxLines: Int) = Text(text, maxLines = maxLines, overflow = TextOverflow.Ellipsis)
+
+    /** material3's Text in the given weight, in the ambient style. */
+    @JvmStatic
+    @Composable
+    fun weightedText(text: String, fontWeight: FontWeight) = Text(text, fontWeight = fontWeight)
 }
