@@ -1379,7 +1379,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 UnaryFunction onCategoryPlay = (UnaryFunction) rememberedValue38;
                 // The three UnaryFunction values for click and the two for play have the same
                 // type, so their argument order is the only thing that binds each to its event.
-                RadioSearchKtKt.RadioSearchScreen(navHost, str6, action15, onStationClick, onCategoryClick2, callback15, onStationPlay, onCategoryPlay, composer7, 8);
+                RadioSearchKt.RadioSearchScreen(navHost, str6, action15, onStationClick, onCategoryClick2, callback15, onStationPlay, onCategoryPlay, composer7, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
