@@ -52,7 +52,7 @@ class AuthClientTest {
     fun staleAccessTokenIsRenewedThroughRefresh() = runBlocking {
         auth.loginByEmailOrPhone("reza@example.com", "secret1", "radio").getOrThrow()
         store.updateName("stale")
-        assertEquals("u1", auth.fetchUserToken("radio")!!.id)
+        assertEquals("u1", auth.getProfile("radio")!!.id)
         assertTrue(store.getSessionName() != "stale")
     }
 

@@ -1,8 +1,5 @@
 package unnamed
 
-/** AnimeRepository is the TV repository; its callers name it TvRepository too. */
-typealias TvRepository = AnimeRepository
-
 class AnimeRepository(
     val api: ApiService,
     val cache: RequestCache

@@ -17,7 +17,7 @@ class AuthClient(
     onSessionChanged.invoke()
   }
 
-  suspend fun loginWithCode(code: String) {
+  suspend fun deleteAvatar(code: String) {
     api.deleteAvatar(code)
     val user = repository.dataSubscription.first() ?: return
     val name = repository.getSessionName()
@@ -165,7 +165,7 @@ class AuthClient(
     notifySessionChanged()
   }
 
-  suspend fun fetchUserToken(token: String): AuthUser? {
+  suspend fun getProfile(token: String): AuthUser? {
     val user = api.getMe(token)
     val rToken = repository.getSessionName()
     val rKey = repository.getSessionKey()

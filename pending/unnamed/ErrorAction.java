@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.elbevex.app.ElbevexApp;
+import com.elbevex.app.push.PushRegistrar;
 
 import coil.disk.DiskCache;
 import coil.memory.MemoryCache;
@@ -11,7 +12,8 @@ import java.io.File;
 
 /**
  * The application's actions, chosen by caseIndex: 1 makes the image memory cache, 2 the image disk cache in
- * cacheDir/image_cache, 3 gives the signed-in user's id for error reports (null when nobody is signed in).
+ * cacheDir/image_cache, 3 gives the signed-in user's id for error reports (null when nobody is signed in), 4 (after a
+ * sign-in) registers the push device again so it is tied to the new session.
  */
 public final class ErrorAction implements Action {
     public final Context context;
@@ -32,6 +34,9 @@ public final class ErrorAction implements Action {
             case 3:
                 AuthUser user = ((ElbevexApp) this.context).getContainer().sessionStore.getSession();
                 return user != null ? user.id : null;
+            case 4:
+                PushRegistrar.INSTANCE.syncAsync(this.context);
+                return UnitValue.INSTANCE;
             default:
                 throw new UnsupportedOperationException("case " + this.caseIndex);
         }

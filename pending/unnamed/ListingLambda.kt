@@ -5,7 +5,7 @@ import kotlinx.coroutines.coroutineScope
 
 class ListingLambda(
     private val page: Int,
-    private val repository: TvRepository,
+    private val repository: AnimeRepository,
     private val category: String,
 ) {
     suspend operator fun invoke(): List<TaggedItem> {

@@ -1,6 +1,6 @@
 package unnamed
 
-suspend fun TvRepository.fetchMoviesPage(
+suspend fun AnimeRepository.fetchMoviesPage(
     page: Int,
     title: String?,
     genre: String?,
@@ -21,7 +21,7 @@ suspend fun TvRepository.fetchMoviesPage(
     )
 }
 
-suspend fun TvRepository.fetchSeriesPage(
+suspend fun AnimeRepository.fetchSeriesPage(
     page: Int,
     title: String?,
     genre: String?,

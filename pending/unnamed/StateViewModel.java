@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class StateViewModel extends ViewModelInstance {
-    public final TvRepository dataSource;
+    public final AnimeRepository dataSource;
     public final int limit;
     public final MutableStateFlow stateFlow;
     public final FlowHolder state;
 
-    public StateViewModel(TvRepository dataSource, int limit) {
+    public StateViewModel(AnimeRepository dataSource, int limit) {
         this.dataSource = dataSource;
         this.limit = limit;
         // The initial state is published before loading starts, so collectors always get a value.

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 /** The TV category page's view model: starts loading the category's titles when built. */
 class TvCategoryViewModel(
-    @JvmField val repository: TvRepository,
+    @JvmField val repository: AnimeRepository,
     @JvmField val categoryId: Int,
 ) : ViewModelInstance() {
     @JvmField

@@ -6,7 +6,7 @@ import java.time.Instant
 import kotlinx.coroutines.launch
 
 class TvExpiryViewModel constructor(
-    @JvmField val repository: TvRepository,
+    @JvmField val repository: AnimeRepository,
     @JvmField val apiService: RadioRepository2,
     @JvmField val settingsStore: FontTable
 ) : ViewModelInstance() {

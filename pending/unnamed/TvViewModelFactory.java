@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
  * any other kind a collection.
  */
 public final class TvViewModelFactory implements ViewModelProvider.Factory {
-    public final TvRepository repository;
+    public final AnimeRepository repository;
     public final int displayId;
     public final int kind;
 
-    public TvViewModelFactory(TvRepository repository, int displayId, int kind) {
+    public TvViewModelFactory(AnimeRepository repository, int displayId, int kind) {
         this.repository = repository;
         this.displayId = displayId;
         this.kind = kind;

@@ -63,7 +63,7 @@ class WallpaperDownloadTask(
  * All five loads start before any is awaited, so they run concurrently. Results are sorted by
  * comparing createdIso as strings, largest first.
  */
-private suspend fun TvRepository.loadMixedListing(page: Int, scope: CoroutineScope): List<TaggedItem> {
+private suspend fun AnimeRepository.loadMixedListing(page: Int, scope: CoroutineScope): List<TaggedItem> {
     val d2 = CoroutineLauncher.launch(scope, null, CategoryListLoader(this, page, null, 2), 3)
     val d3 = CoroutineLauncher.launch(scope, null, CategoryListLoader(this, page, null, 3), 3)
     val d0 = CoroutineLauncher.launch(scope, null, CategoryListLoader(this, page, null, 0), 3)
