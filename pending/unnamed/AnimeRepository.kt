@@ -116,6 +116,20 @@ class AnimeRepository(
     suspend fun fetchSeriesDetail(id: Int): TvTitle? =
         cache.getOrFetch("tv:seriesDetail:$id", 240_000L) { api.getTvSeriesByDisplayId(id, "tv") }
 
+    /** The TV home's collections, kept three minutes per limit. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchTvCollections(limit: Int, forceRefresh: Boolean = false): List<TvCollection> =
+        cache.getOrFetch("tv:collections:$limit", 180_000L, forceRefresh) { api.getTvCollections(limit, "tv").items as List<TvCollection> }
+
+    suspend fun fetchCategoryNavigation(displayId: Int): CategoryInfo = api.getTvCategory(displayId, "tv")
+
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchCategories(): List<CategoryInfo> = api.getTvCategories("tv").items as List<CategoryInfo>
+
+    suspend fun fetchActor(displayId: Int): TvActorProfile = api.getTvActor(displayId, "tv")
+
+    suspend fun fetchArticle(displayId: Int): Article = api.getArticleByDisplayId(displayId, "tv")
+
     /**
      * Any failure from either call yields an empty episode list instead of an exception.
      */

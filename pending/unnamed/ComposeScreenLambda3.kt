@@ -160,7 +160,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         composer.endReplaceableGroup()
                         val profileViewModel = viewModel as ProfileViewModel
                         val profileState = SnapshotStateKt.collectAsState(profileViewModel.uiState, null, composer, 0, 1)
-                        val authState = SnapshotStateKt.collectAsState(container.session.currentUser, null, null, composer, 48, 2)
+                        val authState = SnapshotStateKt.collectAsState(container.session.sessionFlow, null, null, composer, 48, 2)
                         // The user id keys the refresh effect below. It is null when signed out,
                         // so signing in, signing out or switching users changes the key. For
                         // example, going from id "42" to null restarts the effect.
@@ -493,7 +493,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         val tvState = SnapshotStateKt.collectAsState(tvViewModel.uiState, null, composer, 0, 1)
                         // The session user is collected separately from the view model state. Both
                         // are passed to the drawer and the content.
-                        val currentState = SnapshotStateKt.collectAsState(container.session.currentUser, null, null, composer, 48, 2)
+                        val currentState = SnapshotStateKt.collectAsState(container.session.sessionFlow, null, null, composer, 48, 2)
                         // The drawer is remembered and starts closed on first composition.
                         val drawerState: DrawerState = NavigationDrawerKt.rememberDrawerState(DrawerValue.Closed, null, composer, 6, 2)
                         // The coroutine scope is created only on first composition and reused from

@@ -216,7 +216,7 @@ class ComposeScreenLambda4 private constructor(
         val playbackError = radioPlayer.playbackError.collectAsState()
         val audioLevel = radioPlayer.audioLevel.collectAsState()
         val visualizerStyle = radioPlayer.visualizerStyle.collectAsState()
-        val account = appContainer.accountManager.account.collectAsState(initial = null)
+        val account = appContainer.accountManager.repository.sessionFlow.collectAsState(initial = null)
         rememberCoroutineScope()
         val listState = rememberLazyListState()
         val entryText = remember { mutableStateOf("") }

@@ -27,7 +27,7 @@ public final class ConditionalAction implements Function0 {
         // When the flag is set, playback is cleared and no playlist is selected; otherwise the
         // track, list and scope go to selectPlaylist.
         if (z) {
-            fetcherHolder.playback.clear();
+            fetcherHolder.playback.stopPlayback();
         } else {
             PlaylistScreensKt.selectPlaylist(fetcherHolder, this.signal, this.section, this.scope);
         }

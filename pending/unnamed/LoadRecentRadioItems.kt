@@ -5,7 +5,7 @@ suspend fun RadioRepository.loadRecentRadioItems(): List<RadioCampaign> {
     // dropped.
     return try {
         val esTimeNow: Long = System.currentTimeMillis()
-        api.fetchItems("radio")
+        api.getRadioCampaigns("radio")
             .filter {
                 (PersianCalendarUtils.parseToMillis(it.endsAt) ?: 0L) > esTimeNow
             }

@@ -78,7 +78,7 @@ class PlaylistDetailContent(
         val durationTime by nullPlayer.durationFlow.collectAsState()
         val shuffle by nullPlayer.shuffleFlow.collectAsState()
         val repeat by nullPlayer.repeatFlow.collectAsState()
-        val currentUser by host.userState.user.collectAsState(initial = null)
+        val currentUser by host.userState.sessionFlow.collectAsState(initial = null)
         // Re-runs when the playlist id changes or retry bumps reloadToken. It skips the fetch only
         // when a playlist is already shown with no error. A retry after a failure always passes
         // this guard, because error is non-null.

@@ -15,6 +15,63 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
         return stream.streamUrl ?: stream.sourceMp4Url
     }
 
+    /** The HLS stream with the source MP4 as fallback (the MP4 alone when there is no HLS stream). */
+    suspend fun fetchStream(id: String): MediaStream {
+        val stream = api.streamMedia(id, CLIENT)
+        return MediaStream(stream.streamUrl ?: stream.sourceMp4Url.orEmpty(), stream.sourceMp4Url.takeIf { stream.streamUrl != null })
+    }
+
+    suspend fun resolveReelStream(reel: Track): String? = fetchStreamUrl(reel.id)
+
+    /** A page of the reels feed from offset; a refresh asks the server past its cache. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchReels(limit: Int, offset: Int, seed: String?, refresh: Boolean): List<Track> =
+        api.getReelsFeed(limit, offset, seed?.takeIf { it.isNotBlank() }, if (refresh) "no-cache" else null, CLIENT).items as List<Track>
+
+    suspend fun fetchSimilar(id: String): List<Track> = api.getSimilarMedia(id, 12, 0, CLIENT)
+
+    /** The video ("VIDEO") or audio matching the media, as a list of none or one. */
+    suspend fun fetchTrack(id: String, type: String): List<Track> =
+        listOfNotNull(if (type == "VIDEO") api.getMatchingVideo(id, CLIENT).video else api.getMatchingAudio(id, CLIENT).audio)
+
+    /** The radio home; forceReload skips the minute the last one is kept. */
+    suspend fun loadHome(forceReload: Boolean): RadioHomeResponse =
+        cache.getOrFetch("radio:home", 60_000L, forceReload) { api.getPublicHomeRadio(CLIENT) }
+
+    suspend fun getAssemblyByDisplayId(displayId: Int): Assembly = api.getAssemblyByDisplayId(displayId, CLIENT)
+
+    suspend fun getAssemblyReminder(id: String): ReminderResponse = api.getAssemblyReminder(id, CLIENT)
+
+    suspend fun postAssemblyReminder(id: String): ReminderResponse = api.postAssemblyReminder(id, CLIENT)
+
+    suspend fun cancelAssemblyReminder(id: String): ReminderResponse = api.cancelAssemblyReminder(id, CLIENT)
+
+    suspend fun getPersonById(displayId: Int): EntryInfo = api.getMaddahByDisplayId(displayId, CLIENT)
+
+    /** The person's media of one type (AUDIO, VIDEO), the first limit of them in the given order. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPersonMedia(id: String, type: String, limit: Int, sortBy: String, sortOrder: String): List<Track> =
+        api.getMedia(1, limit, type, null, null, id, null, sortBy, sortOrder, CLIENT).items as List<Track>
+
+    /** The same for a speaker (SOKHANRAN), whose media carry them as speaker. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getSpeakerMedia(id: String, type: String, limit: Int, sortBy: String, sortOrder: String): List<Track> =
+        api.getMedia(1, limit, type, null, null, null, id, sortBy, sortOrder, CLIENT).items as List<Track>
+
+    suspend fun ratePerson(id: String, score: Int): MaddahRating = api.rateMaddah(id, RatingRequest(score), CLIENT)
+
+    /** Unfollows the person (the caller's name for it); the answer holds the new follow state. */
+    suspend fun isPersonSubscribed(id: String): FollowState = api.unfollowMaddah(id, CLIENT)
+
+    /** Follows the person. */
+    suspend fun isPersonVerified(id: String): FollowState = api.followMaddah(id, CLIENT)
+
+    /** Turns the person's notifications off. */
+    suspend fun isPersonFavorite(id: String): NotifyState = api.deleteMaddahNotify(id, CLIENT)
+
+    /** Turns the person's notifications on. */
+    suspend fun isPersonOnline(id: String): NotifyState = api.notifyMaddah(id, CLIENT)
+
     /** The stream URL with the media the server sends beside it. */
     suspend fun fetchStreamInfo(id: String?): Pair<String?, Track?> {
         val stream = api.streamMedia(id, CLIENT)
@@ -85,3 +142,6 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
     /** The quote for upgrading the current plan to the target plan. */
     suspend fun fetchRadioUrl(targetPlanId: String): UpgradeQuote = api.getRadioUpgradeQuote(targetPlanId, CLIENT)
 }
+
+/** A media stream: url plays first, fallbackUrl (the source MP4) when the HLS stream fails. */
+class MediaStream(val url: String, val fallbackUrl: String?)

@@ -45,7 +45,9 @@ class RadioRepository2(val api: ApiService, private val analytics: RequestCache)
         return fetchPlaylist("ویدیوها", null).playlistId
     }
 
-    suspend fun fetchPlaylistPage(slug: String?, id: String?, type: String, autoPlay: Boolean?): PlaylistSummary {
+    suspend fun getPlaylist(uid: String): PlaylistDetail = api.getPlaylistByUid(uid, TOKEN)
+
+    suspend fun fetchPlaylistPage(slug: String?, id: String?, type: String?, autoPlay: Boolean?): PlaylistSummary {
         val response = api.updatePlaylist(slug, PlaylistUpdateRequest(7, id, type, autoPlay), TOKEN)
         analytics.invalidate("playlist:public")
         return response

@@ -41,7 +41,7 @@ private suspend fun createPlaylist(
 ) {
     errorMessage.value = null
     runCatching {
-        holder.playlistRepository.createPlaylist(
+        holder.playlistRepository.fetchPlaylist(
             name.value.trim(),
             description.value.trim().takeIf { !it.isBlank() }
         )
@@ -126,7 +126,7 @@ private suspend fun postStationComment(
     rating: Int?,
     parentId: String?
 ) {
-    if (!station.accountRepository.isLoggedIn()) {
+    if (!station.accountRepository.hasStoredToken()) {
         onLoginRequired()
         return
     }
@@ -231,7 +231,7 @@ private suspend fun ensureAccessAndLoad(
 ) {
     val account = holder.accountRepository
     // Login is checked before subscription, and neither check touches busy or error.
-    if (!account.isLoggedIn()) {
+    if (!account.hasStoredToken()) {
         onLoginRequired()
         return
     }

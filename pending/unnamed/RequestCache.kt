@@ -25,6 +25,9 @@ class RequestCache {
         return value
     }
 
+    /** getOrFetch under the name most of its callers use. */
+    suspend fun <T> getOrLoad(key: String, ttlMs: Long, forceRefresh: Boolean, fetch: suspend () -> T): T = getOrFetch(key, ttlMs, forceRefresh, fetch)
+
     /** Drops the entry under key and those under keys that go on from it ("playlist:public" drops "playlist:public:20"). */
     fun invalidate(key: String) {
         entries.keys.removeIf { it == key || it.startsWith("$key:") }

@@ -22,7 +22,7 @@ internal suspend fun saveItem(
     // Clears the previous message so a retry doesn't show a stale error.
     error.value = null
     val result = runCatching {
-        services.collections.save(itemId, title.value.trim(), description.value.trim(), null)
+        services.collections.fetchPlaylistPage(itemId, title.value.trim(), description.value.trim(), null)
     }
     result.onSuccess {
         Toast.makeText(context, "ذخیره شد", Toast.LENGTH_SHORT).show()

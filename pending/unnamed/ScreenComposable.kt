@@ -185,7 +185,7 @@ class ScreenComposable(
         val colors = LocalThemeColors.current
         val scope = rememberCoroutineScope()
         // Stays null until the auth flow emits, so the user is treated as signed out at first.
-        val account = container.auth.account.collectAsState(initial = null)
+        val account = container.auth.repository.sessionFlow.collectAsState(initial = null)
         val reloadKey = remember { mutableIntStateOf(0) }
         // Changing this token or reloadKey restarts loadReels.
         val refreshToken = remember { mutableStateOf(System.currentTimeMillis().toString()) }

@@ -114,7 +114,7 @@ class ScreenLambda private constructor(
                                 // button is clicked, not when it is composed. Login comes first,
                                 // so a logged-out user always gets the login dialog, whatever the
                                 // block state.
-                                val nowLoggedIn = container.authRepository.isLoggedIn()
+                                val nowLoggedIn = container.authRepository.hasStoredToken()
                                 when {
                                     !nowLoggedIn -> loginVisible.value = true
                                     // When the region is blocked and the VPN override is off,

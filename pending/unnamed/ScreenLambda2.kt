@@ -160,7 +160,7 @@ class ScreenLambda2 private constructor(
             factory = PersonViewModelFactory(itemId, container.personRepository, container.api),
         )
         val uiState = viewModel.uiState.collectAsState()
-        val user = container.auth.currentUser.collectAsState(null)
+        val user = container.auth.repository.sessionFlow.collectAsState(null)
         val currentItem = player.currentItem.collectAsState()
         val isPlaying = player.isPlaying.collectAsState()
         val position = player.position.collectAsState()
@@ -273,7 +273,7 @@ class ScreenLambda2 private constructor(
             factory = TvDetailViewModelFactory(container.tvRepository, container.api, id, type),
         )
         val uiState = viewModel.uiState.collectAsState()
-        val user = container.auth.currentUser.collectAsState(null)
+        val user = container.auth.repository.sessionFlow.collectAsState(null)
         val isExpanded = remember { mutableStateOf(false) }
         val selectedSeason = remember { mutableStateOf<Any?>(null) }
         val selectedTab = remember { mutableStateOf(0) }

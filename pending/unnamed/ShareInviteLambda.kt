@@ -15,7 +15,7 @@ private suspend fun shareInvite(viewModel: AccountSettingsViewModel, playlist: P
     val share = playlist.isPublic != true
     // If the response has a null isPublic, the requested state is used. A null approvalStatus
     // becomes "PENDING" when sharing, and unsharing clears it.
-    runCatching { viewModel.playlistRepository.shareToIranCommunity(playlistId, null, null, share) }
+    runCatching { viewModel.playlistRepository.fetchPlaylistPage(playlistId, null, null, share) }
         .onSuccess { fetched ->
             viewModel.uiState.update { state ->
                 state.copy(

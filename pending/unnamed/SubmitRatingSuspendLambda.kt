@@ -49,7 +49,7 @@ class SubmitRatingSuspendLambda private constructor(
                 val repository = viewModel.repository
                 // When logged out, only onLoginRequired is called. No request is made and uiState
                 // is unchanged.
-                if (!viewModel.session.isLoggedIn()) {
+                if (!viewModel.session.hasStoredToken()) {
                     onLoginRequired()
                     return Unit
                 }

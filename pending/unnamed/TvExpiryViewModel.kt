@@ -39,7 +39,7 @@ class TvExpiryViewModel constructor(
      * unparsable date, or under one full day left. Errors from fetchPlan propagate.
      */
     suspend fun getRemainingDays(): Int? {
-        val response = apiService.api.fetchPlan("tv")
+        val response = apiService.api.getTvMembership("tv")
         val plan = response.plan
         val expiresAt = plan?.expiresAt
         if (expiresAt != null) {

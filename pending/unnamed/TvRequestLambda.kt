@@ -9,7 +9,7 @@ class TvRequestLambda(
 
     override suspend fun invoke(): Any? {
         return when (requestType) {
-            0 -> repository.api.getDetails(mediaId, "tv")
+            0 -> repository.api.getTvMovie(mediaId, "tv")
             1 -> repository.api.getCredits(mediaId, "tv")
             2 -> repository.api.getVideos(mediaId, "tv")
             3 -> repository.api.getImages(mediaId, "tv")
@@ -17,7 +17,7 @@ class TvRequestLambda(
             // their result as is.
             4 -> repository.api.getAccountState(mediaId, "tv").value
             5 -> repository.api.getRecommendations(mediaId, "tv")
-            else -> repository.api.getSimilar(mediaId, "tv")
+            else -> repository.api.getTvMovieSimilar(mediaId, 12, "tv")
         }
     }
 }
