@@ -12,11 +12,11 @@ public final class AccountSettingsViewModel extends ViewModel {
     public final AuthClient repository;
     public final RadioRepository2 userRepository;
     public final RadioRepository2 playlistRepository;
-    public final Fetcher preferences;
+    public final RadioRepository preferences;
     public final MutableStateFlow<ProfileUiState> uiState;
     public final FlowHolder uiStateFlow;
 
-    public AccountSettingsViewModel(final AuthClient repository, final RadioRepository2 userRepository, final RadioRepository2 playlistRepository, final Fetcher preferences) {
+    public AccountSettingsViewModel(final AuthClient repository, final RadioRepository2 userRepository, final RadioRepository2 playlistRepository, final RadioRepository preferences) {
         super();
         // getClass throws NullPointerException on a null dependency before any field is stored.
         repository.getClass();

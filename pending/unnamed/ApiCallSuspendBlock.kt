@@ -3,7 +3,7 @@ package unnamed
     /**
      * Forwards every argument unchanged and returns only the response's items.
      */
-    suspend fun Fetcher.callSendMessage(
+    suspend fun RadioRepository.callSendMessage(
         category: Int,
         title: String,
         message: String,

@@ -1,12 +1,12 @@
 package unnamed
 
 /**
- * Radio comes from fetchFeed and TV from fetchCatalog, and only their items are returned.
+ * The radio plans come from getRadioPlans and the TV plans from getTvPlans, and only their items are returned.
  */
 private suspend fun fetchFeedSuspend(
-    service: FeedRepository
-) = service.api.fetchFeed("radio").items
+    service: RadioRepository
+) = service.api.getRadioPlans("radio").items
 
 private suspend fun fetchTvFeedSuspend(
-    service: FeedRepository
-) = service.api.fetchCatalog("tv").items
+    service: RadioRepository
+) = service.api.getTvPlans("tv").items

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 
 class PageLoader(
-    val api: Fetcher,
+    val api: RadioRepository,
     val settings: PaymentApi,
     val client: PaymentApi,
     val config: PlaybackManager

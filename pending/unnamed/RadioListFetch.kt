@@ -21,7 +21,7 @@ internal class RadioListFetch(
 				7 -> api.cache.getOrFetch("radio:occasions", 300000L, useCache) { api.fetchOccasions() }
 				// Cases 8 and 9 pass useCache to the callee instead of going through getOrFetch
 				// here.
-				8 -> api.fetchPeople(type = "SOKHANRAN", useCache = useCache)
+				8 -> api.fetchPeople(type = "SOKHANRAN", forceRefresh = useCache)
 				9 -> api.fetchList(16, useCache)
 				else -> api.cache.getOrFetch("radio:stories", 60000L, useCache) { api.fetchStories() }
 			}

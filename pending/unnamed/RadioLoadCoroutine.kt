@@ -16,7 +16,7 @@ internal suspend fun radioLoadCoroutine(
     errorState: MutableState<String?>,
     messageState: MutableState<String?>,
     itemsState: MutableState<List<LyricSource>>,
-    repository: Fetcher,
+    repository: RadioRepository,
     radioId: String,
     savingState: MutableState<Boolean>,
 ) {

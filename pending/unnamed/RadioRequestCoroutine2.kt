@@ -18,7 +18,7 @@ private suspend fun loadPlaylistDetail(
     loading.value = true
     error.value = null
     // On failure, detail, title and description keep their previous values.
-    val result = runCatching { holder.playlistRepository.api.getPlaylist(id, "radio") }
+    val result = runCatching { holder.playlistRepository.api.getPlaylistByUid(id, "radio") }
     result.onSuccess {
         detail.value = it
         title.value = it.name.orEmpty()

@@ -117,12 +117,12 @@ suspend fun loadPlans(
         )
         // Active plans are only looked up for a signed-in user; a failed lookup counts as none
         val activeRadioPlan = if (container.auth.hasStoredToken()) {
-            runCatching { container.membership.api.subscriptionFor("radio").data }.getOrNull()
+            runCatching { container.membership.api.getRadioMembership("radio").data }.getOrNull()
         } else {
             null
         }
         val activeTvPlan = if (container.auth.hasStoredToken()) {
-            runCatching { container.membership.api.membershipFor("tv").data }.getOrNull()
+            runCatching { container.membership.api.getTvMembership("tv").data }.getOrNull()
         } else {
             null
         }

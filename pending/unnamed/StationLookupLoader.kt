@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 suspend fun loadStationLookup(
     stationName: String,
     stations: Boolean,
-    publicVideoSource: Fetcher,
+    publicVideoSource: RadioRepository,
     favoritesData: String,
     lastKeywordGreetAt: MutableState<Boolean?>,
     googleURL: MutableState<Boolean>,
