@@ -8,9 +8,11 @@ import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.navigation.NavArgument;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavGraphNavigator;
 import androidx.navigation.NavHostController;
+import androidx.navigation.NavType;
 import androidx.navigation.compose.ComposeNavigator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -37,6 +39,10 @@ public class DeepLinkRoutingTest {
             screen.setRoute(route);
             graph.addDestination(screen);
         }
+        ComposeNavigator.Destination wallpaper = new ComposeNavigator.Destination(screens, (scope, entry, composer, changed) -> kotlin.Unit.INSTANCE);
+        wallpaper.setRoute("radio/wallpaper/{displayId}");
+        wallpaper.addArgument("displayId", new NavArgument.Builder().setType(NavType.IntType).build());
+        graph.addDestination(wallpaper);
         graph.setStartDestination("radio");
         navigator.setGraph(graph, null);
     }
@@ -69,6 +75,15 @@ public class DeepLinkRoutingTest {
         assertEquals("radio/person/{displayId}", navigator.getCurrentDestination().getRoute());
         assertEquals("7", navigator.getCurrentBackStackEntry().getArguments().getString("displayId"));
         navigator.popBackStack();
+        assertEquals("radio", navigator.getCurrentDestination().getRoute());
+    }
+
+    @Test
+    public void aWallpapersNextTakesItsPlaceAndBackLeavesTheGallery() {
+        navigator.navigate("radio/wallpaper/4");
+        new NavActionFactory(navigator, 19).invoke();
+        assertEquals(5, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
+        new NavActionFactory(navigator, 17).invoke();
         assertEquals("radio", navigator.getCurrentDestination().getRoute());
     }
 }

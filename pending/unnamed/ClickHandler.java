@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController;
 
 /**
  * More of the nav graph's no-argument screen callbacks over the navigator (ElbevexNavContent), by kind: back
- * callbacks pop the screen; TV home's subscribe and the log-in callbacks open those screens.
+ * callbacks pop the screen; the others open the route they name.
  */
 public final class ClickHandler implements Action {
     public final NavHostController navigator;
@@ -26,22 +26,50 @@ public final class ClickHandler implements Action {
             case 6:
                 MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
-            // onBack of TV category (5), profile (7), subscription (9), live (11), article (12), playlists (16), watch (19),
-            // TV magazine (20), person (21), TV title (23).
-            case 5:
-            case 7:
-            case 9:
-            case 11:
-            case 12:
-            case 16:
-            case 19:
-            case 20:
-            case 21:
-            case 23:
+            // The radio player's (14) and the person page's (22) log-in requests.
+            case 14:
+            case 22:
+                MediaNavigator.navigate(this.navigator, "login", null, 6);
+                return UnitValue.INSTANCE;
+            // The subscription's checkout and the radio player's subscribe request: a signed-in user buys the
+            // radio plan there.
+            case 10:
+            case 15:
+                MediaNavigator.navigate(this.navigator, "subscription?scope=radio&adFree=0", null, 6);
+                return UnitValue.INSTANCE;
+            // TV home's menu and radio home's settings: the profile.
+            case 0:
+            case 28:
+                MediaNavigator.navigate(this.navigator, "profile", null, 6);
+                return UnitValue.INSTANCE;
+            // The profile's home.
+            case 8:
+                NavShellKt.openSectionHome(this.navigator);
+                return UnitValue.INSTANCE;
+            // The playlist hub's new playlist: the edit page of a playlist not saved yet.
+            case 17:
+                MediaNavigator.navigate(this.navigator, "playlists/new/edit", null, 6);
+                return UnitValue.INSTANCE;
+            // The playlist hub's more and radio home's menu: the radio's audio list.
+            case 18:
+            case 27:
+                MediaNavigator.navigate(this.navigator, "radio/list/audios", null, 6);
+                return UnitValue.INSTANCE;
+            // Radio home's notifications: the magazine's news.
+            case 29:
+                MediaNavigator.navigate(this.navigator, "magazine", null, 6);
+                return UnitValue.INSTANCE;
+            // The TV title's play (24) and trailer (25): the watch route of the shown title.
+            case 24:
+            case 25:
+                MediaNavigator.navigate(this.navigator, "tv/watch?kind=" + MediaNavigator.currentArg(this.navigator, "kind")
+                        + "&displayId=" + MediaNavigator.currentIntArg(this.navigator, "displayId"), null, 6);
+                return UnitValue.INSTANCE;
+            // onBack of TV category (5), profile (7), subscription (9), live (11), article (12), radio player (13),
+            // playlists (16), watch (19), TV magazine (20), person (21), TV title (23), radio home (26).
+            default:
                 this.navigator.popBackStack();
                 return UnitValue.INSTANCE;
-            default:
-                throw new IllegalStateException("nav click " + this.kind + " is not written yet");
         }
     }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.os.BaseBundle;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+import com.elbevex.app.ElbevexApp;
 
 /**
  * The navigation calls of the app's Java code on its NavHostController: Kotlin's navigate(route, navOptions) with
@@ -34,5 +37,31 @@ public final class MediaNavigator {
             options.setPopUpTo(state.index, state.dirty, state.inclusive);
         }
         return options.build();
+    }
+
+    /** A string argument of the shown destination ("" when it has none). */
+    public static String currentArg(NavController navigator, String key) {
+        NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
+        BaseBundle arguments = entry != null ? entry.getArguments() : null;
+        String value = arguments != null ? arguments.getString(key) : null;
+        return value == null ? "" : value;
+    }
+
+    /** An int argument of the shown destination (0 when it has none). */
+    public static int currentIntArg(NavController navigator, String key) {
+        NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
+        BaseBundle arguments = entry != null ? entry.getArguments() : null;
+        return arguments != null ? arguments.getInt(key) : 0;
+    }
+
+    /** Shows route in place of the shown destination. */
+    public static void replace(NavController navigator, String route) {
+        navigator.popBackStack();
+        navigate(navigator, route, null, 6);
+    }
+
+    /** The app's container, reached through the navigator's context. */
+    public static AppContainer container(NavController navigator) {
+        return ((ElbevexApp) navigator.getContext().getApplicationContext()).getContainer();
     }
 }

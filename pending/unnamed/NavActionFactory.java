@@ -4,7 +4,7 @@ import androidx.navigation.NavHostController;
 
 /**
  * The nav graph's no-argument screen callbacks over the navigator (ElbevexNavContent), by kind. Back and
- * finish callbacks pop the screen.
+ * finish callbacks pop the screen; the others open the route they name.
  */
 public final class NavActionFactory implements Action {
     public final NavHostController navigator;
@@ -18,11 +18,14 @@ public final class NavActionFactory implements Action {
     @Override
     public Object invoke() {
         switch (this.kind) {
-            // onBack of search (2), playlist (3), login (8), person media (10), TV collection (11), album (12),
-            // magazine (14), TV article (15), wallpaper (17), video (22), actor (26), playlist edit (27), list (28);
+            // onBack of search (2), playlist (3), campaign (5), assembly (7), login (8), person media (10),
+            // TV collection (11), album (12), magazine (14), TV article (15), wallpaper (17), reels (20),
+            // video (22, and its leading top-bar action 23), actor (26), playlist edit (27), list (28), story (29);
             // login finished (9).
             case 2:
             case 3:
+            case 5:
+            case 7:
             case 8:
             case 9:
             case 10:
@@ -31,14 +34,46 @@ public final class NavActionFactory implements Action {
             case 14:
             case 15:
             case 17:
+            case 20:
             case 22:
+            case 23:
             case 26:
             case 27:
             case 28:
+            case 29:
+            default:
                 this.navigator.popBackStack();
                 return UnitValue.INSTANCE;
-            default:
-                throw new IllegalStateException("nav action " + this.kind + " is not written yet");
+            // Radio home's search and profile.
+            case 0:
+                MediaNavigator.navigate(this.navigator, "radio/search?q=", null, 6);
+                return UnitValue.INSTANCE;
+            case 1:
+                MediaNavigator.navigate(this.navigator, "profile", null, 6);
+                return UnitValue.INSTANCE;
+            // The shown playlist's more: its edit page.
+            case 4:
+                MediaNavigator.navigate(this.navigator, "playlists/" + MediaNavigator.currentArg(this.navigator, "uid") + "/edit", null, 6);
+                return UnitValue.INSTANCE;
+            // The campaign's, the reels' and the video's log-in requests.
+            case 6:
+            case 21:
+            case 24:
+                MediaNavigator.navigate(this.navigator, "login", null, 6);
+                return UnitValue.INSTANCE;
+            // The video's subscribe request.
+            case 25:
+                MediaNavigator.navigate(this.navigator, "subscription?scope=radio&adFree=0", null, 6);
+                return UnitValue.INSTANCE;
+            // The album's list: the radio list of its kind.
+            case 13:
+                MediaNavigator.navigate(this.navigator, "radio/list/" + ("audiobooks".equals(MediaNavigator.currentArg(this.navigator, "path")) ? "audiobooks" : "audios"), null, 6);
+                return UnitValue.INSTANCE;
+            // The wallpaper's previous (18) and next (19) one takes its place.
+            case 18:
+            case 19:
+                MediaNavigator.replace(this.navigator, "radio/wallpaper/" + (MediaNavigator.currentIntArg(this.navigator, "displayId") + (this.kind == 18 ? -1 : 1)));
+                return UnitValue.INSTANCE;
         }
     }
 }

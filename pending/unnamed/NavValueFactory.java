@@ -23,8 +23,49 @@ public final class NavValueFactory implements UnaryFunction {
                 // A radio magazine article.
                 RouteNavigation.navigateToId("magazine/", (Integer) value, this.navigator, null, 6);
                 return UnitValue.INSTANCE;
+            // Videos: search's person tab (1), the person media's page (5), the reels' item (9), the list's video (17).
+            case 1:
+            case 5:
+            case 9:
+            case 17:
+                MediaNavigator.navigate(this.navigator, "radio/video/" + trackId(value), null, 6);
+                return UnitValue.INSTANCE;
+            // The video's next or previous track takes its place.
+            case 10:
+                MediaNavigator.replace(this.navigator, "radio/video/" + trackId(value));
+                return UnitValue.INSTANCE;
+            // Timed comments go with the video's position: switching them on pauses the playback, off resumes it.
+            case 11:
+                if ((Boolean) value) {
+                    MediaNavigator.container(this.navigator).playbackManager.pausePlayback();
+                } else {
+                    MediaNavigator.container(this.navigator).playbackManager.resumePlayback();
+                }
+                return UnitValue.INSTANCE;
+            // A comment's second.
+            case 12:
+                MediaNavigator.container(this.navigator).playbackManager.seekTo(((Integer) value) * 1000L);
+                return UnitValue.INSTANCE;
+            // The list's add-to-playlist: the playlists.
+            case 15:
+                MediaNavigator.navigate(this.navigator, "playlists", null, 6);
+                return UnitValue.INSTANCE;
+            case 18:
+                MediaNavigator.navigate(this.navigator, "radio/assembly/" + value, null, 6);
+                return UnitValue.INSTANCE;
+            case 19:
+                MediaNavigator.navigate(this.navigator, "radio/album/rplaylist/" + value, null, 6);
+                return UnitValue.INSTANCE;
+            // Tracks play in the radio player: search's artist tab (0), a playlist's track (2), the person media's
+            // item (4), an album's track (6), the list's play (13), favourite (14) and open (16).
             default:
-                throw new IllegalStateException("nav value " + this.kind + " is not written yet");
+                MediaNavigator.navigate(this.navigator, "radio/player/" + trackId(value), null, 6);
+                return UnitValue.INSTANCE;
         }
+    }
+
+    /** A track's id, or the id itself. */
+    private static String trackId(Object value) {
+        return value instanceof Track ? ((Track) value).id : String.valueOf(value);
     }
 }
