@@ -14,16 +14,21 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.core.util.Consumer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import com.elbevex.app.ElbevexApp
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import com.elbevex.app.push.PushDeepLink
 
 /** The app's navigator (ElbevexNav's NavHostController) as the splash route names it. */
@@ -71,6 +76,37 @@ fun NavHostController.routeNavContent(container: AppContainer, routeIndex: Int) 
 
 /** The watch route's content. */
 fun NavHostController.watchNavContent(container: AppContainer) = navContent(ElbevexNavContent(this, container))
+
+/**
+ * The TV listing (index 0: tv/list/{kind}, ScreenComposable's listing content) and the collections (1: tv/collections,
+ * ScreenLambda's collections branch): back pops, a title opens tv/{kind}/{displayId}, a collection its page.
+ */
+fun NavHostController.tvNavContent(container: AppContainer, index: Int): @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+    val navigator = this
+    val onBack: () -> Unit = { navigator.popBackStack() }
+    return { entry ->
+        if (index == 0) {
+            val onOpen: (String, String) -> Unit = { mediaId, _ -> navigator.navigate("tv/$mediaId") }
+            ScreenComposable(entry.arguments?.getString("kind") ?: "movies", container, onBack, onOpen, 5).invoke(currentComposer, 0)
+        } else {
+            TvCollectionsContent(container, onBack) { id -> navigator.navigate("tv/collections/$id") }
+        }
+    }
+}
+
+@Composable
+private fun TvCollectionsContent(container: AppContainer, onBack: () -> Unit, onOpen: (String) -> Unit) {
+    AppTheme(route = ScreenRoute.Tv) {
+        val colors = LocalThemeColors.current
+        val viewModel: SearchViewModel = viewModel { SearchViewModel(container.tvRepository) }
+        val uiState = viewModel.results.collectAsState()
+        val query = remember { mutableStateOf("") }
+        Scaffold(containerColor = colors.background) { padding ->
+            ScreenLambda(colors, Action { onBack() }, viewModel, uiState as State<SearchUiState>, UnaryFunction { onOpen(it as String) }, query)
+                .invoke(padding, currentComposer, 0)
+        }
+    }
+}
 
 /** The splash route's content (CachedImageOrNavLambda case 1). */
 fun NavHostController.cachedImageOrNavLambda(caseId: Int) = navContent(CachedImageOrNavLambda(this, caseId))
@@ -125,10 +161,7 @@ fun DisposableEffectScope.observeDeepLinkIntents(
  * newer than the installed one is handed to onForcedUpdate. A failed check leaves the app usable.
  */
 suspend fun checkAppUpdate(container: AppContainer, context: Context, onForcedUpdate: (AppReleaseInfo) -> Unit) {
-    // ApiService is Java: its suspend methods take the continuation as their last argument.
-    val info = runCatching {
-        suspendCoroutineUninterceptedOrReturn<AppReleaseInfo> { continuation -> container.apiService.getAppInfo("android", continuation) }
-    }.getOrNull() ?: return
+    val info = runCatching { container.apiService.getAppInfo("android") }.getOrNull() ?: return
     val installed = runCatching {
         context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
     }.getOrDefault(0L)
