@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavHostController;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,6 +23,12 @@ public final class ActionDispatcher implements Action {
     public final int kind;
     public final Object second;
     public final Object first;
+
+    public ActionDispatcher(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
 
     /**
      * Always builds the kind 3 action. monitor is not kept.
@@ -165,7 +173,7 @@ public final class ActionDispatcher implements Action {
             }
             case 9:
                 // Example: id "42" gives the route "playlists/42/edit". The id is inserted as is.
-                MediaNavigator.navigate((MediaNavigator) obj2, ComposeNodeHelper.concat("playlists/", (String) obj, "/edit"), null, 6);
+                MediaNavigator.navigate((NavHostController) obj2, ComposeNodeHelper.concat("playlists/", (String) obj, "/edit"), null, 6);
                 return unitValue;
             case 10: {
                 PersonViewModel personViewModel = (PersonViewModel) obj2;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+
 import androidx.compose.runtime.saveable.SaveableStateRegistry;
 import androidx.compose.ui.platform.DisposableSaveableStateRegistry_androidKt;
 
@@ -31,18 +33,10 @@ public final class BundleSaver implements StateBundleProvider {
         Object obj = this.owner;
         switch (type) {
             case 0:
-                HostActivity hostActivity = (HostActivity) obj;
+                // The activity's result registry writes its request codes and keys, its launched keys and a copy of
+                // its pending results.
                 Bundle bundle = new Bundle();
-                ActivityResultStore store = hostActivity.resultRegistry;
-                store.getClass();
-                LinkedHashMap linkedHashMap = store.keyToRequestCode;
-                // Request codes and keys come from the same LinkedHashMap, so index i in both
-                // lists refers to the same registration.
-                bundle.putIntegerArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_RCS", new ArrayList<>(linkedHashMap.values()));
-                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_REGISTERED_KEYS", new ArrayList<>((Collection) linkedHashMap.keySet()));
-                bundle.putStringArrayList("KEY_COMPONENT_ACTIVITY_LAUNCHED_KEYS", new ArrayList<>(store.launchedKeys));
-                // Pending results are copied into a new Bundle, not stored by reference.
-                bundle.putBundle("KEY_COMPONENT_ACTIVITY_PENDING_RESULT", new Bundle(store.pendingResults));
+                ((ComponentActivity) obj).getActivityResultRegistry().onSaveInstanceState(bundle);
                 return bundle;
             case 1:
                 return DisposableSaveableStateRegistry_androidKt.a((SaveableStateRegistry) obj);

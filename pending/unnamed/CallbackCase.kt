@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
+import androidx.activity.ComponentActivity
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
@@ -17,6 +18,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import androidx.media3.exoplayer.ExoPlayer
@@ -27,6 +29,7 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import kotlin.math.roundToInt
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -38,7 +41,7 @@ class CallbackCase(
     val first: Any?,
     val second: Any?,
     val kind: Int,
-) : UnaryFunction<Any?, Any?> {
+) : UnaryFunction {
     /**
      * Each branch casts first, second and input to the types it expects. A mismatch throws
      * ClassCastException. Any kind outside 0..20 falls through to the else branch, so no value is
@@ -77,21 +80,21 @@ class CallbackCase(
                 Unit
             }
     3 -> {
-                val media = first as HostActivity?
-                val activityMedia = second as MutableState<MediaController?>
+                val media = first as ComponentActivity?
+                val activityMedia = second as MutableState<Intent?>
                 val observer =
                     (input as DisposableEffectScope).let {
-                        // With no host activity, no listener is registered. NoopDisposable is
+                        // With no host activity, no listener is registered. An empty onDispose is
                         // still returned, because the effect must always yield a disposable
                         // result.
                         if (media != null) {
-                            val callback = MediaStateListener(media, activityMedia)
-                            media.listeners.add(callback)
+                            val callback = Consumer<Intent> { activityMedia.value = it }
+                            media.addOnNewIntentListener(callback)
                             // The handle gets the same media and callback that were just added,
                             // which pairs the registration with this effect's disposal.
-                            DisposeHandle(media, callback, 2)
+                            it.onDispose { media.removeOnNewIntentListener(callback) }
                         } else {
-                            NoopDisposable(0)
+                            it.onDispose {}
                         }
                     }
                 observer
@@ -600,7 +603,7 @@ class CallbackCase(
             }
     16 -> {
                 val key = first as String
-                val job = second as Job2
+                val job = second as Job
                 // The two-argument remove deletes the entry only while the key still maps to this
                 // job. A newer job stored under the same key is left in place.
                 PreloadCache.jobs.remove(key, job)

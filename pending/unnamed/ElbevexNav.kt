@@ -104,7 +104,7 @@ fun ElbevexNav(container: AppContainer) {
 }
 
 fun navigateTopLevel(container: AppContainer, navigator: NavHostController, route: String) {
-    container.player.stop()
+    container.player.stopPlayback()
     // launchSingleTop keeps a second copy of the route from stacking when it is already on top.
     navigator.navigate(route, navOptions { launchSingleTop = true })
 }

@@ -777,7 +777,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (changed || rememberedValue3 == Composer.Companion.getEmpty()) {
             // With only the repository as key, moving from one user to another at this destination
             // would reuse the action built for the first uid. A missing uid arrives here as "".
-            rememberedValue3 = new NavArgActionFactory(repository, uid, 9);
+            rememberedValue3 = new ActionDispatcher(repository, uid, 9);
             composer.updateRememberedValue(rememberedValue3);
         }
         Action action2 = (Action) rememberedValue3;

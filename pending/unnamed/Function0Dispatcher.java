@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NavOptionsBuilder;
+
 /**
- * Nav options (on a NavigationState) for a deep link's screen: 6 the profile and 7 the TV subscription after a
+ * Nav options (on a NavOptionsBuilder) for a deep link's screen: 6 the profile and 7 the TV subscription after a
  * payment, 8 the screen that a link opens above its tab. Each opens a single copy of the screen on top.
  */
 public final class Function0Dispatcher implements UnaryFunction {
@@ -13,7 +15,7 @@ public final class Function0Dispatcher implements UnaryFunction {
 
     @Override
     public Object invoke(Object p1) {
-        ((NavigationState) p1).singleTop = true;
+        ((NavOptionsBuilder) p1).setLaunchSingleTop(true);
         return UnitValue.INSTANCE;
     }
 }

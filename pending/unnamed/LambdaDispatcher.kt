@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavOptionsBuilder
+
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeOut
@@ -43,13 +45,13 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 builder.builder.spec = SpecConstants.ALTERNATE
             }
             6 -> {
-                (p1 as NavigationState).restoreState = true
+                (p1 as NavOptionsBuilder).restoreState = true
             }
             7 -> {
-                (p1 as NavigationState).restoreState = true
+                (p1 as NavOptionsBuilder).restoreState = true
             }
             8 -> {
-                (p1 as NavigationState).restoreState = true
+                (p1 as NavOptionsBuilder).restoreState = true
             }
             9 -> {
                 val view = p1 as ViewFlags

@@ -4,11 +4,15 @@ import android.os.BaseBundle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.NavOptions;
+import androidx.navigation.NavOptionsBuilderKt;
+import androidx.navigation.PopUpToBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import com.elbevex.app.ElbevexApp;
 
 /**
  * The navigation calls of the app's Java code on its NavHostController: Kotlin's navigate(route, navOptions) with
- * the navigator extras left to their default, and navOptions { ... } over the app's NavigationState builder.
+ * the navigator extras left to their default, and navOptions { ... } over androidx's NavOptionsBuilder.
  */
 public final class MediaNavigator {
     /** defaults is the mask of arguments left to their defaults; the navigator extras always are. */
@@ -20,23 +24,19 @@ public final class MediaNavigator {
         navigate(navigator, route, navOptions, defaults);
     }
 
-    /**
-     * The options that builder sets on a NavigationState: pop up to a route (or to a destination id), its
-     * dirty flag meaning inclusive and its inclusive flag meaning the popped state is saved; single top;
-     * restore state.
-     */
+    /** popUpTo options: the popped screens' state is saved, or the route itself is popped too. */
+    public static final Function1<PopUpToBuilder, Unit> SAVE_STATE = popUp -> {
+        popUp.setSaveState(true);
+        return Unit.INSTANCE;
+    };
+    public static final Function1<PopUpToBuilder, Unit> INCLUSIVE = popUp -> {
+        popUp.setInclusive(true);
+        return Unit.INSTANCE;
+    };
+
+    /** The options that builder sets on a NavOptionsBuilder. */
     public static NavOptions navOptions(UnaryFunction builder) {
-        NavigationState state = new NavigationState();
-        builder.invoke(state);
-        NavOptions.Builder options = new NavOptions.Builder()
-                .setLaunchSingleTop(state.singleTop)
-                .setRestoreState(state.restoreState);
-        if (state.popUpRoute != null) {
-            options.setPopUpTo(state.popUpRoute, state.dirty, state.inclusive);
-        } else if (state.index != -1) {
-            options.setPopUpTo(state.index, state.dirty, state.inclusive);
-        }
-        return options.build();
+        return NavOptionsBuilderKt.navOptions(builder);
     }
 
     /** A string argument of the shown destination ("" when it has none). */

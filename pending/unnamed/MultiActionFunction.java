@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.navigation.NavOptionsBuilder;
+
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.Placeable;
 
@@ -258,19 +260,16 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 21:
 
 				p1.getClass();
-				((NavigationState) p1).restoreState = true;
+				((NavOptionsBuilder) p1).setRestoreState(true);
 				return UnitValue.INSTANCE;
 
 			case 22:
 
 				p1.getClass();
-				NavigationState setupNavGraph = (NavigationState) p1;
-				setupNavGraph.popUpTo("radio");
-				setupNavGraph.setIndex( -1);
-				setupNavGraph.dirty = false;
-				setupNavGraph.singleTop = true;
-				setupNavGraph.restoreState = true;
-				setupNavGraph.inclusive = true;
+				NavOptionsBuilder setupNavGraph = (NavOptionsBuilder) p1;
+				setupNavGraph.popUpTo("radio", MediaNavigator.SAVE_STATE);
+				setupNavGraph.setLaunchSingleTop(true);
+				setupNavGraph.setRestoreState(true);
 				UnitValue unitValue22 = UnitValue.INSTANCE;
 				return unitValue22;
 
@@ -300,21 +299,17 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 26:
 
 				p1.getClass();
-				final NavigationState setupNavGraph2 = (NavigationState) p1;
-				setupNavGraph2.restoreState = true;
-				setupNavGraph2.popUpTo("radio/player/{id}");
-				setupNavGraph2.setIndex( -1);
-				setupNavGraph2.dirty = true;
-				setupNavGraph2.singleTop = false;
+				final NavOptionsBuilder setupNavGraph2 = (NavOptionsBuilder) p1;
+				setupNavGraph2.setRestoreState(true);
+				setupNavGraph2.popUpTo("radio/player/{id}", MediaNavigator.INCLUSIVE);
+				setupNavGraph2.setLaunchSingleTop(false);
 				return UnitValue.INSTANCE;
 			case 27:
 
 				p1.getClass();
-				final NavigationState setupNavGraph0 = (NavigationState) p1;
-				setupNavGraph0.popUpTo("splash");
-				setupNavGraph0.setIndex( -1);
-				setupNavGraph0.dirty = true;
-				setupNavGraph0.singleTop = false;
+				final NavOptionsBuilder setupNavGraph0 = (NavOptionsBuilder) p1;
+				setupNavGraph0.popUpTo("splash", MediaNavigator.INCLUSIVE);
+				setupNavGraph0.setLaunchSingleTop(false);
 				return  UnitValue.INSTANCE;
 			case 28:
 

@@ -18,12 +18,13 @@ public final class NavActionFactory implements Action {
     @Override
     public Object invoke() {
         switch (this.kind) {
-            // onBack of search (2), playlist (3), campaign (5), assembly (7), login (8), person media (10),
+            // onBack of search (2), playlist (3, and its last action 4 beside its edit), campaign (5), assembly (7), login (8), person media (10),
             // TV collection (11), album (12), magazine (14), TV article (15), wallpaper (17), reels (20),
             // video (22, and its leading top-bar action 23), actor (26), playlist edit (27), list (28), story (29);
             // login finished (9).
             case 2:
             case 3:
+            case 4:
             case 5:
             case 7:
             case 8:
@@ -50,10 +51,6 @@ public final class NavActionFactory implements Action {
                 return UnitValue.INSTANCE;
             case 1:
                 MediaNavigator.navigate(this.navigator, "profile", null, 6);
-                return UnitValue.INSTANCE;
-            // The shown playlist's more: its edit page.
-            case 4:
-                MediaNavigator.navigate(this.navigator, "playlists/" + MediaNavigator.currentArg(this.navigator, "uid") + "/edit", null, 6);
                 return UnitValue.INSTANCE;
             // The campaign's, the reels' and the video's log-in requests.
             case 6:

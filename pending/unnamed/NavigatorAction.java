@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavHostController;
 
 /**
- * Nav options (on a NavigationState) for opening a tab from a deep link: pop up to the graph's start destination,
+ * Nav options (on a NavOptionsBuilder) for opening a tab from a deep link: pop up to the graph's start destination,
  * saving the popped screens' state, one copy of the tab on top, its saved state restored.
  */
 public final class NavigatorAction implements UnaryFunction {
@@ -19,12 +20,10 @@ public final class NavigatorAction implements UnaryFunction {
 
     @Override
     public Object invoke(Object p1) {
-        NavigationState state = (NavigationState) p1;
-        state.setIndex(NavGraph.Companion.findStartDestination(navigator.getGraph()).getId());
-        state.dirty = false;
-        state.inclusive = true;
-        state.singleTop = true;
-        state.restoreState = true;
+        NavOptionsBuilder options = (NavOptionsBuilder) p1;
+        options.popUpTo(NavGraph.Companion.findStartDestination(navigator.getGraph()).getId(), MediaNavigator.SAVE_STATE);
+        options.setLaunchSingleTop(true);
+        options.setRestoreState(true);
         return UnitValue.INSTANCE;
     }
 }
