@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Intent;
+
 import androidx.navigation.NavHostController;
 
 /**
@@ -26,9 +28,14 @@ public final class ClickHandler implements Action {
             case 6:
                 MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
-            // The radio player's (14) and the person page's (22) log-in requests.
-            case 14:
+            // The person page's share: its web link, through the apps that share text.
             case 22:
+                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "https://radio.app.example/p/" + MediaNavigator.currentIntArg(this.navigator, "displayId"));
+                this.navigator.getContext().startActivity(Intent.createChooser(share, "اشتراک‌گذاری").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return UnitValue.INSTANCE;
+            // The radio player's log-in request.
+            case 14:
                 MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
             // The subscription's checkout and the radio player's subscribe request: a signed-in user buys the

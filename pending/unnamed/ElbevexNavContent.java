@@ -211,7 +211,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue7);
         }
         BinaryFunction binaryFunction = (BinaryFunction) rememberedValue7;
-        DisplayEntryScreenKt.DisplayEntryScreen(displayId, navHost, action, action2, callback, callback2, callback3, callback4, binaryFunction, composer, 64);
+        PersonScreenKt.PersonScreen(displayId, navHost, action, action2, callback, callback2, callback3, callback4, binaryFunction, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -510,7 +510,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue2);
         }
         Action action2 = (Action) rememberedValue2;
-        EntryScreenKt.EntryScreen(id, navHost, action, action2, composer, 64);
+        CampaignDetailScreenKt.CampaignDetailScreen(id, navHost, action, action2, composer, 64);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -917,7 +917,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 BinaryFunction callback = (BinaryFunction) rememberedValue2;
-                DisplayScreenKt.DisplayScreen(navHost, displayId, action, callback, composer, 8);
+                TvCategoryScreensKt.TvCollectionDetailScreen(navHost, displayId, action, callback, composer, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
@@ -984,7 +984,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer3.updateRememberedValue(rememberedValue6);
                 }
                 BinaryFunction callback3 = (BinaryFunction) rememberedValue6;
-                DisplayGridScreenKt.DisplayGridScreen(navHost, defaultDisplayId, action3, callback3, composer3, 8);
+                TvCategoryScreensKt.TvCategoryScreen(navHost, defaultDisplayId, action3, callback3, composer3, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }
