@@ -23,9 +23,10 @@ public final class ClickHandler implements Action {
             case 1:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=tv&adFree=0", null, 6);
                 return UnitValue.INSTANCE;
-            // TV home's and the profile's log-in.
+            // TV home's, the profile's and the radio player's (14) log-in.
             case 2:
             case 6:
+            case 14:
                 MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
             // The person page's share: its web link, through the apps that share text.
@@ -33,10 +34,6 @@ public final class ClickHandler implements Action {
                 Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, "https://radio.app.example/p/" + MediaNavigator.currentIntArg(this.navigator, "displayId"));
                 this.navigator.getContext().startActivity(Intent.createChooser(share, "اشتراک‌گذاری").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                return UnitValue.INSTANCE;
-            // The radio player's log-in request.
-            case 14:
-                MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
             // The subscription's checkout and the radio player's subscribe request: a signed-in user buys the
             // radio plan there.
