@@ -54,6 +54,7 @@ public final class AppContainer {
     public final AnimeRepository animeRepository;
     public final Downloader downloader;
     public final CacheDirectory cacheDirectory;
+    public final InAppNotifier notifier = new InAppNotifier();
 
     public AppContainer(ElbevexApp app) {
         this.app = app;
