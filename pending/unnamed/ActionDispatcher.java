@@ -260,7 +260,7 @@ public final class ActionDispatcher implements Action {
                 Context context3 = (Context) obj;
                 context3.getClass();
                 MutableStateFlow mutableStateFlow2 = searchViewModel2.uiState;
-                Track mediaItem2 = ((PlayerUiState) mutableStateFlow2.getValue()).media;
+                Track mediaItem2 = ((PlayerUiState) mutableStateFlow2.getValue()).track;
                 if (mediaItem2 != null) {
                     String str11 = mediaItem2.title;
                     String q = MediaKeys.shareUrl(mediaItem2);

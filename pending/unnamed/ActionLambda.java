@@ -130,10 +130,10 @@ public final class ActionLambda implements Action {
                 primaryAction.getClass();
                 secondaryAction.getClass();
                 StateStore uiState = searchViewModel2.uiState;
-                Track track = ((PlayerUiState) uiState.getValue()).currentTrack;
+                Track track = ((PlayerUiState) uiState.getValue()).track;
                 // Launches only when a track is loaded and no operation is in progress, so
                 // repeated taps do not start overlapping tasks.
-                if (track != null && !((PlayerUiState) uiState.getValue()).isBusy) {
+                if (track != null && !((PlayerUiState) uiState.getValue()).isLoading) {
                     CoroutineLauncher.launch(ValueEquality.scopeOf(searchViewModel2), null, new RadioTask(searchViewModel2, primaryAction, secondaryAction, track, null, 14), 3);
                 }
                 return unitValue;

@@ -109,7 +109,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
                 }
             }
             1 -> {
-                val favorites = firstArg as FavoriteState
+                val favorites = firstArg as RadioHomeState
                 val onSelect = secondArg as (Any?) -> Unit
                 val onClick = thirdArg as () -> Unit
                 ComponentsKt.rail(content = ItemListContent(favorites, onSelect, onClick, 4))

@@ -48,7 +48,7 @@ class LoadStateCoroutine(
             if (value.firstItems.isEmpty() && value.secondItems.isEmpty() && value.thirdItems.isEmpty() &&
                 value.fourthItems.isEmpty() && !hasPending
             ) {
-                state.value = FavoriteState(error = e.message ?: "خطا در دریافت داده")
+                state.value = RadioHomeState(error = e.message ?: "خطا در دریافت داده")
             } else {
                 state.value = value.copy(isLoading = false, error = null)
             }

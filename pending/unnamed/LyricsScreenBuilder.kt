@@ -90,7 +90,7 @@ class LyricsScreenBuilder(
 
         // playbackState must hold a PlayerUiState; any other value, null included, makes the cast
         // throw.
-        val currentTrack = (playbackState.value as PlayerUiState).currentTrack
+        val currentTrack = (playbackState.value as PlayerUiState).track
         // This item exists only while a current track is set.
         if (currentTrack != null) {
             scope.item {

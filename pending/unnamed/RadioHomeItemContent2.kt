@@ -18,7 +18,7 @@ class RadioHomeItemContent2(
     private val spacing: Dp,
     private val title: String,
     private val headerContent: Function1<Any?, Unit>,
-    private val state: FavoriteState,
+    private val state: RadioHomeState,
     private val itemAction: Function1<Any?, Unit>,
     private val emptyContent: Function1<Any?, Unit>,
     private val items: ArrayList<Any?>,

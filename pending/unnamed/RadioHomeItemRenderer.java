@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function4;
  */
 public final class RadioHomeItemRenderer implements Function4 {
     public final int kind;
-    public final FavoriteState state;
+    public final RadioHomeState state;
     public final BinaryFunction callbacks;
 
-    public RadioHomeItemRenderer(FavoriteState favoriteState, BinaryFunction binaryFunction, int kind) {
+    public RadioHomeItemRenderer(RadioHomeState favoriteState, BinaryFunction binaryFunction, int kind) {
         this.kind = kind;
         this.state = favoriteState;
         this.callbacks = binaryFunction;
@@ -27,7 +27,7 @@ public final class RadioHomeItemRenderer implements Function4 {
         int kind = this.kind;
         UnitValue unitValue = UnitValue.INSTANCE;
         BinaryFunction callbacks = this.callbacks;
-        FavoriteState state = this.state;
+        RadioHomeState state = this.state;
         switch (kind) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;

@@ -117,7 +117,7 @@ fun RadioHomeContent(
                 eyebrow = it.category ?: "اطلاعیه مهم"
             )
         }
-        "video" -> radioState.videos.ifEmpty { radioState.fallbackVideos }.take(9).map {
+        "video" -> radioState.freshVideos.ifEmpty { radioState.heroVideos }.take(9).map {
             HeroItem(
                 title = it.title ?: "",
                 subtitle = mediaSubtitle(it),
@@ -141,7 +141,7 @@ fun RadioHomeContent(
                 eyebrow = it.ceremonyType
             )
         }
-        else -> radioState.tracks.ifEmpty { radioState.fallbackTracks }.take(9).map {
+        else -> radioState.fresh.ifEmpty { radioState.heroAudios }.take(9).map {
             HeroItem(
                 title = it.title.orEmpty(),
                 subtitle = mediaSubtitle(it),
@@ -160,9 +160,9 @@ fun RadioHomeContent(
     val quickChipItems = when (section) {
         "albums" -> emptyList<PlaylistItem>()
         "news" -> emptyList<RadioArticle>()
-        "video" -> radioState.videos.ifEmpty { radioState.fallbackVideos }
+        "video" -> radioState.freshVideos.ifEmpty { radioState.heroVideos }
         "assemblies" -> emptyList<RadioAssembly>()
-        else -> radioState.tracks.ifEmpty { radioState.fallbackTracks }
+        else -> radioState.fresh.ifEmpty { radioState.heroAudios }
     }
 
     LazyColumn(
