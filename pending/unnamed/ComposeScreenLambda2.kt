@@ -181,7 +181,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 }
                 LazyRow(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), content = SearchRowContent(themeColors, searchState, uiState, 7))
                 // While loading, LoadingBox takes the place of the results list entirely.
-                if ((uiState.value as RadioUiState).isLoading) {
+                if ((uiState.value as RadioUiState).loading) {
                     LoadingBox()
                 } else {
                     LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp), content = SearchResultsContent(uiState, extra1, extra2, extra3, extra4, searchState, extra5))

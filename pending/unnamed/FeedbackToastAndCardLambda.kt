@@ -100,7 +100,7 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                             "com.elbevex.app.ui.radio.PersonMobileHero.<anonymous>.<anonymous>.<anonymous> (PersonScreen.kt:555)")
                     }
                     // Null stats show zero on every chip rather than hiding them.
-                    val followers = if (stats != null) stats.followerCount else 0
+                    val followers = if (stats != null) stats.followers else 0
                     PersonHeroParts.StatChip(
                         Icons.Default.Visibility,
                         (if (followers >= 1000000) {

@@ -85,9 +85,9 @@ class PageLoader(
             map
         }
 
-        var homeStats = emptyMap<String, FilterOption>()
+        var homeStats = emptyMap<String, MaddahStats>()
         (fetched.maddahHomeStats as? JsonObject)?.let { batch ->
-            val map = LinkedHashMap<String, FilterOption>()
+            val map = LinkedHashMap<String, MaddahStats>()
             batch.forEach { (slug, element) ->
                 val obj = try {
                     element.jsonObject
@@ -98,7 +98,7 @@ class PageLoader(
                 val videoCount = obj.get("videoCount")?.let { it.jsonPrimitive.intOrNull } ?: 0
                 // Missing or non-integer counts become 0, so every object entry still gets an
                 // option.
-                map[slug] = FilterOption(audio = audioCount, video = videoCount)
+                map[slug] = MaddahStats(3, audioCount, videoCount)
             }
             homeStats = map
         }

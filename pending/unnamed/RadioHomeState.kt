@@ -14,7 +14,7 @@ data class RadioHomeState(
     @JvmField val maddahs: List<*> = emptyList<Any?>(),
     @JvmField val pirghalamMaddahs: List<*> = emptyList<Any?>(),
     @JvmField val maddahRatings: Map<String, String> = emptyMap(),
-    @JvmField val maddahHomeStats: Map<String, FilterOption> = emptyMap(),
+    @JvmField val maddahHomeStats: Map<String, MaddahStats> = emptyMap(),
     @JvmField val pinned: List<*> = emptyList<Any?>(),
     @JvmField val badges: List<*> = emptyList<Any?>(),
     @JvmField val sections: List<*> = emptyList<Any?>(),

@@ -338,7 +338,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 )
                 // Each option's value must be a non-null String, or the cast throws.
                 for (option in options as List<FilterOption>) {
-                    val value = option.value as String
+                    val value = option.key as String
                     val label = rememberComposableLambda(1515737077, true, OptionLabel(value, 2))
                     val onClick = remember(selectedValue, value, onSelect) {
                         MenuSelectAction(value, onSelect, selectedValue, expanded, 8)

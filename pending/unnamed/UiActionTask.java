@@ -141,7 +141,7 @@ public final class UiActionTask implements Action {
                 onSuccess.getClass();
                 onFailure.getClass();
                 MutableStateFlow uiState = radioRefreshTarget.uiState;
-                Track currentItem = ((RadioUiState) uiState.getValue()).currentItem;
+                Track currentItem = ((RadioUiState) uiState.getValue()).current;
                 if (currentItem != null && !((RadioUiState) uiState.getValue()).loading) {
                     CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
                 }
