@@ -167,7 +167,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 val dialogState = fourthArg as MutableState<*>
                 // Reading uiState.value here makes this item recompose whenever the rating in the
                 // state changes.
-                val rating = (uiState.value as RadioPlayerUiState).rating
+                val rating = (uiState.value as PlayerUiState).rating
                 // The change handler is rebuilt only when repository or onRated change.
                 // dialogState is captured but is not a key.
                 val onRatingChange = remember(repository, onRated) {
@@ -224,21 +224,21 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
             4 -> {
                 val uiState = firstArg as State<*>
                 val exoPlayer = secondArg as ExoPlayer
-                val viewModel = thirdArg as RadioVideoViewModel
+                val viewModel = thirdArg as RadioRefreshTarget
                 val menuExpanded = fourthArg as MutableState<*>
                 // The fixed first entry always comes before the qualities from the state, so the
                 // menu is never empty even when qualities is empty.
                 val options = buildList {
                     add("\u062e\u0648\u062f\u06a9\u0627\u0631")
-                    addAll((uiState.value as RadioVideoUiState).qualities)
+                    addAll((uiState.value as RadioUiState).qualities)
                 }
                 for (option in options) {
                     // The fixed first entry counts as selected exactly when selectedQuality is
                     // null. Every other entry is selected only when it equals selectedQuality.
                     val isSelected = if (option == "\u062e\u0648\u062f\u06a9\u0627\u0631") {
-                        (uiState.value as RadioVideoUiState).selectedQuality == null
+                        (uiState.value as RadioUiState).selectedQuality == null
                     } else {
-                        option == (uiState.value as RadioVideoUiState).selectedQuality
+                        option == (uiState.value as RadioUiState).selectedQuality
                     }
                     val label = rememberComposableLambda(1156863278, true, QualityOptionLabel(option, isSelected))
                     // One handler is remembered per option, keyed on the player, the option and
