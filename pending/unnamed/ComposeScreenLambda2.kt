@@ -181,7 +181,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 }
                 LazyRow(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), content = SearchRowContent(themeColors, searchState, uiState, 7))
                 // While loading, LoadingBox takes the place of the results list entirely.
-                if ((uiState.value as RadioUiState).loading) {
+                if ((uiState.value as RadioUiState).isLoading) {
                     LoadingBox()
                 } else {
                     LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp), content = SearchResultsContent(uiState, extra1, extra2, extra3, extra4, searchState, extra5))
@@ -196,8 +196,8 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
             val userState = extra2 as State<AuthUser?>
             val playerState1 = extra4 as MutableState<*>
             val playerState2 = extra5 as MutableState<*>
-            // Kind 2 requires uiState to hold a RadioVideoState, or this cast throws.
-            val comments = (uiState.value as RadioVideoState).comments
+            // Kind 2 requires uiState to hold a RadioUiState, or this cast throws.
+            val comments = (uiState.value as RadioUiState).comments
             val query = queryState.value
             val sending = isSending.value
             val positionMs = positionState.longValue

@@ -54,11 +54,11 @@ import androidx.media3.exoplayer.ExoPlayer
  * with timed comments and the playback controls on top.
  */
 class RadioVideoContent(
-    val playerState: State<RadioVideoState>,
+    val playerState: State<RadioUiState>,
     val positionMs: MutableLongState,
     val useAlternateContent: Boolean,
-    val viewModel: RadioVideoController,
-    val sourceState: State<RadioVideoState>,
+    val viewModel: RadioRefreshTarget,
+    val sourceState: State<RadioUiState>,
     val onRetry: () -> Unit,
     val onBack: () -> Unit,
     val player: ExoPlayer,
@@ -80,7 +80,7 @@ class RadioVideoContent(
     operator fun invoke(modifier: Modifier) {
         // Filtering runs again only when the lines value changes. Position updates reuse the last
         // filtered list.
-        val pos = remember(playerState.value.lines) { filterComments(playerState.value.lines) }
+        val pos = remember(playerState.value.comments) { filterComments(playerState.value.comments) }
         // Keyed on the position, so the lookup runs again on every position update. The position
         // is converted from milliseconds to seconds, so 12 345 ms is looked up as 12.345.
         val curr = remember(pos, positionMs.longValue) {

@@ -44,7 +44,7 @@ val colors = LocalRadioColors.current
 val context = LocalContext.current
 val activity = context as? Activity
 // Keyed by screenKey so each screen instance gets its own controller.
-val controller: RadioVideoController = viewModel(
+val controller: RadioRefreshTarget = viewModel(
 key = screenKey,
 factory = RadioVideoFactory(
 dependencies.repository,
@@ -56,7 +56,7 @@ screenKey
 val state by controller.uiState.collectAsState()
 // Stays null until preferences emit, so consumers must handle an unknown connection.
 val connection by dependencies.preferences.connectionState.collectAsState(initial = null)
-val message by controller.statusMessage.collectAsState()
+val message by controller.errorMessage.collectAsState()
 var fullscreen by remember { mutableStateOf(false) }
 var speed by remember { mutableFloatStateOf(1f) }
 var settings by remember { mutableStateOf(false) }
@@ -121,9 +121,9 @@ shouldPlay = false
 }
 when {
 state.isLoading -> LoadingBox()
-state.channel == null -> ErrorBox(message = state.errorMessage ?: "ویدیو یافت نشد", onRetry = controller::reload)
+state.current == null -> ErrorBox(message = state.errorMessage ?: "ویدیو یافت نشد", onRetry = controller::reload)
 else -> {
-val channel = state.channel!!
+val channel = state.current!!
 val activityContentReady = state.activitySummary != null && !state.isExpired
 // One lambda serves both layouts, so the same player is shown whether fullscreen or inline.
 val videoContent: @Composable (Modifier) -> Unit = { modifier ->

@@ -142,7 +142,7 @@ public final class UiActionTask implements Action {
                 onFailure.getClass();
                 MutableStateFlow uiState = radioRefreshTarget.uiState;
                 Track currentItem = ((RadioUiState) uiState.getValue()).current;
-                if (currentItem != null && !((RadioUiState) uiState.getValue()).loading) {
+                if (currentItem != null && !((RadioUiState) uiState.getValue()).isLoading) {
                     CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
                 }
                 return UnitValue.INSTANCE;
