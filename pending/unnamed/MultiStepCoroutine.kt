@@ -629,7 +629,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return a
             }
             15 -> {
-                val m = first as RadioViewModel
+                val m = first as RadioRefreshTarget
                 val k = label
                 val o2: Any? = if (k != 0) {
                     if (k != 1) {
@@ -673,7 +673,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return a
             }
             16 -> {
-                val m = first as RadioViewModel
+                val m = first as RadioRefreshTarget
                 val k = label
                 val o2: Any? = if (k != 0) {
                     if (k != 1) {
@@ -715,7 +715,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return a
             }
             17 -> {
-                val m = first as RadioViewModel
+                val m = first as RadioRefreshTarget
                 val h = m.message
                 val k = label
                 val o2: Any? = if (k == 2) {
