@@ -53,7 +53,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
         this.extra4 = extra4
         this.extra5 = extra5
     }
-    constructor(theme: ThemeColors, uiState: State<*>, host: RadioSearchState, extra1: Function1<*, *>, extra2: Function1<*, *>, extra3: Function1<*, *>, extra4: Function1<*, *>, extra5: Function1<*, *>, onAction: () -> Unit, queryState: MutableState<String>) {
+    constructor(theme: ThemeColors, uiState: State<*>, host: ContentViewModel, extra1: Function1<*, *>, extra2: Function1<*, *>, extra3: Function1<*, *>, extra4: Function1<*, *>, extra5: Function1<*, *>, onAction: () -> Unit, queryState: MutableState<String>) {
         this.kind = 1
         this.theme = theme
         this.uiState = uiState
@@ -159,7 +159,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
         }
         1 -> {
             val themeColors = theme as ThemeColors
-            val searchState = host as RadioSearchState
+            val searchState = host as ContentViewModel
             // A value that is not PaddingValues throws ClassCastException here.
             val paddingValues = p1 as PaddingValues
             // Padding is applied before background, so the background only fills the area inside
@@ -181,7 +181,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 }
                 LazyRow(Modifier.fillMaxWidth().padding(vertical = 12.dp), contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), content = SearchRowContent(themeColors, searchState, uiState, 7))
                 // While loading, LoadingBox takes the place of the results list entirely.
-                if ((uiState.value as RadioUiState).isLoading) {
+                if ((uiState.value as SearchState).loading) {
                     LoadingBox()
                 } else {
                     LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp), content = SearchResultsContent(uiState, extra1, extra2, extra3, extra4, searchState, extra5))

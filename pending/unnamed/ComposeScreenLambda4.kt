@@ -320,7 +320,7 @@ class ComposeScreenLambda4 private constructor(
         val factory = RadioViewModelFactory(radioRepository, radioPlayer, 0)
         // Has no key, so re-entering the screen reuses the same view model. A new initialQuery is
         // instead applied by the LaunchedEffect below.
-        val viewModel = viewModel<RadioSearchViewModel>(factory = factory)
+        val viewModel = viewModel<ContentViewModel>(factory = factory)
         val uiState = viewModel.uiState.collectAsState()
         // Seeded only from the first initialQuery. Later changes to initialQuery do not reset the
         // typed text.

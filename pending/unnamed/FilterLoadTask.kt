@@ -6,12 +6,12 @@ import kotlinx.coroutines.delay
 
 class FilterLoadTask(
     private val kind: Int,
-    private val viewModel: SearchViewModel,
+    private val viewModel: ContentViewModel,
     private val query: String
 ) {
     /**
      * Kinds 0, 1 and 2 return audio, untyped and video results, with an empty list on any failure.
-     * Any other kind updates searchState itself and returns Unit.
+     * Any other kind updates the view model's uiState itself and returns Unit.
      */
     suspend fun run(scope: CoroutineScope): Any =
         when (kind) {
@@ -19,16 +19,16 @@ class FilterLoadTask(
             1 -> runCatching { viewModel.repository.search(query) }.getOrDefault(emptyList())
             2 -> runCatching { viewModel.repository.searchByType(query, "VIDEO") }.getOrDefault(emptyList())
             else -> {
-                val stateFlow = viewModel.searchState
+                val stateFlow = viewModel.uiState
                 // Waits 350 ms before touching state or searching.
                 delay(350L)
                 // Show the loading indicator only when nothing has been loaded yet
-                if (stateFlow.value.stations.isEmpty() && stateFlow.value.audios.isEmpty() &&
+                if (stateFlow.value.assemblies.isEmpty() && stateFlow.value.tracks.isEmpty() &&
                     stateFlow.value.videos.isEmpty()
                 ) {
                     stateFlow.value = stateFlow.value.copy(loading = true)
                 }
-                runCatching { coroutineScope { SearchResultsTask(viewModel, query).run(this) } }
+                runCatching { coroutineScope { loadStories(viewModel, query, this) } }
                     .onSuccess { found ->
                         val nextSelected =
                             FilterOptions.all.firstOrNull { found.countFor(it.key) > 0 }?.key

@@ -47,8 +47,8 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
 
     constructor(
         themeColors: ThemeColors,
-        radioSearch: RadioSearchState,
-        state: State<SearchUiState>,
+        radioSearch: ContentViewModel,
+        state: State<SearchState>,
     ) {
         kind = 2
         firstCapture = themeColors
@@ -291,9 +291,9 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
             2 -> {
                 val palette = firstCapture as ThemeColors
                 @Suppress("UNCHECKED_CAST")
-                val radioSearch = secondCapture as RadioSearchState
+                val radioSearch = secondCapture as ContentViewModel
                 @Suppress("UNCHECKED_CAST")
-                val state = thirdCapture as State<SearchUiState>
+                val state = thirdCapture as State<SearchState>
                 // `index` must be within `FilterOptions.all`. The chip is selected when its key
                 // equals the current filter.
                 val option = FilterOptions.all[index]

@@ -9,18 +9,18 @@ import androidx.compose.runtime.State
 import androidx.media3.exoplayer.ExoPlayer
 
 class MediaLazyListBuilder(
-    private val state: State<SearchUiState>,
+    private val state: State<SearchState>,
     private val peopleItem: (Track) -> Unit,
     private val albumItem: (Track) -> Unit,
     private val assemblyItem: (Track) -> Unit,
     private val trackList: (String) -> Unit,
-    private val callbacks: RadioSearchState,
+    private val callbacks: ContentViewModel,
     private val itemFactory: (Track) -> Unit,
 ) {
     fun build(scope: LazyListScope) {
         // The assemblies, people and albums tabs each emit one items block and return. They never
         // reach the shared results list below.
-        when (state.value.tab) {
+        when (state.value.selectedFilter) {
             "assemblies" -> {
                 scope.items(
                     state.value.assemblies.size,
@@ -52,7 +52,7 @@ class MediaLazyListBuilder(
         // Any tab other than "video" or "speech", including an unknown one, falls back to the
         // track list.
         val results =
-            when (state.value.tab) {
+            when (state.value.selectedFilter) {
                 "video" -> uiState.videos
                 "speech" -> uiState.speeches
                 else -> uiState.tracks

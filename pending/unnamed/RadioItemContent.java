@@ -83,7 +83,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     }
                     // The index must lie within performers. A null name is shown as an empty
                     // string.
-                    AppConfig appConfig2 = (AppConfig) ((SearchState) state.getValue()).performers.get(intValue4);
+                    AppConfig appConfig2 = (AppConfig) ((SearchState) state.getValue()).people.get(intValue4);
                     String name = appConfig2.name;
                     String str = name == null ? "" : name;
                     String type = appConfig2.type;

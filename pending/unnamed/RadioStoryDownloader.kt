@@ -16,7 +16,7 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
 
     val assemblies = assembliesAsync.await()
     // Read after the first await, so it reflects the state at that point, not at call time.
-    val header = viewModel.state.value.header
+    val header = viewModel.uiState.value.selectedFilter
     // Entries of the "SOKHANRANI" category are kept in their own list
     val regularAssemblies = assemblies.filter { assembly: Assembly -> !assembly.category.equals("SOKHANRANI") }
     val specialAssemblies = assemblies.filter { assembly -> assembly.category.equals("SOKHANRANI") }

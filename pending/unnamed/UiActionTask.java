@@ -123,7 +123,7 @@ public final class UiActionTask implements Action {
                 ContentViewModel contentViewModel = (ContentViewModel) this.secondArg;
                 UnaryFunction unaryFunction2 = (UnaryFunction) this.fourthArg;
                 State searchState = (State) this.fifthArg;
-                if (StringPrefixHelper.startsWith(mediaItem2.type, "VIDEO", true) || ValueEquality.areEqual(((SearchState) searchState.getValue()).category, "video")) {
+                if (StringPrefixHelper.startsWith(mediaItem2.type, "VIDEO", true) || ValueEquality.areEqual(((SearchState) searchState.getValue()).selectedFilter, "video")) {
                     unaryFunction.invoke(mediaItem2.id);
                 } else {
                     unaryFunction2.getClass();
