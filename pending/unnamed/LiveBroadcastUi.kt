@@ -94,7 +94,7 @@ fun LivePlayerBlock(url: String?, title: String?) {
         Spacer(Modifier.height(8.dp))
         // factory and update are remembered on the player, so recomposition passes the same
         // lambdas and keeps the same view.
-        AndroidView(
+        AndroidView<android.view.View>(
             factory = remember(player) { PlayerViewLambda(player, 1) },
             modifier = ShapeModifiers.rounded(
                 Modifier

@@ -109,8 +109,8 @@ class RadioVideoContent(
                     val modifier0 = Modifier.fillMaxSize()
                     // Both AndroidView lambdas are keyed on the player, so passing a different
                     // player builds new ones. The same instances are kept across recompositions.
-                    val factory = remember(player) { PlayerViewLambda(player, 6) }
-                    val update = remember(player) { PlayerViewLambda(player, 7) }
+                    val factory: (Context) -> android.view.View = remember(player) { PlayerViewLambda(player, 6) }
+                    val update: (android.view.View) -> Unit = remember(player) { PlayerViewLambda(player, 7) }
                     AndroidView(
                         factory = factory,
                         modifier = modifier0,
