@@ -123,7 +123,7 @@ public final class UiActionTask implements Action {
                 ContentViewModel contentViewModel = (ContentViewModel) this.secondArg;
                 UnaryFunction unaryFunction2 = (UnaryFunction) this.fourthArg;
                 State searchState = (State) this.fifthArg;
-                if (StringPrefixHelper.startsWith(mediaItem2.type, "VIDEO", true) || ValueEquality.areEqual(((SearchState) searchState.getValue()).category, "video")) {
+                if (StringPrefixHelper.startsWith(mediaItem2.type, "VIDEO", true) || ValueEquality.areEqual(((SearchState) searchState.getValue()).selectedFilter, "video")) {
                     unaryFunction.invoke(mediaItem2.id);
                 } else {
                     unaryFunction2.getClass();
@@ -141,8 +141,8 @@ public final class UiActionTask implements Action {
                 onSuccess.getClass();
                 onFailure.getClass();
                 MutableStateFlow uiState = radioRefreshTarget.uiState;
-                Track currentItem = ((RadioUiState) uiState.getValue()).currentItem;
-                if (currentItem != null && !((RadioUiState) uiState.getValue()).loading) {
+                Track currentItem = ((RadioUiState) uiState.getValue()).current;
+                if (currentItem != null && !((RadioUiState) uiState.getValue()).isLoading) {
                     CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
                 }
                 return UnitValue.INSTANCE;
