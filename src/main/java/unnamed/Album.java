@@ -28,9 +28,9 @@ public final class Album {
 
     public final String coverImage;
 
-    public final List selectedMediaIds;
+    public final List<String> selectedMediaIds;
 
-    public final List selectedVideoIds;
+    public final List<String> selectedVideoIds;
 
     public final Integer likeCount;
 

@@ -31,8 +31,8 @@ public final class AlbumPublicBundle {
     public final Integer totalDurationSec;
     public final List trackGroups;
 
-    public final List videos;
-    public final List tracks;
+    public final List<Track> videos;
+    public final List<Track> tracks;
 
     // Deserialization constructor: each bit of seen marks a field that was present.
     public AlbumPublicBundle(int seen, Album album, List tracks, List videos, Integer totalDurationSec, List trackGroups) {

@@ -26,7 +26,7 @@ public final class Assembly {
     public final String description;
     public final String posterPath;
     public final String ceremonyType;
-    public final List tags;
+    public final List<String> tags;
     public final String startDate;
     public final String endDate;
     public final String startTime;
@@ -36,7 +36,7 @@ public final class Assembly {
     public final String mapUrl;
     public final Double latitude;
     public final Double longitude;
-    public final List participants;
+    public final List<AssemblyParticipant> participants;
 
     /**
      * Bit n of i is set when element n was present in the input. For example, i = 5 (bits 0 and 2)

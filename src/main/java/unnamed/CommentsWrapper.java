@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class CommentsWrapper {
     public static final CommentsWrapperCompanion Companion = new CommentsWrapperCompanion();
-    public final List items;
+    public final List<LyricContribution> items;
 
     public CommentsWrapper(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class ItemsResponse {
     public static final ItemsResponseCompanion Companion = new ItemsResponseCompanion();
-    public final List items;
+    public final List<TvTitle> items;
     public final Integer total;
 
     public ItemsResponse(int seenMask, List items, Integer total) {

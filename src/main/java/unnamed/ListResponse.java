@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class ListResponse {
     public static final ListResponseCompanion Companion = new ListResponseCompanion();
-    public final List items;
+    public final List<TransactionItem> items;
 
     public ListResponse(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class ListWrapper {
     public static final ListWrapperCompanion Companion = new ListWrapperCompanion();
-    public final List items;
+    public final List<MediaComment> items;
 
     public ListWrapper(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

@@ -9,7 +9,7 @@ import java.util.List;
 public final class LyricsUpdateRequest {
     public static final LyricsUpdateRequestCompanion Companion = new LyricsUpdateRequestCompanion();
     public final String text;
-    public final List timedLines;
+    public final List<TimedLyricLine> timedLines;
 
     public LyricsUpdateRequest(String text, List timedLines) {
         this.text = text;

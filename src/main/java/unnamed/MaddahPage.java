@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class MaddahPage {
     public static final MaddahPageCompanion Companion = new MaddahPageCompanion();
-    public final List items;
+    public final List<EntryInfo> items;
 
     public MaddahPage(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

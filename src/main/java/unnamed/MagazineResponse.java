@@ -11,7 +11,7 @@ import java.util.List;
 public final class MagazineResponse {
     public static final MagazineResponseCompanion Companion = new MagazineResponseCompanion();
    public static final Lazy[] childSerializers;
-   public final List articles;
+   public final List<Article> articles;
 
    static {
       LazySerializerFactory initializer = new LazySerializerFactory(37);

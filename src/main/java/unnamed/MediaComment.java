@@ -16,7 +16,7 @@ public final class MediaComment {
     public final Integer likeCount;
     public final Integer dislikeCount;
     public final String userVote;
-    public final List replies;
+    public final List<MediaComment> replies;
 
     public MediaComment(int seenMask, String id, String text, String author, String category, Integer likeCount, Integer dislikeCount, String userVote, List replies) {
         this.id = id;

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class MediaPage {
     public static final MediaPageCompanion Companion = new MediaPageCompanion();
-    public final List items;
+    public final List<Track> items;
 
     public MediaPage(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

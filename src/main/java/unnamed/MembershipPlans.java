@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class MembershipPlans {
     public static final MembershipPlansCompanion Companion = new MembershipPlansCompanion();
-    public final List items;
+    public final List<MembershipPlan> items;
 
     public MembershipPlans(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

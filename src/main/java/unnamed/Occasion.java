@@ -24,7 +24,7 @@ public final class Occasion {
     public final String dateLunar;
     public final String dateType;
     public final String dateMonthDay;
-    public final List types;
+    public final List<String> types;
 
     public Occasion(int mask, String id, Integer displayId, String name, String dateLunar, String dateType, String dateMonthDay, List types) {
         if ((mask & 1) == 0) {

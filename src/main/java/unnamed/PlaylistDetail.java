@@ -47,7 +47,7 @@ public final class PlaylistDetail {
 
     public final List media;
 
-    public final List videos;
+    public final List<Track> videos;
 
     public final PlaylistOwner user;
 

@@ -38,10 +38,10 @@ public final class RadioHomeResponse {
     public final MediaPage videos;
     public final MediaPage heroAudios;
     public final MediaPage heroVideos;
-    public final List maddahs;
-    public final List pirghalamMaddahs;
-    public final List audiobooksFeatured;
-    public final List wallpapersFeatured;
+    public final List<EntryInfo> maddahs;
+    public final List<EntryInfo> pirghalamMaddahs;
+    public final List<Album> audiobooksFeatured;
+    public final List<WallpaperDetail> wallpapersFeatured;
     public final List categories;
     public final JsonElement maddahRatingStats;
     public final JsonElement maddahHomeStats;

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class RadioStoryFeed {
     public static final RadioStoryFeedCompanion Companion = new RadioStoryFeedCompanion();
-    public final List items;
+    public final List<StoryGroup> items;
 
     public RadioStoryFeed(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class ReelsPage {
     public static final ReelsPageCompanion Companion = new ReelsPageCompanion();
-    public final List items;
+    public final List<Track> items;
 
     public ReelsPage(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

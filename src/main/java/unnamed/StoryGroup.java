@@ -10,7 +10,7 @@ import kotlin.collections.EmptyList;
 public final class StoryGroup {
     public static final StoryGroupCompanion Companion = new StoryGroupCompanion();
     public final String id;
-    public final List items;
+    public final List<StoryClip> items;
 
     public StoryGroup(int seenMask, String id, List items) {
         this.id = id;

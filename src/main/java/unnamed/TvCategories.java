@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class TvCategories {
     public static final TvCategoriesCompanion Companion = new TvCategoriesCompanion();
-    public final List items;
+    public final List<CategoryInfo> items;
 
     public TvCategories(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

@@ -14,7 +14,7 @@ import kotlin.collections.EmptyList;
 public final class TvCollectionsResponse {
     public static final TvCollectionsResponseCompanion Companion = new TvCollectionsResponseCompanion();
     public static final Lazy[] childSerializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerFactory(38))};
-    public final List items;
+    public final List<TvCollection> items;
 
     public TvCollectionsResponse(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

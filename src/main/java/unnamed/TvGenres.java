@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class TvGenres {
     public static final TvGenresCompanion Companion = new TvGenresCompanion();
-    public final List items;
+    public final List<NamedRef> items;
 
     public TvGenres(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

@@ -9,7 +9,7 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class TvSearchResults {
     public static final TvSearchResultsCompanion Companion = new TvSearchResultsCompanion();
-    public final List items;
+    public final List<TvTitle> items;
 
     public TvSearchResults(int seenMask, List items) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;

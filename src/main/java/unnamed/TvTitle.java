@@ -22,27 +22,27 @@ public final class TvTitle {
      */
     public static final Lazy[] lazySerializers;
     public final String about;
-    public final List actors;
+    public final List<TvActorLink> actors;
     public final String ageRating;
-    public final List cast;
+    public final List<TvPersonLink> cast;
     public final String country;
     public final Integer playCount;
     public final String coverImage;
     public final TvPerson director;
     public final String enName;
     public final String faName;
-    public final List genres;
+    public final List<TvGenreLink> genres;
     public final String headerImage;
     public final Double imdbRating;
     public final String id;
     public final int displayId;
-    public final List links;
+    public final List<TvLink> links;
     public final String logoImage;
-    public final List persons;
+    public final List<TvPersonLink> persons;
     public final String trailerUrl;
     public final Integer yearGregorian;
     public final Integer yearSolar;
-    public final List subtitles;
+    public final List<TvSubtitle> subtitles;
 
     // Bit n of mask is set when the n-th field was present in the decoded input; id and displayId are required.
     public TvTitle(int mask, String id, int displayId, String faName, String enName, String coverImage, String headerImage, String logoImage, Integer yearGregorian, Integer yearSolar, String country, Double imdbRating, String ageRating, String about, String trailerUrl, Integer playCount, TvPerson director, List actors, List cast, List persons, List genres, List links, List subtitles) {

@@ -15,7 +15,7 @@ public final class TvTitleComment {
     public final String authorName;
     public final Integer likeCount;
     public final Boolean isLiked;
-    public final List replies;
+    public final List<TvTitleCommentReply> replies;
 
     public TvTitleComment(int seenMask, String id, String body, String createdAt, String authorName, Integer likeCount, Boolean isLiked, List replies) {
         this.id = id;

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class TvTitleCommentsResponse {
-    public final List comments;
+    public final List<TvTitleComment> comments;
     public static final TvTitleCommentsResponseCompanion Companion = new TvTitleCommentsResponseCompanion();
     /**
      * Built lazily in PUBLICATION mode. Concurrent first calls may each run the factory, but only

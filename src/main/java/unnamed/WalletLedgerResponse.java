@@ -16,7 +16,7 @@ import java.util.List;
 public final class WalletLedgerResponse {
    public static final WalletLedgerResponseCompanion Companion = new WalletLedgerResponseCompanion();
    public static final Lazy[] childSerializers;
-   public final List entries;
+   public final List<TransactionItem> entries;
    public final ProfileListPagination pagination;
 
    static {

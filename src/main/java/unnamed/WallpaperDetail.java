@@ -27,7 +27,7 @@ public final class WallpaperDetail {
     public final String coverMobilePath;
     public final String coverDesktopPath;
     public final String description;
-    public final List images;
+    public final List<NetworkAddress> images;
     public final Boolean canDownload;
     public final Boolean downloadEnabled;
     public final NamedRef occasion;

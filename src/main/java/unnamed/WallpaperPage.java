@@ -9,8 +9,8 @@ import kotlin.collections.EmptyList;
 @Serializable2
 public final class WallpaperPage {
     public static final WallpaperPageCompanion Companion = new WallpaperPageCompanion();
-    public final List items;
-    public final List alternate;
+    public final List<WallpaperDetail> items;
+    public final List<WallpaperDetail> alternate;
 
     public WallpaperPage(int seenMask, List items, List alternate) {
         this.items = (seenMask & 1) == 0 ? EmptyList.INSTANCE : items;
