@@ -108,7 +108,7 @@ fun TaggedPersonChip(
     ) {
         // Relative avatar paths are resolved against the API host
         val avatar =
-            when (val url = person.avatarUrl) {
+            when (val url = person.imagePath) {
                 // A null or blank path yields no URL, so RemoteImage shows the name fallback
                 // instead.
                 null -> null

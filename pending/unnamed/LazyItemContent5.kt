@@ -93,7 +93,7 @@ class LazyItemContent5 private constructor(
                         .padding(12.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    val logoUrl = appItem.imageUrl
+                    val logoUrl = appItem.imagePath
                     // Relative image paths are resolved against the API host.
                     val resolvedLogoUrl = if (logoUrl != null && !logoUrl.isBlank()) {
                         val trimmed = logoUrl.trim()
@@ -139,7 +139,7 @@ class LazyItemContent5 private constructor(
                         // Any category other than the two listed keys, null included, gets the
                         // third label.
                         Text(
-                            when (appItem.category) {
+                            when (appItem.nature) {
                                 "SOKHANRAN" -> "\u0633\u062e\u0646\u0631\u0627\u0646"
                                 "HEYAT" -> "\u0647\u06cc\u0626\u062a"
                                 else -> "\u0645\u062f\u0627\u062d"

@@ -127,7 +127,7 @@ public final class PlaybackManager {
     public static MediaItem buildMediaItem(MediaItem2 it, String url) {
 
         String artUrl;
-        String artwork = it.artwork;
+        String artwork = it.imagePath;
         if (artwork != null && !StringUtils.isBlank(artwork)) {
             String trimmed = StringUtils.trim(artwork).toString();
             artUrl = !JvmStringUtils.startsWith(trimmed, "http://", false)
@@ -531,7 +531,7 @@ public final class PlaybackManager {
         if (!StringUtils.isBlank(final_url)) cacheStreamUrl(item.id, final_url);
 
         String artUrl;
-        String artwork = item.artwork;
+        String artwork = item.imagePath;
         if (artwork != null && !StringUtils.isBlank(artwork)) {
             String trimmed = StringUtils.trim(artwork).toString();
             artUrl = !JvmStringUtils.startsWith(trimmed, "http://", false)

@@ -58,7 +58,7 @@ fun MediaResultRow(item: Track, onClick: () -> Unit) {
             .padding(12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val artImage = item.artworkUrl
+        val artImage = item.imagePath
         // Relative artwork paths are resolved against the API host
         val artUrl = if (artImage.isNullOrBlank()) null else {
             val trimmed = artImage.trim()
@@ -91,7 +91,7 @@ fun MediaResultRow(item: Track, onClick: () -> Unit) {
                 // The rating is fixed at zero here.
                 StarStrip(rating = 0f)
                 Spacer(Modifier.width(8.dp))
-                Text("${NumberFormatter.formatAbbreviatedCount(item.playCount)} پخش", color = colors.textMuted, fontSize = 10.sp)
+                Text("${NumberFormatter.formatAbbreviatedCount(item.viewCount)} پخش", color = colors.textMuted, fontSize = 10.sp)
             }
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * A media item (audio or video) as the media calls return it.
  */
@@ -14,8 +16,24 @@ public final class Track {
     public final Integer duration;
     public final Integer viewCount;
     public final String description;
+    /** AUDIO, VIDEO or REELS. */
+    public final String type;
+    public final String subtitle;
+    public final String lyrics;
+    public final String streamUrl;
+    public final List<Track> related;
+    /** A note shown with the track on the player. */
+    public final String extra;
+    /** Weight of the track's tags in the home keywords. */
+    public final Integer priority;
+    public final List<String> primaryTags;
+    public final List<String> secondaryTags;
+    public final Integer count;
+    public final Integer rank;
 
-    public Track(int seenMask, String id, String title, String mediaId, String imagePath, String imageUrl, Integer duration, Integer viewCount, String description) {
+    public Track(int seenMask, String id, String title, String mediaId, String imagePath, String imageUrl, Integer duration, Integer viewCount, String description,
+                 String type, String subtitle, String lyrics, String streamUrl, List<Track> related, String extra,
+                 Integer priority, List<String> primaryTags, List<String> secondaryTags, Integer count, Integer rank) {
         this.id = id;
         this.title = title;
         this.mediaId = mediaId;
@@ -24,5 +42,16 @@ public final class Track {
         this.duration = duration;
         this.viewCount = viewCount;
         this.description = description;
+        this.type = type;
+        this.subtitle = subtitle;
+        this.lyrics = lyrics;
+        this.streamUrl = streamUrl;
+        this.related = related;
+        this.extra = extra;
+        this.priority = priority;
+        this.primaryTags = primaryTags;
+        this.secondaryTags = secondaryTags;
+        this.count = count;
+        this.rank = rank;
     }
 }
