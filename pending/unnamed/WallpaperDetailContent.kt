@@ -107,15 +107,15 @@ class WallpaperDetailContent(
                         )
                     }
                 }
-                // If still empty, use the single mobileImageUrl, else every image. So an image may
+                // If still empty, use the single coverMobilePath, else every image. So an image may
                 // show in both sections.
                 val finalMobile  = mobileImgs.ifEmpty {
-                    d.mobileImageUrl?.let { listOf(NetworkAddress(it, "mobile")) } ?: allImgs
+                    d.coverMobilePath?.let { listOf(NetworkAddress(it, "mobile")) } ?: allImgs
                 }
                 // Unlike the mobile list, the last fallback is empty, which hides the desktop
                 // section.
                 val finalDesktop = desktopImgs.ifEmpty {
-                    d.desktopImageUrl?.let { listOf(NetworkAddress(it, "desktop")) } ?: emptyList()
+                    d.coverDesktopPath?.let { listOf(NetworkAddress(it, "desktop")) } ?: emptyList()
                 }
 
                 // Padding from values is applied outside the scroll so insets stay fixed. The 16dp
@@ -164,7 +164,7 @@ class WallpaperDetailContent(
                     )
                         // Count is abbreviated before the label is appended.
                         Text(
-                            NumberFormatter.formatAbbreviatedCount(d.viewCount) + " بازدید",
+                            NumberFormatter.formatAbbreviatedCount(d.views) + " بازدید",
                             color = colors.accent,
                             fontSize = 12.sp,
                             fontWeight = FontWeight.Bold

@@ -27,7 +27,7 @@ class WallpaperDownloadTask(
             onFailed()
             return
         }
-        val rawName = wallpaper.fileName ?: StringHelpers.withNumber(index, "wallpaper-")
+        val rawName = wallpaper.title ?: StringHelpers.withNumber(index, "wallpaper-")
         // Strip characters that are not allowed in file names
         val clean = Pattern.compile("[\\\\/:*?\"<>|]").matcher(rawName).replaceAll("")
         // Caps the name at 50 characters; a name that cleaning left blank, such as "???", falls
@@ -47,7 +47,7 @@ class WallpaperDownloadTask(
             repository.cacheDirectory.download(
                 url,
                 "$baseName.$ext",
-                wallpaper.fileName.orEmpty(),
+                wallpaper.title.orEmpty(),
                 null,
             )
             Toast.makeText(contextOrOwner, "دانلود آغاز شد", Toast.LENGTH_SHORT).show()

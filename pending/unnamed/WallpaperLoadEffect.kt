@@ -16,8 +16,8 @@ suspend fun loadWallpaper(
     vm.radioRepository.runCatching { getWallpaper(wallpaperId) }
         .onSuccess {
             item.value = it
-            // Falls back from the first image label to titleFa, then titleEn, then slug.
-            title.value = it.images.firstOrNull()?.label ?: it.titleFa ?: it.titleEn ?: it.slug
+            // Falls back from the first image label to the title.
+            title.value = it.images.firstOrNull()?.label ?: it.title
             loading.value = false
         }
         .onFailure {
