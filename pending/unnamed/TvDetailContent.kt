@@ -119,11 +119,11 @@ class TvDetailContent(
                         if (logoUrl != null) {
                             // At the 180.dp cap the 1.8691589 ratio gives a height of about
                             // 96.3.dp; the request width of 360.dp is twice that cap.
-                            CachedAsyncImage(logoUrl, detail.name,
+                            CachedAsyncImage(logoUrl, detail.faName,
                                 Modifier.widthIn(max = 180.dp).aspectRatio(1.8691589f),
                                 contentScale = ContentScale.Fit, targetSize = 360.dp)
                         } else {
-                            Text(detail.name ?: "", color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
+                            Text(detail.faName ?: "", color = Color.White, fontSize = 22.sp, fontWeight = FontWeight.Bold)
                         }
                         // The about text shows only when it is non-null and not blank.
                         if (detail.about != null && !StringUtils.isBlank(detail.about)) {

@@ -413,10 +413,10 @@ internal fun TvSearchOverlay(
                 // Movie results are reported under the "movies" row key and series results under
                 // "series". Movies are always listed before series.
                 items(state.movies) { movie ->
-                    TvSearchRow(movie, movie.year?.fa() ?: "") { onItemClick("movies", movie) }
+                    TvSearchRow(movie, movie.yearGregorian?.fa() ?: "") { onItemClick("movies", movie) }
                 }
                 items(state.series) { series ->
-                    TvSearchRow(series, series.year?.fa() ?: "") { onItemClick("series", series) }
+                    TvSearchRow(series, series.yearGregorian?.fa() ?: "") { onItemClick("series", series) }
                 }
             }
         }
@@ -430,7 +430,7 @@ internal fun TvSearchRow(
     onClick: () -> Unit
 ) {
     val colors = LocalRadioColors.current
-    val rating = title.rating
+    val rating = title.imdbRating
     Row(
         Modifier
             .fillMaxWidth()
@@ -442,7 +442,7 @@ internal fun TvSearchRow(
     ) {
         CachedAsyncImage(
             model = title.posterUrl(),
-            contentDescription = title.name,
+            contentDescription = title.faName,
             modifier = Modifier
                 .width(56.dp)
                 .height(80.dp)
@@ -453,7 +453,7 @@ internal fun TvSearchRow(
         )
         Column(Modifier.padding(horizontal = 12.dp).weight(1f)) {
             Text(
-                title.name ?: "",
+                title.faName ?: "",
                 color = colors.textPrimary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
@@ -556,8 +556,8 @@ private fun TvHero(
     val entry = items[index.intValue.coerceAtMost(items.lastIndex)]
     val t = entry.item
     val rowKey = entry.type
-    val year = t.year
-    val rating = t.rating
+    val year = t.yearGregorian
+    val rating = t.imdbRating
 
     // Full height when fullScreen, otherwise 82% of the screen height.
         Box(
@@ -569,7 +569,7 @@ private fun TvHero(
             // Backdrop.
             CachedAsyncImage(
                 model = t.backdropUrl(),
-                contentDescription = t.name,
+                contentDescription = t.faName,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
                 targetSize = 720.dp,
@@ -598,12 +598,12 @@ private fun TvHero(
                 t.logoUrl()?.let {
                     CachedAsyncImage(
                         model = it,
-                        contentDescription = t.name,
+                        contentDescription = t.faName,
                         modifier = Modifier.widthIn(max = 200.dp).aspectRatio(1.8691589f),
                         contentScale = ContentScale.Fit,
                         targetSize = 400.dp,
                     )
-                } ?: Text(t.name ?: "", color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold)
+                } ?: Text(t.faName ?: "", color = Color.White, fontSize = 28.sp, fontWeight = FontWeight.Bold)
 
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     // Rating badge
