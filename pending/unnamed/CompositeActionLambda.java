@@ -349,7 +349,7 @@ public final class CompositeActionLambda implements Callback0 {
          Context context = (Context) this.third;
          AdItem ad = (AdItem) this.first;
          try {
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ad.linkUrl)));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ad.link)));
          } catch (Throwable e) {
          }
          return unit;

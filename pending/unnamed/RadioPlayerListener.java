@@ -55,7 +55,7 @@ public final class RadioPlayerListener implements Player.Listener {
     @Override // androidx.media3.common.Player.Listener
     public final void onPlayerError(PlaybackException playbackException) {
         playbackException.getClass();
-        String sourceUrl = this.source.url;
+        String sourceUrl = this.source.videoFilePath;
         String url = "";
         // A null or blank source leaves url empty, which sends it down the dispatch path below. A
         // relative path is joined to the host with exactly one slash: "live.m3u8" and "/live.m3u8"

@@ -91,10 +91,10 @@ fun VideoAdOverlay(
     onSkip: (() -> Unit)?
 ) {
     val ctx            = LocalContext.current
-    val hlsUrl         = resolveVariantUrl(resolveAdHlsUrl(ad.streamUrl ?: ad.videoUrl).orEmpty(), ad.quality)
-    // Floor of 3 seconds: durationSec 0 gives totalSec 3, which keeps ratio from dividing by zero
+    val hlsUrl         = resolveVariantUrl(resolveAdHlsUrl(ad.streamUrl ?: ad.videoFilePath).orEmpty(), ad.qualities)
+    // Floor of 3 seconds: displayDurationSec 0 gives totalSec 3, which keeps ratio from dividing by zero
     // and the countdown from being empty.
-    val totalSec       = if (ad.durationSec >= 3) ad.durationSec else 3
+    val totalSec       = if (ad.displayDurationSec >= 3) ad.displayDurationSec else 3
 
     var elapsed        by remember { mutableIntStateOf(0) }
     var buffering      by remember { mutableStateOf(true) }
