@@ -99,14 +99,14 @@ class AuthClient(
    */
   suspend fun isAccessValid(): Boolean {
     return runCatching {
-      val expiresAt = api.getRadioAccess("radio").info?.expiresAt ?: return@runCatching false
+      val expiresAt = api.getRadioAccess("radio").subscription?.expiresAt ?: return@runCatching false
       Instant.now().isBefore(Instant.parse(expiresAt))
     }.getOrDefault(false)
   }
 
   suspend fun isSessionValid(): Boolean {
     return runCatching {
-      val expiresAt = api.getTvMembership("tv").info?.expiresAt ?: return@runCatching false
+      val expiresAt = api.getTvMembership("tv").data?.expiresAt ?: return@runCatching false
       Instant.now().isBefore(Instant.parse(expiresAt))
     }.getOrDefault(false)
   }

@@ -26,7 +26,7 @@ fun CheckoutDialogContent(
     onlineCharge: Long,
     needsActivation: Boolean,
     isLoading: MutableState<Boolean>,
-    walletInfo: MutableState<SubscriptionStatus?>,
+    walletInfo: MutableState<CheckoutQuote?>,
     price: Long,
     useWalletState: MutableState<Boolean>,
     errorMessage: MutableState<String?>

@@ -282,8 +282,8 @@ public abstract class NumberFormatter {
         return name == null ? "" : name;
     }
 
-    public static final boolean canShowAds(PurchaseItem purchaseItem) {
-        List flags = purchaseItem.flags;
+    public static final boolean canShowAds(MembershipPlan purchaseItem) {
+        List flags = purchaseItem.features;
         if (flags != null && !flags.isEmpty()) {
             for (Object item : flags) {
                 // Locale.ROOT avoids locale-specific upper-casing, and '-' is mapped to '_', so

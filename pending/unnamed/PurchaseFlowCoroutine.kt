@@ -65,7 +65,7 @@ internal suspend fun startUpgradeAddress(
     onOpenLogin: () -> Unit,
     isRadio: Boolean,
     selectedUsesWallet: Boolean,
-    selectedPlan: PurchaseItem,
+    selectedPlan: MembershipPlan,
     upgradeQuote: MutableState<String?>,
     statusMessage: MutableState<String?>,
     walletUsed: MutableState<String?>,

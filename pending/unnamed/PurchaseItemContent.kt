@@ -18,8 +18,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 class PurchaseItemContent(
-    private val items: List<PurchaseItem>,
-    private val selectedItem: PlanItem?,
+    private val items: List<MembershipPlan>,
+    private val selectedItem: MembershipStatus?,
     private val colors: ThemeColors,
     private val canUpgrade: Boolean,
     private val onPurchase: PurchasePurchase,
@@ -72,7 +72,7 @@ class PurchaseItemContent(
             Spacer(Modifier.height(8.dp))
             // This item is the current plan when its id equals the selected plan's id; its button
             // is then disabled.
-            val isPurchased = selectedItem?.planInfo?.id == item.id
+            val isPurchased = selectedItem?.plan?.id == item.id
             val features = item.features.map {
                 // Codes are uppercased and hyphens become underscores, so "download-video" and
                 // "DOWNLOAD_VIDEO" map alike; unknown codes are shown unchanged.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 class PurchaseListContent(
     private val showHeader: Boolean,
     private val award: List<*>,
-    private val state: PlanItem,
+    private val state: MembershipStatus,
     private val id: ThemeColors,
     private val type: Boolean,
     private val format: MutableState<*>,

@@ -96,8 +96,8 @@ suspend fun loadPlans(
     error: MutableState<String?>,
     radioPlans: MutableState<List<Any?>>,
     tvPlans: MutableState<List<Any?>>,
-    radioPlan: MutableState<PlanItem?>,
-    tvPlan: MutableState<PlanItem?>
+    radioPlan: MutableState<MembershipStatus?>,
+    tvPlan: MutableState<MembershipStatus?>
 ) {
     loading.value = true
     error.value = null

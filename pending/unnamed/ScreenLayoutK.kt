@@ -24,7 +24,7 @@ fun SubscriptionCheckoutDialog(
     val coroutineScope = rememberCoroutineScope()
     val loading = remember { mutableStateOf(true) }
     val error = remember { mutableStateOf(false) }
-    val status = remember { mutableStateOf<SubscriptionStatus?>(null) }
+    val status = remember { mutableStateOf<CheckoutQuote?>(null) }
     val result = remember { mutableStateOf<Any?>(null) }
     val hasResult = remember { mutableStateOf(false) }
 

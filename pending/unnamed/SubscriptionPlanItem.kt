@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 class SubscriptionPlanItem(
     @JvmField val subscribed: Boolean,
     @JvmField val colors: ThemeColors,
-    @JvmField val subscription: PlanItem?,
+    @JvmField val subscription: MembershipStatus?,
     @JvmField val canUpgrade: Boolean,
     @JvmField val successMessage: MutableState<String?>,
     @JvmField val errorMessage: MutableState<String?>
@@ -81,16 +81,16 @@ class SubscriptionPlanItem(
                     color = colors.textPrimary,
                     fontSize = 13.sp
                 )
-                // Falls back to a dash when either info or its price is null.
+                // Falls back to a dash when either the plan or its price is null.
                 Text(
-                    text = subscription.info?.price ?: "—",
+                    text = subscription.plan?.priceValue?.let { formatPrice(it) } ?: "—",
                     color = colors.accent,
                     fontSize = 18.sp
                 )
-                // A null endDate shows a dash; otherwise it is passed through StringUtils.truncate
+                // A null expiresAt shows a dash; otherwise it is passed through StringUtils.truncate
                 // with 10.
                 Text(
-                    text = "تا " + (subscription.endDate?.let { StringUtils.truncate(10, it) } ?: "—"),
+                    text = "تا " + (subscription.expiresAt?.let { StringUtils.truncate(10, it) } ?: "—"),
                     modifier = Modifier.padding(top = 4.dp),
                     color = colors.textSecondary,
                     fontSize = 12.sp

@@ -1,14 +1,25 @@
 package unnamed;
 
 /**
- * The reply of the checkout-quote calls: the address of the payment page.
+ * The reply of the checkout-quote calls: the plan's full price, the price after an upgrade's credit
+ * (discountedPrice), the wallet balance, all in toman, and the plan names (from and to, for an upgrade).
  */
 @Serializable2
 public final class CheckoutQuote {
     public static final CheckoutQuoteCompanion Companion = new CheckoutQuoteCompanion();
-    public final String url;
+    public final Long price;
+    public final Long discountedPrice;
+    public final Long walletBalance;
+    public final String planName;
+    public final String fromPlanName;
+    public final String toPlanName;
 
-    public CheckoutQuote(int seenMask, String url) {
-        this.url = url;
+    public CheckoutQuote(int seenMask, Long price, Long discountedPrice, Long walletBalance, String planName, String fromPlanName, String toPlanName) {
+        this.price = price;
+        this.discountedPrice = discountedPrice;
+        this.walletBalance = walletBalance;
+        this.planName = planName;
+        this.fromPlanName = fromPlanName;
+        this.toPlanName = toPlanName;
     }
 }
