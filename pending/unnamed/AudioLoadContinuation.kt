@@ -54,8 +54,8 @@ class AudioLoadContinuation(
                 isLoading = false,
                 error = null,
                 track = track,
-                items = track.items ?: emptyList(),
-                message = track.note,
+                items = track.related ?: emptyList(),
+                message = track.extra,
             )
 
             val playback = viewModel.playback

@@ -28,8 +28,8 @@ class SuspendWorker(
                     }
                 LoadOutcome(result, true)
             }
-            1 -> resolveVideoUrl((first as RepositoryHolder).repository, (second as Track).url)
-            2 -> resolveVideoUrl(first as AnimeRepository, (second as Track).url)
+            1 -> resolveVideoUrl((first as RepositoryHolder).repository, (second as Track).streamUrl)
+            2 -> resolveVideoUrl(first as AnimeRepository, (second as Track).streamUrl)
             3 -> {
                 val repository = second as AnimeRepository
                 val page = repository.api.getPublicHomeRadio("radio")
