@@ -138,9 +138,9 @@ class AnimeRepository(
 
     fun findWatchUrl(item: TvTitle): String {
         val links = item.links.orEmpty()
-        // Prefer a link titled as a "watch" link, otherwise the first one
+        // Prefer a link whose kind is a "watch" link, otherwise the first one
         val url = if (links.isNotEmpty()) {
-            (links.firstOrNull { it.title?.contains("تماشا|watch".toRegex(RegexOption.IGNORE_CASE)) == true }
+            (links.firstOrNull { it.linkKind?.contains("تماشا|watch".toRegex(RegexOption.IGNORE_CASE)) == true }
                 ?: links.first()).url
         } else {
             null
@@ -168,8 +168,8 @@ private fun filterItems(items: List<Pair<String, TvTitle>>, name: String, person
     return items.filter { tagged ->
         val item = tagged.second
         if (nameLower.isNotBlank()) {
-            // Joined with a space, so "a b" matches title "a" with enName "b".
-            val titleJoined = listOfNotNull(item.title, item.enName).joinToString(" ").lowercase()
+            // Joined with a space, so "a b" matches faName "a" with enName "b".
+            val titleJoined = listOfNotNull(item.faName, item.enName).joinToString(" ").lowercase()
             if (!titleJoined.contains(nameLower)) return@filter false
         }
         if (person.isNotBlank()) {
