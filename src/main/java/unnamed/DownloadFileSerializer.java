@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The generated serializer of DownloadFile.
@@ -9,21 +11,22 @@ public final class DownloadFileSerializer extends RecordSerializer {
     public static final DownloadFileSerializer INSTANCE = new DownloadFileSerializer();
 
     private DownloadFileSerializer() {
-        super("DownloadFile", 0);
+        super("DownloadFile", 0, "url", "fileName");
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{};
+        return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
     protected final Object build(int seen, Object[] v) {
-        return new DownloadFile(seen);
+        return new DownloadFile(seen, (String) v[0], (String) v[1]);
     }
 
     @Override
     protected final Object[] values(Object model) {
-        return new Object[]{};
+        DownloadFile self = (DownloadFile) model;
+        return new Object[]{self.url, self.fileName};
     }
 }
