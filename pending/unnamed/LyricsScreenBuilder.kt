@@ -4,9 +4,10 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 
 class LyricsScreenBuilder(
-    private val actions: ScreenActions,
+    private val actions: ThemeColors,
     private val onPlay: () -> Unit,
     private val playerState: SearchViewModel2,
     private val playbackState: State<Any?>,
@@ -65,27 +66,27 @@ class LyricsScreenBuilder(
         }
 
         scope.item {
-            SettingsMenuContent(track, actions, visibility, overlay)
+            SettingsMenuContent(track, actions, visibility, isPlaying)
         }
 
         scope.item {
             RadioPlayerListItem(
-                playbackState = playbackState,
-                duration = duration,
-                isPlaying = isPlaying,
-                queueState = queueState,
-                overlay = overlay,
-                volume = volume,
-                track = track,
-                onBack = onBack,
-                onNext = onNext,
-                progress = progress,
-                actions = actions,
-                isShuffled = isShuffled,
-                isRepeating = isRepeating,
-                sleepTimer = sleepTimer,
-                errorState = errorState
-            )
+                uiState = playbackState as State<PlayerUiState>,
+                durationMs = duration as State<Long>,
+                isPlaying = isPlaying as State<Boolean>,
+                playerActions = queueState,
+                isBuffering = overlay as State<Boolean>,
+                authUser = volume as State<AuthUser?>,
+                trackInfo = track,
+                onInfoClick = onBack,
+                onPlayClick = onNext,
+                positionMs = progress as State<Long>,
+                colors = actions,
+                showHeader = isShuffled,
+                showArtwork = isRepeating,
+                isRepeatOn = sleepTimer as State<Boolean>,
+                isShuffleOn = errorState as State<Boolean>
+            ).invoke(this, currentComposer, 0)
         }
 
         // playbackState must hold a PlayerUiState; any other value, null included, makes the cast

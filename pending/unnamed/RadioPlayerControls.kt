@@ -64,7 +64,7 @@ class RadioPlayerControls(
             // Each side thumb has weight 1 against the cover's 5, so the cover gets five sevenths
             // of the row width.
             RadioPlayerUi.sideCoverThumb(
-                uiState.value.track,
+                uiState.value.previousTrack,
                 "قبلی",
                 Modifier.weight(1.0f),
                 {

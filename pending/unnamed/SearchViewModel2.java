@@ -13,7 +13,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
     public final CacheDirectory settings;
     public final AuthClient analytics;
 
-    public final MutableFloatState2 uiState;
+    public final StateHolder<PlayerUiState> uiState;
     public final FlowHolder uiStateFlow;
 
     public boolean searchPending;
@@ -31,7 +31,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         this.analytics = analytics;
         this.initialQuery = initialQuery;
 
-        this.uiState = StringUtils.create(new PlayerUiState(false, null, null, null, false, false, 524287));
+        this.uiState = new StateHolder<>(new PlayerUiState(false, null, null, null, false, false, 524287));
 
         this.uiStateFlow = new FlowHolder(this.uiState);
 
@@ -99,7 +99,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         // sets an error message in state, and otherwise the trimmed text itself is sent, not the
         // word list.
         if (arrayList2.size() < ((seedTitle != null) == true ? 2 : 3)) {
-            MutableFloatState2 mutableFloatState2 = searchViewModel2.uiState;
+            StateHolder<PlayerUiState> mutableFloatState2 = searchViewModel2.uiState;
             PlayerUiState value = (PlayerUiState) mutableFloatState2.getValue();
             PlayerUiState copy = PlayerUiState.copy(value, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, (seedTitle != null) == true ? "پاسخ باید حداقل ۲ کلمه داشته باشد" : "نظر باید حداقل ۳ کلمه داشته باشد", 262143);
 
@@ -131,7 +131,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
     }
 
     public final void updateSelection(Track track) {
-        MutableFloatState2 mutableFloatState2 = this.uiState;
+        StateHolder<PlayerUiState> mutableFloatState2 = this.uiState;
         PlayerUiState state = (PlayerUiState) mutableFloatState2.getValue();
 
         List related = track.related;
@@ -160,9 +160,9 @@ public final class SearchViewModel2 extends ViewModelInstance {
             String title = getSelectedTitle();
             if (title != null && !title.equals(str)) return false;
 
-            NowPlaying playing = (NowPlaying) this.playback.nowPlayingFlow.flow.getValue();
+            ItemDetails playing = this.playback.nowPlayingFlow.getValue();
 
-            if (playing != null && playing.mediaId != null && !playing.mediaId.equals(str)) return false;
+            if (playing != null && playing.id != null && !playing.id.equals(str)) return false;
 
             return true;
         }
@@ -189,9 +189,9 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
     public final String getSelectedTitle() {
         PlaybackManager holder = this.playback;
-        List queue = (List) holder.queueFlow.flow.getValue();
+        List queue = (List) holder.queueFlow.getValue();
         // An out-of-range index gives null instead of throwing, and the track id is returned.
-        Track track = (Track) ListUtils2.getOrNull(((Number) holder.queueIndexFlow.flow.getValue()).intValue(), queue);
+        Track track = (Track) ListUtils2.getOrNull(((Number) holder.queueIndexFlow.getValue()).intValue(), queue);
         if (track != null) {
             return track.id;
         }
@@ -204,7 +204,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
         Track tag2 = (Track) tagged.next;
 
-        MutableFloatState2 mutableFloatState2 = this.uiState;
+        StateHolder<PlayerUiState> mutableFloatState2 = this.uiState;
         PlayerUiState uiState = (PlayerUiState) mutableFloatState2.getValue();
         // Only the previous and next neighbours change, and all other fields are kept.
         PlayerUiState playerUiState = PlayerUiState.copy(uiState, null, null, null, null, null, null, null, tag1, tag2, null, null, 0, null, false, false, false, false, null, 523519);
