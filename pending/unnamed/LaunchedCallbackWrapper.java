@@ -24,7 +24,7 @@ public final class LaunchedCallbackWrapper implements Action {
       case 0: {
         Action callback = this.callback;
         PersonViewModel viewModel = this.viewModel;
-        PersonInfo person = ((PersonUiState) viewModel.uiState.getValue()).person;
+        PersonInfo person = ((PersonUiState) viewModel.state.getValue()).person;
         // Does nothing while no person is loaded.
         if (person != null) {
           CoroutineLauncher.launch(SharedHelpers.viewModelScope(viewModel), null, new ResultsLoader(0, null, callback, person, viewModel), 3);
@@ -34,7 +34,7 @@ public final class LaunchedCallbackWrapper implements Action {
       default: {
         Action callback = this.callback;
         PersonViewModel viewModel = this.viewModel;
-        PersonInfo person = ((PersonUiState) viewModel.uiState.getValue()).person;
+        PersonInfo person = ((PersonUiState) viewModel.state.getValue()).person;
         if (person != null) {
           CoroutineLauncher.launch(SharedHelpers.viewModelScope(viewModel), null, new ResultsLoader(1, null, callback, person, viewModel), 3);
         }

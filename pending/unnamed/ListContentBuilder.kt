@@ -91,7 +91,7 @@ class ListContentBuilder(
                 // person loaded, nothing is launched but the rating stays set.
                 state.intValue = intValue
                 state1.value = false
-                val c = (u.uiState.value as PersonUiState).person
+                val c = (u.state.value as PersonUiState).person
                 if (c != null) u.viewModelScope.launch(block = SubmitRatingSuspendLambda(intValue, null, pa, c, u))
             }
             3 -> {

@@ -49,7 +49,7 @@ internal suspend fun scrollToPendingItem(
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun loadPersonState(viewModel: PersonViewModel) {
-    val state = viewModel.personState
+    val state = viewModel.state
     // The loading flag is only raised when nothing has been loaded yet.
     if (state.value.person == null) {
         // Retry until the compare-and-set wins, so a concurrent update between the read and the
@@ -63,7 +63,7 @@ internal suspend fun loadPersonState(viewModel: PersonViewModel) {
     }
 
     runCatching {
-        val personData = viewModel.dataSource.fetchPersonById(viewModel.id)
+        val personData = viewModel.radioRepository.getPersonById(viewModel.personId)
         coroutineScope(HomeContentLoader(personData, viewModel, null) as suspend CoroutineScope.() -> PersonUiState)
     }.onSuccess { loaded ->
         state.value = loaded.copy(isLoading = false)

@@ -157,9 +157,9 @@ class ScreenLambda2 private constructor(
         // for an earlier id.
         val viewModel = viewModel<PersonViewModel>(
             key = "person-$itemId",
-            factory = PersonViewModelFactory(itemId, container.personRepository, container.api),
+            factory = PersonViewModelFactory(itemId, container.personRepository, container.authClient),
         )
-        val uiState = viewModel.uiState.collectAsState()
+        val uiState = viewModel.state.collectAsState()
         val user = container.auth.repository.sessionFlow.collectAsState(null)
         val currentItem = player.currentItem.collectAsState()
         val isPlaying = player.isPlaying.collectAsState()

@@ -46,10 +46,10 @@ class SubmitRatingSuspendLambda private constructor(
                 val viewModel = tracksOrViewModel as PersonViewModel
                 val onLoginRequired = scoreOrOnLoginRequired as () -> Unit
                 val person = feedbackMsgOrPerson as RadioPerson
-                val repository = viewModel.repository
+                val repository = viewModel.radioRepository
                 // When logged out, only onLoginRequired is called. No request is made and uiState
                 // is unchanged.
-                if (!viewModel.session.hasStoredToken()) {
+                if (!viewModel.authClient.hasStoredToken()) {
                     onLoginRequired()
                     return Unit
                 }
@@ -71,7 +71,7 @@ class SubmitRatingSuspendLambda private constructor(
                     }.getOrNull()
                     // A null summary keeps the previous one. A null userRating from the server
                     // falls back to the clamped rating.
-                    viewModel.uiState.update { state ->
+                    viewModel.state.update { state ->
                         state.copy(
                             ratingSummary = summary ?: state.ratingSummary,
                             userRating = ratingResult.userRating ?: rating.coerceIn(1, 5),
@@ -83,7 +83,7 @@ class SubmitRatingSuspendLambda private constructor(
                 // branches runs.
                 val error = result.exceptionOrNull()
                 if (error != null) {
-                    viewModel.uiState.update { state ->
+                    viewModel.state.update { state ->
                         state.copy(message = error.message ?: "ثبت امتیاز ناموفق بود")
                     }
                 }
