@@ -24,12 +24,6 @@ public final class ActionDispatcher implements Action {
     public final Object second;
     public final Object first;
 
-    public ActionDispatcher(Object first, Object second, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-    }
-
     /**
      * Always builds the kind 3 action. monitor is not kept.
      */

@@ -129,7 +129,7 @@ public final class ActionLambda implements Action {
                 context.getClass();
                 primaryAction.getClass();
                 secondaryAction.getClass();
-                StateStore uiState = searchViewModel2.uiState;
+                StateHolder uiState = searchViewModel2.uiState;
                 Track track = ((PlayerUiState) uiState.getValue()).track;
                 // Launches only when a track is loaded and no operation is in progress, so
                 // repeated taps do not start overlapping tasks.

@@ -11,7 +11,7 @@ public final class PersonUiState {
     public final String error;
     public final EntryInfo person;
     public final HeaderData stats;
-    public final FooterData rating;
+    public final RatingStats rating;
     public final Integer myRating;
     public final boolean following;
     public final boolean notified;
@@ -28,10 +28,10 @@ public final class PersonUiState {
     /**
      * The loading state starts with loading true, and with error and toast null. Each bit of i
      * that is set replaces the matching argument with its default. Bit 4 selects person and bit
-     * 16384 selects assemblies. Lists default to r20.j, booleans to false and the rest to null.
+     * 16384 selects assemblies. Lists default to the empty list, booleans to false and the rest to null.
      */
-    public PersonUiState(EntryInfo appConfig, HeaderData headerData, FooterData footerData, Integer num, boolean z, boolean z2, List list, List list2, List list3, List list4, List list5, List list6, List list7, int i) {
-        this(true, null, (i & 4) != 0 ? null : appConfig, (i & 8) != 0 ? null : headerData, (i & 16) != 0 ? null : footerData, (i & 32) != 0 ? null : num, (i & 64) != 0 ? false : z, (i & 128) != 0 ? false : z2, (i & 256) != 0 ? r20.j : list, (i & 512) != 0 ? r20.j : list2, (i & 1024) != 0 ? r20.j : list3, (i & 2048) != 0 ? r20.j : list4, (i & 4096) != 0 ? r20.j : list5, (i & 8192) != 0 ? r20.j : list6, (i & 16384) != 0 ? r20.j : list7, null, false);
+    public PersonUiState(EntryInfo appConfig, HeaderData headerData, RatingStats footerData, Integer num, boolean z, boolean z2, List list, List list2, List list3, List list4, List list5, List list6, List list7, int i) {
+        this(true, null, (i & 4) != 0 ? null : appConfig, (i & 8) != 0 ? null : headerData, (i & 16) != 0 ? null : footerData, (i & 32) != 0 ? null : num, (i & 64) != 0 ? false : z, (i & 128) != 0 ? false : z2, (i & 256) != 0 ? EmptyItemList.INSTANCE : list, (i & 512) != 0 ? EmptyItemList.INSTANCE : list2, (i & 1024) != 0 ? EmptyItemList.INSTANCE : list3, (i & 2048) != 0 ? EmptyItemList.INSTANCE : list4, (i & 4096) != 0 ? EmptyItemList.INSTANCE : list5, (i & 8192) != 0 ? EmptyItemList.INSTANCE : list6, (i & 16384) != 0 ? EmptyItemList.INSTANCE : list7, null, false);
     }
 
     /**
@@ -39,12 +39,12 @@ public final class PersonUiState {
      * 64, 128, 32768 and 65536 are read. person and all seven lists are always copied unchanged.
      * For example, i = 65791 (65536 | 255) changes only toast.
      */
-    public static PersonUiState copy(PersonUiState personUiState, boolean z, String str, HeaderData headerData, FooterData footerData, Integer num, boolean z2, boolean z3, String str2, boolean z4, int i) {
+    public static PersonUiState copy(PersonUiState personUiState, boolean z, String str, HeaderData headerData, RatingStats footerData, Integer num, boolean z2, boolean z3, String str2, boolean z4, int i) {
         boolean z5 = (i & 1) != 0 ? personUiState.loading : z;
         String str3 = (i & 2) != 0 ? personUiState.error : str;
         EntryInfo appConfig = personUiState.person;
         HeaderData headerData2 = (i & 8) != 0 ? personUiState.stats : headerData;
-        FooterData footerData2 = (i & 16) != 0 ? personUiState.rating : footerData;
+        RatingStats footerData2 = (i & 16) != 0 ? personUiState.rating : footerData;
         Integer num2 = (i & 32) != 0 ? personUiState.myRating : num;
         boolean z6 = (i & 64) != 0 ? personUiState.following : z2;
         boolean z7 = (i & 128) != 0 ? personUiState.notified : z3;
@@ -112,7 +112,7 @@ public final class PersonUiState {
         int hashCode2 = (hashCode + (appConfig == null ? 0 : appConfig.hashCode())) * 31;
         HeaderData headerData = this.stats;
         int hashCode3 = (hashCode2 + (headerData == null ? 0 : headerData.hashCode())) * 31;
-        FooterData footerData = this.rating;
+        RatingStats footerData = this.rating;
         int hashCode4 = (hashCode3 + (footerData == null ? 0 : footerData.hashCode())) * 31;
         Integer num = this.myRating;
         int m2 = HashCombiner.addBoolean(HashCombiner.addBoolean((hashCode4 + (num == null ? 0 : num.hashCode())) * 31, 31, this.following), 31, this.notified);
@@ -164,7 +164,7 @@ public final class PersonUiState {
      * The seven lists are null-checked before any field is set, so a null list throws and no
      * object is built.
      */
-    public PersonUiState(boolean loading, String error, EntryInfo person, HeaderData stats, FooterData rating, Integer myRating, boolean following, boolean notified, List featured, List audios, List popularAudios, List videos, List popularVideos, List albums, List assemblies, String toast, boolean followBusy) {
+    public PersonUiState(boolean loading, String error, EntryInfo person, HeaderData stats, RatingStats rating, Integer myRating, boolean following, boolean notified, List featured, List audios, List popularAudios, List videos, List popularVideos, List albums, List assemblies, String toast, boolean followBusy) {
         featured.getClass();
         audios.getClass();
         popularAudios.getClass();

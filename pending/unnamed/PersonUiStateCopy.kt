@@ -6,7 +6,7 @@ package unnamed
  */
 internal fun PersonUiState.copy(
     loading: Boolean = this.loading, error: String? = this.error, stats: HeaderData? = this.stats,
-    rating: FooterData? = this.rating, myRating: Int? = this.myRating, following: Boolean = this.following,
+    rating: RatingStats? = this.rating, myRating: Int? = this.myRating, following: Boolean = this.following,
     notified: Boolean = this.notified, toast: String? = this.toast, followBusy: Boolean = this.followBusy
 ): PersonUiState = PersonUiState(loading, error, person, stats, rating, myRating, following, notified, featured, audios,
     popularAudios, videos, popularVideos, albums, assemblies, toast, followBusy)

@@ -76,7 +76,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         Iterable list;
 
         if (!matcher.find()) {
-            list = ColorArrays.listOf(trimmed.toString());
+            list = CollectionUtils.listOf(trimmed.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int start = 0;
@@ -114,7 +114,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
         // Selecting the id that is already shown only refreshes the neighbours and starts no
         // request.
-        if (ValueEquality.equal(id, this.lastQuery) && ValueEquality.equal(((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null, id)) {
+        if (ValueEquality.areEqual(id, this.lastQuery) && ValueEquality.areEqual(((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null, id)) {
             refreshSelection();
         } else {
             this.searchPending = true;
@@ -135,7 +135,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         PlayerUiState state = (PlayerUiState) mutableFloatState2.getValue();
 
         List related = track.related;
-        List queue = EmptyLists.INSTANCE;
+        List queue = EmptyItemList.INSTANCE;
 
         // A missing related list becomes empty, and the other lists are reset to empty for the new
         // track.
@@ -148,11 +148,11 @@ public final class SearchViewModel2 extends ViewModelInstance {
     }
 
     public final boolean isCurrentQuery(String str) {
-        if (ValueEquality.equal(str, this.lastQuery)) return true;
+        if (ValueEquality.areEqual(str, this.lastQuery)) return true;
 
         String id = ((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null;
 
-        if (ValueEquality.equal(id, str)) return true;
+        if (ValueEquality.areEqual(id, str)) return true;
 
         // While a selection is pending, an id counts as current unless the queued track id or the
         // now-playing media id is present and differs.
@@ -167,7 +167,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
             return true;
         }
 
-        return ValueEquality.equal(str, this.lastQuery);
+        return ValueEquality.areEqual(str, this.lastQuery);
     }
 
     public final void loadDetails(int requestId, Track track) {

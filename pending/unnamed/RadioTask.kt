@@ -1,0 +1,63 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * The radio players' download, by kind: 14 the audio player's (SearchViewModel2), 16 the video player's
+ * (RadioRefreshTarget), both for the track shown. The server prepares the file in a download job (plan feature
+ * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
+ * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
+ */
+class RadioTask(
+    val owner: Any,
+    val onLoginRequired: Function0<*>,
+    val onSubscriptionRequired: Function0<*>,
+    val target: Any?,
+    completion: Continuation<*>?,
+    val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            14 -> {
+                val viewModel = owner as SearchViewModel2
+                download(viewModel.source, viewModel.analytics, target as Track) {
+                    viewModel.uiState.value = viewModel.uiState.value.copy(message = it)
+                }
+            }
+            16 -> {
+                val viewModel = owner as RadioRefreshTarget
+                download(viewModel.repository, viewModel.authManager, target as Track) { viewModel.errorMessage.value = it }
+            }
+        }
+    }
+
+    private suspend fun download(repository: RadioRepository, auth: AuthClient, track: Track, onMessage: (String) -> Unit) {
+        runCatching {
+            var job = repository.api.createDownloadJob(track.id, DownloadJobRequest(), "radio")
+            while (job.status != "ready") {
+                if (job.status == "failed") throw IllegalStateException("آماده‌سازی فایل ناموفق بود")
+                delay(1500L)
+                job = repository.api.getDownloadJobStatus(job.jobId, "radio")
+            }
+            val file = repository.api.getDownloadFile(job.jobId, "radio")
+            val path = file.url ?: throw IllegalStateException("فایل دانلود پیدا نشد")
+            // A path under the API host gets the same base address the API calls use.
+            val url = if (path.startsWith("http")) path
+            else System.getProperty("elbevex.api.url", "https://api.appservice.example/").trimEnd('/') + "/" + path.trimStart('/')
+            auth.repository.app.container.downloader.enqueue(url, file.fileName ?: track.id, track.title ?: "", auth.repository.getSessionName())
+        }.onSuccess {
+            onMessage("دانلود آغاز شد")
+        }.onFailure {
+            when {
+                it is HttpStatusException && it.code == 401 -> onLoginRequired()
+                it is HttpStatusException && it.code == 402 -> {
+                    onMessage("برای دانلود به اشتراک نیاز دارید")
+                    onSubscriptionRequired()
+                }
+                else -> onMessage(it.message ?: "دانلود ناموفق بود")
+            }
+        }
+    }
+}
