@@ -44,7 +44,7 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
 
 suspend fun downloadStory(
     container: AppContainer,
-    settings: RadioSettings,
+    settings: StoryClip,
     name: String,
     caseIndex: MutableIntState,
     status: MutableState<String?>,

@@ -127,9 +127,9 @@ object StoryLoader {
     }
 
     suspend fun selectStory(
-        item: RadioSettings?,
+        item: StoryClip?,
         context: Context,
-        stationList: List<RadioSettings>,
+        stationList: List<StoryClip>,
         loading: MutableState<Boolean>,
         progress: MutableFloatState,
         mediaUrl: MutableState<String?>,
@@ -159,7 +159,7 @@ object StoryLoader {
         prefetchStory(context, container, stationList.getOrNull(itemIndex.intValue - 1))
     }
 
-    fun prefetchStory(context: Context, container: AppContainer, item: RadioSettings?) {
+    fun prefetchStory(context: Context, container: AppContainer, item: StoryClip?) {
         if (item == null) return
         PreloadCache.preload(
             context,
