@@ -42,10 +42,7 @@ class RadioTask(
                 job = repository.api.getDownloadJobStatus(job.jobId, "radio")
             }
             val file = repository.api.getDownloadFile(job.jobId, "radio")
-            val path = file.url ?: throw IllegalStateException("فایل دانلود پیدا نشد")
-            // A path under the API host gets the same base address the API calls use.
-            val url = if (path.startsWith("http")) path
-            else System.getProperty("elbevex.api.url", "https://api.appservice.example/").trimEnd('/') + "/" + path.trimStart('/')
+            val url = apiAddress(file.url ?: throw IllegalStateException("فایل دانلود پیدا نشد"))
             auth.repository.app.container.downloader.enqueue(url, file.fileName ?: track.id, track.title ?: "", auth.repository.getSessionName())
         }.onSuccess {
             onMessage("دانلود آغاز شد")
@@ -61,3 +58,8 @@ class RadioTask(
         }
     }
 }
+
+/** A full URL stays; a path under the API host gets the same base address the API calls use. */
+fun apiAddress(path: String): String =
+    if (path.startsWith("http")) path
+    else System.getProperty("elbevex.api.url", "https://api.appservice.example/").trimEnd('/') + "/" + path.trimStart('/')

@@ -80,7 +80,7 @@ public final class ScreenActionLambda extends FunctionReferenceBase implements A
      * source the view model, extra the container.
      */
     public ScreenActionLambda(CoroutineScope coroutineScope, MutableState mutableState, PersonViewModel personViewModel, Context context, AppContainer appContainer) {
-        super(0, ScreenActions.class, "onPlayWorks", "PersonScreen$lambda$1$onPlayWorks(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/elbevex/app/ui/radio/PersonViewModel;Landroid/content/Context;Lcom/elbevex/app/AppContainer;)V", 0);
+        super(0, ScreenActionLambda.class, "onPlayWorks", "PersonScreen$lambda$1$onPlayWorks(Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;Lcom/elbevex/app/ui/radio/PersonViewModel;Landroid/content/Context;Lcom/elbevex/app/AppContainer;)V", 0);
         this.caseIndex = 0;
         this.target = coroutineScope;
         this.state = mutableState;
@@ -94,7 +94,7 @@ public final class ScreenActionLambda extends FunctionReferenceBase implements A
      * title.
      */
     public ScreenActionLambda(StoryClip storyClip, ExoPlayer exoPlayer, MutableState mutableState, String str, Context context) {
-        super(0, ScreenActions.class, "shareStory", "StoryViewerScreen$lambda$2$shareStory(Lcom/elbevex/app/data/model/StoryClip;Landroidx/media3/exoplayer/ExoPlayer;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Landroid/content/Context;)V", 0);
+        super(0, ScreenActionLambda.class, "shareStory", "StoryViewerScreen$lambda$2$shareStory(Lcom/elbevex/app/data/model/StoryClip;Landroidx/media3/exoplayer/ExoPlayer;Landroidx/compose/runtime/MutableState;Ljava/lang/String;Landroid/content/Context;)V", 0);
         this.caseIndex = 1;
         this.target = storyClip;
         this.source = exoPlayer;
