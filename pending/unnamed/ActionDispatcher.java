@@ -24,12 +24,6 @@ public final class ActionDispatcher implements Action {
     public final Object second;
     public final Object first;
 
-    public ActionDispatcher(Object first, Object second, int kind) {
-        this.kind = kind;
-        this.first = first;
-        this.second = second;
-    }
-
     /**
      * Always builds the kind 3 action. monitor is not kept.
      */
@@ -179,7 +173,7 @@ public final class ActionDispatcher implements Action {
                 PersonViewModel personViewModel = (PersonViewModel) obj2;
                 Context context2 = (Context) obj;
                 context2.getClass();
-                MutableStateFlow mutableStateFlow = personViewModel.uiState;
+                MutableStateFlow mutableStateFlow = personViewModel.state;
                 EntryInfo appConfig = ((PersonUiState) mutableStateFlow.getValue()).person;
                 if (appConfig != null) {
                     String str9 = appConfig.name;

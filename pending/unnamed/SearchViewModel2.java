@@ -13,7 +13,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
     public final CacheDirectory settings;
     public final AuthClient analytics;
 
-    public final MutableFloatState2 uiState;
+    public final StateHolder<PlayerUiState> uiState;
     public final FlowHolder uiStateFlow;
 
     public boolean searchPending;
@@ -31,7 +31,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         this.analytics = analytics;
         this.initialQuery = initialQuery;
 
-        this.uiState = StringUtils.create(new PlayerUiState(false, null, null, null, false, false, 524287));
+        this.uiState = new StateHolder<>(new PlayerUiState(false, null, null, null, false, false, 524287));
 
         this.uiStateFlow = new FlowHolder(this.uiState);
 
@@ -76,7 +76,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         Iterable list;
 
         if (!matcher.find()) {
-            list = ColorArrays.listOf(trimmed.toString());
+            list = CollectionUtils.listOf(trimmed.toString());
         } else {
             ArrayList arrayList = new ArrayList(10);
             int start = 0;
@@ -99,7 +99,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         // sets an error message in state, and otherwise the trimmed text itself is sent, not the
         // word list.
         if (arrayList2.size() < ((seedTitle != null) == true ? 2 : 3)) {
-            MutableFloatState2 mutableFloatState2 = searchViewModel2.uiState;
+            StateHolder<PlayerUiState> mutableFloatState2 = searchViewModel2.uiState;
             PlayerUiState value = (PlayerUiState) mutableFloatState2.getValue();
             PlayerUiState copy = PlayerUiState.copy(value, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, (seedTitle != null) == true ? "پاسخ باید حداقل ۲ کلمه داشته باشد" : "نظر باید حداقل ۳ کلمه داشته باشد", 262143);
 
@@ -114,7 +114,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
         // Selecting the id that is already shown only refreshes the neighbours and starts no
         // request.
-        if (ValueEquality.equal(id, this.lastQuery) && ValueEquality.equal(((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null, id)) {
+        if (ValueEquality.areEqual(id, this.lastQuery) && ValueEquality.areEqual(((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null, id)) {
             refreshSelection();
         } else {
             this.searchPending = true;
@@ -131,11 +131,11 @@ public final class SearchViewModel2 extends ViewModelInstance {
     }
 
     public final void updateSelection(Track track) {
-        MutableFloatState2 mutableFloatState2 = this.uiState;
+        StateHolder<PlayerUiState> mutableFloatState2 = this.uiState;
         PlayerUiState state = (PlayerUiState) mutableFloatState2.getValue();
 
         List related = track.related;
-        List queue = EmptyLists.INSTANCE;
+        List queue = EmptyItemList.INSTANCE;
 
         // A missing related list becomes empty, and the other lists are reset to empty for the new
         // track.
@@ -148,11 +148,11 @@ public final class SearchViewModel2 extends ViewModelInstance {
     }
 
     public final boolean isCurrentQuery(String str) {
-        if (ValueEquality.equal(str, this.lastQuery)) return true;
+        if (ValueEquality.areEqual(str, this.lastQuery)) return true;
 
         String id = ((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null;
 
-        if (ValueEquality.equal(id, str)) return true;
+        if (ValueEquality.areEqual(id, str)) return true;
 
         // While a selection is pending, an id counts as current unless the queued track id or the
         // now-playing media id is present and differs.
@@ -160,14 +160,14 @@ public final class SearchViewModel2 extends ViewModelInstance {
             String title = getSelectedTitle();
             if (title != null && !title.equals(str)) return false;
 
-            NowPlaying playing = (NowPlaying) this.playback.nowPlayingFlow.flow.getValue();
+            ItemDetails playing = this.playback.nowPlayingFlow.getValue();
 
-            if (playing != null && playing.mediaId != null && !playing.mediaId.equals(str)) return false;
+            if (playing != null && playing.id != null && !playing.id.equals(str)) return false;
 
             return true;
         }
 
-        return ValueEquality.equal(str, this.lastQuery);
+        return ValueEquality.areEqual(str, this.lastQuery);
     }
 
     public final void loadDetails(int requestId, Track track) {
@@ -189,9 +189,9 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
     public final String getSelectedTitle() {
         PlaybackManager holder = this.playback;
-        List queue = (List) holder.queueFlow.flow.getValue();
+        List queue = (List) holder.queueFlow.getValue();
         // An out-of-range index gives null instead of throwing, and the track id is returned.
-        Track track = (Track) ListUtils2.getOrNull(((Number) holder.queueIndexFlow.flow.getValue()).intValue(), queue);
+        Track track = (Track) ListUtils2.getOrNull(((Number) holder.queueIndexFlow.getValue()).intValue(), queue);
         if (track != null) {
             return track.id;
         }
@@ -204,7 +204,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
         Track tag2 = (Track) tagged.next;
 
-        MutableFloatState2 mutableFloatState2 = this.uiState;
+        StateHolder<PlayerUiState> mutableFloatState2 = this.uiState;
         PlayerUiState uiState = (PlayerUiState) mutableFloatState2.getValue();
         // Only the previous and next neighbours change, and all other fields are kept.
         PlayerUiState playerUiState = PlayerUiState.copy(uiState, null, null, null, null, null, null, null, tag1, tag2, null, null, 0, null, false, false, false, false, null, 523519);
