@@ -559,7 +559,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
             composer.updateRememberedValue(rememberedValue3);
         }
         Action action3 = (Action) rememberedValue3;
-        MaddahScreenKt.MaddahScreen(8, navHost, action, action2, action3, composer, maddahId);
+        MaddahScreenKt.MaddahScreen(maddahId, navHost, action, action2, action3, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
