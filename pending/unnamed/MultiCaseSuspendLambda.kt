@@ -540,24 +540,24 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 }
             }
             15 -> {
-                val viewModel = this.captured as ActorViewModel
-                val state = viewModel.state
+                val viewModel = this.captured as StateViewModel
+                val state = viewModel.stateFlow
                 val outcome: Result<Any?>
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
                         // The loading state is set before the fetch, so the UI shows progress even
                         // when the cache answers at once.
-                        state.value = ActorUiState(isLoading = true)
+                        state.value = TvActorUiState(true, null, null, 0)
                         outcome = runCatching {
-                            val repository = viewModel.repository
-                            val actorId = viewModel.actorId
+                            val repository = viewModel.dataSource
+                            val actorId = viewModel.limit
                             this.receiver = null
                             this.label = 1
                             val loaded = callSuspending {
                                 // The cached entry lives for 240000 ms, which is 4 minutes, and is
                                 // keyed per actor id.
-                                repository.cache.getOrLoad("tv:actor:$actorId", 240000L, false, TvFetchLambda(repository, actorId, null, 0))
+                                repository.cache.getOrLoad("tv:actor:$actorId", 240000L, false) { repository.fetchActor(actorId) }
                             }
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             loaded
@@ -567,19 +567,19 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 outcome.onSuccess { details ->
-                    state.value = ActorUiState(isLoading = false, actor = details as ActorDetails)
+                    state.value = TvActorUiState(false, null, details as TvActorProfile, 0)
                 }
                 val exception = outcome.exceptionOrNull()
                 if (exception != null) {
                     // On failure, the message of the exception is shown, or MSG_ERROR when it has
                     // none.
-                    state.value = ActorUiState(isLoading = false, error = exception.message ?: MSG_ERROR)
+                    state.value = TvActorUiState(false, exception.message ?: MSG_ERROR, null, 0)
                 }
                 return Unit
             }
             16 -> {
-                val catAdapter = this.captured as CategoryAdapter
-                val state = catAdapter.state
+                val catAdapter = this.captured as TvCategoryViewModel
+                val state = catAdapter.stateFlow
                 val outcome: Result<Any?>
                 when (this.label) {
                     0 -> {
@@ -593,7 +593,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                             val loaded = callSuspending {
                                 // The key includes the category id and 48. The entry lives for
                                 // 180000 ms, which is 3 minutes.
-                                repository.cache.getOrLoad("tv:catList:$categoryId:48", 180000L, false, CategoryFetchLambda(categoryId, null, repository))
+                                repository.cache.getOrLoad("tv:catList:$categoryId:48", 180000L, false) { TvCategoryLoader(categoryId, repository).load() }
                             }
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             loaded
@@ -609,7 +609,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     // CategoryRow(item, string).
                     val rows = (pair.second as List<*>).map { entry ->
                         val row = entry as Pair<*, *>
-                        CategoryRow(row.second as TvItem, row.first as String)
+                        CategoryRow(row.second as TvTitle, row.first as String)
                     }
                     state.value = CategoryUiState(isLoading = false, category = category, rows = rows)
                 }
@@ -620,7 +620,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             17 -> {
-                val cVM = this.captured as CoViewModel
+                val cVM = this.captured as SearchViewModel
                 val state = cVM.state
                 val outcome: Result<Any?>
                 when (this.label) {
@@ -630,12 +630,12 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         // earlier error.
                         state.value = state.value.copy(isLoading = true, error = null)
                         outcome = runCatching {
-                            val repository = cVM.repository
+                            val repository = cVM.source
                             this.receiver = null
                             this.label = 1
                             val loaded = callSuspending {
                                 // The entry lives for 180000 ms, which is 3 minutes.
-                                repository.cache.getOrLoad("tv:collections:80", 180000L, false, TvFetchLambda(repository, 80, null, 4))
+                                repository.fetchTvCollections(80)
                             }
                             if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                             loaded
@@ -654,15 +654,15 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                         all
                     } else {
                         all.filter { element ->
-                            val item = element as CollectionItem
-                            (item.title ?: "").contains(currentQuery, true) ||
-                                (item.subtitle ?: "").contains(currentQuery, true)
+                            val item = element as TvCollection
+                            (item.faName ?: "").contains(currentQuery, true) ||
+                                (item.enName ?: "").contains(currentQuery, true)
                         }
                     }
                     val query = state.value.query
                     // allItems keeps the unfiltered list for later refiltering. The stored query
                     // is the untrimmed text.
-                    state.value = CollectionsUiState(isLoading = false, items = filtered, allItems = all, query = query)
+                    state.value = SearchUiState(isLoading = false, items = filtered as List<TvCollection>, allItems = all as List<TvCollection>, query = query)
                 }
                 val exception = outcome.exceptionOrNull()
                 if (exception != null) {

@@ -20,7 +20,7 @@ class TvCategoryLoader(
     /**
      * A failure resolving the category is not caught here and reaches the caller.
      */
-    suspend fun load(): Pair<TvCategory, List<Pair<String, MediaItem2>>> {
+    suspend fun load(): Pair<CategoryInfo, List<Pair<String, TvTitle>>> {
         // 1. Resolve the category metadata
         val category = repository.cache.getOrFetch(
             key = "tv:category:$categoryId",
