@@ -24,6 +24,7 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import unnamed.NumberFormatter.formatInt as formatNumber
 
 /**
  * One renderer serves two layouts. The constructor used fixes the mode, and fields are stored

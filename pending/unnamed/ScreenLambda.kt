@@ -19,6 +19,8 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -56,7 +58,7 @@ class ScreenLambda private constructor(
         onBack: Action,
         viewModel: SearchViewModel,
         uiState: State<SearchUiState>,
-        onOpenCollection: UnaryFunction<String, Unit>,
+        onOpenCollection: UnaryFunction,
         query: MutableState<String>,
     ) : this(2, colors, viewModel, uiState, onBack, onOpenCollection, query)
 
@@ -66,7 +68,7 @@ class ScreenLambda private constructor(
         onBack: Action,
         viewModel: TvListingViewModel,
         uiState: State<TvListingUiState>,
-        onOpen: BinaryFunction<String, String, Unit>,
+        onOpen: BinaryFunction,
     ) : this(3, colors, type, viewModel, onBack, uiState, onOpen)
 
     constructor(
@@ -99,7 +101,7 @@ class ScreenLambda private constructor(
      * What p1 holds depends on branch: a BoxWithConstraintsScope for branch 1 and PaddingValues
      * for branches 2 and 3. Branch 0 does not read it.
      */
-    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+    private val content: @Composable (Any?) -> Unit = { p1 ->
         when (branch) {
             0 -> {
                 val scope = arg0 as js
@@ -205,7 +207,7 @@ class ScreenLambda private constructor(
                 val viewModel = arg0 as SearchViewModel
                 val uiState = arg1 as State<SearchUiState>
                 val onBack = arg2 as Action
-                val onOpenCollection = arg3 as UnaryFunction<String, Unit>
+                val onOpenCollection = arg3 as UnaryFunction
                 val query = arg4 as MutableState<String>
                 val pad = p1 as PaddingValues
                 val padEndDp =
@@ -218,8 +220,8 @@ class ScreenLambda private constructor(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    TvChromeComposables.tvSubpageTopBar("کالکشن‌ها", onBack)
-                    ChromeKt.searchField(
+                    TvSubpageTopBar("کالکشن‌ها", { onBack.invoke() })
+                    searchField(
                         query = query.value,
                         onQueryChange = { query.value = it },
                         onSubmit = { viewModel.search(query.value) },
@@ -256,9 +258,9 @@ class ScreenLambda private constructor(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                             ) {
                                 items(uiState.value.items) { collection ->
-                                    CollectionsComposables.collectionChromeTile(
+                                    collectionChromeTile(
                                         collection = collection,
-                                        onClick = { onOpenCollection.invoke(collection.id) },
+                                        onClick = { onOpenCollection.invoke(collection.displayId.toString()) },
                                     )
                                 }
                             }
@@ -271,7 +273,7 @@ class ScreenLambda private constructor(
                 val viewModel = arg1 as TvListingViewModel
                 val onBack = arg2 as Action
                 val uiState = arg3 as State<TvListingUiState>
-                val onOpen = arg4 as BinaryFunction<String, String, Unit>
+                val onOpen = arg4 as BinaryFunction
                 val pad = p1 as PaddingValues
                 Column(
                     modifier =
@@ -291,21 +293,21 @@ class ScreenLambda private constructor(
                         else -> "فیلم‌ها"
                     }
 
-                    TvChromeComposables.tvSubpageTopBar(type2, onBack)
+                    TvSubpageTopBar(type2, { onBack.invoke() })
 
                     val activeLetter = uiState.value.filterOptions
                     val activeYear = uiState.value.filters
                     // Total is null only during a first load with no items yet. showMeta uses the
                     // same condition, so both hide together.
                     val total = uiState.value.total.takeIf { !(uiState.value.isLoading && uiState.value.items.isEmpty()) }
-                    TvListingComposables.tvListingFiltersBar(
-                        activeLetter = activeLetter,
-                        activeYear = activeYear,
-                        total = total,
+                    TvListingFiltersBar(
+                        options = activeLetter,
+                        filter = activeYear,
+                        resultCount = total,
                         expanded = uiState.value.filtersExpanded,
-                        onToggleExpanded = viewModel::setFiltersExpanded,
-                        onApplyFilter = viewModel::applyFilters,
-                        showMeta = !(uiState.value.isLoading && uiState.value.items.isEmpty()),
+                        onExpandedChange = viewModel::setFiltersExpanded,
+                        onFilterChange = viewModel::applyFilters,
+                        enabled = !(uiState.value.isLoading && uiState.value.items.isEmpty()),
                     )
 
                     // During a reload that still has items, the grid stays on screen instead of
@@ -328,7 +330,7 @@ class ScreenLambda private constructor(
                                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                             ) {
                                 items(uiState.value.items) { item ->
-                                    CollectionsComposables.chromeMediaGridTile(
+                                    chromeMediaGridTile(
                                         item = item,
                                         colors = colors,
                                         onClick = { onOpen.invoke(item.mediaId, item.title) },
@@ -340,5 +342,11 @@ class ScreenLambda private constructor(
                 }
             }
         }
+    }
+
+    // A composable lambda compiles to (p1, composer, changed), so it can be driven directly.
+    @Suppress("UNCHECKED_CAST")
+    override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, p3 as Int)
     }
 }

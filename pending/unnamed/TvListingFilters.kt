@@ -44,6 +44,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import unnamed.NumberFormatter.formatInt as formatNumber
+import unnamed.NumberFormatter.toPersianDigits as formatDigits
 
 @Composable
 fun FilterChipRemovable(
@@ -85,7 +87,7 @@ fun FilterChipRemovable(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TvListingFiltersBar(
-    options: List<PersonInfo>,
+    options: List<NamedRef>,
     filter: TvListingFilter,
     resultCount: Int?,
     expanded: Boolean,
@@ -123,18 +125,16 @@ fun TvListingFiltersBar(
     val activeFilterCount =
         listOf(filter.search, filter.genre, filter.country, filter.year).count { it.isNotBlank() }
 
-    // Each option is labelled by its primary name, or else its fallback name. Options where both
-    // are null or blank are dropped. Duplicate labels are kept, and sortedBy compares labels by
+    // Each option is labelled by its name. Options whose name is null or blank are dropped. Duplicate labels are kept, and sortedBy compares labels by
     // character code, not by locale. The list is recomputed only when the options list changes.
     val menuOptions =
         remember(options) {
             options
                 .mapNotNull { r ->
                     val name =
-                        r.primaryName?.takeIf { it.isNotBlank() }
-                            ?: r.fallbackName?.takeIf { it.isNotBlank() }
+                        r.name?.takeIf { it.isNotBlank() }
                     name?.let { TaggedItem(it, r) }
-                }.sortedBy { it.label }
+                }.sortedBy { it.first }
         }
 
     Column(
@@ -151,7 +151,7 @@ fun TvListingFiltersBar(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            TvSearchField(
+            searchField(
                 draftFilter.value.search,
                 { draftFilter.value = TvListingFilter.copy(draftFilter.value, it, null, null, null, 14) },
                 { onFilterChange(draftFilter.value) },
@@ -313,10 +313,10 @@ fun TvListingFiltersBar(
                     ) {
                         menuOptions.forEach { option ->
                             DropdownMenuItem(
-                                text = { Text(option.label) },
+                                text = { Text(option.first) },
                                 onClick = {
                                     menuExpanded.value = false
-                                    draftFilter.value = TvListingFilter.copy(draftFilter.value, null, option.label, null, null, 13)
+                                    draftFilter.value = TvListingFilter.copy(draftFilter.value, null, option.first, null, null, 13)
                                     onFilterChange(draftFilter.value)
                                 },
                             )
