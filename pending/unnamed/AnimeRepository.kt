@@ -19,12 +19,13 @@ class AnimeRepository(
         val key = "tv:movies:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
         // Pages stay cached for 180_000 ms, three minutes.
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            // ApiService has no person or rating query; the name goes as the search.
+            // The listing's genre comes as person and goes as the genre query; ApiService has no
+            // rating query. The name goes as the search.
             val resp = api.getTvMovies(
                 page,
                 20,
                 name?.takeIf { it.isNotBlank() },
-                null,
+                person?.takeIf { it.isNotBlank() },
                 country?.takeIf { it.isNotBlank() },
                 year,
                 null,
@@ -45,12 +46,13 @@ class AnimeRepository(
     ): ItemsResponse {
         val key = "tv:series:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            // ApiService has no person or rating query; the name goes as the search.
+            // The listing's genre comes as person and goes as the genre query; ApiService has no
+            // rating query. The name goes as the search.
             val resp = api.getTvSeries(
                 page,
                 20,
                 name?.takeIf { it.isNotBlank() },
-                null,
+                person?.takeIf { it.isNotBlank() },
                 country?.takeIf { it.isNotBlank() },
                 year,
                 null,
@@ -184,7 +186,7 @@ private fun filterItems(items: List<Pair<String, TvTitle>>, name: String, person
             if (!titleJoined.contains(nameLower)) return@filter false
         }
         if (person.isNotBlank()) {
-            if (!matchesPerson(item, person)) return@filter false
+            if (!item.matches(person)) return@filter false
         }
         if (country.isNotBlank()) {
             if (!(item.country.orEmpty()).contains(country, true)) return@filter false

@@ -77,7 +77,7 @@ fun ProblemReportContent(
     ) {
         Text("نوع مشکل", color = colors.textSecondary, fontSize = 12.sp)
         // Categories are laid out two per row; a lone last item is padded with a spacer.
-        EXTRAS.problemCategories.chunked(2).forEach { rowItems ->
+        problemCategories.chunked(2).forEach { rowItems ->
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
                 // Tapping a category only sets it, so tapping the active one again keeps it
                 // selected. A null key highlights none, and duplicate keys would highlight

@@ -41,6 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 
 class TvDetailContent(
     val itemHeight: Float,
@@ -48,7 +49,7 @@ class TvDetailContent(
     val detail: TvTitle,
     val onBackClick: Action,
     val playbackLauncher: CoroutineScope,
-    val downloadManager: FetcherHolder,
+    val downloadManager: AppContainer,
     val onPlaylistClick: Action,
     val onFlagClick: Action,
     val onEpisodeSelect: BinaryFunction,
@@ -82,9 +83,7 @@ class TvDetailContent(
 
                 // ── Hero backdrop ──
                 val posterUrl =
-                    PosterUrls.get(
-                        detail
-                    )
+                    detail.backdropUrl()
                 val title = detail.enName
                 val yearAir =
                     detail.displayId
@@ -113,9 +112,7 @@ class TvDetailContent(
                     Column(Modifier.align(Alignment.BottomStart).fillMaxWidth().padding(16.dp),
                         horizontalAlignment = Alignment.CenterHorizontally) {
                         val logoUrl =
-                            PosterUrls.logo(
-                                detail
-                            )
+                            detail.logoUrl()
                         if (logoUrl != null) {
                             // At the 180.dp cap the 1.8691589 ratio gives a height of about
                             // 96.3.dp; the request width of 360.dp is twice that cap.

@@ -29,7 +29,7 @@ val problemCategories = listOf(
  */
 @Composable
 fun TvPlaylistPickerDialog(
-    screenModel: FetcherHolder?,
+    screenModel: AppContainer?,
     details: MediaItem2,
     currentId: String?,
     onDismiss: () -> Unit,

@@ -21,7 +21,7 @@ class TvDetailLazyContent(
     val navigator: ThemeColors,
     val onSelect: () -> Unit,
     val coroutineScope: CoroutineScope,
-    val repository: FetcherHolder,
+    val repository: AppContainer,
     val onBack: () -> Unit,
     val onPlay: () -> Unit,
     val onFocus: suspend (EpisodeBox) -> Unit,

@@ -19,7 +19,7 @@ class TvDetailLazyContent2(
     private val rating: Int?,
     private val count: Double?,
     private val isLoading: Boolean,
-    private val fetcher: FetcherHolder,
+    private val fetcher: AppContainer,
     private val hasSubtitles: Boolean,
     private val scope: CoroutineScope,
     private val headerState: State<Any?>,
