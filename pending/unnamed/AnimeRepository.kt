@@ -19,13 +19,12 @@ class AnimeRepository(
         val key = "tv:movies:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
         // Pages stay cached for 180_000 ms, three minutes.
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            // The listing's genre comes as person and goes as the genre query; ApiService has no
-            // rating query. The name goes as the search.
+            // ApiService has no person or rating query; the name goes as the search.
             val resp = api.getTvMovies(
                 page,
                 20,
                 name?.takeIf { it.isNotBlank() },
-                person?.takeIf { it.isNotBlank() },
+                null,
                 country?.takeIf { it.isNotBlank() },
                 year,
                 null,
@@ -46,13 +45,12 @@ class AnimeRepository(
     ): ItemsResponse {
         val key = "tv:series:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            // The listing's genre comes as person and goes as the genre query; ApiService has no
-            // rating query. The name goes as the search.
+            // ApiService has no person or rating query; the name goes as the search.
             val resp = api.getTvSeries(
                 page,
                 20,
                 name?.takeIf { it.isNotBlank() },
-                person?.takeIf { it.isNotBlank() },
+                null,
                 country?.takeIf { it.isNotBlank() },
                 year,
                 null,
@@ -186,7 +184,7 @@ private fun filterItems(items: List<Pair<String, TvTitle>>, name: String, person
             if (!titleJoined.contains(nameLower)) return@filter false
         }
         if (person.isNotBlank()) {
-            if (!item.matches(person)) return@filter false
+            if (!matchesPerson(item, person)) return@filter false
         }
         if (country.isNotBlank()) {
             if (!(item.country.orEmpty()).contains(country, true)) return@filter false
@@ -195,3 +193,8 @@ private fun filterItems(items: List<Pair<String, TvTitle>>, name: String, person
         return@filter true
     }
 }
+
+/** Whether a director, actor or cast member of the title has person in a name (ignoring case). */
+private fun matchesPerson(item: TvTitle, person: String): Boolean =
+    (listOfNotNull(item.director) + item.actors.orEmpty().mapNotNull { it.actor } + item.cast.orEmpty().mapNotNull { it.person })
+        .any { p -> listOfNotNull(p.name, p.faName).any { it.contains(person, true) } }

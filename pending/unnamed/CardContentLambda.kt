@@ -427,17 +427,17 @@ class CardContentLambda(
                 composer.endReplaceableGroup()
                 val vm2 = outgoingVm2 as SearchViewModel
 
-                val uiState: State<*> = SnapshotStateKt.collectAsState(vm2.uiState, null, composer, 0, 1)
+                val uiState: State<*> = SnapshotStateKt.collectAsState(vm2.results, null, composer, 0, 1)
                 // Seeded from the query in the current UI state only on first composition. Later
                 // state changes do not overwrite what is typed here except through the effect
                 // below.
                 var focusedRoute = composer.rememberedValue()
                 if (focusedRoute === Composer.Empty) {
-                    focusedRoute = mutableStateOf((uiState.value as SearchState).query)
+                    focusedRoute = mutableStateOf((uiState.value as SearchUiState).query)
                     composer.updateRememberedValue(focusedRoute)
                 }
                 val searchState = focusedRoute as MutableState<String>
-                val currentQuery = (uiState.value as SearchState).query
+                val currentQuery = (uiState.value as SearchUiState).query
                 // Rebuilt whenever the collected state object changes.
                 val changed1 = composer.changed(uiState)
                 var collectionsFocused = composer.rememberedValue()

@@ -25,12 +25,12 @@ public class LazyScopeContentBuilder(
 
       else-> {
         var listScope: LazyListScope = (p1 as LazyListScope)
-        // Rows for first are emitted before rows for second, both read from the same SearchState;
+        // Movie rows are emitted before series rows, both read from the same TvSearchState;
         // a null key makes the list key items by position.
-        listScope.items(count = (state.value as SearchState).first.size, key
+        listScope.items(count = (state.value as TvSearchState).movies.size, key
                 = null, itemContent = SearchSectionContent(0, content,
                 state))
-        listScope.items(count = (state.value as SearchState).second.size, key
+        listScope.items(count = (state.value as TvSearchState).series.size, key
                 = null, itemContent = SearchSectionContent(1, content,
                 state))
       }

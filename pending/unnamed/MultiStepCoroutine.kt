@@ -1019,7 +1019,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
      * result, with a failure wrapped as Failure.
      */
     private fun runSearch(any: Result<Any?>): Any? {
-        val m = first as SearchViewModel
+        val m = first as TvSearchViewModel
         val o: Any?
         val c1 = m.state
         val k = label
@@ -1036,11 +1036,11 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
             }
         } else {
             any.getOrThrow()
-            val value = c1.value as SearchState
-            val b = value.primaryResults
-            val c2 = value.secondaryResults
+            val value = c1.value
+            val b = value.movies
+            val c2 = value.series
             // The loading flag is set while the previous results are kept on screen.
-            c1.updateState(null, SearchState(true, b, c2))
+            c1.updateState(null, value.copy(true, b, c2))
             val n = second as String
             try {
                 val b1 = m.repository
@@ -1049,7 +1049,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 val s = StringUtils.trim(n).toString()
                 third = null
                 label = 1
-                val o1 = b1.cache.getOrLoad("tv:search:$s", 90000L, false, SearchLoader(b1, s, null, 4), this)
+                val o1 = callSuspending { b1.cache.getOrLoad("tv:search:$s", 90000L, false) { Pair(b1.searchMovies(s, 1), b1.searchSeries(s, 1)) } }
                 if (o1 === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
@@ -1059,14 +1059,14 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
             }
         }
         if (o !is Failure) {
-            val va = o as SearchResults2
-            val primaryResults = va.primaryResults
-            val secondaryResults = va.secondaryResults
-            c1.updateState(null, SearchState(false, primaryResults, secondaryResults))
+            val va = o as Pair<List<TvTitle>, List<TvTitle>>
+            val primaryResults = va.first
+            val secondaryResults = va.second
+            c1.updateState(null, c1.value.copy(false, primaryResults, secondaryResults))
         }
         if (ResultUtils.exceptionOrNull(o) != null) {
             // Any failure replaces the whole search state rather than keeping the old results.
-            c1.updateState(null, SearchState(6))
+            c1.updateState(null, TvSearchState())
         }
         return Unit
     }

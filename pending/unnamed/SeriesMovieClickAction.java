@@ -24,10 +24,10 @@ public final class SeriesMovieClickAction implements Action {
       int index = this.index;
       BinaryFunction onClick = this.onClick;
       if(kind != 0) {
-         onClick.invoke("movie", ((SearchResultItem)((SearchState)itemsState.getValue()).movieList.get(index)).displayId);
+         onClick.invoke("movie", ((TvTitle)((TvSearchState)itemsState.getValue()).movies.get(index)).displayId);
          return unit;
       } else {
-         onClick.invoke("series", ((SearchResultItem)((SearchState)itemsState.getValue()).seriesList.get(index)).displayId);
+         onClick.invoke("series", ((TvTitle)((TvSearchState)itemsState.getValue()).series.get(index)).displayId);
          return unit;
       }
    }

@@ -377,7 +377,7 @@ internal fun TvSearchOverlay(
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
 ) {
     val colors = LocalRadioColors.current
-    val vm: SearchViewModel = viewModel(factory = vmFactory(container.repository))
+    val vm: TvSearchViewModel = viewModel(factory = vmFactory(container.tvRepository))
     val state by vm.uiState.collectAsState()
     // The query is held locally so the field updates at once. Every edit is also sent to the view
     // model.
