@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import coil.compose.AsyncImage
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -89,7 +90,7 @@ fun ActorHeroHeader(
             }
             // Stats row
             val stats = buildString {
-                if (filmographyCount != null) append("${TextUtils2.formatInt(filmographyCount)}")
+                if (filmographyCount != null) append("${NumberFormatter.formatInt(filmographyCount)}")
                 if (!popularity.isNullOrBlank()) {
                     // The separator goes in only when a count is already there. Count 12 with
                     // popularity "High" gives "12 · High", while popularity alone gives just

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
@@ -43,3 +45,8 @@ fun collectionChromeTile(collection: TvCollection, onClick: () -> Unit) =
 @Composable
 fun chromeMediaGridTile(item: Track, colors: ThemeColors, onClick: () -> Unit) =
     TvGridPoster(item.title ?: "", item.imageUrl ?: "", item.subtitle, onClick)
+
+/** A title's poster on a home shelf, 120 dp wide, with its Persian name. */
+@Composable
+fun TvPosterCard(title: TvTitle, onClick: () -> Unit) =
+    Box(Modifier.width(120.dp)) { TvGridPoster(title.faName ?: title.enName.orEmpty(), title.posterUrl().orEmpty(), null, onClick) }

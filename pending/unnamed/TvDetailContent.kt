@@ -134,8 +134,8 @@ class TvDetailContent(
                     Box(Modifier.fillMaxWidth().height(1.dp).background(Color.White.copy(0.1f)))
                     // Each part of this line is added only when its value is present and, for
                     // strings, not blank. imdbRating is used before ageRating, and whichever comes
-                    // first non-null goes through TextUtils2.formatInt.
-                    Text(((detail.imdbRating ?: detail.ageRating)?.let(TextUtils2::formatInt) ?: "") +
+                    // first non-null is written in Persian digits.
+                    Text(((detail.imdbRating ?: detail.ageRating)?.let { NumberFormatter.toPersianDigits(it.toString()) } ?: "") +
                             (if (yearAir != null && !StringUtils.isBlank(yearAir)) " • $yearAir" else "") +
                             (detail.yearSolar?.let { " • IMDb $it" } ?: "") +
                             (if (title != null && !StringUtils.isBlank(title)) " • $title" else ""),
