@@ -44,7 +44,7 @@ class TrackListFetchTask(
     suspend fun loadCollections(): List<TvCollection> {
         // This cast is outside runCatching, so a wrong type throws instead of returning an empty
         // list.
-        val viewModel = getTrend as TvViewModel
+        val viewModel = getTrend as TvExpiryViewModel
         // Any failure while loading falls back to an empty list.
         return runCatching {
             val animeRepository = viewModel.repository

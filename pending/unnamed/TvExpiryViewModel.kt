@@ -40,7 +40,7 @@ class TvExpiryViewModel constructor(
      */
     suspend fun getRemainingDays(): Int? {
         val response = apiService.api.getTvMembership("tv")
-        val plan = response.plan
+        val plan = response.data
         val expiresAt = plan?.expiresAt
         if (expiresAt != null) {
             // An unparsable date counts as no expiry
