@@ -8,7 +8,7 @@ class ListingLambda(
     private val repository: AnimeRepository,
     private val category: String,
 ) {
-    suspend operator fun invoke(): List<TaggedItem> {
+    suspend operator fun invoke(): List<TaggedItem<String, TvTitle>> {
         return when (category) {
             "series" -> {
                 repository.fetchSeries(page = page)
@@ -36,10 +36,10 @@ class ListingLambda(
                     repository.searchSeries("انیمیشن", page = page)
                 }.getOrDefault(emptyList())
                 (movies.map { TaggedItem("movie", it) } + series.map { TaggedItem("series", it) })
-                    .distinctBy { it.kind + it.item.id }
+                    .distinctBy { it.first + it.second.id }
                     .sortedWith(
-                        compareByDescending<TaggedItem> { it.item.year }
-                            .thenBy { it.item.title }
+                        compareByDescending<TaggedItem<String, TvTitle>> { it.second.yearGregorian }
+                            .thenBy { it.second.faName }
                     )
             }
             else -> {
