@@ -620,7 +620,7 @@ private fun TvHero(
                     }
                     // A null genre list gives an empty label. Entries without a name are skipped,
                     // and at most three names are joined.
-                    val genreText = t.genres.orEmpty().mapNotNull { it.person?.name }.take(3).joinToString(" · ")
+                    val genreText = t.genres.orEmpty().mapNotNull { it.genre?.name }.take(3).joinToString(" · ")
                     Text(genreText, color = colors.accent, fontSize = 12.sp, fontWeight = FontWeight.Bold)
                     if (year != null) {
                         Text(" • ", color = Color(0xFF6B7280), fontSize = 12.sp)

@@ -171,7 +171,7 @@ class VideoPlayerContent private constructor(
             currentUrl.value,
             trackList.value,
             remember(player) {
-                PlayerMediaEffect(player, currentUrl, trackList, isPlaying, playbackError, null)
+                MediaPlayerStarter(player, currentUrl, trackList, isPlaying, playbackError, null)
             } as suspend CoroutineScope.() -> Unit
         )
         // Keyed on Unit, so the listener is attached once and removed only when this composable
@@ -220,9 +220,9 @@ class VideoPlayerContent private constructor(
                 )
         ) {
             AndroidView(
-                factory = remember(player) { PlayerViewBinding(player, 12) } as (Context) -> View,
+                factory = remember(player) { PlayerViewLambda<(Context) -> View>(player, 6) },
                 modifier = Modifier.fillMaxSize(),
-                update = remember(player) { PlayerViewBinding(player, 13) } as (View) -> Unit
+                update = remember(player) { PlayerViewLambda<(View) -> Unit>(player, 7) }
             )
 
             // The spinner is drawn above the player view, and only while buffering.
