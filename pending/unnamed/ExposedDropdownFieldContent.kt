@@ -29,7 +29,7 @@ public class ExposedDropdownFieldContent(
               modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable
               , enabled), enabled = enabled, readOnly = true, label = ComposableSingletons.lambda1, trailingIcon =
               ScreenContentLambda4(4, expandedState), shape = RoundedCornerShape(12.dp), colors
-              = TvListingFilters.filterFieldColors())
+              = filterFieldColors())
       ExposedDropdownMenu(expanded = expandedState.value as Boolean, onDismissRequest =
               remember { DragCallback(25, expandedState) }, content =
               ComposeLambdaHost(selectedFilter, onSelect, options, expandedState))

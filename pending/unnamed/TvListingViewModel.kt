@@ -48,7 +48,8 @@ class TvListingViewModel(private val repository: AnimeRepository, private val ty
             runCatching { repository.filterListing(type, filter.search, filter.genre, filter.country, filter.year.toIntOrNull(), 1) }
                 .onSuccess { (titles, total) ->
                     val items = titles.map { (kind, title) ->
-                        Track(0, title.id, title.faName ?: title.enName.orEmpty(), "$kind/${title.displayId}", title.coverImage, null, null, null, null)
+                        Track(0, title.id, title.faName ?: title.enName.orEmpty(), "$kind/${title.displayId}", title.coverImage, title.posterUrl(), null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null)
                     }
                     state.update { it.copy(isLoading = false, items = items, total = total) }
                 }
