@@ -193,3 +193,8 @@ private fun filterItems(items: List<Pair<String, TvTitle>>, name: String, person
         return@filter true
     }
 }
+
+/** Whether a director, actor or cast member of the title has person in a name (ignoring case). */
+private fun matchesPerson(item: TvTitle, person: String): Boolean =
+    (listOfNotNull(item.director) + item.actors.orEmpty().mapNotNull { it.actor } + item.cast.orEmpty().mapNotNull { it.person })
+        .any { p -> listOfNotNull(p.name, p.faName).any { it.contains(person, true) } }

@@ -377,7 +377,7 @@ internal fun TvSearchOverlay(
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
 ) {
     val colors = LocalRadioColors.current
-    val vm: SearchViewModel = viewModel(factory = vmFactory(container.repository))
+    val vm: TvSearchViewModel = viewModel(factory = vmFactory(container.tvRepository))
     val state by vm.uiState.collectAsState()
     // The query is held locally so the field updates at once. Every edit is also sent to the view
     // model.
@@ -620,7 +620,7 @@ private fun TvHero(
                     }
                     // A null genre list gives an empty label. Entries without a name are skipped,
                     // and at most three names are joined.
-                    val genreText = t.genres.orEmpty().mapNotNull { it.person?.name }.take(3).joinToString(" · ")
+                    val genreText = t.genres.orEmpty().mapNotNull { it.genre?.name }.take(3).joinToString(" · ")
                     Text(genreText, color = colors.accent, fontSize = 12.sp, fontWeight = FontWeight.Bold)
                     if (year != null) {
                         Text(" • ", color = Color(0xFF6B7280), fontSize = 12.sp)
