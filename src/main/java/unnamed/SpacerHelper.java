@@ -22,4 +22,16 @@ public final class SpacerHelper {
         sb.append(closing);
         return sb.toString();
     }
+
+    /** The end of a toString: appends value and closing, and returns the text. */
+    public static String appendLong(long value, String closing, StringBuilder sb) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+
+    /** Same as {@link #appendLong}. */
+    public static String appendAndBuild(long value, String closing, StringBuilder sb) {
+        return appendLong(value, closing, sb);
+    }
 }

@@ -27,4 +27,9 @@ public final class ValueEquality {
     public static CoroutineScope2 createScope(CoroutineContext context) {
         return () -> context;
     }
+
+    /** Compares two ints as kotlin's Intrinsics.compare does. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }

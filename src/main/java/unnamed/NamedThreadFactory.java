@@ -19,7 +19,7 @@ public final class NamedThreadFactory implements ThreadFactory {
     /**
      * Variant 1 takes threads from the default factory and renames them.
      */
-    public NamedThreadFactory(ThreadFactoryOwner owner) {
+    public NamedThreadFactory(String owner) {
         this.variant = 1;
         this.delegate = Executors.defaultThreadFactory();
     }

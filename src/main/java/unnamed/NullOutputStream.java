@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import java.io.OutputStream;
 
 /**
@@ -15,7 +16,7 @@ public final class NullOutputStream extends OutputStream {
     public final void write(byte[] bytes, int offset, int length) {
         bytes.getClass();
         // Throws when offset and length fall outside the array.
-        CloseableHelper.checkPositionIndexes(offset, offset + length, bytes.length);
+        Preconditions.checkPositionIndexes(offset, offset + length, bytes.length);
     }
 
     @Override // java.io.OutputStream

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.AbstractSet;
 import java.util.Set;
 
-public abstract class SizedObjectSet extends AbstractSet implements Set, Countable {
+public abstract class SizedObjectSet extends AbstractSet implements Set, Collection2 {
     public SizedObjectSet() {
     }
 

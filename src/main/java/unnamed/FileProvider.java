@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * Gives the file behind a stream.
+ */
+public interface FileProvider {
+    File getFile();
+}
