@@ -11,6 +11,11 @@ public final class CollectionUtils {
     private CollectionUtils() {
     }
 
+    /** Null-safe equality: two nulls are equal. */
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     /** A read-only list of the given elements. */
     public static List listOf(Object... elements) {
         return CollectionsKt.listOf(elements);

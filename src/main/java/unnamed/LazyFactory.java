@@ -11,4 +11,17 @@ public class LazyFactory {
     public static Lazy create(Function0 initializer) {
         return LazyKt.lazy(initializer);
     }
+
+    /** Throws NullPointerException when {@code value} is null; returns it otherwise. */
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("null reference");
+        }
+        return value;
+    }
+
+    /** Throws NullPointerException with {@code message}. */
+    public static void throwNpe(String message) {
+        throw new NullPointerException(message);
+    }
 }

@@ -41,14 +41,14 @@ public final class RendererEventDispatchTask implements Runnable {
                 long initializationDurationMs = this.initializationDurationMs;
                 // Both branches pass the same decoder name and timing values; only the listener
                 // type differs.
-                AudioRendererEventListener.EventDispatcher.notifyDecoderInitialized(eventDispatcher, decoderName, initializedTimestampMs, initializationDurationMs);
+                eventDispatcher.decoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
                 return;
             }
             default: {
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) dispatcher;
                 long initializedTimestampMs = this.initializedTimestampMs;
                 long initializationDurationMs = this.initializationDurationMs;
-                VideoRendererEventListener.EventDispatcher.notifyDecoderInitialized(eventDispatcher, decoderName, initializedTimestampMs, initializationDurationMs);
+                eventDispatcher.decoderInitialized(decoderName, initializedTimestampMs, initializationDurationMs);
                 return;
             }
         }

@@ -27,13 +27,13 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
         SubtitleParser.Factory factory = this.subtitleParserFactory;
         switch (i) {
             case 0:
-                return FragmentedMp4Extractor.b(factory);
+                return FragmentedMp4Extractor.newFactory(factory).createExtractors();
             case 1:
-                return MatroskaExtractor.a(factory);
+                return MatroskaExtractor.newFactory(factory).createExtractors();
             case 2:
-                return Mp4Extractor.b(factory);
+                return Mp4Extractor.newFactory(factory).createExtractors();
             default:
-                return TsExtractor.b(factory);
+                return TsExtractor.newFactory(factory).createExtractors();
         }
     }
 }
