@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ThrowOnFailureLambda extends RestrictedContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+
+public final class ThrowOnFailureLambda extends RestrictedContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown; a successful one is returned unchanged.
@@ -8,7 +11,7 @@ public final class ThrowOnFailureLambda extends RestrictedContinuation {
         return result;
     }
 
-    public ThrowOnFailureLambda(CoroutineFrame completion) {
+    public ThrowOnFailureLambda(Continuation completion) {
         super(completion);
     }
 }

@@ -1,14 +1,17 @@
 package unnamed;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+
 /**
  * Value type pairing a stored id with its context and event; equality covers all three.
  */
 public final class PersistedEvent {
-    public final ContextId transportContext;
-    public final EventData event;
+    public final TransportContext transportContext;
+    public final EventInternal event;
     public final long id;
 
-    public PersistedEvent(long id, ContextId transportContext, EventData event) {
+    public PersistedEvent(long id, TransportContext transportContext, EventInternal event) {
         this.id = id;
         this.transportContext = transportContext;
         this.event = event;
