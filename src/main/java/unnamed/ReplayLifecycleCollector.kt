@@ -3,13 +3,14 @@ package unnamed
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Turns a count into sharing commands: START while the count is positive,
  * otherwise STOP followed by STOP_AND_RESET_REPLAY_CACHE.
  */
 class ReplayLifecycleCollector(
-    private val owner: yy1
+    private val owner: SharingStarted
 ) {
     /**
      * Emits START when `replayCount > 0`; otherwise waits 0 ms, emits STOP,

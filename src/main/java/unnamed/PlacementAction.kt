@@ -13,8 +13,8 @@ class PlacementAction(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // Mode 0 places at absolute coordinates; any other mode places relative to layout direction.
         when (mode) {
-            0 -> placementScope.place(placeable, 0, 0)
-            else -> placementScope.placeRelative(placeable, 0, 0)
+            0 -> with(placementScope) { placeable.place(0, 0) }
+            else -> with(placementScope) { placeable.placeRelative(0, 0) }
         }
     }
 }
