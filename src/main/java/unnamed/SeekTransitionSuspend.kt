@@ -2,10 +2,10 @@ package unnamed
 
 import androidx.compose.animation.core.SeekableTransitionState
 
-private suspend fun seekTransitionSuspend(
+private suspend fun <T> seekTransitionSuspend(
     lastTransitionFraction: Float,
-    transitionState: SeekableTransitionState<tz0>,
-    topEntry: tz0
+    transitionState: SeekableTransitionState<T>,
+    topEntry: T
 ) {
     // A negative fraction neither seeks nor snaps.
     if (lastTransitionFraction > 0) transitionState.seekTo(lastTransitionFraction)

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.google.android.gms.common.Feature;
+
 /**
  * The message is "Missing " plus the field's string form, or "Missing null" when none is given.
  */
 public final class MissingFieldException extends UnsupportedOperationException {
-    public final MissingField missingField;
+    public final Feature missingField;
 
-    public MissingFieldException(MissingField missingField) {
+    public MissingFieldException(Feature missingField) {
         this.missingField = missingField;
     }
 
