@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -34,7 +35,7 @@ class ComposeContentLambda(
     val scope: Any,
     val anyContext: Any,
     val caseIndex: Int,
-) : ArityLambda2<Unit>(4), ComposableFunction4 {
+) : ArityLambda2<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * For case 0 and the default branch, p2 is the item index. For case 1, p2 is the back-stack
@@ -49,6 +50,7 @@ class ComposeContentLambda(
                 val receiverAsColors = receiverContainer as List<Article>
                 // The index from p2 must lie within the list, or the lookup throws.
                 val article = receiverAsColors[anyContainer]
+                composeIn(p3 as Composer) {
                 Column(
                     modifier = roundedBorder(
                         28f,
@@ -101,6 +103,7 @@ class ComposeContentLambda(
                     val stripHtml = NumberFormatter.stripHtml(excerpt)
                     Text(text = stripHtml, color = colors.textSecondary, fontSize = 13.sp, maxLines = 3, overflow = TextOverflow.Ellipsis)
                 }
+                }
                 return Unit
             }
             1 -> {
@@ -126,11 +129,13 @@ class ComposeContentLambda(
                 }
                 // With no matching entry nothing is rendered.
                 if (receiverContainer2 != null) {
+                    composeIn(p3 as Composer) {
                     ProvideEntryOwners(
                         receiverContainer2,
                         receiverContainer as SaveableStateHolder,
                         rememberComposableLambda(-1263531443, true, EntryContentLambda(receiverContainer2, animatedVisibilityScope))
                     )
+                    }
                 }
                 return Unit
             }
@@ -142,6 +147,7 @@ class ComposeContentLambda(
         val colors2 = receiverContainer as List<YoutubePlaylistItem>
         val item = colors2[composer]
         val item2 = item
+        composeIn(p3 as Composer) {
         Row(
             modifier = clipRounded(Modifier.fillMaxWidth(), 12f)
                 .background(colors.surface)
@@ -171,6 +177,7 @@ class ComposeContentLambda(
                 val description = item2.channelTitle ?: item2.description ?: ""
                 Text(text = description, color = colors.textSecondary, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)
             }
+        }
         }
         return Unit
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -17,6 +19,17 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.ComposableLambda
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
@@ -88,4 +101,96 @@ object ComposeInterop {
     @JvmStatic
     @Composable
     fun weightedText(text: String, fontWeight: FontWeight) = Text(text, fontWeight = fontWeight)
+
+    /**
+     * Library file facades (XxxKt) under their JVM names and signatures, for code written against them: Kotlin can't
+     * name a library's facade. A composable member takes the composer, the changed flags and the defaults mask of
+     * compiled code (bit i set: parameter i takes its default) and runs the library composable in that composer.
+     */
+    object ComposerKt {
+        fun isTraceInProgress() = androidx.compose.runtime.isTraceInProgress()
+        fun traceEventStart(key: Int, dirty1: Int, dirty2: Int, info: String) =
+            androidx.compose.runtime.traceEventStart(key, dirty1, dirty2, info)
+        fun traceEventEnd() = androidx.compose.runtime.traceEventEnd()
+    }
+
+    object RecomposeScopeImplKt {
+        fun updateChangedFlags(flags: Int) = androidx.compose.runtime.updateChangedFlags(flags)
+    }
+
+    object SnapshotIntStateKt {
+        fun mutableIntStateOf(value: Int) = androidx.compose.runtime.mutableIntStateOf(value)
+    }
+
+    object WindowInsetsKt {
+        fun WindowInsets(left: Int, top: Int, right: Int, bottom: Int) =
+            androidx.compose.foundation.layout.WindowInsets(left, top, right, bottom)
+    }
+
+    object ComposableLambdaKt {
+        fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int): ComposableLambda =
+            composeIn(composer) { androidx.compose.runtime.internal.rememberComposableLambda(key, tracked, block) }
+    }
+
+    object EffectsKt {
+        fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, changed: Int) =
+            composeIn(composer) { LaunchedEffect(key1, key2, block) }
+        fun createCompositionCoroutineScope(coroutineContext: CoroutineContext, composer: Composer) =
+            androidx.compose.runtime.createCompositionCoroutineScope(coroutineContext, composer)
+    }
+
+    object AppBarKt {
+        /** material3's TopAppBar; expandedHeight in dp. */
+        fun TopAppBar_GHTll3U(
+            title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float,
+            windowInsets: WindowInsets?, colors: TopAppBarColors?, scrollBehavior: TopAppBarScrollBehavior?,
+            composer: Composer, changed: Int, default: Int
+        ) = composeIn(composer) {
+            TopAppBar(
+                title as @Composable () -> Unit, modifier ?: Modifier,
+                (navigationIcon ?: {}) as @Composable () -> Unit, (actions ?: {}) as @Composable RowScope.() -> Unit,
+                if (default and 16 != 0) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
+                windowInsets ?: TopAppBarDefaults.windowInsets, colors ?: TopAppBarDefaults.topAppBarColors(), scrollBehavior
+            )
+        }
+    }
+
+    object ScaffoldKt {
+        /** material3's Scaffold; the colors are Color values unless defaulted. */
+        fun Scaffold_TvnljyQ(
+            modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+            floatingActionButtonPosition: Int, containerColor: Any, contentColor: Any, contentWindowInsets: WindowInsets?,
+            content: Any, composer: Composer, changed: Int, default: Int
+        ) = composeIn(composer) {
+            val container = if (default and 64 != 0) MaterialTheme.colorScheme.background else containerColor as Color
+            Scaffold(
+                modifier ?: Modifier, (topBar ?: {}) as @Composable () -> Unit, (bottomBar ?: {}) as @Composable () -> Unit,
+                (snackbarHost ?: {}) as @Composable () -> Unit, (floatingActionButton ?: {}) as @Composable () -> Unit,
+                if (default and 32 != 0) FabPosition.End else FabPosition(floatingActionButtonPosition),
+                container, if (default and 128 != 0) contentColorFor(container) else contentColor as Color,
+                contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content as @Composable (PaddingValues) -> Unit
+            )
+        }
+    }
 }
+
+/** TopAppBarDefaults.topAppBarColors under its JVM name: Color values, or any value where the defaults mask says so. */
+fun TopAppBarDefaults.topAppBarColors_zjMxDiM(
+    containerColor: Any, scrolledContainerColor: Any, navigationIconContentColor: Any, titleContentColor: Any,
+    actionIconContentColor: Any, composer: Composer, changed: Int, default: Int
+): TopAppBarColors = composeIn(composer) {
+    val colors = topAppBarColors()
+    fun pick(value: Any, bit: Int, fallback: Color) = if (default and (1 shl bit) != 0) fallback else value as Color
+    topAppBarColors(
+        pick(containerColor, 0, colors.containerColor), pick(scrolledContainerColor, 1, colors.scrolledContainerColor),
+        pick(navigationIconContentColor, 2, colors.navigationIconContentColor), pick(titleContentColor, 3, colors.titleContentColor),
+        pick(actionIconContentColor, 4, colors.actionIconContentColor)
+    )
+}
+
+/** Runs composable content in the composer that compiled code holds (a composable lambda is a (Composer, Int) function). */
+fun <T> composeIn(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)
+
+/** Stores a new composition-scoped coroutine scope in the composer's current slot (rememberCoroutineScope's store step). */
+fun storeCompositionScope(scope: CoroutineScope, composer: Composer): Any =
+    CompositionScopedCoroutineScopeCanceller(scope).also { composer.updateRememberedValue(it) }
