@@ -22,6 +22,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -103,6 +104,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Unit = when (kind) {
         0 -> {
+            composeIn(p2 as Composer) {
             val themeColors = theme as ThemeColors
             val scope = host as js
             val container = extra1 as AppContainer
@@ -156,8 +158,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     }
                 }
             }
+            }
         }
         1 -> {
+            composeIn(p2 as Composer) {
             val themeColors = theme as ThemeColors
             val searchState = host as RadioSearchState
             // A value that is not PaddingValues throws ClassCastException here.
@@ -187,8 +191,10 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                     LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp), content = SearchResultsContent(uiState, extra1, extra2, extra3, extra4, searchState, extra5))
                 }
             }
+            }
         }
         2 -> {
+            composeIn(p2 as Composer) {
             val exoPlayer = theme as ExoPlayer
             val refreshTarget = host as RadioRefreshTarget
             val isSending = extra3 as MutableState<Boolean>
@@ -218,6 +224,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 PlayerControlHandler(exoPlayer, playerState1, playerState2, 0),
                 VideoCommentAction(refreshTarget, onAction, isSending, positionState, queryState, 6)
             )
+            }
         }
         else -> Unit
     }

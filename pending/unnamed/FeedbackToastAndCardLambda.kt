@@ -66,6 +66,7 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                     val toastModifier = ModifierShapes.roundedBorder(
                         16f, modifier, 1.dp, Color.White.copy(alpha = 0.14f))
                         .padding(horizontal = 16.dp, vertical = 12.dp)
+                    composeIn(composer) {
                     Box(modifier = toastModifier, contentAlignment = Alignment.Center) {
                         Text(
                             text = s,
@@ -74,6 +75,7 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                             fontWeight = FontWeight.Bold,
                             textAlign = TextAlign.Center,
                             lineHeight = 20.sp)
+                    }
                     }
                     if (isTraceInProgress()) {
                         traceEventEnd()

@@ -11,7 +11,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.createCompositionCoroutineScope
-import androidx.compose.runtime.internal.rememberComposableLambda
+import unnamed.ComposeInterop.rememberComposableLambda
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -76,7 +76,7 @@ class PlaylistHubContentLambda private constructor(
             // screen.
             val rememberedScope = composer.rememberedValue()
             val coroutineScope = ((if (rememberedScope === Composer.Empty) {
-                CompositionScopes.rememberCanceller(
+                storeCompositionScope(
                     createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer)
             } else {
                 rememberedScope
@@ -155,8 +155,11 @@ class PlaylistHubContentLambda private constructor(
             // The effect restarts when reloadKey's value or the loader changes. reloadKey is
             // passed to the body and the confirm button so either can trigger a fresh load by
             // changing it.
+            composeIn(composer) {
             LaunchedEffect(reloadKeyValue, loader as suspend CoroutineScope.() -> Unit)
+            }
 
+            composeIn(composer) {
             Scaffold(
                 topBar = rememberComposableLambda(
                     961381320,
@@ -186,6 +189,7 @@ class PlaylistHubContentLambda private constructor(
                         onThirdAction,
                         isRefreshing,
                         showCreateDialog)))
+            }
             // Both branches open a replace group, so the slot layout stays consistent as the
             // dialog opens and closes. The empty group in the else branch is part of that.
             if (showCreateDialog.value) {
@@ -197,6 +201,7 @@ class PlaylistHubContentLambda private constructor(
                     onDismiss = StateActionLambda(9, showCreateDialog)
                     composer.updateRememberedValue(onDismiss)
                 }
+                composeIn(composer) {
                 AlertDialog(
                     onDismissRequest = onDismiss as () -> Unit,
                     confirmButton = rememberComposableLambda(
@@ -219,6 +224,7 @@ class PlaylistHubContentLambda private constructor(
                         -1045539662,
                         true,
                         CreatePlaylistFields(theme, nameInput, descriptionInput, dialogError, 0)))
+                }
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(149030878)

@@ -102,6 +102,11 @@ object ComposeInterop {
     @Composable
     fun weightedText(text: String, fontWeight: FontWeight) = Text(text, fontWeight = fontWeight)
 
+    /** Compose's rememberComposableLambda, typed as the composable function type that the caller expects. */
+    @Composable
+    fun <T> rememberComposableLambda(key: Int, tracked: Boolean, block: Any): T =
+        androidx.compose.runtime.internal.rememberComposableLambda(key, tracked, block) as T
+
     /**
      * Library file facades (XxxKt) under their JVM names and signatures, for code written against them: Kotlin can't
      * name a library's facade. A composable member takes the composer, the changed flags and the defaults mask of
@@ -194,3 +199,23 @@ fun <T> composeIn(composer: Composer, content: @Composable () -> T): T = (conten
 /** Stores a new composition-scoped coroutine scope in the composer's current slot (rememberCoroutineScope's store step). */
 fun storeCompositionScope(scope: CoroutineScope, composer: Composer): Any =
     CompositionScopedCoroutineScopeCanceller(scope).also { composer.updateRememberedValue(it) }
+
+/*
+ * Library composables in the form compiled code calls them (arguments, then the composer, the changed flags and the
+ * defaults mask). Kotlin picks these only where the library's own signature doesn't fit the call.
+ */
+
+fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer, changed: Int) =
+    ComposeInterop.ComposableLambdaKt.rememberComposableLambda(key, tracked, block, composer, changed)
+
+fun LaunchedEffect(key1: Any?, key2: Any?, key3: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, changed: Int) =
+    composeIn(composer) { LaunchedEffect(key1, key2, key3, block) }
+
+fun Scaffold(
+    modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?,
+    floatingActionButtonPosition: Int, containerColor: Any, contentColor: Any, contentWindowInsets: WindowInsets?,
+    content: Any, composer: Composer, changed: Int, default: Int
+) = ComposeInterop.ScaffoldKt.Scaffold_TvnljyQ(
+    modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
+    contentColor, contentWindowInsets, content, composer, changed, default
+)
