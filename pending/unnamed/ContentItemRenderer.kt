@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.background
@@ -36,7 +38,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -174,7 +175,7 @@ class ContentItemRenderer(
         val contentScaleCrop = ContentScale.Crop
         // AlbumArt is the first child of the cover box, so every badge and the action row composed
         // after it draw over the art.
-        AlbumArt(normalized, null, Modifier.fillMaxSize(), contentScaleCrop, 0f, composer, 1573296, 4024)
+        composeIn(composer) { AlbumArt(normalized, null, Modifier.fillMaxSize(), contentScaleCrop) }
 
         // Visibility badge
         var statusModifier = with(boxScopeInstance) { Modifier.align(Alignment.TopEnd) }

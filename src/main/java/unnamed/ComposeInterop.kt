@@ -2,7 +2,10 @@
 
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.material3.Scaffold
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -13,6 +16,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
@@ -30,6 +34,18 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.ComposableLambda
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.unit.TextUnit
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
@@ -219,3 +235,40 @@ fun Scaffold(
     modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor,
     contentColor, contentWindowInsets, content, composer, changed, default
 )
+
+/** The argument, or the default where bit [bit] of this defaults mask is set (compiled code passes a placeholder there). */
+private fun <T> Int.argument(bit: Int, value: Any?, default: T): T = if (this and (1 shl bit) != 0) default else value as T
+
+fun Text(
+    text: String, modifier: Modifier?, color: Any, fontSize: Any, fontStyle: FontStyle?, fontWeight: FontWeight?,
+    fontFamily: FontFamily?, letterSpacing: Any, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Any,
+    overflow: Any, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+    style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
+) = composeIn(composer) {
+    Text(
+        text, default.argument(1, modifier, Modifier), default.argument(2, color, Color.Unspecified),
+        default.argument(3, fontSize, TextUnit.Unspecified), default.argument(4, fontStyle, null),
+        default.argument(5, fontWeight, null), default.argument(6, fontFamily, null),
+        default.argument(7, letterSpacing, TextUnit.Unspecified), default.argument(8, textDecoration, null),
+        default.argument(9, textAlign, null), default.argument(10, lineHeight, TextUnit.Unspecified),
+        default.argument(11, overflow, TextOverflow.Clip), default.argument(12, softWrap, true),
+        default.argument(13, maxLines, Int.MAX_VALUE), default.argument(14, minLines, 1),
+        default.argument(15, onTextLayout, null), default.argument(16, style, LocalTextStyle.current)
+    )
+}
+
+fun Icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any, composer: Composer, changed: Int, default: Int) =
+    composeIn(composer) {
+        Icon(imageVector, contentDescription, default.argument(2, modifier, Modifier), default.argument(3, tint, LocalContentColor.current))
+    }
+
+fun Spacer(modifier: Modifier, composer: Composer, changed: Int) = composeIn(composer) { Spacer(modifier) }
+
+fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+    composeIn(composer) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
+
+fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int) =
+    composeIn(composer) { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+
+/** The modifier with its composed parts resolved in this composition (what an inlined Layout sets on its node). */
+fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
