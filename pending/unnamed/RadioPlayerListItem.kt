@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxKt
+import unnamed.ComposeInterop.BoxKt
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.ColumnKt
-import androidx.compose.foundation.layout.RowKt
+import unnamed.ComposeInterop.ColumnKt
+import unnamed.ComposeInterop.RowKt
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
@@ -13,19 +15,19 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Repeat
 import androidx.compose.material.icons.filled.Shuffle
-import androidx.compose.runtime.ComposablesKt
+import unnamed.ComposeInterop.ComposablesKt
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalKt
+import unnamed.ComposeInterop.CompositionLocalKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ProvidedValue
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.ComposableLambdaKt
+import unnamed.ComposeInterop.Updater
+import unnamed.ComposeInterop.ComposableLambdaKt
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
-import androidx.compose.ui.ComposedModifierKt
+import unnamed.ComposeInterop.ComposedModifierKt
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.layout.LayoutCoordinates
@@ -272,7 +274,7 @@ class RadioPlayerListItem(
                 LocalLayoutDirection.provides(LayoutDirection.Ltr),
                 ComposableLambdaKt.rememberComposableLambda(-1283264820, true, PlaybackControls(colors, playerActions, showHeader, showArtwork), composer, 54),
                 composer,
-                ProvidedValue.`$stable` or 0x30
+                0x30
             )
             val togglesPolicy: MeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(Dp(8.0f)), Alignment.Top, composer, 6)
             val togglesKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)

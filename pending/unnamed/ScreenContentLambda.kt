@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +23,6 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -32,7 +33,7 @@ import androidx.compose.ui.unit.sp
  * branch, and every other value, negative ones included, falls to the final branch. colors
  * supplies the tint or text color for whichever branch runs.
  */
-class ScreenContentLambda(@JvmField val colors: ThemeColors, @JvmField val caseIndex: Int) : BinaryFunction<Any?, Any?, Unit> {
+class ScreenContentLambda(@JvmField val colors: ThemeColors, @JvmField val caseIndex: Int) : BinaryFunction {
 
     /**
      * composerArg must be a Composer and changedArg an Int. Any other type fails the cast with

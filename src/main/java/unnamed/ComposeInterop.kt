@@ -46,6 +46,13 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.unit.sp
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
@@ -160,6 +167,56 @@ object ComposeInterop {
             androidx.compose.runtime.createCompositionCoroutineScope(coroutineContext, composer)
     }
 
+    object BoxKt {
+        fun maybeCachedBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean) =
+            androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints)
+    }
+
+    object ColumnKt {
+        fun columnMeasurePolicy(verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal, composer: Composer, changed: Int) =
+            unnamed.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed)
+    }
+
+    object RowKt {
+        fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical, composer: Composer, changed: Int) =
+            unnamed.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, changed)
+    }
+
+    object ComposablesKt {
+        /** currentCompositeKeyHash: the composer's compound key hash. */
+        fun getCurrentCompositeKeyHash(composer: Composer, changed: Int) = composer.compoundKeyHash
+        fun invalidApplier() = androidx.compose.runtime.invalidApplier()
+    }
+
+    object ComposedModifierKt {
+        fun materializeModifier(composer: Composer, modifier: Modifier) = composer.materializeModifier(modifier)
+    }
+
+    object CompositionLocalKt {
+        fun CompositionLocalProvider(value: ProvidedValue<*>, content: Any, composer: Composer, changed: Int) =
+            composeIn(composer) { androidx.compose.runtime.CompositionLocalProvider(value, content as @Composable () -> Unit) }
+    }
+
+    object SnapshotStateKt {
+        fun <T> collectAsState(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<T> =
+            composeIn(composer) { flow.collectAsState(default.argument(0, context, EmptyCoroutineContext)) }
+        fun <T : R, R> collectAsState(flow: Flow<T>, initial: R, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<R> =
+            composeIn(composer) { flow.collectAsState(initial, default.argument(1, context, EmptyCoroutineContext)) }
+    }
+
+    object TextUnitKt {
+        fun getSp(value: Int) = value.sp
+        fun getSp(value: Float) = value.sp
+        fun getSp(value: Double) = value.sp
+    }
+
+    /** Updater's value-class functions under their JVM names (an Updater is its composer). */
+    object Updater {
+        fun `constructor-impl`(composer: Composer) = composer
+        fun <T, V> `set-impl`(composer: Composer, value: V, block: T.(V) -> Unit) =
+            androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+
     object AppBarKt {
         /** material3's TopAppBar; expandedHeight in dp. */
         fun TopAppBar_GHTll3U(
@@ -237,7 +294,7 @@ fun Scaffold(
 )
 
 /** The argument, or the default where bit [bit] of this defaults mask is set (compiled code passes a placeholder there). */
-private fun <T> Int.argument(bit: Int, value: Any?, default: T): T = if (this and (1 shl bit) != 0) default else value as T
+internal fun <T> Int.argument(bit: Int, value: Any?, default: T): T = if (this and (1 shl bit) != 0) default else value as T
 
 fun Text(
     text: String, modifier: Modifier?, color: Any, fontSize: Any, fontStyle: FontStyle?, fontWeight: FontWeight?,
