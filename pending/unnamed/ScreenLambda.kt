@@ -19,6 +19,7 @@ import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
@@ -56,7 +57,7 @@ class ScreenLambda private constructor(
         onBack: Action,
         viewModel: SearchViewModel,
         uiState: State<SearchUiState>,
-        onOpenCollection: UnaryFunction<String, Unit>,
+        onOpenCollection: UnaryFunction,
         query: MutableState<String>,
     ) : this(2, colors, viewModel, uiState, onBack, onOpenCollection, query)
 
@@ -66,7 +67,7 @@ class ScreenLambda private constructor(
         onBack: Action,
         viewModel: TvListingViewModel,
         uiState: State<TvListingUiState>,
-        onOpen: BinaryFunction<String, String, Unit>,
+        onOpen: BinaryFunction,
     ) : this(3, colors, type, viewModel, onBack, uiState, onOpen)
 
     constructor(
@@ -100,6 +101,7 @@ class ScreenLambda private constructor(
      * for branches 2 and 3. Branch 0 does not read it.
      */
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
+        composeIn(p2 as Composer) {
         when (branch) {
             0 -> {
                 val scope = arg0 as js
@@ -205,7 +207,7 @@ class ScreenLambda private constructor(
                 val viewModel = arg0 as SearchViewModel
                 val uiState = arg1 as State<SearchUiState>
                 val onBack = arg2 as Action
-                val onOpenCollection = arg3 as UnaryFunction<String, Unit>
+                val onOpenCollection = arg3 as UnaryFunction
                 val query = arg4 as MutableState<String>
                 val pad = p1 as PaddingValues
                 val padEndDp =
@@ -271,7 +273,7 @@ class ScreenLambda private constructor(
                 val viewModel = arg1 as TvListingViewModel
                 val onBack = arg2 as Action
                 val uiState = arg3 as State<TvListingUiState>
-                val onOpen = arg4 as BinaryFunction<String, String, Unit>
+                val onOpen = arg4 as BinaryFunction
                 val pad = p1 as PaddingValues
                 Column(
                     modifier =
@@ -339,6 +341,7 @@ class ScreenLambda private constructor(
                     }
                 }
             }
+        }
         }
     }
 }
