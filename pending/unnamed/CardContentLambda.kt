@@ -1,17 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
-import androidx.compose.foundation.BasicMarqueeKt
+import unnamed.ComposeInterop.BasicMarqueeKt
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.material3.ButtonKt
-import androidx.compose.material3.ScaffoldKt
-import androidx.compose.material3.TextKt
+import unnamed.ComposeInterop.ButtonKt
+import unnamed.ComposeInterop.ScaffoldKt
+import unnamed.ComposeInterop.TextKt
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.EffectsKt
+import unnamed.ComposeInterop.EffectsKt
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState

@@ -53,6 +53,21 @@ import androidx.compose.ui.unit.sp
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.MarqueeAnimationMode
+import androidx.compose.foundation.MarqueeDefaults
+import androidx.compose.foundation.MarqueeSpacing
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
@@ -163,6 +178,10 @@ object ComposeInterop {
     object EffectsKt {
         fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit, composer: Composer, changed: Int) =
             composeIn(composer) { LaunchedEffect(key1, key2, block) }
+        fun LaunchedEffect(key1: Any?, block: Any, composer: Composer, changed: Int) =
+            composeIn(composer) { LaunchedEffect(key1, block as suspend CoroutineScope.() -> Unit) }
+        fun DisposableEffect(key1: Any?, effect: Any, composer: Composer, changed: Int) =
+            composeIn(composer) { DisposableEffect(key1, effect as DisposableEffectScope.() -> DisposableEffectResult) }
         fun createCompositionCoroutineScope(coroutineContext: CoroutineContext, composer: Composer) =
             androidx.compose.runtime.createCompositionCoroutineScope(coroutineContext, composer)
     }
@@ -215,6 +234,50 @@ object ComposeInterop {
         fun `constructor-impl`(composer: Composer) = composer
         fun <T, V> `set-impl`(composer: Composer, value: V, block: T.(V) -> Unit) =
             androidx.compose.runtime.Updater<T>(composer).set(value, block)
+    }
+
+    object TextKt {
+        fun Text__4IGK_g(
+            text: String, modifier: Modifier?, color: Any, fontSize: Any, fontStyle: FontStyle?, fontWeight: FontWeight?,
+            fontFamily: FontFamily?, letterSpacing: Any, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Any,
+            overflow: Any, softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?,
+            style: TextStyle?, composer: Composer, changed: Int, changed1: Int, default: Int
+        ) = unnamed.Text(
+            text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
+            lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, default
+        )
+    }
+
+    object ButtonKt {
+        fun TextButton(
+            onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+            elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
+            interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int, default: Int
+        ) = composeIn(composer) {
+            TextButton(
+                { onClick() }, default.argument(1, modifier, Modifier), default.argument(2, enabled, true),
+                default.argument(3, shape, ButtonDefaults.textShape), default.argument(4, colors, ButtonDefaults.textButtonColors()),
+                default.argument(5, elevation, null), default.argument(6, border, null),
+                default.argument(7, contentPadding, ButtonDefaults.TextButtonContentPadding), default.argument(8, interactionSource, null),
+                content as @Composable RowScope.() -> Unit
+            )
+        }
+    }
+
+    object BasicMarqueeKt {
+        fun MarqueeSpacing_0680j_4(spacing: Dp) = MarqueeSpacing(spacing)
+        fun `basicMarquee_1Mj1MLw$default`(
+            modifier: Modifier, iterations: Int, animationMode: Int, repeatDelayMillis: Int, initialDelayMillis: Int,
+            spacing: MarqueeSpacing?, velocity: Dp, default: Int, unused: Any?
+        ): Modifier {
+            val mode = if (default and 2 == 0 && animationMode == 1) MarqueeAnimationMode.WhileFocused else MarqueeAnimationMode.Immediately
+            val repeatDelay = default.argument(2, repeatDelayMillis, MarqueeDefaults.RepeatDelayMillis)
+            return modifier.basicMarquee(
+                default.argument(0, iterations, MarqueeDefaults.Iterations), mode, repeatDelay,
+                default.argument(3, initialDelayMillis, if (mode == MarqueeAnimationMode.Immediately) repeatDelay else 0),
+                default.argument(4, spacing, MarqueeDefaults.Spacing), default.argument(5, velocity, MarqueeDefaults.Velocity)
+            )
+        }
     }
 
     object AppBarKt {
@@ -329,3 +392,22 @@ fun rowMeasurePolicy(horizontalArrangement: Arrangement.Horizontal, verticalAlig
 
 /** The modifier with its composed parts resolved in this composition (what an inlined Layout sets on its node). */
 fun Composer.materializeModifier(modifier: Modifier): Modifier = materialize(modifier)
+
+fun Color.Companion.getWhite_0d7_KjU() = White
+
+/** Color.copy with the defaults mask of compiled code (bits: alpha, red, green, blue). */
+fun Color.Companion.`copy_wmQWz5c$default`(color: Color, alpha: Float, red: Float, green: Float, blue: Float, default: Int, unused: Any?) =
+    color.copy(
+        default.argument(0, alpha, color.alpha), default.argument(1, red, color.red),
+        default.argument(2, green, color.green), default.argument(3, blue, color.blue)
+    )
+
+fun FontWeight.Companion.getBlack() = Black
+
+fun TextOverflow.Companion.getEllipsis_gIe3tQ8() = Ellipsis
+
+fun TextOverflow.Companion.getVisible_gIe3tQ8() = Visible
+
+fun TextAlign.Companion.getStart_e0LSkKk() = Start
+
+fun Dp.Companion.constructor_impl(value: Float) = Dp(value)
