@@ -68,6 +68,8 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
@@ -278,6 +280,12 @@ object ComposeInterop {
                 default.argument(4, spacing, MarqueeDefaults.Spacing), default.argument(5, velocity, MarqueeDefaults.Velocity)
             )
         }
+    }
+
+    /** kotlinx.coroutines' delay as a decompiled state machine calls it (kotlinx.coroutines.DelayKt, named ResultKt there). */
+    object ResultKt {
+        fun delay(timeMillis: Long, continuation: Continuation<Unit>): Any? =
+            suspend { kotlinx.coroutines.delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 
     object AppBarKt {
