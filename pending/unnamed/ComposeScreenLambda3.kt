@@ -1,20 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import android.content.Context
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.foundation.layout.WindowInsetsKt
+import unnamed.ComposeInterop.WindowInsetsKt
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArticleKt
-import androidx.compose.material.icons.automirrored.filled.QueueMusicKt
-import androidx.compose.material.icons.filled.AutoAwesomeKt
-import androidx.compose.material.icons.filled.HomeKt
-import androidx.compose.material.icons.filled.TvKt
-import androidx.compose.material.icons.filled.VideocamKt
-import androidx.compose.material3.AppBarKt
-import androidx.compose.material3.ButtonKt
+import unnamed.ComposeInterop.ArticleKt
+import unnamed.ComposeInterop.QueueMusicKt
+import unnamed.ComposeInterop.AutoAwesomeKt
+import unnamed.ComposeInterop.HomeKt
+import unnamed.ComposeInterop.TvKt
+import unnamed.ComposeInterop.VideocamKt
+import unnamed.ComposeInterop.AppBarKt
+import unnamed.ComposeInterop.ButtonKt
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.NavigationDrawerKt
+import unnamed.ComposeInterop.NavigationDrawerKt
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
@@ -24,12 +26,12 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import androidx.compose.runtime.EffectsKt
+import unnamed.ComposeInterop.EffectsKt
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.internal.rememberComposableLambda
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import unnamed.ComposeInterop.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
@@ -221,7 +223,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         // continues.
                         if (profileState.value.isLoading && profileState.value.user == null && authState.value == null) {
                             composer.startReplaceGroup(320895263)
-                            ComponentsKt.LoadingContent(null, composer, 0, 1)
+                            composeIn(composer) { ComponentsKt.LoadingContent() }
                             composer.endReplaceGroup()
                         } else if (profileState.value.loadError != null && profileState.value.user == null && authState.value == null) {
                             composer.startReplaceGroup(320898782)
@@ -235,7 +237,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             }
                             // Retry calls profileViewModel.load through a reference rebuilt only
                             // for a new view model.
-                            ComponentsKt.ErrorContent(error, null, loadCallback as () -> Unit, composer, 0, 2)
+                            composeIn(composer) { ComponentsKt.ErrorContent(error, onRetry = loadCallback as () -> Unit) }
                             composer.endReplaceGroup()
                         } else {
                             val profileUser = profileState.value.user

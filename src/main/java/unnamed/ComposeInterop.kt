@@ -70,6 +70,19 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Article
+import androidx.compose.material.icons.automirrored.filled.QueueMusic
+import androidx.compose.material.icons.filled.AutoAwesome
+import androidx.compose.material.icons.filled.Home
+import androidx.compose.material.icons.filled.Tv
+import androidx.compose.material.icons.filled.Videocam
+import androidx.compose.material3.DrawerDefaults
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.ui.platform.LocalContext
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
@@ -287,6 +300,33 @@ object ComposeInterop {
         fun delay(timeMillis: Long, continuation: Continuation<Unit>): Any? =
             suspend { kotlinx.coroutines.delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation)
     }
+
+    object NavigationDrawerKt {
+        fun rememberDrawerState(initialValue: DrawerValue, confirmStateChange: ((DrawerValue) -> Boolean)?, composer: Composer, changed: Int, default: Int) =
+            composeIn(composer) { rememberDrawerState(initialValue, default.argument(1, confirmStateChange, { true })) }
+        fun ModalNavigationDrawer_FHprtrg(
+            drawerContent: Any, modifier: Modifier?, drawerState: DrawerState?, gesturesEnabled: Boolean, scrimColor: Any,
+            content: Any, composer: Composer, changed: Int, default: Int
+        ) = composeIn(composer) {
+            ModalNavigationDrawer(
+                drawerContent as @Composable () -> Unit, default.argument(1, modifier, Modifier),
+                default.argument(2, drawerState, rememberDrawerState(DrawerValue.Closed)), default.argument(3, gesturesEnabled, true),
+                default.argument(4, scrimColor, DrawerDefaults.scrimColor), content as @Composable () -> Unit
+            )
+        }
+    }
+
+    object AndroidCompositionLocals_androidKt {
+        fun getLocalContext() = LocalContext
+    }
+
+    /** material-icons facades: each icon a property of its Icons set. */
+    object AutoAwesomeKt { fun getAutoAwesome(icons: Icons.Filled) = icons.AutoAwesome }
+    object HomeKt { fun getHome(icons: Icons.Filled) = icons.Home }
+    object TvKt { fun getTv(icons: Icons.Filled) = icons.Tv }
+    object VideocamKt { fun getVideocam(icons: Icons.Filled) = icons.Videocam }
+    object ArticleKt { fun getArticle(icons: Icons.AutoMirrored.Filled) = icons.Article }
+    object QueueMusicKt { fun getQueueMusic(icons: Icons.AutoMirrored.Filled) = icons.QueueMusic }
 
     object AppBarKt {
         /** material3's TopAppBar; expandedHeight in dp. */
