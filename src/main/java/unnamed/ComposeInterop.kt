@@ -83,6 +83,27 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Shapes
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.unit.IntSize
 import coil.ImageLoader
 import coil.compose.AsyncImagePainter
 import coil.compose.LocalImageLoader
@@ -232,6 +253,8 @@ object ComposeInterop {
     }
 
     object SnapshotStateKt {
+        fun <T> `mutableStateOf$default`(value: T, policy: SnapshotMutationPolicy<T>?, default: Int, unused: Any?) =
+            mutableStateOf(value, default.argument(1, policy, structuralEqualityPolicy()))
         fun <T> collectAsState(flow: StateFlow<T>, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<T> =
             composeIn(composer) { flow.collectAsState(default.argument(0, context, EmptyCoroutineContext)) }
         fun <T : R, R> collectAsState(flow: Flow<T>, initial: R, context: CoroutineContext?, composer: Composer, changed: Int, default: Int): State<R> =
@@ -249,6 +272,9 @@ object ComposeInterop {
         fun `constructor-impl`(composer: Composer) = composer
         fun <T, V> `set-impl`(composer: Composer, value: V, block: T.(V) -> Unit) =
             androidx.compose.runtime.Updater<T>(composer).set(value, block)
+        /** The same under the decompiler's spellings. */
+        fun constructor_impl(composer: Composer) = `constructor-impl`(composer)
+        fun <T, V> set_impl_2(composer: Composer, value: V, block: T.(V) -> Unit) = `set-impl`(composer, value, block)
     }
 
     object TextKt {
@@ -327,6 +353,65 @@ object ComposeInterop {
     object VideocamKt { fun getVideocam(icons: Icons.Filled) = icons.Videocam }
     object ArticleKt { fun getArticle(icons: Icons.AutoMirrored.Filled) = icons.Article }
     object QueueMusicKt { fun getQueueMusic(icons: Icons.AutoMirrored.Filled) = icons.QueueMusic }
+
+    object BackgroundKt {
+        fun `background_bw27NRU$default`(modifier: Modifier, color: Color, shape: Shape?, default: Int, unused: Any?) =
+            modifier.background(color, default.argument(1, shape, RectangleShape))
+    }
+
+    /** Dp arguments: Dp values, or a placeholder where the defaults mask says so. */
+    object PaddingKt {
+        fun `PaddingValues_a9UjIt4$default`(start: Any, top: Any, end: Any, bottom: Any, default: Int, unused: Any?) =
+            PaddingValues(
+                default.argument(0, start, 0.dp), default.argument(1, top, 0.dp),
+                default.argument(2, end, 0.dp), default.argument(3, bottom, 0.dp)
+            )
+        fun `padding_qDBjuR0$default`(modifier: Modifier, start: Any, top: Any, end: Any, bottom: Any, default: Int, unused: Any?) =
+            modifier.padding(
+                default.argument(0, start, 0.dp), default.argument(1, top, 0.dp),
+                default.argument(2, end, 0.dp), default.argument(3, bottom, 0.dp)
+            )
+        fun padding_3ABfNKs(modifier: Modifier, all: Dp) = modifier.padding(all)
+        fun padding_VpY3zN4(modifier: Modifier, horizontal: Dp, vertical: Dp) = modifier.padding(horizontal, vertical)
+    }
+
+    object SizeKt {
+        fun `fillMaxWidth$default`(modifier: Modifier, fraction: Float, default: Int, unused: Any?) =
+            modifier.fillMaxWidth(default.argument(0, fraction, 1f))
+        fun `widthIn_VpY3zN4$default`(modifier: Modifier, min: Any, max: Any, default: Int, unused: Any?) =
+            modifier.widthIn(default.argument(0, min, Dp.Unspecified), default.argument(1, max, Dp.Unspecified))
+    }
+
+    object LazyDslKt {
+        fun LazyRow(
+            modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+            horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?,
+            userScrollEnabled: Boolean, content: Any, composer: Composer, changed: Int, default: Int
+        ) = composeIn(composer) {
+            val reverse = default.argument(3, reverseLayout, false)
+            LazyRow(
+                default.argument(0, modifier, Modifier), default.argument(1, state, rememberLazyListState()),
+                default.argument(2, contentPadding, PaddingValues(0.dp)), reverse,
+                default.argument(4, horizontalArrangement, if (!reverse) Arrangement.Start else Arrangement.End),
+                default.argument(5, verticalAlignment, Alignment.Top), default.argument(6, flingBehavior, ScrollableDefaults.flingBehavior()),
+                default.argument(7, userScrollEnabled, true), content as LazyListScope.() -> Unit
+            )
+        }
+    }
+
+    object MaterialThemeKt {
+        fun MaterialTheme(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any, composer: Composer, changed: Int, default: Int) =
+            composeIn(composer) {
+                MaterialTheme(
+                    default.argument(0, colorScheme, MaterialTheme.colorScheme), default.argument(1, shapes, MaterialTheme.shapes),
+                    default.argument(2, typography, MaterialTheme.typography), content as @Composable () -> Unit
+                )
+            }
+    }
+
+    object ColorKt {
+        fun Color(value: Long) = androidx.compose.ui.graphics.Color(value)
+    }
 
     object AppBarKt {
         /** material3's TopAppBar; expandedHeight in dp. */
@@ -459,3 +544,18 @@ fun TextOverflow.Companion.getVisible_gIe3tQ8() = Visible
 fun TextAlign.Companion.getStart_e0LSkKk() = Start
 
 fun Dp.Companion.constructor_impl(value: Float) = Dp(value)
+
+fun Arrangement.spacedBy_0680j_4(space: Dp) = spacedBy(space)
+
+fun TextAlign.Companion.box_impl(value: TextAlign) = value
+
+fun Offset.Companion.getX_impl(offset: Offset) = offset.x
+
+fun IntSize.Companion.getWidth_impl(size: IntSize) = size.width
+
+fun PointerInputChange.getPosition_F1C5BW0() = position
+
+fun PointerInputScope.getSize_YbymL2g() = size
+
+/** RowScope's Modifier.weight as compiled code calls it (the modifier first). */
+fun RowScope.weight(modifier: Modifier, weight: Float, fill: Boolean) = modifier.weight(weight, fill)
