@@ -30,6 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.ComposeInterop.SnapshotStateKt
 
 // Composable lambda body shared by several screens; [kind] selects which body is rendered.
 class CardContentLambda(

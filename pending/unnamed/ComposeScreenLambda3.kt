@@ -38,6 +38,7 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
+import unnamed.ComposeInterop.SnapshotStateKt
 
 /**
  * Composable content for several screens in one class; [kind] selects which content runs:
