@@ -144,7 +144,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     }
                     val theme = composer.consume(ThemeLocals.LocalRadioColors) as ThemeColors
                     val context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()) as Context
-                    val factory = ProfileViewModelFactory(container.profileRepository, container.contentApi, container.userApi, container.settingsStore)
+                    val factory = ProfileViewModelFactory(container.profileRepository, container.radioRepository2, container.playlistRepository, container.radioRepository)
                     // This group wraps only the view model lookup and is closed right after the
                     // view model is obtained.
                     composer.startReplaceableGroup(1729797275)
@@ -156,9 +156,9 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         } else {
                             CreationExtras.Empty
                         }
-                        val viewModel = ak2.C(ProfileViewModel::class, current, null, factory, extras, composer)
+                        val viewModel = ak2.C(AccountSettingsViewModel::class, current, null, factory, extras, composer)
                         composer.endReplaceableGroup()
-                        val profileViewModel = viewModel as ProfileViewModel
+                        val profileViewModel = viewModel as AccountSettingsViewModel
                         val profileState = SnapshotStateKt.collectAsState(profileViewModel.uiState, null, composer, 0, 1)
                         val authState = SnapshotStateKt.collectAsState(container.session.sessionFlow, null, null, composer, 48, 2)
                         // The user id keys the refresh effect below. It is null when signed out,
@@ -178,7 +178,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         // LaunchedEffect restarts only when refreshKey changes. A newly remembered
                         // lambda does not cancel an effect that is already running.
                         EffectsKt.LaunchedEffect(refreshKey, refreshEffect as suspend CoroutineScope.() -> Unit, composer, 0)
-                        val warning = profileState.value.warning
+                        val warning = profileState.value.toast
                         // Rebuilt only for a new view model, so MessageEffect receives the same
                         // callback instance across recompositions.
                         val changedWarning = composer.changedInstance(profileViewModel)
@@ -219,18 +219,18 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         // The loader shows only when neither the profile state nor the session has
                         // a user. Once either has one, content is shown even while loading
                         // continues.
-                        if (profileState.value.isLoading && profileState.value.user == null && authState.value == null) {
+                        if (profileState.value.loading && profileState.value.user == null && authState.value == null) {
                             composer.startReplaceGroup(320895263)
                             ComponentsKt.LoadingContent(null, composer, 0, 1)
                             composer.endReplaceGroup()
-                        } else if (profileState.value.loadError != null && profileState.value.user == null && authState.value == null) {
+                        } else if (profileState.value.error != null && profileState.value.user == null && authState.value == null) {
                             composer.startReplaceGroup(320898782)
                             // Non-null here because the branch condition just checked loadError.
-                            val error = profileState.value.loadError!!
+                            val error = profileState.value.error!!
                             val changedLoad = composer.changedInstance(profileViewModel)
                             var loadCallback = composer.rememberedValue()
                             if (changedLoad || loadCallback === Composer.Empty) {
-                                loadCallback = profileViewModel::load
+                                loadCallback = profileViewModel::loadInitialData
                                 composer.updateRememberedValue(loadCallback)
                             }
                             // Retry calls profileViewModel.load through a reference rebuilt only
@@ -245,13 +245,13 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                 composer.startReplaceGroup(320901839)
                                 ProfileScreenKt.GuestProfileContent(onLogin, onBack, composer, 0)
                                 composer.endReplaceGroup()
-                            } else if (profileState.value.details == null) {
+                            } else if (!profileState.value.inDetail) {
                                 composer.startReplaceGroup(320905419)
                                 // The guest branch above handled the case where both are null, so
                                 // one of the two is non-null here.
                                 val user = profileState.value.user ?: authState.value!!
                                 val achievements = profileState.value.achievements
-                                val follows = profileState.value.follows
+                                val follows = profileState.value.following
                                 // Keyed on requestExport, so a new launcher result yields a new
                                 // callback.
                                 val changedFollowing = composer.changedInstance(requestExport)

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 private suspend fun AccountSettingsViewModel.changeRadioPassword(phone: String, password: String) {
     // busy is cleared on both success and failure, so the flag never stays set after the call.
@@ -24,4 +26,14 @@ private suspend fun AccountSettingsViewModel.saveRadioAccount(phone: String, pas
         .onFailure { error ->
             uiState.update { it.copy(busy = false, toast = error.message ?: "ذخیره ناموفق بود") }
         }
+}
+
+/** The security section's password change. */
+fun AccountSettingsViewModel.changePassword(phone: String, password: String) {
+    viewModelScope.launch { changeRadioPassword(phone, password) }
+}
+
+/** The account section's save. */
+fun AccountSettingsViewModel.updateProfile(phone: String, password: String) {
+    viewModelScope.launch { saveRadioAccount(phone, password) }
 }

@@ -1,7 +1,9 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * Toggles the playlist's community visibility. sharingPlaylistId marks it busy until the call ends
@@ -65,4 +67,10 @@ class ShareInviteLambda(
     private val queueIndex: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = resolveAndPlay(playbackManager, track, queueIndex, resolve)
+}
+
+/** The playlists section's community share toggle of the listed playlist [playlistId]. */
+fun AccountSettingsViewModel.togglePlaylistShare(playlistId: String) {
+    val playlist = (uiState.value.playlists as List<PlaylistSummary>).firstOrNull { it.playlistId == playlistId } ?: return
+    viewModelScope.launch { shareInvite(this@togglePlaylistShare, playlist, playlistId) }
 }

@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/** The profile hub's actions: each launches its section's task in the view model's scope. */
+fun AccountSettingsViewModel.deleteAvatar() {
+    viewModelScope.launch { RadioSuspendLambda(this@deleteAvatar, 0).invoke(this) }
+}
+
+fun AccountSettingsViewModel.revokeSession(sessionId: String) {
+    viewModelScope.launch { closeSession(this@revokeSession, sessionId) }
+}
+
+fun AccountSettingsViewModel.unfollow(personId: String) {
+    viewModelScope.launch { unfollowPerson(this@unfollow, personId) }
+}
+
+fun AccountSettingsViewModel.deletePlaylist(playlistId: String) {
+    viewModelScope.launch { deletePlaylist(this@deletePlaylist, playlistId) }
+}
+
+/** A wallet top-up of [amount] toman: the checkout's payment url lands in checkoutUrl. */
+fun AccountSettingsViewModel.walletTopUp(amount: Long) {
+    viewModelScope.launch { RadioStartTask(amount, this@walletTopUp).run(this) }
+}
+
+/** The contributions section's tab; both tabs' lists are loaded with the section. */
+fun AccountSettingsViewModel.setContributionTab(tab: String) {
+    uiState.update { it.copy(contributionTab = tab) }
+}
