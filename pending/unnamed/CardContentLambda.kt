@@ -250,8 +250,8 @@ class CardContentLambda(
                     }) as CompositionScopedCoroutineScopeCanceller).coroutineScope
                     val isLoading = composer.cache(false) { mutableStateOf(true) }
                     val saving = composer.cache(false) { mutableStateOf(false) }
-                    val name = composer.cache(false) { mutableStateOf<Any?>(null) }
-                    val durationSeconds = composer.cache(false) { mutableStateOf<Any?>(null) }
+                    val name = composer.cache(false) { mutableStateOf<String?>(null) }
+                    val durationSeconds = composer.cache(false) { mutableStateOf<PlaylistDetail?>(null) }
                     val fileSize = composer.cache(false) { mutableStateOf("") }
                     val languageLabel = composer.cache(false) { mutableStateOf("") }
                     // The loading coroutine is rebuilt when the screen context instance or the

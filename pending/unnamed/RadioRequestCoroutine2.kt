@@ -4,6 +4,8 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 private suspend fun loadPlaylistDetail(
@@ -12,8 +14,8 @@ private suspend fun loadPlaylistDetail(
     loading: MutableState<Boolean>,
     error: MutableState<String?>,
     detail: MutableState<PlaylistDetail?>,
-    title: MutableState<String?>,
-    description: MutableState<String?>
+    title: MutableState<String>,
+    description: MutableState<String>
 ) {
     loading.value = true
     error.value = null
@@ -50,9 +52,9 @@ private suspend fun createPlaylist(
         name.value = ""
         description.value = ""
         counter.intValue += 1
-        // onCreated runs only when the result's message is non-null. The dialog is closed and the
-        // counter bumped either way.
-        it.message?.let(onCreated)
+        // onCreated gets the new playlist's uid, and runs only when the reply has one. The dialog is
+        // closed and the counter bumped either way.
+        it.uid?.let(onCreated)
     }.onFailure {
         errorMessage.value = it.message
     }
@@ -159,7 +161,7 @@ private suspend fun addPlaylistItem(
     context: Context,
     item: ContentItem,
     holder: AppContainer,
-    mediaItem: MediaItem2,
+    mediaItem: Track,
     onDone: () -> Unit,
     kind: String,
     busy: MutableState<String?>
@@ -168,9 +170,9 @@ private suspend fun addPlaylistItem(
     busy.value = item.id
     runCatching {
         if (kind == "series") {
-            holder.playlistRepository.api.addSeriesToPlaylist(item.id, PlaylistSeriesRequest(mediaItem.id), "radio")
+            holder.playlistRepository.api.addTvSeriesToPlaylist(item.id, PlaylistSeriesRequest(mediaItem.id), "radio")
         } else {
-            holder.playlistRepository.api.addMovieToPlaylist(item.id, PlaylistMovieRequest(mediaItem.id), "radio")
+            holder.playlistRepository.api.addTvMovieToPlaylist(item.id, PlaylistMovieRequest(mediaItem.id), "radio")
         }
     }.onSuccess {
         Toast.makeText(context, "به «${NumberFormatter.titleOf(item)}» اضافه شد", Toast.LENGTH_SHORT).show()
@@ -226,7 +228,7 @@ private suspend fun ensureAccessAndLoad(
     onAccessDenied: () -> Unit,
     busy: MutableState<Boolean>,
     error: MutableState<String?>,
-    media: MediaItem2,
+    media: Track,
     onLoaded: (String, String) -> Unit
 ) {
     val account = holder.accountRepository
@@ -251,4 +253,33 @@ private suspend fun ensureAccessAndLoad(
             busy.value = false
             error.value = it.message
         }
+}
+
+/**
+ * The launched body of a screen's request: the playlist edit screen's detail load (loadPlaylistDetail)
+ * or a comment on the playing station (postStationComment). The completion the callers pass is null:
+ * the launcher gives its own.
+ */
+class RadioRequestCoroutine2 private constructor(private val request: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        loading: MutableState<Boolean>,
+        error: MutableState<String?>,
+        holder: AppContainer,
+        id: String,
+        detail: MutableState<PlaylistDetail?>,
+        title: MutableState<String>,
+        description: MutableState<String>,
+        completion: Continuation<Any?>?
+    ) : this({ loadPlaylistDetail(holder, id, loading, error, detail, title, description) })
+
+    constructor(
+        station: RadioStation,
+        onLoginRequired: () -> Unit,
+        text: String,
+        rating: Int?,
+        parentId: String?,
+        completion: Continuation<Any?>?
+    ) : this({ postStationComment(station, onLoginRequired, text, rating, parentId) })
+
+    override suspend fun invoke(scope: CoroutineScope) = request()
 }
