@@ -470,7 +470,7 @@ class CallbackCase(
             }
     6 -> {
                 val activity = first as Context
-                val vm = second as RadioViewModel
+                val vm = second as AccountSettingsViewModel
                 (input as Uri?)?.let { uri ->
                     runCatching {
                         // Only failures thrown while preparing the file or starting the launch
@@ -478,11 +478,11 @@ class CallbackCase(
                         // this runCatching.
                         val file = prepareAvatarFile(activity, uri)
                         vm.viewModelScope.launch(
-                            block = AvatarUploadRoutine(vm, file.bytes, file.mimeType, file.name, null),
+                            block = RadioRequestCoroutine2(vm, file.bytes, file.mimeType, file.fileName, null),
                         )
                     }.onFailure { error ->
                         val message = error.message ?: "خواندن تصویر ناموفق بود"
-                        vm.state.update { it.copy(error = message) }
+                        vm.uiState.update { it.copy(error = message) }
                     }
                 }
                 Unit
@@ -490,7 +490,7 @@ class CallbackCase(
     // The "subscription" section is routed to the separate action and never reaches selectSection.
     7 -> {
                 val openSubscription = first as Action
-                val vm = second as RadioViewModel
+                val vm = second as AccountSettingsViewModel
                 (input as String).let { section ->
                     if (section == "subscription") openSubscription() else vm.selectSection(section)
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
@@ -97,7 +98,7 @@ public final class CampaignLambda implements Function2 {
                     boolean enabled = !((Boolean) this.state.getValue()).booleanValue();
                     ThemeColors themeColors = this.colors;
                     ComposableLambda labelLambda = ComposableLambdaKt.rememberComposableLambda(-173161882, true, new ComposableTextSlot(themeColors, 9), composer, 54);
-                    ButtonKt.TextButton(this.content, null, enabled, null, null, null, null, null, null, labelLambda, composer, 805306368, 506);
+                    ButtonKt.TextButton(this.content, null, enabled, null, null, null, null, null, null, (Function3) labelLambda, composer, 805306368, 506);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                         return;

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import android.net.Uri
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -256,9 +258,9 @@ private suspend fun ensureAccessAndLoad(
 }
 
 /**
- * The launched body of a screen's request: the playlist edit screen's detail load (loadPlaylistDetail)
- * or a comment on the playing station (postStationComment). The completion the callers pass is null:
- * the launcher gives its own.
+ * The launched body of a screen's request: the playlist edit screen's detail load (loadPlaylistDetail),
+ * a comment on the playing station (postStationComment) or the profile's avatar upload (uploadProfileImage).
+ * The completion the callers pass is null: the launcher gives its own.
  */
 class RadioRequestCoroutine2 private constructor(private val request: suspend () -> Unit) : suspend (CoroutineScope) -> Unit {
     constructor(
@@ -281,5 +283,22 @@ class RadioRequestCoroutine2 private constructor(private val request: suspend ()
         completion: Continuation<Any?>?
     ) : this({ postStationComment(station, onLoginRequired, text, rating, parentId) })
 
+    constructor(
+        viewModel: AccountSettingsViewModel,
+        bytes: ByteArray,
+        mimeType: String,
+        fileName: String,
+        completion: Continuation<Any?>?
+    ) : this({ uploadProfileImage(viewModel, bytes, fileName, mimeType) })
+
     override suspend fun invoke(scope: CoroutineScope) = request()
+}
+
+/** The picked image's bytes, file name and type for the avatar upload. */
+fun prepareAvatarFile(context: Context, uri: Uri): PreparedAvatar {
+    val resolver = context.contentResolver
+    val mimeType = resolver.getType(uri) ?: "image/jpeg"
+    val bytes = resolver.openInputStream(uri)!!.use { it.readBytes() }
+    val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) ?: "jpg"
+    return PreparedAvatar(bytes, "avatar.$extension", mimeType)
 }
