@@ -250,8 +250,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                 // The guest branch above handled the case where both are null, so
                                 // one of the two is non-null here.
                                 val user = profileState.value.user ?: authState.value!!
-                                val achievements = profileState.value.achievements
-                                val follows = profileState.value.following
+                                val achievements = profileState.value.subscriptionDays
+                                val follows = profileState.value.avatarBusy
                                 // Keyed on requestExport, so a new launcher result yields a new
                                 // callback.
                                 val changedFollowing = composer.changedInstance(requestExport)

@@ -90,7 +90,7 @@ class ProfileComposables private constructor(
         isSubscribed: Boolean,
         isUploadingAvatar: Boolean,
         onAvatarClick: () -> Unit,
-        profile: UserProfile,
+        profile: AuthUser,
         onDeleteAvatar: () -> Unit,
         avatarImageUrl: String?,
         daysLeft: Int,
@@ -142,7 +142,7 @@ class ProfileComposables private constructor(
      */
     private val menuContent: @Composable (PaddingValues) -> Unit = { paddingValues ->
         val userName = nameOrStarAction as String
-        val profile = profileOrDismiss as UserProfile
+        val profile = profileOrDismiss as AuthUser
         val avatarImageUrl = imageUrlOrTier as String?
         val isUploadingAvatar = showOverlay
         Column(
@@ -167,13 +167,13 @@ class ProfileComposables private constructor(
                     if (!isUploadingAvatar) Box(modifier = Modifier.align(Alignment.BottomEnd).size(28.dp).clip(CircleShape).background(theme.accent).clickable(onClick = secondaryAction), contentAlignment = Alignment.Center) { Icon(Icons.Default.AddAPhoto, null, Modifier.size(14.dp), Color.Black) }
                     // The delete button checks the stored profile.avatarUrl, not the displayed
                     // avatarImageUrl. An image with no stored URL therefore offers no delete.
-                    if (!profile.avatarUrl.isNullOrBlank() && !isUploadingAvatar) { Box(modifier = Modifier.align(Alignment.TopEnd).size(26.dp).clip(CircleShape).background(Color.Black.copy(alpha=0.6f)).clickable(onClick = tertiaryAction), contentAlignment = Alignment.Center) { Icon(Icons.Default.Close, "حذف تصویر", Modifier.size(14.dp), Color(0xFFF87171)) } }
+                    if (!profile.avatar.isNullOrBlank() && !isUploadingAvatar) { Box(modifier = Modifier.align(Alignment.TopEnd).size(26.dp).clip(CircleShape).background(Color.Black.copy(alpha=0.6f)).clickable(onClick = tertiaryAction), contentAlignment = Alignment.Center) { Icon(Icons.Default.Close, "حذف تصویر", Modifier.size(14.dp), Color(0xFFF87171)) } }
                 }
                 Spacer(Modifier.height(12.dp)); Text(userName, color = theme.textPrimary, fontSize = 17.sp, fontWeight = FontWeight.Black); Text(if (isSubscribed) "اشتراک فعال رادیو" else "کاربر بدون اشتراک", modifier = Modifier.padding(top = 4.dp), color = theme.textSecondary, fontSize = 11.sp, fontWeight = FontWeight.Bold); Spacer(Modifier.height(10.dp))
                 Box(modifier = Modifier.clip(RoundedCornerShape(16.dp)).background(if (isSubscribed) Color(0xFF10B981).copy(alpha=0.12f) else Color.White.copy(alpha=0.05f)).border(1.dp, if (isSubscribed) Color(0xFF10B981).copy(alpha=0.35f) else Color.White.copy(alpha=0.2f), RoundedCornerShape(16.dp)).padding(horizontal = 14.dp, vertical = 8.dp), contentAlignment = Alignment.TopStart) {
                     // The remaining days appear only for subscribers. Everyone else sees the
                     // online-playback-only notice.
-                    Text(text = if (isSubscribed) "${daysLeft.toMB()} روز مانده از اشتراک" else "در حال حاضر فقط پخش آنلاین برای شما فعال است", color = if (isSubscribed) Color(0xFFA7F3D0) else theme.textSecondary, fontSize = 10.sp, fontWeight = FontWeight.Black, textAlign = TextAlign.Center)
+                    Text(text = if (isSubscribed) "${NumberFormatter.formatInt(daysLeft)} روز مانده از اشتراک" else "در حال حاضر فقط پخش آنلاین برای شما فعال است", color = if (isSubscribed) Color(0xFFA7F3D0) else theme.textSecondary, fontSize = 10.sp, fontWeight = FontWeight.Black, textAlign = TextAlign.Center)
                 }
             }
             Spacer(Modifier.height(16.dp))
