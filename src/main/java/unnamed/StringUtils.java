@@ -82,6 +82,15 @@ public class StringUtils {
         return trim(url).toString();
     }
 
+    /** An image path made absolute against the media host (an absolute URL stays as it is), or null for a missing or blank one. */
+    public static String resolveImageUrl(String path) {
+        String url = normalize(path);
+        if (url == null || url.startsWith("http://") || url.startsWith("https://")) {
+            return url;
+        }
+        return (url.startsWith("/") ? "https://api.streaming.example" : "https://api.streaming.example/").concat(url);
+    }
+
     /** Name@hash, written into the given builder. */
     public static String formatIdentity(int identityHashCode, String name, StringBuilder builder) {
         builder.append(name);

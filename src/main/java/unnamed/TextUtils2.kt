@@ -16,3 +16,6 @@ object TextUtils2 {
         else if (digits.startsWith("0098")) "0" + digits.drop(4) else digits
     }
 }
+
+/** This image path made absolute (StringUtils.resolveImageUrl). */
+fun String?.resolveImageUrl(): String? = StringUtils.resolveImageUrl(this)
