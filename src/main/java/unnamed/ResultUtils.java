@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result;
 import kotlin.ResultKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -19,5 +20,10 @@ public final class ResultUtils {
     /** Rethrows the exception of a failed outcome (kotlin.Result's failure); any other value passes. */
     public static void throwOnFailure(Object outcome) {
         ResultKt.throwOnFailure(outcome);
+    }
+
+    /** The exception of a failed outcome (kotlin.Result's failure), or null for any other value. */
+    public static Throwable exceptionOrNull(Object outcome) {
+        return outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null;
     }
 }
