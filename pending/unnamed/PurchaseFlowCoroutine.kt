@@ -22,10 +22,10 @@ internal suspend fun startPurchase(
     runCatching {
         // Only the radio checkout carries the upgrade source and flag.
         val request = MembershipCheckoutRequest(
-            membershipItemId = forceUnlimited,
-            useWallet = upgradeQuote.value.takeIf { it },
-            source = if (isRadio && selectedUsesWallet) "upgrade" else "android_app",
-            upgrade = if (isRadio && selectedUsesWallet) true else null,
+            forceUnlimited,
+            upgradeQuote.value.takeIf { it },
+            if (isRadio && selectedUsesWallet) "upgrade" else "android_app",
+            if (isRadio && selectedUsesWallet) true else null,
         )
         if (isRadio) {
             repository.api.checkoutRadio("radio", request)

@@ -49,7 +49,7 @@ internal class RadioSuspendLambda(
                 val uiState = viewModel.uiState
                 // Any failure yields null here, which leads to zero remaining days and a null
                 // label.
-                val response = runCatching { userRepository.api.getSubscription("radio") }.getOrNull()
+                val response = runCatching { userRepository.api.getRadioAccess("radio") }.getOrNull()
                 val completedAtRaw = response?.subscription?.expiresAt
                 val completedAtMs = PersianCalendarUtils.parseToMillis(completedAtRaw)
                 // 8.64E7 ms = one day; partial days count as a whole day
@@ -132,7 +132,7 @@ internal class RadioSuspendLambda(
                             val current = uiState.value
                             val message = error.message ?: "خطا در نظرات"
                             // On failure the list is emptied rather than left holding older items.
-                            if (uiState.compareAndSet(current, current.copy(comments = emptyList(), toast = message))) break
+                            if (uiState.compareAndSet(current, current.copy(comments = emptyList<Any>(), toast = message))) break
                         }
                     }
                 } else {
@@ -147,7 +147,7 @@ internal class RadioSuspendLambda(
                         while (true) {
                             val current = uiState.value
                             val message = error.message ?: "خطا در لیریکس"
-                            if (uiState.compareAndSet(current, current.copy(lyrics = emptyList(), toast = message))) break
+                            if (uiState.compareAndSet(current, current.copy(lyrics = emptyList<Any>(), toast = message))) break
                         }
                     }
                 }
