@@ -164,7 +164,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         // The user id keys the refresh effect below. It is null when signed out,
                         // so signing in, signing out or switching users changes the key. For
                         // example, going from id "42" to null restarts the effect.
-                        val refreshKey = (authState.value as User?)?.id
+                        val refreshKey = (authState.value as AuthUser?)?.id
                         // The refresh lambda is rebuilt when either state holder or the view model
                         // instance changes, and is reused otherwise.
                         val changedRefresh = composer.changed(authState) or composer.changed(profileState) or composer.changedInstance(profileViewModel)
