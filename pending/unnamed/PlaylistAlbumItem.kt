@@ -45,7 +45,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
         // The approved cover path takes priority, and the raw cover path is used only when it is
         // null.
         val coverUrl = StringUtils.resolveImageUrl(playlist.approvedCoverPath ?: playlist.coverPath)
-        val coverTitle = NumberFormatter.playlistTitle(playlist)
+        val coverTitle = NumberFormatter.displayTitle(playlist)
         // The 224dp box is clipped to a 16 radius first, then given a faint 1dp border with the
         // same radius, so the border follows the rounded corners.
         val coverModifier = ShapeModifiers.roundedBorder(
@@ -70,7 +70,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
         )
         Spacer(Modifier.height(12.dp))
         Text(
-            NumberFormatter.playlistTitle(playlist),
+            NumberFormatter.displayTitle(playlist),
             modifier = Modifier.fillMaxWidth(),
             color = colors.textPrimary,
             fontSize = 18.sp,
@@ -80,7 +80,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
         SpacerHelper.vertical(8f, Modifier)
         // A blank owner name is treated the same as a missing one, so the byline never ends in
         // empty text.
-        var name = playlist.owner?.name
+        var name = playlist.user?.ownerName
         if (name != null && name.isBlank()) {
             name = null
         }

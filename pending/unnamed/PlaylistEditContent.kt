@@ -116,7 +116,7 @@ class PlaylistEditContent(
                         onClick = action@{
                             // The handler reads state at click time, so it checks the id and name
                             // again before sending.
-                            val plId = selectedPlaylist.value?.playlist_id
+                            val plId = selectedPlaylist.value?.id
                             if (plId == null) {
                                 errorText.value = "اطلاعات پلی‌لیست نامعتبر است"
                                 return@action
