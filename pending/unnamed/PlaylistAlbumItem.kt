@@ -57,7 +57,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
         // The surface background is added after the clip, so it fills only the rounded area and
         // shows while the image is loading or missing.
         AlbumArt(coverUrl, coverTitle, coverModifier.background(colors.surface), contentScale = ContentScale.Crop)
-        SpacerHelper.vertical(28f, Modifier)
+        Spacer(Modifier.height(28.dp))
         Text(
             "\u067e\u0644\u06cc\u200c\u0644\u06cc\u0633\u062a",
             modifier = LayoutHelpers.clipRounded(20f, Modifier)
@@ -77,7 +77,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
             fontWeight = FontWeight.Black,
             textAlign = TextAlign.Center
         )
-        SpacerHelper.vertical(8f, Modifier)
+        Spacer(Modifier.height(8.dp))
         // A blank owner name is treated the same as a missing one, so the byline never ends in
         // empty text.
         var name = playlist.user?.ownerName
@@ -123,7 +123,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
                 textAlign = TextAlign.Center
             )
         }
-        SpacerHelper.vertical(10f, Modifier)
+        Spacer(Modifier.height(10.dp))
         Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
             // Math.rint rounds half to even, so 3.5 fills 4 stars but 2.5 fills only 2. A null
             // rating fills none.
@@ -134,7 +134,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
                 activeColor = colors.accent,
                 inactiveColor = Color.White.copy(alpha = 0.15f)
             )
-            SpacerHelper.horizontal(6f, Modifier)
+            Spacer(Modifier.width(6.dp))
             // The score is shown to one decimal place, so 4.26 shows as 4.3. The digits then pass
             // through toPersianDigits.
             Text(
@@ -165,7 +165,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
                     Modifier.size(18.dp),
                     tint = Color.Black
                 )
-                SpacerHelper.horizontal(8f, Modifier)
+                Spacer(Modifier.width(8.dp))
                 Text(
                     if (isPlaying) "\u062a\u0648\u0642\u0641 \u067e\u062e\u0634" else "\u067e\u062e\u0634 \u0622\u0644\u0628\u0648\u0645",
                     color = Color.Black,
