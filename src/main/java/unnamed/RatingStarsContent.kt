@@ -67,3 +67,15 @@ internal fun RatingStarsContent(
         }
     }
 }
+
+/** Five stars with [rating] of them filled (RatingStarsContent); they take clicks when [onRatingChange] is given. */
+@Composable
+fun RatingBar(
+    rating: Int,
+    modifier: Modifier = Modifier,
+    starSize: Dp,
+    spacing: Dp,
+    activeColor: Color = LocalRadioColors.current.accent,
+    inactiveColor: Color,
+    onRatingChange: ((Int) -> Unit)? = null,
+) = RatingStarsContent(modifier, spacing, rating, activeColor, inactiveColor, starSize, onRatingChange)
