@@ -27,6 +27,10 @@ import coil.compose.SubcomposeAsyncImageScope
  * What the app's Java code can't call itself: Compose's value classes box and unbox under JVM names that hold '-'.
  */
 object ComposeInterop {
+    /** A spacing in dp rounded to whole pixels at the density (the library's MarqueeSpacing(spacing: Dp)). */
+    @JvmStatic
+    fun roundToPx(density: androidx.compose.ui.unit.Density, spacing: Float): Int = with(density) { spacing.dp.roundToPx() }
+
     /** The boxed IntOffset for its packed value (x in the high 32 bits, y in the low). */
     @JvmStatic
     fun boxIntOffset(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())

@@ -21,9 +21,9 @@ public final class DelegatingMarqueeSpacing implements MarqueeSpacing {
     public final int calculateSpacing(Density density, int i, int i2) {
         switch (this.kind) {
             case 0:
-                return BasicMarqueeKt.a(this.spacing, density, i, i2);
+                return ComposeInterop.roundToPx(density, this.spacing);
             default:
-                return MarqueeSpacing.Companion.a(this.spacing, density, i, i2);
+                return MarqueeSpacing.Companion.fractionOfContainer(this.spacing).calculateSpacing(density, i, i2);
         }
     }
 }

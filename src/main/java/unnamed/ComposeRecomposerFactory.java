@@ -14,6 +14,6 @@ public final class ComposeRecomposerFactory implements WindowRecomposerFactory {
    @Override
    public final Recomposer createRecomposer(View view) {
       // Each view gets the platform's default window recomposer.
-      return WindowRecomposerFactory.Companion.a(view);
+      return WindowRecomposerFactory.Companion.getLifecycleAware().createRecomposer(view);
    }
 }

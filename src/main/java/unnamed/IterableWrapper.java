@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 
 final
-public class IterableWrapper implements Sequence {
+public class IterableWrapper implements kotlin.sequences.Sequence {
     public final int kind;
     public final Object source;
 
@@ -23,7 +23,7 @@ public class IterableWrapper implements Sequence {
         switch (i) {
             case 0: {
                 Object[] objArr = (Object[]) obj;
-                return new ViewGroupChildren(objArr);
+                return kotlin.jvm.internal.ArrayIteratorKt.iterator(objArr);
             }
             case 1:
                 return ((Iterable) obj).iterator();

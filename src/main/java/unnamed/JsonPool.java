@@ -11,7 +11,7 @@ public abstract class JsonPool {
             // is 2 × 1024 × 1024.
             String sizeProperty = System.getProperty("kotlinx.serialization.json.pool.size");
             sizeProperty.getClass();
-            sizeFromSystemProperty = StringPrefixHelper.parseInt(10, sizeProperty);
+            sizeFromSystemProperty = kotlin.text.StringsKt.toIntOrNull(sizeProperty, 10);
         } catch (Throwable throwable) {
             sizeFromSystemProperty = new Failure(throwable);
         }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The qualifier of a ClassPair made without one.
+ */
+public @interface DefaultQualifier {
+}
