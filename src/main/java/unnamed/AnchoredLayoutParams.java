@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 /**
  * Layout params that carry an anchor index and anchor flags.
  */
-public final class AnchoredLayoutParams extends BaseLayoutParams {
+public final class AnchoredLayoutParams extends ViewGroup.MarginLayoutParams {
     public int anchorIndex;
     public int anchorFlags;
 

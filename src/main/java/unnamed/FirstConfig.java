@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The first config of a ConfigPair.
+ */
+public interface FirstConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A labeled link between two endpoints (LabeledPair).
+ */
+public interface Labeled {
+}

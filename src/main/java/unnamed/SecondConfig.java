@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The second config of a ConfigPair.
+ */
+public interface SecondConfig {
+}
