@@ -28,6 +28,20 @@ import coil.compose.SubcomposeAsyncImageScope
  */
 object ComposeInterop {
     /** A spacing in dp rounded to whole pixels at the density (the library's MarqueeSpacing(spacing: Dp)). */
+    /** The packed long of a boxed IntSize (width in the high 32 bits, height in the low): IntSize's unbox-impl. */
+    @JvmStatic
+    fun unboxIntSize(size: Any): Long = (size as androidx.compose.ui.unit.IntSize).let { (it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL) }
+
+    @JvmStatic
+    fun intSizeWidth(packed: Long): Int = (packed shr 32).toInt()
+
+    @JvmStatic
+    fun intSizeHeight(packed: Long): Int = packed.toInt()
+
+    /** The packed size of a layout's coordinates. */
+    @JvmStatic
+    fun layoutSize(coordinates: androidx.compose.ui.layout.LayoutCoordinates): Long = unboxIntSize(coordinates.size)
+
     @JvmStatic
     fun roundToPx(density: androidx.compose.ui.unit.Density, spacing: Float): Int = with(density) { spacing.dp.roundToPx() }
 

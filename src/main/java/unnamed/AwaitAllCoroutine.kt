@@ -19,7 +19,7 @@ class AwaitAllCoroutine<T : Any, R>(
     private val sources: Array<Flow<T>>,
     private val combiner: suspend (FlowCollector<R>, Array<T>) -> kotlin.Unit,
     private val callback: FlowCollector<R>,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope): kotlin.Unit {
         val flowCount = sources.size

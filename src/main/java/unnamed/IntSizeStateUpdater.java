@@ -24,23 +24,23 @@ public final class IntSizeStateUpdater implements UnaryFunction {
         switch (mode) {
             // Modes 0 to 2 all store the width of an IntSize, which is packed into a long.
             case 0:
-                state.setIntValue(IntSize.getWidth_impl(((IntSize) obj).unbox_impl()));
+                state.setIntValue(ComposeInterop.intSizeWidth(ComposeInterop.unboxIntSize(obj)));
                 return unit;
             case 1:
-                state.setIntValue(IntSize.getWidth_impl(((IntSize) obj).unbox_impl()));
+                state.setIntValue(ComposeInterop.intSizeWidth(ComposeInterop.unboxIntSize(obj)));
                 return unit;
             case 2:
-                state.setIntValue(IntSize.getWidth_impl(((IntSize) obj).unbox_impl()));
+                state.setIntValue(ComposeInterop.intSizeWidth(ComposeInterop.unboxIntSize(obj)));
                 return unit;
             case 3:
                 // Mode 3 takes LayoutCoordinates instead of an IntSize and stores its height.
                 LayoutCoordinates nodeCoordinates = (LayoutCoordinates) obj;
                 nodeCoordinates.getClass();
-                state.setIntValue(IntSize.getHeight_impl(nodeCoordinates.getSize_YbymL2g()));
+                state.setIntValue(ComposeInterop.intSizeHeight(ComposeInterop.layoutSize(nodeCoordinates)));
                 return unit;
             default:
-                long packedSize = ((IntSize) obj).unbox_impl();
-                int width = IntSize.getWidth_impl(packedSize);
+                long packedSize = ComposeInterop.unboxIntSize(obj);
+                int width = ComposeInterop.intSizeWidth(packedSize);
                 // Other modes clamp the width at zero, so a width of -5 is stored as 0.
                 if (width < 0) {
                     width = 0;
