@@ -34,8 +34,8 @@ public final class IntRingDeque {
                 throw new RuntimeException("Max array capacity exceeded");
             } else {
                 int[] grown = new int[newCapacity];
-                ArrayListHelper.copy(0, this.head, length, current, grown);
-                ArrayListHelper.copy(headPart, 0, this.head, this.elements, grown);
+                kotlin.collections.ArraysKt.copyInto(current, grown, 0, this.head, length);
+                kotlin.collections.ArraysKt.copyInto(this.elements, grown, headPart, 0, this.head);
                 this.elements = grown;
                 this.head = 0;
                 this.tail = length;

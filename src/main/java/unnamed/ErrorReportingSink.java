@@ -2,15 +2,20 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.jvm.functions.Function1;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * Forwards to the delegate until the first IOException. After that, the error is reported to
  * onError rather than thrown, and later writes are dropped.
  */
 public final class ErrorReportingSink extends ForwardingSink {
     public boolean least;
-    public final TrackListener onError;
+    public final Function1 onError;
 
-    public ErrorReportingSink(Sink delegate, TrackListener onError) {
+    public ErrorReportingSink(Sink delegate, Function1 onError) {
         super(delegate);
         this.onError = onError;
     }
@@ -37,7 +42,7 @@ public final class ErrorReportingSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer source, long byteCount) {
+    public final void write(Buffer source, long byteCount) throws IOException {
         if (this.least) {
             // Dropped bytes are still consumed from the source, so the caller's buffer drains as
             // if written.

@@ -2,6 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Source;
+import okio.Timeout;
+
 public abstract class ForwardingSource implements Source {
     private final Source delegate;
 
@@ -12,7 +16,7 @@ public abstract class ForwardingSource implements Source {
         this.delegate = delegate;
     }
 
-    @DeprecatedApi
+    @Deprecated
     public final Source _deprecated_delegate() {
         return this.delegate;
     }

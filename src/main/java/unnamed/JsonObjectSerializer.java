@@ -2,18 +2,28 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
+import kotlinx.serialization.json.JsonElementSerializersKt;
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Treats a JSON object as a map from string keys to JSON elements and uses the map serializer in
  * both directions.
  */
 public final class JsonObjectSerializer implements KSerializer {
    public static final JsonObjectSerializer INSTANCE = new JsonObjectSerializer();
-   public static final JsonObjectDescriptor descriptor = JsonObjectDescriptor.INSTANCE;
+   public static final SerialDescriptor descriptor = kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
 
    @Override
    public final Object deserialize(Decoder decoder) {
       // The decoder is verified before anything is read.
-      JsonElementSerializersKt.verify(decoder);
+      JsonElementSerializersKt.asJsonDecoder(decoder);
       StringSerializer keySerializer = StringSerializer.INSTANCE;
       JsonElementSerializer valueSerializer = JsonElementSerializer.INSTANCE;
       // The resulting map keeps the keys in the order they were read.
@@ -29,7 +39,7 @@ public final class JsonObjectSerializer implements KSerializer {
    @Override
    public final void serialize(Encoder encoder, Object value) {
       JsonObject jsonObject = (JsonObject) value;
-      JsonElementSerializersKt.verify(encoder);
+      JsonElementSerializersKt.asJsonEncoder(encoder);
       StringSerializer keySerializer = StringSerializer.INSTANCE;
       JsonElementSerializer valueSerializer = JsonElementSerializer.INSTANCE;
       // The JsonObject is written directly as the map it implements.
