@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a ClassLookup resolves a class to.
+ */
+public interface ClassInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The shared default configuration (Defaults.defaults).
+ */
+public class DefaultConfig {
+}
