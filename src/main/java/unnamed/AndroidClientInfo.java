@@ -1,14 +1,27 @@
 package unnamed;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.ClientInfo.ClientType;
+
 /**
  * ClientInfo whose client type is always ANDROID_FIREBASE, so instances differ only in
  * androidClientInfo.
  */
 public final class AndroidClientInfo extends ClientInfo {
-    public final AndroidClientDetails androidClientInfo;
+    public final com.google.android.datatransport.cct.internal.AndroidClientInfo androidClientInfo;
 
-    public AndroidClientInfo(AndroidClientDetails details) {
+    public AndroidClientInfo(com.google.android.datatransport.cct.internal.AndroidClientInfo details) {
         this.androidClientInfo = details;
+    }
+
+    @Override
+    public final ClientType getClientType() {
+        return ClientType.ANDROID_FIREBASE;
+    }
+
+    @Override
+    public final com.google.android.datatransport.cct.internal.AndroidClientInfo getAndroidClientInfo() {
+        return this.androidClientInfo;
     }
 
     @Override // java.lang.Object
