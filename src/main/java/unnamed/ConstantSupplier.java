@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantSupplier implements ThemeColors2 {
+public final class ConstantSupplier implements javax.inject.Provider {
     public final Object value;
 
     public ConstantSupplier(Object value) {

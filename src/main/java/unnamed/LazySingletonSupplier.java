@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class LazySingletonSupplier implements ValueSupplier {
+import com.google.common.base.Supplier;
+
+public final class LazySingletonSupplier implements Supplier {
 
     public static final LazySingletonSupplier instance = new LazySingletonSupplier();
 

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Dismissable extends com.google.firebase.encoders.ObjectEncoder {
+}
