@@ -22,7 +22,7 @@ public abstract class AndroidApiHelper {
    * Calls {@link MediaParser.InputReader#read(byte[], int, int)} on {@code inputReader}.
    */
   public static int readInput(
-      MediaParser.InputReader inputReader, byte[] buffer, int offset, int readLength) {
+      MediaParser.InputReader inputReader, byte[] buffer, int offset, int readLength) throws java.io.IOException {
     // Returns the number of bytes read, or -1 at the end of input.
     return inputReader.read(buffer, offset, readLength);
   }
