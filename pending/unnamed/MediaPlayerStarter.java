@@ -96,7 +96,8 @@ public final class MediaPlayerStarter extends ArityLambda implements Function2 {
             } else {
                // The normalized URL is percent-encoded and passed as a query parameter to the
                // proxy endpoint; a URL that normalizes to null gets no proxied address.
-               proxiedUrl = Intrinsics.stringPlus("https://api.service.example/api/tv/subtitle-proxy?url=",
+               // The API address setting (elbevex.api.url) serves the proxy too.
+               proxiedUrl = Intrinsics.stringPlus(System.getProperty("elbevex.api.url", "https://api.service.example/") + "api/tv/subtitle-proxy?url=",
                      URLEncoder.encode(normalizedUrl, Charsets.UTF_8.name()));
             }
 
