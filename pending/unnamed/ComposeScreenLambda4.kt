@@ -248,7 +248,7 @@ class ComposeScreenLambda4 private constructor(
             // digits.
             val minutes = timerSeconds.value / 60
             val seconds = timerSeconds.value % 60
-            val timeText = numberText(minutes) + ":" + digitText(seconds.toString().padStart(2, '0'))
+            val timeText = NumberFormatter.formatInt(minutes) + ":" + NumberFormatter.toPersianDigits(seconds.toString().padStart(2, '0'))
             AlertDialog(
                 onDismissRequest = remember { DismissAction(14, showTimerDialog) } as () -> Unit,
                 confirmButton = TimerDialogConfirmButton(

@@ -96,7 +96,7 @@ class ScreenComposable(
         onPlayVideo: (String) -> Unit,
         viewModel: PlaylistViewModel,
         mode: MutableState<String?>,
-        onPlayAudio: (List<ContentItem>) -> Unit,
+        onPlayAudio: (List<Track>) -> Unit,
     ) : this(viewModel, mode, onPlayAudio, onPlayVideo, 2)
 
     /**
@@ -111,7 +111,7 @@ class ScreenComposable(
             1 -> render(p1, p2) { MagicReelsContent() }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                openItem(p1 as ContentItem, p2 as List<ContentItem>)
+                openItem(p1 as Track, p2 as List<Track>)
             }
             3 -> render(p1, p2) { FilmographyYearRow() }
             4 -> render(p1, p2) { ReportConfirmButton() }
@@ -134,13 +134,13 @@ class ScreenComposable(
         val layoutMode = first as LayoutMode
         val container = second as AppContainer
         val onBack = third as () -> Unit
-        val onOpen = fourth as (Magazine) -> Unit
+        val onOpen = fourth as (Article) -> Unit
         val colors = LocalThemeColors.current
         val isTv = layoutMode == LayoutMode.Tv
         val reloadKey = remember { mutableIntStateOf(0) }
         val isLoading = remember { mutableStateOf(true) }
         val error = remember { mutableStateOf<String?>(null) }
-        val magazines = remember { mutableStateOf<List<Magazine>>(emptyList()) }
+        val magazines = remember { mutableStateOf<List<Article>>(emptyList()) }
         val query = remember { mutableStateOf("") }
         // The starting category, the first entry of `categories` and the filter's show-everything
         // test all use the same string; if they differ, nothing matches on first display.
@@ -161,7 +161,7 @@ class ScreenComposable(
             (category.value == "\u0647\u0645\u0647" || magazine.category == category.value) &&
                 (query.value.isBlank() ||
                     (magazine.title ?: "").contains(query.value, ignoreCase = true) ||
-                    (magazine.summary ?: "").contains(query.value, ignoreCase = true))
+                    (magazine.excerpt ?: "").contains(query.value, ignoreCase = true))
         }
         Scaffold(
             topBar = { MagazineTopBar(colors, isTv, onBack) },
@@ -192,7 +192,7 @@ class ScreenComposable(
         LaunchedEffect(Unit) { prepareReels(container) }
         val isLoading = remember { mutableStateOf(true) }
         val error = remember { mutableStateOf<String?>(null) }
-        val reels = remember { mutableStateOf<List<ContentItem>>(emptyList()) }
+        val reels = remember { mutableStateOf<List<Track>>(emptyList()) }
         val isFirstLoad = remember { mutableStateOf(true) }
         val playbackStarted = remember { mutableStateOf(false) }
         val likedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
@@ -200,7 +200,7 @@ class ScreenComposable(
         val savedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
         val pendingShare = remember { mutableStateOf<String?>(null) }
         val showSavedBadge = remember { mutableStateOf(false) }
-        val menuItem = remember { mutableStateOf<ContentItem?>(null) }
+        val menuItem = remember { mutableStateOf<Track?>(null) }
         val toastMessage = remember { mutableStateOf<String?>(null) }
         val playingId = remember { mutableStateOf<String?>(null) }
         val isBuffering = remember { mutableStateOf(false) }
@@ -283,7 +283,7 @@ class ScreenComposable(
                 )
                 // The cover sits over the player view until the video reports it is ready.
                 if (!isVideoReady.value && currentItem != null) {
-                    val cover = currentItem.coverUrl
+                    val cover = currentItem.imagePath
                     val coverUrl = if (cover != null && !cover.isBlank()) {
                         val trimmed = cover.trim()
                         // Relative paths get the fixed API host, with a separator added only when
@@ -410,10 +410,10 @@ class ScreenComposable(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun openItem(item: ContentItem, items: List<ContentItem>) {
+    private fun openItem(item: Track, items: List<Track>) {
         val viewModel = first as PlaylistViewModel
         val mode = second as State<String?>
-        val onPlayAudio = third as (List<ContentItem>) -> Unit
+        val onPlayAudio = third as (List<Track>) -> Unit
         val onPlayVideo = fourth as (String) -> Unit
         // The item goes to the audio queue unless its type is VIDEO in any case or mode is
         // "video". Either of those plays it as video by id.

@@ -130,7 +130,7 @@ class ScreenContentLambda2 private constructor(
     constructor(
         isLoading: MutableState<Boolean>,
         errorMessage: MutableState<String?>,
-        detailState: MutableState<CampaignDetail?>,
+        detailState: MutableState<RadioCampaign?>,
         counter: MutableIntState,
         currentTimeState: MutableLongState,
         colorScheme: ThemeColors,
@@ -154,7 +154,7 @@ class ScreenContentLambda2 private constructor(
         // a ClassCastException during composition.
         val isLoading = this.isLoading as State<Boolean>
         val errorMessage = this.errorMessage as State<String?>
-        val detailState = this.detailState as MutableState<CampaignDetail?>
+        val detailState = this.detailState as MutableState<RadioCampaign?>
         val counter = this.counter as MutableIntState
         val currentTimeState = this.currentTimeState as MutableLongState
         val colorScheme = this.colorScheme as ThemeColors
@@ -215,10 +215,10 @@ class ScreenContentLambda2 private constructor(
                 val current = c.participantCount ?: 0
                 // The shown count adds extraParticipantCount to the real participant count. Either
                 // one being null counts as 0.
-                val deliveredNow = current + (c.extraParticipantCount ?: 0)
+                val deliveredNow = current + (c.participantDisplayOffset ?: 0)
                 // A capacity of zero or less is treated as absent. This avoids dividing by zero
                 // and hides the bar.
-                val max = c.capacity?.takeIf { it > 0 }
+                val max = c.maxParticipants?.takeIf { it > 0 }
                 // With 30 participants, 10 extra and capacity 80, progress is 40/80 = 0.5. Counts
                 // above capacity are clamped to 1.
                 val progress = max?.let { t ->
@@ -236,7 +236,7 @@ class ScreenContentLambda2 private constructor(
                     horizontalAlignment = Alignment.Start
                 ) {
                     // Relative image paths are resolved against the API host
-                    val imageUrl = c.imageUrl?.takeIf { it.isNotBlank() }?.trim()?.let {
+                    val imageUrl = c.imagePath?.takeIf { it.isNotBlank() }?.trim()?.let {
                         // The URL is trimmed only after the blank check, and a blank value becomes
                         // null. A leading "/" is appended to the host directly, so no double slash
                         // appears. "img/a.png" gets "/" inserted first.
@@ -247,7 +247,7 @@ class ScreenContentLambda2 private constructor(
 
                     loadImage(
                         imageUrl = imageUrl,
-                        contentDescription = c.title,
+                        contentDescription = c.name,
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(1f)
@@ -257,13 +257,13 @@ class ScreenContentLambda2 private constructor(
                     )
                     Spacer(Modifier.height(18.dp))
                     Text(
-                        text = c.title ?: "",
+                        text = c.name ?: "",
                         color = colorScheme.textPrimary,
                         fontSize = 22.sp,
                         fontWeight = FontWeight.Black
                     )
                     // The price is shown only when positive. Null or 0 hides it.
-                    c.price?.takeIf { it > 0L }?.let {
+                    c.amount?.takeIf { it > 0L }?.let {
                         Spacer(Modifier.height(8.dp))
                         Text("${toPersianDigits(it.toString(10))} تومان", color = colorScheme.accent, fontSize = 16.sp, fontWeight = FontWeight.Black)
                     }
@@ -348,7 +348,7 @@ class ScreenContentLambda2 private constructor(
                             }
                             Column(modifier = Modifier.weight(1f)) {
                                 Text("صوت پویش", color = colorScheme.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold)
-                                Text(c.audioCaption ?: "برای شنیدن ضربه بزنید", color = colorScheme.textSecondary, fontSize = 12.sp)
+                                Text(c.audioTag ?: "برای شنیدن ضربه بزنید", color = colorScheme.textSecondary, fontSize = 12.sp)
                             }
                         }
                     }
@@ -361,9 +361,9 @@ class ScreenContentLambda2 private constructor(
                     Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.Top) {
                         // actionText being true means a join request is running. The button then
                         // shows an ellipsis and is disabled.
-                        val buttonText = if (actionText.value) "…" else if (c.isJoined == true) "عضو شده\u200cاید" else "شرکت در پویش"
+                        val buttonText = if (actionText.value) "…" else if (c.hasJoined == true) "عضو شده\u200cاید" else "شرکت در پویش"
                         // Joining is only possible while not already joined and time remains
-                        val buttonEnabled = !actionText.value && c.isJoined != true && remainingSec > 0L
+                        val buttonEnabled = !actionText.value && c.hasJoined != true && remainingSec > 0L
                         joinButton(
                             text = buttonText,
                             modifier = Modifier.weight(1f),
@@ -450,8 +450,8 @@ class ScreenContentLambda2 private constructor(
             accentHex,
             loadState.value.stats,
             loadState.value.following,
-            loadState.value.followPending,
-            loadState.value.notificationsOn,
+            loadState.value.followBusy,
+            loadState.value.notified,
             loadState.value.followerCount,
             sheetVisible.value,
             tabIndex.intValue,
@@ -493,16 +493,14 @@ class ScreenContentLambda2 private constructor(
             // An error is shown in full only when there are no items. If items exist, the list
             // stays and pull-to-refresh remains available.
             when {
-                (uiState.isLoading) -> LoadingBox()
+                (uiState.loading) -> LoadingBox()
                 (uiState.error != null && uiState.items.isEmpty()) -> errorBox(uiState.error!!) { viewModel.retry() }
                 else -> PullToRefreshBox(
                     isRefreshing = timeState.value,
                     onRefresh = { refreshHome(navigator, viewModel, timeState) },
                     modifier = Modifier.fillMaxSize()
                 ) {
-                    // The state holder is passed rather than its value, so the content reads it
-                    // itself.
-                    TvHomeContent(onSelect, onItemClick, onItemLongClick, uiStateHolder)
+                    TvHomeContent(uiState, onSelect as (String, TvTitle) -> Unit, onItemClick as (String) -> Unit, onItemLongClick as (TvTitle) -> Unit)
                 }
             }
             // The overlay is declared after the content so the Box draws it on top.

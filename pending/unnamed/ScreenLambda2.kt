@@ -162,10 +162,10 @@ class ScreenLambda2 private constructor(
         val uiState = viewModel.state.collectAsState()
         val user = container.auth.repository.sessionFlow.collectAsState(null)
         val currentItem = player.currentItem.collectAsState()
-        val isPlaying = player.isPlaying.collectAsState()
-        val position = player.position.collectAsState()
-        val duration = player.duration.collectAsState()
-        val isBuffering = player.isBuffering.collectAsState()
+        val isPlaying = player.isPlayingFlow.collectAsState()
+        val position = player.positionFlow.collectAsState()
+        val duration = player.durationFlow.collectAsState()
+        val isBuffering = player.bufferingFlow.collectAsState()
         val hasNext = player.hasNext.collectAsState()
         val showRatingDialog = remember { mutableStateOf(false) }
         // The rating dialog starts at 5 until the user picks another value.
@@ -174,11 +174,11 @@ class ScreenLambda2 private constructor(
 
         // Remembered per view model, so the action passed to MessageEffect stays the same across
         // recompositions.
-        MessageEffect(uiState.value.message, remember(viewModel) { ViewModelAction(viewModel, 7) })
+        MessageEffect(uiState.value.toast, remember(viewModel) { ViewModelAction(viewModel, 7) })
 
         // Loading wins over everything else. An error only replaces the screen while no person is
         // loaded; with a person present, the content is still shown.
-        if (uiState.value.isLoading) {
+        if (uiState.value.loading) {
             LoadingView()
         } else if (uiState.value.error != null && uiState.value.person == null) {
             ErrorView(uiState.value.error!!, onRetry = viewModel::load)
@@ -189,7 +189,7 @@ class ScreenLambda2 private constructor(
             val name = person.name ?: ""
             // Known role codes get their own label. Any other non-blank role falls back to the
             // MADDASH label, and a null or blank role gives an empty label.
-            val roleLabel = when (val role = person.role) {
+            val roleLabel = when (val role = person.nature) {
                 "QARI" -> "\u0642\u0627\u0631\u06cc"
                 "HEYAT" -> "\u0647\u06cc\u0626\u062a"
                 "SHAER" -> "\u0634\u0627\u0639\u0631"
@@ -197,11 +197,11 @@ class ScreenLambda2 private constructor(
                 "MADDASH" -> "\u0645\u062f\u0627\u062d"
                 else -> if (role == null || role.isBlank()) "" else "\u0645\u062f\u0627\u062d"
             }
-            val average = uiState.value.ratingSummary?.average
+            val average = uiState.value.rating?.average
             val ratingText = if (average != null) {
                 // Formats to one decimal before digits are localized; for example, 3.66 gives
                 // "3.7". A missing average shows a dash.
-                localizeDigits(String.format("%.1f", average.toDouble()))
+                NumberFormatter.toPersianDigits(String.format("%.1f", average.toDouble()))
             } else {
                 "\u2014"
             }
