@@ -86,7 +86,7 @@ class ScreenComposable(
         onDone: () -> Unit,
         viewModel: ReportViewModel,
         visible: MutableState<Boolean>,
-        account: State<Account?>,
+        account: State<AuthUser?>,
     ) : this(viewModel, visible, onDone, account, 6)
 
     /**
@@ -206,7 +206,7 @@ class ScreenComposable(
         val isBuffering = remember { mutableStateOf(false) }
         val isVideoReady = remember { mutableStateOf(false) }
         val showOptionsDialog = remember { mutableStateOf(false) }
-        val comments = remember { mutableStateOf<List<ReelComment>>(emptyList()) }
+        val comments = remember { mutableStateOf<List<CommentItem>>(emptyList()) }
         val commentsLoading = remember { mutableStateOf(false) }
         val sendingComment = remember { mutableStateOf(false) }
         val showComments = remember { mutableStateOf(false) }
@@ -260,8 +260,8 @@ class ScreenComposable(
             // Comments placed on reels, turned into timed entries and sorted.
             val timedComments = remember(comments.value) {
                 comments.value
-                    .filter { it.placement.equals("REELS", ignoreCase = true) }
-                    .mapNotNull { it.toTimedComment() }
+                    .filter { it.category.equals("REELS", ignoreCase = true) }
+                    .mapNotNull { toTimedComment(it) }
                     .sortedWith(timedCommentOrder)
             }
             // Position is converted from milliseconds to seconds. Example: 12500 ms becomes 12.5.
@@ -520,7 +520,7 @@ class ScreenComposable(
         val viewModel = first as ReportViewModel
         val visible = second as MutableState<Boolean>
         val onDone = third as () -> Unit
-        val account = fourth as State<Account?>
+        val account = fourth as State<AuthUser?>
         // The dialog is hidden first. With no account, onDone runs at once and nothing is sent.
         visible.value = false
         if (account.value == null) {
