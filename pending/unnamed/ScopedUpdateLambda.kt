@@ -126,7 +126,7 @@ class ScopedUpdateLambda(
             scope.items(
                 value.size,
                 IndexKeyLambda(keySelector, value, 17) as (Int) -> Any,
-                IndexContentTypeLambda(value, 10) as (Int) -> Any?,
+                KeyLambda(value, 10) as (Int) -> Any?,
                 composableLambdaInstance(-632812321, true, IndexedItemContent(value, colors, f, 2))
                     as @Composable LazyItemScope.(Int) -> Unit
             )
@@ -221,9 +221,9 @@ class ScopedUpdateLambda(
                 // The null span leaves each video at the grid's default span.
                 scope.items(
                     videos.size,
-                    GridIndexKeyLambda(keySelector, videos, 8) as (Int) -> Any,
+                    IndexKeyLambda(keySelector, videos, 8) as (Int) -> Any,
                     null,
-                    GridContentTypeLambda(videos, 0) as (Int) -> Any?,
+                    KeyLambda(videos, 0) as (Int) -> Any?,
                     composableLambdaInstance(699646206, true, GridItemContent(videos, 4, onVideoClick))
                         as @Composable LazyGridItemScope.(Int) -> Unit
                 )

@@ -78,7 +78,7 @@ class ScreenContentLambda2 private constructor(
      */
     constructor(
         colorScheme: ThemeColors,
-        viewModel: TvHomeViewModel,
+        viewModel: TvExpiryViewModel,
         navigator: AppContainer,
         eventHandler: ScreenScope,
         drawerState: DrawerState,
@@ -474,7 +474,7 @@ class ScreenContentLambda2 private constructor(
         val uiState by uiStateHolder
         val timeState = this.isLoading as MutableState<Boolean>
         val errorState = this.colorScheme as ThemeColors
-        val viewModel = this.detailState as TvHomeViewModel
+        val viewModel = this.detailState as TvExpiryViewModel
         val drawerState = this.label as DrawerState
         val playingState = this.title as State<PlayingItem?>
         val onOpenPlayer = this.actionText as () -> Unit
@@ -494,7 +494,7 @@ class ScreenContentLambda2 private constructor(
             // stays and pull-to-refresh remains available.
             when {
                 (uiState.loading) -> LoadingBox()
-                (uiState.error != null && uiState.items.isEmpty()) -> errorBox(uiState.error!!) { viewModel.retry() }
+                (uiState.error != null && uiState.items.isEmpty()) -> errorBox(uiState.error!!) { viewModel.refresh() }
                 else -> PullToRefreshBox(
                     isRefreshing = timeState.value,
                     onRefresh = { refreshHome(navigator, viewModel, timeState) },
