@@ -131,12 +131,12 @@ class ScreenComposable(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun MagazineListContent() {
-        val layoutMode = first as LayoutMode
+        val layoutMode = first as ScreenRoute
         val container = second as AppContainer
         val onBack = third as () -> Unit
         val onOpen = fourth as (Article) -> Unit
         val colors = LocalThemeColors.current
-        val isTv = layoutMode == LayoutMode.Tv
+        val isTv = layoutMode == ScreenRoute.Tv
         val reloadKey = remember { mutableIntStateOf(0) }
         val isLoading = remember { mutableStateOf(true) }
         val error = remember { mutableStateOf<String?>(null) }
@@ -432,8 +432,8 @@ class ScreenComposable(
         // A null year shows a fixed label instead of a formatted year.
         val year = first as Int?
         val colors = second as ThemeColors
-        val entries = third as List<FilmographyEntry>
-        val onEntryClick = fourth as (FilmographyEntry, Int) -> Unit
+        val entries = third as List<FilmographyItem>
+        val onEntryClick = fourth as (FilmographyItem, Int) -> Unit
         Row(
             Modifier.fillMaxWidth().padding(start = 12.dp, end = 12.dp, bottom = 22.dp),
             verticalAlignment = Alignment.Top,
