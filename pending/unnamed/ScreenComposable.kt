@@ -86,7 +86,7 @@ class ScreenComposable(
         onDone: () -> Unit,
         viewModel: ReportViewModel,
         visible: MutableState<Boolean>,
-        account: State<Account?>,
+        account: State<AuthUser?>,
     ) : this(viewModel, visible, onDone, account, 6)
 
     /**
@@ -96,7 +96,7 @@ class ScreenComposable(
         onPlayVideo: (String) -> Unit,
         viewModel: PlaylistViewModel,
         mode: MutableState<String?>,
-        onPlayAudio: (List<ContentItem>) -> Unit,
+        onPlayAudio: (List<Track>) -> Unit,
     ) : this(viewModel, mode, onPlayAudio, onPlayVideo, 2)
 
     /**
@@ -111,7 +111,7 @@ class ScreenComposable(
             1 -> render(p1, p2) { MagicReelsContent() }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                openItem(p1 as ContentItem, p2 as List<ContentItem>)
+                openItem(p1 as Track, p2 as List<Track>)
             }
             3 -> render(p1, p2) { FilmographyYearRow() }
             4 -> render(p1, p2) { ReportConfirmButton() }
@@ -131,16 +131,16 @@ class ScreenComposable(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun MagazineListContent() {
-        val layoutMode = first as LayoutMode
+        val layoutMode = first as ScreenRoute
         val container = second as AppContainer
         val onBack = third as () -> Unit
-        val onOpen = fourth as (Magazine) -> Unit
+        val onOpen = fourth as (Article) -> Unit
         val colors = LocalThemeColors.current
-        val isTv = layoutMode == LayoutMode.Tv
+        val isTv = layoutMode == ScreenRoute.Tv
         val reloadKey = remember { mutableIntStateOf(0) }
         val isLoading = remember { mutableStateOf(true) }
         val error = remember { mutableStateOf<String?>(null) }
-        val magazines = remember { mutableStateOf<List<Magazine>>(emptyList()) }
+        val magazines = remember { mutableStateOf<List<Article>>(emptyList()) }
         val query = remember { mutableStateOf("") }
         // The starting category, the first entry of `categories` and the filter's show-everything
         // test all use the same string; if they differ, nothing matches on first display.
@@ -161,7 +161,7 @@ class ScreenComposable(
             (category.value == "\u0647\u0645\u0647" || magazine.category == category.value) &&
                 (query.value.isBlank() ||
                     (magazine.title ?: "").contains(query.value, ignoreCase = true) ||
-                    (magazine.summary ?: "").contains(query.value, ignoreCase = true))
+                    (magazine.excerpt ?: "").contains(query.value, ignoreCase = true))
         }
         Scaffold(
             topBar = { MagazineTopBar(colors, isTv, onBack) },
@@ -192,7 +192,7 @@ class ScreenComposable(
         LaunchedEffect(Unit) { prepareReels(container) }
         val isLoading = remember { mutableStateOf(true) }
         val error = remember { mutableStateOf<String?>(null) }
-        val reels = remember { mutableStateOf<List<ContentItem>>(emptyList()) }
+        val reels = remember { mutableStateOf<List<Track>>(emptyList()) }
         val isFirstLoad = remember { mutableStateOf(true) }
         val playbackStarted = remember { mutableStateOf(false) }
         val likedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
@@ -200,13 +200,13 @@ class ScreenComposable(
         val savedIds = remember { mutableStateOf<Set<String>>(emptySet()) }
         val pendingShare = remember { mutableStateOf<String?>(null) }
         val showSavedBadge = remember { mutableStateOf(false) }
-        val menuItem = remember { mutableStateOf<ContentItem?>(null) }
+        val menuItem = remember { mutableStateOf<Track?>(null) }
         val toastMessage = remember { mutableStateOf<String?>(null) }
         val playingId = remember { mutableStateOf<String?>(null) }
         val isBuffering = remember { mutableStateOf(false) }
         val isVideoReady = remember { mutableStateOf(false) }
         val showOptionsDialog = remember { mutableStateOf(false) }
-        val comments = remember { mutableStateOf<List<ReelComment>>(emptyList()) }
+        val comments = remember { mutableStateOf<List<CommentItem>>(emptyList()) }
         val commentsLoading = remember { mutableStateOf(false) }
         val sendingComment = remember { mutableStateOf(false) }
         val showComments = remember { mutableStateOf(false) }
@@ -260,8 +260,8 @@ class ScreenComposable(
             // Comments placed on reels, turned into timed entries and sorted.
             val timedComments = remember(comments.value) {
                 comments.value
-                    .filter { it.placement.equals("REELS", ignoreCase = true) }
-                    .mapNotNull { it.toTimedComment() }
+                    .filter { it.category.equals("REELS", ignoreCase = true) }
+                    .mapNotNull { toTimedComment(it) }
                     .sortedWith(timedCommentOrder)
             }
             // Position is converted from milliseconds to seconds. Example: 12500 ms becomes 12.5.
@@ -283,7 +283,7 @@ class ScreenComposable(
                 )
                 // The cover sits over the player view until the video reports it is ready.
                 if (!isVideoReady.value && currentItem != null) {
-                    val cover = currentItem.coverUrl
+                    val cover = currentItem.imagePath
                     val coverUrl = if (cover != null && !cover.isBlank()) {
                         val trimmed = cover.trim()
                         // Relative paths get the fixed API host, with a separator added only when
@@ -410,10 +410,10 @@ class ScreenComposable(
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun openItem(item: ContentItem, items: List<ContentItem>) {
+    private fun openItem(item: Track, items: List<Track>) {
         val viewModel = first as PlaylistViewModel
         val mode = second as State<String?>
-        val onPlayAudio = third as (List<ContentItem>) -> Unit
+        val onPlayAudio = third as (List<Track>) -> Unit
         val onPlayVideo = fourth as (String) -> Unit
         // The item goes to the audio queue unless its type is VIDEO in any case or mode is
         // "video". Either of those plays it as video by id.
@@ -432,8 +432,8 @@ class ScreenComposable(
         // A null year shows a fixed label instead of a formatted year.
         val year = first as Int?
         val colors = second as ThemeColors
-        val entries = third as List<FilmographyEntry>
-        val onEntryClick = fourth as (FilmographyEntry, Int) -> Unit
+        val entries = third as List<FilmographyItem>
+        val onEntryClick = fourth as (FilmographyItem, Int) -> Unit
         Row(
             Modifier.fillMaxWidth().padding(start = 12.dp, end = 12.dp, bottom = 22.dp),
             verticalAlignment = Alignment.Top,
@@ -520,7 +520,7 @@ class ScreenComposable(
         val viewModel = first as ReportViewModel
         val visible = second as MutableState<Boolean>
         val onDone = third as () -> Unit
-        val account = fourth as State<Account?>
+        val account = fourth as State<AuthUser?>
         // The dialog is hidden first. With no account, onDone runs at once and nothing is sent.
         visible.value = false
         if (account.value == null) {
