@@ -83,14 +83,14 @@ class RadioContentLambda private constructor(
 ) : (Any?, Any?, Any?) -> Any {
 
     /**
-     * Home-screen form (stateIndex 0). holder must be a RadioHomeViewModel, key a State of
-     * AudioState4, and selectedTabState a RefreshScope, because invokeHome casts them to those
+     * Home-screen form (stateIndex 0). holder must be a RadioRepository3, key a State of
+     * AudioState4, and selectedTabState an AppContainer, because invokeHome casts them to those
      * types.
      */
     constructor(
-        holder: RadioHomeViewModel,
+        holder: RadioRepository3,
         key: State<*>,
-        selectedTabState: RefreshScope,
+        selectedTabState: AppContainer,
         mainState: MutableState<*>,
         onNavigate: Function1<*, *>,
         onSectionSelect: Function1<*, *>,
@@ -144,8 +144,8 @@ class RadioContentLambda private constructor(
      * not the other one.
      */
     constructor(
-        selectedTabState: RefreshScope,
-        holder: RadioHomeViewModel,
+        selectedTabState: AppContainer,
+        holder: RadioRepository3,
         mainState: MutableState<*>,
         onNavigate: Function1<*, *>,
         onSectionSelect: Function1<*, *>,
@@ -269,9 +269,9 @@ class RadioContentLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun invokeHome(values: PaddingValues) {
-        val viewModel = holder as RadioHomeViewModel
+        val viewModel = holder as RadioRepository3
         val uiState = key as State<AudioState4>
-        val refreshScope = selectedTabState as RefreshScope
+        val refreshScope = selectedTabState as AppContainer
         // Loading takes priority over errors. An error replaces the content only while there are
         // no items, so a failed reload with items already loaded still shows those items.
         if (uiState.value.isLoading) {
@@ -320,8 +320,8 @@ class RadioContentLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun invokeBoxScope(scope: BoxWithConstraintsScope) {
-        val refreshScope = selectedTabState as RefreshScope
-        val viewModel = holder as RadioHomeViewModel
+        val refreshScope = selectedTabState as AppContainer
+        val viewModel = holder as RadioRepository3
         val density = LocalDensity.current
         // The keyboard counts as visible whenever the IME inset has any bottom height.
         val isImeVisible = WindowInsets.ime.getBottom(density) > 0

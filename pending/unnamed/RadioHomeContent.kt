@@ -8,6 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.CoroutineScope
@@ -24,13 +25,13 @@ fun RadioHomeContent(
         scope: CoroutineScope,
         drawerState: DrawerState,
         onDrawerOpen: () -> Unit,
-        drawerValue: State<Any>,
+        drawerValue: State<Any?>,
         onSearchClick: () -> Unit,
         onFavoriteClick: () -> Unit,
         searchQuery: MutableState<String>,
-        snackbarState: FetcherHolder,
-        onPlayerAction: (Any?) -> Unit,
-        playerController: RadioPlayerController,
+        snackbarState: AppContainer,
+        onPlayerAction: (String) -> Unit,
+        playerController: RadioRepository3,
         currentStation: State<Any?>,
         isPlaying: State<Any?>,
         isBuffering: State<Any?>,
@@ -39,21 +40,21 @@ fun RadioHomeContent(
         volume: State<Any?>,
         sleepTimer: State<Any?>,
         stationsState: State<Any?>,
-        selectedTab: MutableState<Any?>,
-        onTabSelected: (Any?) -> Unit,
+        selectedTab: MutableState<Boolean>,
+        onTabSelected: (String) -> Unit,
         onRefresh: () -> Unit,
         onRetry: () -> Unit,
-        onStationAction: (Any?, Any?) -> Unit,
-        onStationClick: (Any?) -> Unit,
-        onFavoriteToggle: (Any?) -> Unit,
-        onCategoryClick: (Any?) -> Unit,
-        onCountryClick: (Any?) -> Unit,
-        onLanguageClick: (Any?) -> Unit,
-        onShareClick: (Any?) -> Unit,
-        onTimerClick: (Any?) -> Unit,
-        onQualityClick: (Any?) -> Unit,
-        onReportClick: (Any?) -> Unit,
-        selectedCategory: MutableState<Any?>
+        onStationAction: (String, Boolean) -> Unit,
+        onStationClick: (String) -> Unit,
+        onFavoriteToggle: (String) -> Unit,
+        onCategoryClick: (String) -> Unit,
+        onCountryClick: (String) -> Unit,
+        onLanguageClick: (String) -> Unit,
+        onShareClick: (String) -> Unit,
+        onTimerClick: (String) -> Unit,
+        onQualityClick: (String) -> Unit,
+        onReportClick: (String) -> Unit,
+        selectedCategory: MutableState<String>
     ) {
         // Full-size box with top-start alignment. The Scaffold is its only child.
         Box(
@@ -71,12 +72,12 @@ fun RadioHomeContent(
                         onNavigate = onNavigate,
                         scope = scope,
                         drawerState = drawerState,
-                        onDrawerOpen = onDrawerOpen,
-                        drawerValue = drawerValue,
-                        onSearchClick = onSearchClick,
-                        onFavoriteClick = onFavoriteClick,
-                        searchQuery = searchQuery
-                    )
+                        onSearchClick = onDrawerOpen,
+                        currentStation = drawerValue,
+                        onPlayerClick = onSearchClick,
+                        onTogglePlayback = onFavoriteClick,
+                        query = searchQuery
+                    )(currentComposer, 0)
                 },
                 containerColor = theme.background,
                 contentWindowInsets = WindowInsets(0, 0, 0, 0),
@@ -94,30 +95,30 @@ fun RadioHomeContent(
                 ) },
                 content = {
                     RadioContentLambda(
-                        playerController = playerController,
-                        stationsState = stationsState,
-                        snackbarState = snackbarState,
-                        selectedTab = selectedTab,
-                        onTabSelected = onTabSelected,
-                        onPlayerAction = onPlayerAction,
-                        onRefresh = onRefresh,
-                        drawerValue = drawerValue,
-                        onSearchClick = onSearchClick,
-                        onFavoriteClick = onFavoriteClick,
-                        onRetry = onRetry,
-                        onStationAction = onStationAction,
-                        onNavigate = onNavigate,
-                        onStationClick = onStationClick,
-                        onFavoriteToggle = onFavoriteToggle,
-                        onCategoryClick = onCategoryClick,
-                        onCountryClick = onCountryClick,
-                        onLanguageClick = onLanguageClick,
-                        onShareClick = onShareClick,
-                        onTimerClick = onTimerClick,
-                        onQualityClick = onQualityClick,
-                        onReportClick = onReportClick,
-                        selectedCategory = selectedCategory
-                    )
+                        holder = playerController,
+                        key = stationsState,
+                        selectedTabState = snackbarState,
+                        mainState = selectedTab,
+                        onNavigate = onTabSelected,
+                        onSectionSelect = onPlayerAction,
+                        onBackClick = onRefresh,
+                        searchText = drawerValue,
+                        videoItemsState = onSearchClick,
+                        audiobookItemsState = onFavoriteClick,
+                        pageState = onRetry,
+                        scrollAction = onStationAction,
+                        onItemClick = onNavigate,
+                        onPlayClick = onStationClick,
+                        onFavoriteClick = onFavoriteToggle,
+                        onDownloadClick = onCategoryClick,
+                        onMoreClick = onCountryClick,
+                        loadingState = onLanguageClick,
+                        messageState = onShareClick,
+                        itemsState = onTimerClick,
+                        albumItemsState = onQualityClick,
+                        audioItemsState = onReportClick,
+                        titleState = selectedCategory
+                    )(it, currentComposer, 0)
                 }
             )
         }

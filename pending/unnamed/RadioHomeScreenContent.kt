@@ -75,23 +75,23 @@ class RadioHomeScreenContent(
         val screenState = viewModel.stateFlow.collectAsState()
         val loadingState = viewModel.loadingFlow.collectAsState()
         // This is null until the session flow emits its first user.
-        val user by container.session.user.collectAsState(initial = null)
+        val user = container.session.sessionFlow.collectAsState(initial = null)
 
-        val nowPlaying by player.nowPlaying.collectAsState()
-        val isLoading by player.isLoading.collectAsState()
-        val isPlaying by player.isPlaying.collectAsState()
-        val isBuffering by player.isBuffering.collectAsState()
-        val meshNetwork by player.meshNetwork.collectAsState()
-        val duration by player.duration.collectAsState()
+        val nowPlaying = player.nowPlayingFlow.collectAsState()
+        val isLoading = player.loadingFlow.collectAsState()
+        val isPlaying = player.isPlayingFlow.collectAsState()
+        val isBuffering = player.bufferingFlow.collectAsState()
+        val meshNetwork = player.positionFlow.collectAsState()
+        val duration = player.durationFlow.collectAsState()
 
         // This local shadows the drawerState constructor callback; that callback is reached as
         // this.drawerState when passed to RadioHomeContent.
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         val coroutineScope = rememberCoroutineScope()
         val context = LocalContext.current
-        var searchQuery by remember { mutableStateOf("") }
-        var category by remember { mutableStateOf("music") }
-        var scrollTarget by remember { mutableStateOf(false) }
+        val searchQuery = remember { mutableStateOf("") }
+        val category = remember { mutableStateOf("music") }
+        val scrollTarget = remember { mutableStateOf(false) }
 
         val lifecycleOwner = LocalLifecycleOwner.current
         // This is rebuilt only when the container, view model or lifecycle owner changes, so
@@ -147,41 +147,41 @@ class RadioHomeScreenContent(
             // navigateTo takes the constructor's navigate, while navigate takes onDrawerHome, so
             // the parameter names do not line up with the callbacks.
             RadioHomeContent(
-                colors = colors,
-                onArticleClick = onArticleClick,
-                coroutineScope = coroutineScope,
+                theme = colors,
+                onNavigate = onArticleClick,
+                scope = coroutineScope,
                 drawerState = drawerState,
-                onWallpaperReceived = onWallpaperClick,
-                user = user,
-                onCalendarAction = onCalendarClick,
-                BookReceived = onBookClick,
+                onDrawerOpen = onWallpaperClick,
+                drawerValue = user,
+                onSearchClick = onCalendarClick,
+                onFavoriteClick = onBookClick,
                 searchQuery = searchQuery,
-                container = container,
-                onSubscriptionsClick = onSubscriptionsClick,
-                viewModel = viewModel,
-                nowPlaying = nowPlaying,
-                isPlayLoading = isLoading,
-                isPlaying = isPlaying,
-                isBuffering = isBuffering,
-                shareProgress = meshNetwork,
-                playerDuration = duration,
-                isLoading = loadingState,
-                list = screenState,
-                scrollTarget = scrollTarget,
-                onSearchAction = onSearchClick,
-                onSensorAction = onSensorClick,
-                onVideoClick = onVideoClick,
-                navigateTo = navigate,
-                navigate = onDrawerHome,
-                onDrawerSettings = onDrawerSettings,
-                onSettingsReceived = onSettingsClick,
-                onMenuClick = onMenuClick,
-                onDrawerAction = this.drawerState,
-                onMyAudioReceived = onExtraOne,
-                onMyPlaylistsReceived = onExtraTwo,
-                onOfflineReceived = onExtraThree,
-                onSyncReceived = onExtraFour,
-                category = category
+                snackbarState = container,
+                onPlayerAction = onSubscriptionsClick,
+                playerController = viewModel,
+                currentStation = nowPlaying,
+                isPlaying = isLoading,
+                isBuffering = isPlaying,
+                playbackPosition = isBuffering,
+                playbackDuration = meshNetwork,
+                volume = duration,
+                sleepTimer = loadingState,
+                stationsState = screenState,
+                selectedTab = scrollTarget,
+                onTabSelected = onSearchClick,
+                onRefresh = onSensorClick,
+                onRetry = onVideoClick,
+                onStationAction = navigate,
+                onStationClick = onDrawerHome,
+                onFavoriteToggle = onDrawerSettings,
+                onCategoryClick = onSettingsClick,
+                onCountryClick = onMenuClick,
+                onLanguageClick = this.drawerState,
+                onShareClick = onExtraOne,
+                onTimerClick = onExtraTwo,
+                onQualityClick = onExtraThree,
+                onReportClick = onExtraFour,
+                selectedCategory = category
             )
         }
     }
