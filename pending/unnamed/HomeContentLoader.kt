@@ -4,11 +4,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
 suspend fun CoroutineScope.loadHomeContent(
-    config: AppConfig,
+    config: EntryInfo,
     source: PersonViewModel
 ): PersonUiState {
-    val maddahId = config.maddahId
-    val sourceName = config.sourceName
+    val maddahId = config.id
+    val sourceName = config.nature
     // Matches any casing, e.g. "sokhanran".
     val isSokhanran = sourceName.equals("SOKHANRAN", ignoreCase = true)
 
@@ -61,18 +61,19 @@ suspend fun CoroutineScope.loadHomeContent(
     val count = statsDeferred.await()
 
     return PersonUiState(
-        currentConfig = config,
-        fetchedBlackPeople = header,
-        fetchedRedPeople = footer,
-        fetchedCharacters = count,
-        fetchedCharactersB = isEnabled,
-        fetchedCharactersC = isVisible,
-        fetchedSpecialImages = badges,
-        nextPeopleBlack = topItems,
-        nextPeopleRed = recentItems,
-        fetchedCollageImages = featuredItems,
-        fetchedCollageRedImages = popularItems,
-        leftArmPeople = searchItems,
-        rightArmPeople = fallbackItems
+        config,
+        header,
+        footer,
+        count,
+        isEnabled,
+        isVisible,
+        badges,
+        topItems,
+        recentItems,
+        featuredItems,
+        popularItems,
+        searchItems,
+        fallbackItems,
+        0
     )
 }

@@ -87,12 +87,16 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
         this.firstCapture = firstCapture
     }
 
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
+        // A composable lambda is compiled to a (Composer, Int) function.
+        val content: @Composable () -> Unit = { Content(scope, index) }
+        (content as (Composer, Int) -> Unit)(composer, flags)
+    }
+
     @Composable
-    override fun invoke(
+    private fun Content(
         scope: LazyItemScope,
         index: Int,
-        composer: Composer?,
-        flags: Int,
     ) {
         when (kind) {
             0 -> {
