@@ -359,7 +359,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 TvHomeContent(uiState.value as TvHomeUiState, onItemClick, onFirstSelect, onSecondSelect)
             }
             8 -> {
-                val item = firstArg as TvItem
+                val item = firstArg as TvTitle
                 val theme = secondArg as ThemeColors
                 val onPersonClick = fourthArg as Function1<*, *>
                 val mediaType = thirdArg as String
@@ -383,14 +383,14 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                             fontSize = 15.sp,
                             fontWeight = FontWeight.Bold
                         )
-                        // The name falls back from name to originalName to displayName. If all
+                        // The name falls back from name to enName to faName. If all
                         // three are null, the section heading text is shown instead.
                         val directorName = director.name
-                            ?: director.originalName
-                            ?: director.displayName
+                            ?: director.enName
+                            ?: director.faName
                             ?: "\u06a9\u0627\u0631\u06af\u0631\u062f\u0627\u0646"
                         // Relative photo paths are resolved against the API host
-                        val photo = director.imageUrl
+                        val photo = director.profileImage
                         val photoUrl: String?
                         if (photo != null && !photo.isBlank()) {
                             val url = photo.trim()
@@ -417,10 +417,10 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                     val castPeople = (item.cast ?: emptyList()).mapNotNull { it.person }
                     val merged = castPeople + (item.stars ?: emptyList()) + (item.guestStars ?: emptyList())
                     // distinctBy keeps the first occurrence, so a person listed in both cast and
-                    // stars appears once, as the cast entry. The key is id, else numericId as
+                    // stars appears once, as the cast entry. The key is id, else displayId as
                     // text, else name. People with all three null share the null key, and only the
                     // first of them is kept.
-                    val actors = merged.distinctBy { it.id ?: it.numericId?.toString() ?: it.name }
+                    val actors = merged.distinctBy { it.id ?: it.displayId?.toString() ?: it.name }
                     // The actors heading and row are left out when the merged list is empty.
                     if (actors.isNotEmpty()) {
                         Text(
@@ -455,7 +455,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                         fontWeight = FontWeight.Bold
                     )
                     Text(
-                        item.description ?: "",
+                        item.about ?: "",
                         modifier = Modifier.padding(top = 8.dp),
                         color = theme.onBackground.copy(alpha = 0.85f),
                         fontSize = 13.sp,
@@ -465,12 +465,12 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
             }
             9 -> EpisodesItem()
             else -> {
-                // sources.value must be a List of WatchSource. Each source becomes one menu entry.
+                // sources.value must be a List of TvLink. Each source becomes one menu entry.
                 val sources = firstArg as MutableState<*>
                 val theme = secondArg as ThemeColors
                 val selectedSource = thirdArg as MutableState<*>
                 val menuExpanded = fourthArg as MutableState<*>
-                for (source in sources.value as List<WatchSource>) {
+                for (source in sources.value as List<TvLink>) {
                     // Relative source paths are resolved against the API host
                     val raw = source.url
                     var url: String?
