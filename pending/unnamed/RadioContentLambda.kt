@@ -466,7 +466,7 @@ class RadioContentLambda private constructor(
             )
             // Remembered without keys, so the setter stays bound to the searchState object seen on
             // the first composition.
-            val onSearchChange = remember { StateSetter(2, searchState) }
+            val onSearchChange = remember { StateSetterLambda(2, searchState) }
             OutlinedTextField(
                 value = value,
                 onValueChange = onSearchChange,
