@@ -137,11 +137,11 @@ class ContentItemRenderer(
         } else {
             composer.useNode()
         }
-        val mapApplier = ComposeNodeHelper.applyPolicyAndLocals(ComposeUiNode.Companion, composer, columnLayoutPolicy, composer, provider)
+        val mapApplier = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, composer, columnLayoutPolicy, composer, provider)
         // The key hash is written to the node only on first insertion or when it differs from the
         // remembered one.
         if (composer.inserting || composer.rememberedValue() != layoutMetrics) {
-            NodeUpdater.applyKeyHash(layoutMetrics, composer, layoutMetrics, mapApplier)
+            LayoutNodeSetup.applyKeyHash(layoutMetrics, composer, layoutMetrics, mapApplier)
         }
         Updater<ComposeUiNode>(composer).set(columnPadderModifier, ComposeUiNode.SetModifier)
 
@@ -164,9 +164,9 @@ class ContentItemRenderer(
         } else {
             composer.useNode()
         }
-        val mapBoxScope = ComposeNodeHelper.applyPolicyAndLocals(ComposeUiNode.Companion, composer, layoutPolicy2, composer, p8)
+        val mapBoxScope = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, composer, layoutPolicy2, composer, p8)
         if (composer.inserting || composer.rememberedValue() != p6) {
-            NodeUpdater.applyKeyHash(p6, composer, p6, mapBoxScope)
+            LayoutNodeSetup.applyKeyHash(p6, composer, p6, mapBoxScope)
         }
         Updater<ComposeUiNode>(composer).set(boxModifierMaterialized, ComposeUiNode.SetModifier)
         val boxScopeInstance: BoxScope = BoxScopeInstance
@@ -207,9 +207,9 @@ class ContentItemRenderer(
         } else {
             composer.useNode()
         }
-        val mapStatusBox = ComposeNodeHelper.applyPolicyAndLocals(ComposeUiNode.Companion, composer, layoutPolicy3, composer, p70)
+        val mapStatusBox = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, composer, layoutPolicy3, composer, p70)
         if (composer.inserting || composer.rememberedValue() != p69) {
-            NodeUpdater.applyKeyHash(p69, composer, p69, mapStatusBox)
+            LayoutNodeSetup.applyKeyHash(p69, composer, p69, mapStatusBox)
         }
         Updater<ComposeUiNode>(composer).set(statusModifierMaterialized, ComposeUiNode.SetModifier)
         val statusIcon = if (isPublic == java.lang.Boolean.TRUE) Icons.Default.Public else Icons.Default.Lock
@@ -247,9 +247,9 @@ class ContentItemRenderer(
             } else {
                 composer.useNode()
             }
-            val mapPendingBox = ComposeNodeHelper.applyPolicyAndLocals(ComposeUiNode.Companion, composer, layoutPolicy4, composer, pendingLocals)
+            val mapPendingBox = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, composer, layoutPolicy4, composer, pendingLocals)
             if (composer.inserting || composer.rememberedValue() != pendingKeyHash) {
-                NodeUpdater.applyKeyHash(pendingKeyHash, composer, pendingKeyHash, mapPendingBox)
+                LayoutNodeSetup.applyKeyHash(pendingKeyHash, composer, pendingKeyHash, mapPendingBox)
             }
             Updater<ComposeUiNode>(composer).set(pendingModifierMaterialized, ComposeUiNode.SetModifier)
             Text(
@@ -308,9 +308,9 @@ class ContentItemRenderer(
         } else {
             composer.useNode()
         }
-        val mapRowScope = ComposeNodeHelper.applyPolicyAndLocals(ComposeUiNode.Companion, composer, rowLayoutPolicy, composer, rowProvider)
+        val mapRowScope = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, composer, rowLayoutPolicy, composer, rowProvider)
         if (composer.inserting || composer.rememberedValue() != rowLayoutMetrics) {
-            NodeUpdater.applyKeyHash(rowLayoutMetrics, composer, rowLayoutMetrics, mapRowScope)
+            LayoutNodeSetup.applyKeyHash(rowLayoutMetrics, composer, rowLayoutMetrics, mapRowScope)
         }
         Updater<ComposeUiNode>(composer).set(rowModifierMaterialized, ComposeUiNode.SetModifier)
         val editIcon = Icons.Default.Edit

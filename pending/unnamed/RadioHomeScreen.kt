@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun RadioHomeScreen(
-    holder: FetcherHolder?,
+    holder: AppContainer?,
     onDrawerHome: () -> Unit,
     onAudioClick: (Any) -> Unit,
     onVideoClick: ((Any) -> Unit)?,

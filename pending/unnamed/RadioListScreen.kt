@@ -35,7 +35,7 @@ import unnamed.NumberFormatter.formatAbbreviatedCount
  */
 @Composable
 fun FilterChipRow(
-    list: List<TaggedItem>,
+    list: List<TaggedItem<String, String>>,
     selected: String,
     onSelect: (String) -> Unit
 ) {
@@ -50,13 +50,13 @@ fun FilterChipRow(
         verticalAlignment = Alignment.Top
     ) {
         list.forEach { item ->
-            val isActive = selected == item.value
+            val isActive = selected == item.first
             val textColor = if (isActive) Color.Black else radioColors.textColor
             val bgColor = if (isActive) radioColors.accentColor else Color.White.copy(alpha = 0.06f)
             val borderColor = if (isActive) radioColors.accentColor else radioColors.borderColor
             
             Text(
-                text = item.label,
+                text = item.second,
                 color = textColor,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
@@ -64,7 +64,7 @@ fun FilterChipRow(
                     .clip(RoundedCornerShape(20.dp))
                     .background(bgColor)
                     .border(1.dp, borderColor, RoundedCornerShape(20.dp))
-                    .clickable { onSelect(item.value) }
+                    .clickable { onSelect(item.first) }
                     .padding(horizontal = 14.dp, vertical = 8.dp)
             )
         }

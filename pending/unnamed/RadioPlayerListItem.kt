@@ -80,7 +80,7 @@ class RadioPlayerListItem(
             val changed = composer.changed(uiState.value.lyrics)
             var commentLines = composer.rememberedValue()
             if (changed || commentLines == Composer.Empty) {
-                commentLines = getTimedCommentsKt.filterComments(uiState.value.lyrics)
+                commentLines = filterComments(uiState.value.lyrics)
                 composer.updateRememberedValue(commentLines)
             }
             val commentLocal = commentLines as List<LyricLine>
@@ -92,7 +92,7 @@ class RadioPlayerListItem(
                 // Milliseconds are converted to seconds for the lookup, for example 90500 ms
                 // becomes 90.5. The lookup reruns when the position or the filtered list changes
                 // and may return null.
-                newValue = getTimedCommentsKt.findCommentAt(commentLocal, positionMs.value.toDouble() / 1000.0)
+                newValue = findCommentAt(commentLocal, positionMs.value.toDouble() / 1000.0)
                 composer.updateRememberedValue(newValue)
             }
             val commentAtPosition = newValue as CommentMatch?
@@ -147,7 +147,7 @@ class RadioPlayerListItem(
             val boxComposer = Updater.`constructor-impl`(composer)
             val boxSetKeyHash = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, boxComposer, boxPolicy, boxComposer, boxLocalMap)
             if (boxComposer.inserting || boxComposer.rememberedValue() != boxKeyHash) {
-                KeyHashSetup.applyKeyHash(boxKeyHash, boxComposer, boxKeyHash, boxSetKeyHash)
+                LayoutNodeSetup.applyKeyHash(boxKeyHash, boxComposer, boxKeyHash, boxSetKeyHash)
             }
             Updater.`set-impl`(boxComposer, boxMaterialized, ComposeUiNode.SetModifier)
             val boxScope: BoxScope = BoxScopeInstance
@@ -171,7 +171,7 @@ class RadioPlayerListItem(
             val columnComposer = Updater.`constructor-impl`(composer)
             val columnSetKeyHash = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, columnComposer, columnPolicy, columnComposer, columnLocalMap)
             if (columnComposer.inserting || columnComposer.rememberedValue() != columnKeyHash) {
-                KeyHashSetup.applyKeyHash(columnKeyHash, columnComposer, columnKeyHash, columnSetKeyHash)
+                LayoutNodeSetup.applyKeyHash(columnKeyHash, columnComposer, columnKeyHash, columnSetKeyHash)
             }
             Updater.`set-impl`(columnComposer, columnMaterialized, ComposeUiNode.SetModifier)
 
@@ -200,7 +200,7 @@ class RadioPlayerListItem(
             val waveformComposer = Updater.`constructor-impl`(composer)
             val waveformSetKeyHash = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, waveformComposer, waveformPolicy, waveformComposer, waveformLocalMap)
             if (waveformComposer.inserting || waveformComposer.rememberedValue() != waveformKeyHash) {
-                KeyHashSetup.applyKeyHash(waveformKeyHash, waveformComposer, waveformKeyHash, waveformSetKeyHash)
+                LayoutNodeSetup.applyKeyHash(waveformKeyHash, waveformComposer, waveformKeyHash, waveformSetKeyHash)
             }
             Updater.`set-impl`(waveformComposer, waveformMaterialized, ComposeUiNode.SetModifier)
             val waveform = uiState.value.waveform
@@ -260,7 +260,7 @@ class RadioPlayerListItem(
             val rowComposer = Updater.`constructor-impl`(composer)
             val rowSetKeyHash = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, rowComposer, rowPolicy, rowComposer, rowLocalMap)
             if (rowComposer.inserting || rowComposer.rememberedValue() != rowKeyHash) {
-                KeyHashSetup.applyKeyHash(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash)
+                LayoutNodeSetup.applyKeyHash(rowKeyHash, rowComposer, rowKeyHash, rowSetKeyHash)
             }
             Updater.`set-impl`(rowComposer, rowMaterialized, ComposeUiNode.SetModifier)
             // Falls back to the alternative text when the main one is missing or blank
@@ -294,7 +294,7 @@ class RadioPlayerListItem(
             val togglesComposer = Updater.`constructor-impl`(composer)
             val togglesSetKeyHash = LayoutNodeSetup.applyPolicyAndLocals(ComposeUiNode.Companion, togglesComposer, togglesPolicy, togglesComposer, togglesLocalMap)
             if (togglesComposer.inserting || togglesComposer.rememberedValue() != togglesKeyHash) {
-                KeyHashSetup.applyKeyHash(togglesKeyHash, togglesComposer, togglesKeyHash, togglesSetKeyHash)
+                LayoutNodeSetup.applyKeyHash(togglesKeyHash, togglesComposer, togglesKeyHash, togglesSetKeyHash)
             }
             Updater.`set-impl`(togglesComposer, togglesMaterialized, ComposeUiNode.SetModifier)
             val repeat: ImageVector = Icons.Default.Repeat

@@ -27,7 +27,7 @@ class RecomposeLambda private constructor(val kind: Int, val second: Any?, val f
     /**
      * Kind 2 is the article detail screen. The int slot here is the article id, not changed flags.
      */
-    constructor(formFactor: FormFactor, flags: Int, holder: FetcherHolder, onBack: Function0<Unit>)
+    constructor(formFactor: FormFactor, flags: Int, holder: AppContainer, onBack: Function0<Unit>)
         : this(2, holder, flags, formFactor, onBack)
     constructor(flags: Int, kind: Int, first: Any?, third: Any?, second: String)
         : this(kind, second, flags, first, third)
@@ -60,7 +60,7 @@ class RecomposeLambda private constructor(val kind: Int, val second: Any?, val f
         )
         2 -> {
             val formFactor = first as FormFactor
-            val holder = second as FetcherHolder
+            val holder = second as AppContainer
             val onBack = third as Function0<Unit>
             val composer = composerArg as Composer
             val changed = changedArg as Int
@@ -163,7 +163,7 @@ class RecomposeLambda private constructor(val kind: Int, val second: Any?, val f
             Unit
         }
         3 -> RadioPlaylistEditScreen.invoke(
-            first as FetcherHolder,
+            first as AppContainer,
             second as String,
             third as Function0<Unit>,
             composerArg as Composer,

@@ -130,11 +130,11 @@ class ScreenContentLambda(@JvmField val colors: ThemeColors, @JvmField val caseI
                     val updater = Updater<ComposeUiNode>(it)
                     // Measure policy and composition locals are written on every pass. The
                     // returned setter is used only for the key hash below.
-                    val setCompositeKeyHash = LayoutNodeSetup.setPolicyAndLocals(nodeCompanion, it, measurePolicy, it, localMap)
+                    val setCompositeKeyHash = LayoutNodeSetup.applyPolicyAndLocals(nodeCompanion, it, measurePolicy, it, localMap)
                     // The key hash is pushed only on insertion or when the remembered value
                     // differs, which avoids a redundant node update on steady recomposition.
                     if (it.inserting || it.rememberedValue() != compositeKeyHash) {
-                        CompositeKeyHashSetter.update(compositeKeyHash, it, compositeKeyHash, setCompositeKeyHash)
+                        LayoutNodeSetup.applyKeyHash(compositeKeyHash, it, compositeKeyHash, setCompositeKeyHash)
                     }
                     // materializeModifier resolves composed modifiers against the current
                     // composition before the result is stored on the node.
