@@ -286,7 +286,7 @@ class CardContentLambda(
                         rememberComposableLambda(
                             -1142827832,
                             true,
-                            ScreenContentLambda3(colors, onBack, 1),
+                            ScreenContentLambda3(1, colors, onBack),
                             composer,
                             54
                         ),

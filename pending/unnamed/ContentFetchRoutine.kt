@@ -27,7 +27,7 @@ suspend fun checkPreferences(
 
 suspend fun updateRating(
     container: AppContainer,
-    item: MediaItem2,
+    item: Track,
     likedIds: MutableState<Set<String>>,
     error: MutableState<String>,
     loading: MutableState<Boolean>

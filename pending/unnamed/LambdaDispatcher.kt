@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.navigation.NavOptionsBuilder
+import kotlinx.serialization.json.JsonBuilder
 
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.core.tween
@@ -54,10 +55,10 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 (p1 as NavOptionsBuilder).restoreState = true
             }
             9 -> {
-                val view = p1 as ViewFlags
-                view.enabled = true
-                view.focusable = true
-                view.visible = false
+                val view = p1 as JsonBuilder
+                view.ignoreUnknownKeys = true
+                view.isLenient = true
+                view.explicitNulls = false
             }
             10 -> {
                 return (p1 as Track).id
@@ -112,7 +113,7 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 return obj.value
             }
             26 -> {
-                val obj = p1 as ViewFlags
+                val obj = p1 as JsonBuilder
                 return PushEngagementReporter.configureJson(obj)
             }
             27 -> {

@@ -11,6 +11,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
@@ -32,7 +33,7 @@ class ScreenContentLambda3(
             // Zero window insets, so the bar adds no system-bar padding of its own.
             0 -> TopAppBar(
                 title = BackIcons.Title,
-                navigationIcon = { TopBarIconLambda(2, onClick)() },
+                navigationIcon = { TopBarIconLambda(2, onClick)(currentComposer, 0) },
                 windowInsets = WindowInsets(0, 0, 0, 0),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = colorScheme.container,
@@ -43,7 +44,7 @@ class ScreenContentLambda3(
             // Same styling as case 0; only the title and icon variant 5 differ.
             1 -> TopAppBar(
                 title = EditActionIcons.Title,
-                navigationIcon = { TopBarIconLambda(5, onClick)() },
+                navigationIcon = { TopBarIconLambda(5, onClick)(currentComposer, 0) },
                 windowInsets = WindowInsets(0, 0, 0, 0),
                 colors = TopAppBarDefaults.topAppBarColors(
                     containerColor = colorScheme.container,
@@ -58,8 +59,8 @@ class ScreenContentLambda3(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 IconButton(
-                    onClick = onClick,
-                    content = { ScreenContentLambda(10, colorScheme)() },
+                    onClick = onClick as () -> Unit,
+                    content = { ScreenContentLambda(colorScheme, 10)(currentComposer, 0) },
                 )
                 Text(
                     "حساب کاربری",
@@ -70,12 +71,12 @@ class ScreenContentLambda3(
             }
             // Case 3 and any other value differ only in the text slot variant, 10 versus 8.
             3 -> TextButton(
-                onClick = onClick,
-                content = { ComposableTextSlot(10, colorScheme)() },
+                onClick = onClick as () -> Unit,
+                content = { ComposableTextSlot(colorScheme, 10)(this, currentComposer, 0) },
             )
             else -> TextButton(
-                onClick = onClick,
-                content = { ComposableTextSlot(8, colorScheme)() },
+                onClick = onClick as () -> Unit,
+                content = { ComposableTextSlot(colorScheme, 8)(this, currentComposer, 0) },
             )
         }
     }
