@@ -112,7 +112,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val which: Int) : (
             val sl = captured as List<String>
             val sub = first as CharSequence
             val start = second as Int
-            val found: TaggedItem? = run findAny@{
+            val found: TaggedItem<Int, String>? = run findAny@{
                 val single = sl.singleOrNull()
                 if (single != null) {
                     val index = sub.indexOf(single, startIndex = start, ignoreCase = false)

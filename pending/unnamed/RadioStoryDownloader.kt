@@ -18,14 +18,14 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
     // Read after the first await, so it reflects the state at that point, not at call time.
     val header = viewModel.uiState.value.selectedFilter
     // Entries of the "SOKHANRANI" category are kept in their own list
-    val regularAssemblies = assemblies.filter { assembly: Assembly -> !assembly.category.equals("SOKHANRANI") }
-    val specialAssemblies = assemblies.filter { assembly -> assembly.category.equals("SOKHANRANI") }
+    val regularAssemblies = assemblies.filter { assembly: Assembly -> !assembly.ceremonyType.equals("SOKHANRANI") }
+    val specialAssemblies = assemblies.filter { assembly -> assembly.ceremonyType.equals("SOKHANRANI") }
     val secondList = secondListAsync.await()
     val thirdList = thirdListAsync.await()
     val matchedAlbums = java.util.ArrayList<Album>()
     val albums: Iterable<Album> = albumsAsync.await()
     for (album in albums) {
-        val title = album.title ?: ""
+        val title = album.name ?: ""
         if (title.contains(query, true)) {
             matchedAlbums.add(album)
         }

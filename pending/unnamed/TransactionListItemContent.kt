@@ -47,7 +47,7 @@ private fun LazyItemScope.CastMemberItemContent(member: CastMember, onClick: (Ca
 
 @Composable
 private fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors: ThemeColors) {
-    val amount = NumberParser.formatAmount(t.amount)
+    val amount = NumberParser.formatAmount(t.amountToman)
     val isIn = t.direction.equals("in", true)
     val t2 = t.status?.trim()?.lowercase()
 
@@ -82,7 +82,7 @@ private fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors:
         }
 
         // Fallback based on type
-        when (t.type?.lowercase()) {
+        when (t.kind?.lowercase()) {
             "subscription" -> "خرید اشتراک"
             "donation" -> "حمایت مالی"
             "wallet_topup" -> "شارژ کیف پول"
@@ -93,11 +93,11 @@ private fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors:
     val subtitleParts = buildList {
         add(statusLabel)
 
-        val s2 = t.detail?.takeIf { it.isNotBlank() && it != "نامشخص" && it != "—" }
+        val s2 = t.purchaseSourceLabel?.takeIf { it.isNotBlank() && it != "نامشخص" && it != "—" }
         if (!s2.isNullOrEmpty()) add(s2)
 
         // Keeps only the first ten characters, which is the date part of a "yyyy-MM-dd..." string.
-        t.date?.let { add(NumberFormatter.format(it.take(10))) }
+        t.createdAt?.let { add(NumberFormatter.toPersianDigits(it.take(10))) }
     }
 
     val subtitle = subtitleParts.joinToString(" · ")
