@@ -114,7 +114,7 @@ class PlaylistDetailContent(
             actionMessage = null
         }
         val current = currentUser
-        val ownerId = playlist?.user?.id
+        val ownerId = playlist?.user?.ownerId
         // Both ids must be non-null. A playlist with no user never matches a signed-out viewer.
         val isOwner = ownerId != null && current?.id != null && ownerId == current.id
         Box(

@@ -102,7 +102,7 @@ fun RadioHomeContent(
                     else if (rawUrl.startsWith("/")) "https://api.mediahub.example$rawUrl"
                     else "https://api.mediahub.example/$rawUrl"
                 },
-                eyebrow = (it.occasion?.label ?: "مناسبتی".takeIf { _ -> it.type.equals("OCCASION", ignoreCase = true) })
+                eyebrow = (it.occasion?.name ?: "مناسبتی".takeIf { _ -> it.type.equals("OCCASION", ignoreCase = true) })
             )
         }
         "news" -> radioState.articles.take(9).map {
@@ -121,7 +121,7 @@ fun RadioHomeContent(
             HeroItem(
                 title = it.title ?: "",
                 subtitle = mediaSubtitle(it),
-                imageUrl = it.url?.takeIf { url -> url.isNotBlank() }?.trim()?.let { rawUrl ->
+                imageUrl = it.imagePath?.takeIf { url -> url.isNotBlank() }?.trim()?.let { rawUrl ->
                     if (rawUrl.startsWith("http://") || rawUrl.startsWith("https://")) rawUrl
                     else if (rawUrl.startsWith("/")) "https://api.mediahub.example$rawUrl"
                     else "https://api.mediahub.example/$rawUrl"
@@ -145,7 +145,7 @@ fun RadioHomeContent(
             HeroItem(
                 title = it.title.orEmpty(),
                 subtitle = mediaSubtitle(it),
-                imageUrl = it.url?.takeIf { url -> url.isNotBlank() }?.trim()?.let { rawUrl ->
+                imageUrl = it.imagePath?.takeIf { url -> url.isNotBlank() }?.trim()?.let { rawUrl ->
                     if (rawUrl.startsWith("http://") || rawUrl.startsWith("https://")) rawUrl
                     else if (rawUrl.startsWith("/")) "https://api.mediahub.example$rawUrl"
                     else "https://api.mediahub.example/$rawUrl"
