@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -29,7 +30,7 @@ class ListContentBuilder(
     constructor(
         state: State<*>,
         onAction: AppContainer,
-        onSelect: ScreenScope,
+        onSelect: CoroutineScope,
         onDismiss: Function1<*, *>
     ) : this(state, onSelect, onAction, onDismiss, 1)
 
@@ -66,7 +67,7 @@ class ListContentBuilder(
             1 -> {
                 val state = state as State<PersonUiState>
                 val q = onAction as AppContainer
-                val js1 = onSelect as ScreenScope
+                val js1 = onSelect as CoroutineScope
                 val qa = onDismiss as Function1<Any, Unit>
                 val scope = arg as LazyListScope
                 // Reads state.value once, so the item count and the rows come from the same

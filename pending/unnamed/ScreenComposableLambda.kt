@@ -7,6 +7,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
@@ -74,8 +75,8 @@ class ScreenComposableLambda : @Composable () -> Unit {
                 // Zero insets stop the bar from adding its own padding for the system bars.
                 TopAppBar(
                     title = TopBarTitleLambda(2, rotationState),
-                    navigationIcon = TopBarIconLambda(4, onAction),
-                    actions = HeroContentLambda(flag, context, rotationState, colors),
+                    navigationIcon = { TopBarIconLambda(4, onAction)(currentComposer, 0) },
+                    actions = { HeroContentLambda(flag, context, rotationState, colors)(this) },
                     windowInsets = WindowInsets(0, 0, 0, 0),
                     colors = TopAppBarDefaults.topAppBarColors(
                         containerColor = colors.background,
