@@ -3,6 +3,10 @@
 package unnamed
 
 import android.content.Context
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
 import unnamed.ComposeInterop.BasicMarqueeKt
 import androidx.compose.foundation.layout.RowScope
 import unnamed.ComposeInterop.ButtonKt
@@ -105,7 +109,7 @@ class CardContentLambda(
                     // through its canceller, so later recompositions reuse the same scope and it
                     // is cancelled when this leaves the composition.
                     val coroutineScope = ((if (scopeHolder === Composer.Empty) {
-                        CoroutineScopes.rememberCanceller(
+                        storeCompositionScope(
                             EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext, composer),
                             composer
                         )
@@ -244,7 +248,7 @@ class CardContentLambda(
                     val context: Context = composer.consume(LocalContext)
                     val scopeHolder = composer.rememberedValue()
                     val scope = ((if (scopeHolder === Composer.Empty) {
-                        CoroutineScopes.rememberCanceller(
+                        storeCompositionScope(
                             EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext, composer),
                             composer
                         )
@@ -308,7 +312,7 @@ class CardContentLambda(
                                 scope,
                                 screenContext,
                                 context,
-                                onBack,
+                                onBack as () -> Unit,
                                 fileSize,
                                 languageLabel,
                                 saving
@@ -404,9 +408,9 @@ class CardContentLambda(
                 // The ViewModel lookup sits in its own replaceable group, which is closed right
                 // after getViewModel returns.
                 composer.startReplaceableGroup(1729797275)
-                val outgoingVm = ViewModelStoreOwnerLocal.getCurrent(composer, 6)
+                val outgoingVm = composeIn(composer) { LocalViewModelStoreOwner.current }
                 if (outgoingVm == null) {
-                    Preconditions.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                     return null
                 }
                 // Uses the owner's default creation extras when it provides them, and empty extras
@@ -415,18 +419,17 @@ class CardContentLambda(
                         if (outgoingVm is HasDefaultViewModelProviderFactory)
                             outgoingVm.defaultViewModelCreationExtras
                         else
-                            EmptyExtras.INSTANCE
+                            CreationExtras.Empty
                 // The ViewModel is created through the factory wrapping the container's TV
                 // repository, and the owner keeps it across recompositions.
                 val outgoingVm2 =
-                        PluginExceptions.getViewModel(
+                        composeIn(composer) { viewModel(
                             SearchViewModel::class,
                             outgoingVm,
                             null,
                             wrapped,
-                            outgoingExtras,
-                            composer
-                        )
+                            outgoingExtras
+                        ) }
                 composer.endReplaceableGroup()
                 val vm2 = outgoingVm2 as SearchViewModel
 
