@@ -171,7 +171,7 @@ class ContentItemRenderer(
         Updater<ComposeUiNode>(composer).set(boxModifierMaterialized, ComposeUiNode.SetModifier)
         val boxScopeInstance: BoxScope = BoxScopeInstance
         // The approved cover path wins, and coverPath is used only when it is null.
-        val normalized = UrlUtils.normalize(item.approvedCoverPath ?: item.coverPath)
+        val normalized = StringUtils.normalize(item.approvedCoverPath ?: item.coverPath)
         val contentScaleCrop = ContentScale.Crop
         // AlbumArt is the first child of the cover box, so every badge and the action row composed
         // after it draw over the art.
@@ -384,10 +384,10 @@ class ContentItemRenderer(
         )
         // Null counts add as 0. For example, primaryCount 12 and secondaryCount null give 12, and
         // 12 and 3 give 15.
-        val countText = (item.count?.primaryCount ?: 0) + (item.count?.secondaryCount ?: 0)
+        val countText = (item.count?.media ?: 0) + (item.count?.videos ?: 0)
         val subtitleText = if (isPublic == java.lang.Boolean.TRUE) " · اشتراکی" else " · شخصی"
         // The formatted count, the unit label and the visibility suffix are joined in that order.
-        val finalText = ComposeNodeHelper.concat(NumberFormatter.formatInt(countText), " قطعه", subtitleText)
+        val finalText = NumberFormatter.formatInt(countText) + " قطعه" + subtitleText
         Text(
             finalText, Modifier.padding(top = 4.dp), palette.textSecondary, 11.sp, null, null, null,
             TextUnit.Unspecified, null, null, TextUnit.Unspecified, TextOverflow.Clip, true, Int.MAX_VALUE, 1,
