@@ -15,7 +15,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     val current = this.viewModel.uiState.value
                     // A null or empty related list keeps the wave tracks already shown. A missing
                     // detailText keeps the current text.
-                    val related = (it.relatedTracks ?: emptyList()).ifEmpty { this.viewModel.uiState.value.waveTracks }
+                    val related = (it.related ?: emptyList()).ifEmpty { this.viewModel.uiState.value.waveTracks }
                     this.viewModel.uiState.value = PlayerUiState.copyWith(current, null, it, related, null, null, null, null, null, null, null, null, 0, it.detailText ?: this.viewModel.uiState.value.detailText, false, false, false, false, null, 516080)
                     // Details are loaded from the fetched item, not the requested one.
                     this.viewModel.loadDetails(this.requestId, it)

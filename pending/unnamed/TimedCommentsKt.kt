@@ -174,13 +174,13 @@ fun Float.fadeAlpha(): Float {
 
 fun filterComments(comments: List<CommentItem>): List<LyricLine> =
     comments
-        .filterNot { it.type.startsWith("REELS", ignoreCase = true) }
+        .filterNot { it.category.startsWith("REELS", ignoreCase = true) }
         .mapNotNull(::toTimedComment)
         .sortedBy { it.time }
 
 fun toTimedComment(comment: CommentItem): LyricLine? {
     // Comments with no time or a negative time cannot be placed on the timeline.
-    val time = comment.time ?: return null
+    val time = comment.timestampSeconds ?: return null
     if (time < 0L) return null
     // Text is trimmed, so whitespace-only comments are dropped too.
     val text = comment.text?.trim().orEmpty()
