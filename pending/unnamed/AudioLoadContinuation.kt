@@ -44,7 +44,7 @@ class AudioLoadContinuation(
         val track = trackResult.getOrNull()
 
         // Results of an outdated request are dropped
-        if (track != null && generation == viewModel.loadGeneration) {
+        if (track != null && generation == viewModel.requestCounter) {
             // Throws if the scope was cancelled, so a cancelled load never writes state or touches
             // playback.
             scope.coroutineContext.ensureActive()
@@ -80,7 +80,7 @@ class AudioLoadContinuation(
                 val info = runCatching { viewModel.source.fetchStreamInfo(track.id) }.getOrNull()
                 // fetchStreamInfo suspends, so generation and lastQuery are checked again. Without
                 // this, a newer load could be overridden by this one's playback.
-                if (info != null && generation == viewModel.loadGeneration && viewModel.lastQuery == track.id) {
+                if (info != null && generation == viewModel.requestCounter && viewModel.lastQuery == track.id) {
                     playback.playTrack(info.second ?: track, info.first)
                 }
             }
@@ -91,7 +91,7 @@ class AudioLoadContinuation(
 
         val error = trackResult.exceptionOrNull()
         // Failures of an outdated request are dropped too.
-        if (error != null && generation == viewModel.loadGeneration) {
+        if (error != null && generation == viewModel.requestCounter) {
             viewModel.searchPending = true
             _uiState.value = _uiState.value.copy(
                 isLoading = false,
