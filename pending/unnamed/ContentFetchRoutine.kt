@@ -61,7 +61,7 @@ suspend fun loadPlaylists(
         loading.value = false
         return
     }
-    runCatching { container.radioRepository2.api.fetchPlaylists("radio") }
+    runCatching { container.radioRepository2.api.getMyPlaylists("radio") }
         .onSuccess {
             playlists.value = it
             loading.value = false

@@ -29,7 +29,7 @@ object StoryLoader {
             val playlistId = container.playlistRepository.findPlayableItem(savedPlaylistId.value)
             savedPlaylistId.value = playlistId
             container.playlistRepository.api
-                .addItemToPlaylist(playlistId, PlaylistItemRequest(track.id), "radio")
+                .addVideoToPlaylist(playlistId, PlaylistVideoRequest(track.id), "radio")
             savedItemIds.value = savedItemIds.value + track.id
             isSaved.value = true
         } catch (error: Throwable) {
@@ -67,7 +67,7 @@ object StoryLoader {
         errorMessage.value = null
         // Loading is cleared as soon as the detail settles, before engagement is fetched.
         runCatching {
-            container.playlistRepository.api.fetchPlaylistDetail(playlistId, "radio")
+            container.playlistRepository.api.getPlaylistByUid(playlistId, "radio")
         }.onSuccess {
             detail.value = it
             loading.value = false
@@ -78,7 +78,7 @@ object StoryLoader {
         // Runs even if the detail failed; an engagement failure leaves every engagement field
         // unchanged and sets no error.
         runCatching {
-            container.playlistRepository.api.fetchEngagement(playlistId, "radio")
+            container.playlistRepository.api.getPlaylistEngagement(playlistId, "radio")
         }.onSuccess {
             engagement.value = it
             likes.intValue = it.likeCount ?: 0
