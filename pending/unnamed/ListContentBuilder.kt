@@ -93,7 +93,7 @@ class ListContentBuilder(
                 state.intValue = intValue
                 state1.value = false
                 val c = (u.state.value as PersonUiState).person
-                if (c != null) u.viewModelScope.launch(block = SubmitRatingSuspendLambda(intValue, null, pa, c, u))
+                if (c != null) u.viewModelScope.launch(block = SubmitRatingSuspendLambda(intValue, pa, c, u))
             }
             3 -> {
                 val list = state as List<Item>

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 // Two rating-submission coroutines merged into one class; [variant] selects which one runs.
 class SubmitRatingSuspendLambda private constructor(
     val variant: Int,
-    val services: AppServices?,
+    val services: AppContainer?,
     val slug: String?,
     val newRating: Int,
     // for variant 0: view model; for variant 1: tracks
@@ -19,10 +19,10 @@ class SubmitRatingSuspendLambda private constructor(
     // for variant 0: person; for variant 1: feedback message
     val feedbackMsgOrPerson: Any?,
     val rating: Int
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     constructor(
-        services: AppServices,
+        services: AppContainer,
         slug: String,
         newRating: Int,
         tracks: MutableIntState,
@@ -36,16 +36,16 @@ class SubmitRatingSuspendLambda private constructor(
      * Variant 0 leaves services, slug and trackCount null and newRating 0, because only variant 1
      * reads them.
      */
-    constructor(rating: Int, onLoginRequired: () -> Unit, person: RadioPerson, viewModel: PersonViewModel) :
+    constructor(rating: Int, onLoginRequired: () -> Unit, person: EntryInfo, viewModel: PersonViewModel) :
         this(0, null, null, 0, viewModel, null, onLoginRequired, person, rating)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope): Unit {
         when (variant) {
             0 -> {
                 val viewModel = tracksOrViewModel as PersonViewModel
                 val onLoginRequired = scoreOrOnLoginRequired as () -> Unit
-                val person = feedbackMsgOrPerson as RadioPerson
+                val person = feedbackMsgOrPerson as EntryInfo
                 val repository = viewModel.radioRepository
                 // When logged out, only onLoginRequired is called. No request is made and uiState
                 // is unchanged.
@@ -67,15 +67,15 @@ class SubmitRatingSuspendLambda private constructor(
                             60000L,
                             false,
                             RepositoryFetchLambda(5, null, repository, person.id)
-                        ) as PersonRatingSummary
+                        ) as RatingStats
                     }.getOrNull()
                     // A null summary keeps the previous one. A null userRating from the server
                     // falls back to the clamped rating.
                     viewModel.state.update { state ->
-                        state.copy(
-                            ratingSummary = summary ?: state.ratingSummary,
-                            userRating = ratingResult.userRating ?: rating.coerceIn(1, 5),
-                            message = "امتیاز شما ثبت شد"
+                        PersonUiState.copy(
+                            state, false, null, null, summary ?: state.rating,
+                            ratingResult.score ?: rating.coerceIn(1, 5),
+                            false, false, "امتیاز شما ثبت شد", false, 65739
                         )
                     }
                 }
@@ -84,7 +84,7 @@ class SubmitRatingSuspendLambda private constructor(
                 val error = result.exceptionOrNull()
                 if (error != null) {
                     viewModel.state.update { state ->
-                        state.copy(message = error.message ?: "ثبت امتیاز ناموفق بود")
+                        PersonUiState.copy(state, false, null, null, null, null, false, false, error.message ?: "ثبت امتیاز ناموفق بود", false, 65791)
                     }
                 }
             }
@@ -95,7 +95,7 @@ class SubmitRatingSuspendLambda private constructor(
                 val result = runCatching {
                     // The secondary constructor guarantees services and slug, so the !! checks
                     // cannot throw here.
-                    services!!.ratings.api.submitRating(slug!!, RatingRequest(newRating), "radio")
+                    services!!.api.ratePlaylist(slug!!, RatingRequest(newRating), "radio")
                 }
                 if (result.isSuccess) {
                     val response = result.getOrThrow()
