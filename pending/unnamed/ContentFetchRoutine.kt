@@ -120,6 +120,6 @@ suspend fun openWatchLink(
         return
     }
     runCatching { container.animeRepository.findWatchUrl(title) }
-        .onSuccess { url -> IntentHelper.openLink(context, url, title.faName ?: "") }
-        .onFailure { IntentHelper.openLink(context, null, title.faName ?: "") }
+        .onSuccess { url -> openLink(context, url, title.faName ?: "") }
+        .onFailure { openLink(context, null, title.faName ?: "") }
 }
