@@ -329,7 +329,7 @@ fun RadioListScreen(
 ) {
     // Everything below, including the LocalAppColors lookups in the cards, is composed inside the
     // theme for the Radio route.
-    AppTheme(AppRoute.Radio) {
+    AppTheme(ScreenRoute.Radio) {
         RadioListScreenContent(
             dependencies = dependencies,
             initialCategory = initialCategory,
