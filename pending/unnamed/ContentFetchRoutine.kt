@@ -27,7 +27,7 @@ suspend fun checkPreferences(
 
 suspend fun updateRating(
     container: AppContainer,
-    item: MediaItem2,
+    item: Track,
     likedIds: MutableState<Set<String>>,
     error: MutableState<String>,
     loading: MutableState<Boolean>
@@ -61,7 +61,7 @@ suspend fun loadPlaylists(
         loading.value = false
         return
     }
-    runCatching { container.radioRepository2.api.fetchPlaylists("radio") }
+    runCatching { container.radioRepository2.api.getMyPlaylists("radio") }
         .onSuccess {
             playlists.value = it
             loading.value = false
@@ -120,6 +120,6 @@ suspend fun openWatchLink(
         return
     }
     runCatching { container.animeRepository.findWatchUrl(title) }
-        .onSuccess { url -> IntentHelper.openLink(context, url, title.faName ?: "") }
-        .onFailure { IntentHelper.openLink(context, null, title.faName ?: "") }
+        .onSuccess { url -> openLink(context, url, title.faName ?: "") }
+        .onFailure { openLink(context, null, title.faName ?: "") }
 }
