@@ -70,7 +70,7 @@ public final class PlaybackManager {
     public final FlowHolder errorFlow;
 
     public final StateHolder queueState = TextNormalizer.createState(EmptyItemList.INSTANCE);
-    public final FlowHolder<List<MediaItem2>> queueFlow = new FlowHolder(queueState);
+    public final FlowHolder<List<Track>> queueFlow = new FlowHolder(queueState);
 
     public final StateHolder queueIndexState = TextNormalizer.createState(-1);
     public final FlowHolder queueIndexFlow = new FlowHolder(queueIndexState);
@@ -124,7 +124,7 @@ public final class PlaybackManager {
 
     /* -------------------- Helpers -------------------- */
 
-    public static MediaItem buildMediaItem(MediaItem2 it, String url) {
+    public static MediaItem buildMediaItem(Track it, String url) {
 
         String artUrl;
         String artwork = it.imagePath;
@@ -157,10 +157,10 @@ public final class PlaybackManager {
      * - حالت عادی: prev/next سریالی + (در Repeat-All اگر null بود، لوپ)
      * - حالت شافل: next تصادفی از pool *بدون* current، prev تصادفی از بقیه‌ی pool
      */
-    public final TaggedItem<MediaItem2, MediaItem2> getAdjacentItems() {
+    public final TaggedItem<Track, Track> getAdjacentItems() {
         // Returns (prev, next) for display. An empty queue, no current index, or a shuffle queue
         // holding only the current item yields (null, null).
-        List<MediaItem2> q = (List<MediaItem2>) queueState.getValue();
+        List<Track> q = (List<Track>) queueState.getValue();
         if (q.isEmpty() || getCurrentIndex() < 0) return new TaggedItem(null, null);
 
         // In shuffle, next is the first queue item other than the current one, not a random one.
@@ -168,28 +168,28 @@ public final class PlaybackManager {
         // nothing else is left, e.g. in a two-item queue.
         if ((Boolean) shuffleState.getValue()) {
             int i = 0;
-            List<MediaItem2> pool = new ArrayList<>();
-            for (MediaItem2 mi : q) {
+            List<Track> pool = new ArrayList<>();
+            for (Track mi : q) {
                 if (i != getCurrentIndex()) pool.add(mi);
                 i++;
             }
             if (pool.isEmpty()) return new TaggedItem(null, null);
 
-            MediaItem2 next = ((MediaItem2) (ListUtils2.first(pool)));
-            List<MediaItem2> others = new ArrayList<>();
-            for (MediaItem2 mi : pool) {
+            Track next = ((Track) (ListUtils2.first(pool)));
+            List<Track> others = new ArrayList<>();
+            for (Track mi : pool) {
                 if (!ValueEquality.areEqual(mi.id, next.id)) others.add(mi);
             }
-            MediaItem2 prev = others.isEmpty() ? null : others.get(RandomSource.DEFAULT.nextInt(others.size()));
+            Track prev = others.isEmpty() ? null : others.get(RandomSource.DEFAULT.nextInt(others.size()));
             return new TaggedItem(prev, next);
         }
 
-        MediaItem2 prev = (MediaItem2) ListUtils2.getOrNull(getCurrentIndex() - 1, q);
+        Track prev = (Track) ListUtils2.getOrNull(getCurrentIndex() - 1, q);
         // With repeat on, prev wraps from the first item to the last.
-        if (prev == null && (Boolean) repeatState.getValue()) prev = (MediaItem2) ListUtils2.last(q);
+        if (prev == null && (Boolean) repeatState.getValue()) prev = (Track) ListUtils2.last(q);
 
-        MediaItem2 next = (MediaItem2) ListUtils2.getOrNull(getCurrentIndex() + 1, q);
-        if (next == null && (Boolean) repeatState.getValue()) next = (MediaItem2) ListUtils2.firstOrNull(q);
+        Track next = (Track) ListUtils2.getOrNull(getCurrentIndex() + 1, q);
+        if (next == null && (Boolean) repeatState.getValue()) next = (Track) ListUtils2.firstOrNull(q);
 
         return new TaggedItem(prev, next);
     }
@@ -241,17 +241,17 @@ public final class PlaybackManager {
         startPlaybackService();
     }
 
-    public final void playTrack(MediaItem2 item, String url) {
+    public final void playTrack(Track item, String url) {
         resumePending = false;
         cacheStreamUrl(item.id, url);
         updateNowPlaying(item, url);
 
         // If no queue item shares this id, the item is added. The index is then the first position
         // with that id.
-        List<MediaItem2> q = (List<MediaItem2>) queueState.getValue();
+        List<Track> q = (List<Track>) queueState.getValue();
         boolean found = false;
         if (!q.isEmpty()) {
-            for (MediaItem2 mi : q) {
+            for (Track mi : q) {
                 if (ValueEquality.areEqual(mi.id, item.id)) {
                     found = true;
                     break;
@@ -259,12 +259,12 @@ public final class PlaybackManager {
             }
         }
         if (!found) {
-            List<MediaItem2> merged = q.isEmpty() ? CollectionUtils.listOf(item) : ListUtils2.plus(item, q);
+            List<Track> merged = q.isEmpty() ? CollectionUtils.listOf(item) : ListUtils2.plus(item, q);
             queueState.updateState(null, merged);
         }
 
         int idx = -1;
-        List<MediaItem2> qnow = (List<MediaItem2>) queueState.getValue();
+        List<Track> qnow = (List<Track>) queueState.getValue();
         for (int i = 0; i < qnow.size(); i++) {
             if (ValueEquality.areEqual(qnow.get(i).id, item.id)) {
                 idx = i;
@@ -300,13 +300,13 @@ public final class PlaybackManager {
         }
     }
 
-    public final void setQueue(String playId, List<MediaItem2> items) {
+    public final void setQueue(String playId, List<Track> items) {
 
         // Only state changes here; the player is not touched. The index is the first item whose id
         // equals playId, or -1 when none does.
         queueState.updateState(null, items);
         int i = -1, idx = 0;
-        for (MediaItem2 it : items) {
+        for (Track it : items) {
             if (ValueEquality.areEqual(it.id, playId)) {
                 i = idx;
                 break;
@@ -369,8 +369,8 @@ public final class PlaybackManager {
         // The URL is the non-blank now-playing one, else the cached one for that item.
         if (resolver == null) return;
 
-        List<MediaItem2> q = (List<MediaItem2>) queueState.getValue();
-        MediaItem2 candidate = (MediaItem2) ListUtils2.getOrNull(getCurrentIndex(), q);
+        List<Track> q = (List<Track>) queueState.getValue();
+        Track candidate = (Track) ListUtils2.getOrNull(getCurrentIndex(), q);
         if (candidate == null) return;
 
         ItemDetails now = (ItemDetails) nowPlayingState.getValue();
@@ -384,7 +384,7 @@ public final class PlaybackManager {
     }
 
     public final void skip(int direction) {
-        List<MediaItem2> q = (List<MediaItem2>) queueState.getValue();
+        List<Track> q = (List<Track>) queueState.getValue();
         // An empty queue makes skip a no-op, as does a one-item queue in shuffle.
         if (q.isEmpty()) return;
 
@@ -416,7 +416,7 @@ public final class PlaybackManager {
             }
         }
 
-        MediaItem2 target = (MediaItem2) ListUtils2.getOrNull(targetIndex, q);
+        Track target = (Track) ListUtils2.getOrNull(targetIndex, q);
         if (target == null) return;
         String tid = target.id;
 
@@ -510,7 +510,7 @@ public final class PlaybackManager {
 
     /* -------------------- UI / Media session updates -------------------- */
 
-    public final void updateNowPlaying(MediaItem2 item, String url) {
+    public final void updateNowPlaying(Track item, String url) {
         // اگر url خالی بود از کش یا از nowPlayingState بخوان
         String final_url = (url != null && !StringUtils.isBlank(url)) ? url : null;
         // URL order: the given non-blank url, then the cached one for this id, then the

@@ -22,6 +22,11 @@ public final class CollectionUtils {
     }
 
     /** The valid indices of {@code collection}, 0..size-1. */
+    /** The artist line of a track (its subtitle: the reciter or speaker), or null. */
+    public static String artistName(Track track) {
+        return track.subtitle;
+    }
+
     public static Indices indices(Collection collection) {
         return new Indices(collection.size() - 1);
     }
