@@ -32,6 +32,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /**
  * Single-argument callback that runs one of several behaviours, chosen by [kind],
@@ -59,7 +61,7 @@ class CallbackCase(
             }
     1 -> {
                 val items = first as List<ContentItem>
-                val onClick = second as UnaryFunction<ContentItem, Unit>
+                val onClick = second as UnaryFunction
                 (input as LazyListScope).items(
                     count = items.size,
                     itemContent = SectionItemRenderer(items, onClick, 0),
@@ -68,9 +70,9 @@ class CallbackCase(
     2 -> {
                 // The two captured serializers only contribute their descriptors here. The input
                 // builder is what gets configured.
-                val keySerializer = first as SerializerArray
-                val valueSerializer = second as SerializerArray
-                (input as SerialBuilder).run {
+                val keySerializer = first as KSerializer<*>
+                val valueSerializer = second as KSerializer<*>
+                (input as ClassSerialDescriptorBuilder).run {
                     // Elements are declared key first and value second, and that order sets their
                     // positions in the built descriptor. Swapping the two calls changes which
                     // element sits at index 0.
@@ -636,7 +638,7 @@ class CallbackCase(
                 // The item count comes from continueWatching, but the renderer receives the whole
                 // state. Both must read the same list for indexes to line up.
                 val state = first as TvHomeUiState
-                val onVodClick = second as BinaryFunction<Int, ContentItem, Unit>
+                val onVodClick = second as BinaryFunction
                 (input as LazyListScope).items(
                     count = state.continueWatching.size,
                     itemContent = SectionItemRenderer(state, onVodClick, 1),
@@ -646,7 +648,7 @@ class CallbackCase(
                 // The count is taken from collections, and the renderer indexes into the same
                 // state with mode 2.
                 val state = first as TvHomeUiState
-                val onSeriesClick = second as UnaryFunction<ContentItem, Unit>
+                val onSeriesClick = second as UnaryFunction
                 (input as LazyListScope).items(
                     count = state.collections.size,
                     itemContent = SectionItemRenderer(state, onSeriesClick, 2),

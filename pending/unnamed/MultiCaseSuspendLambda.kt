@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import coil.RealImageLoader
 import coil.compose.AsyncImagePainter
-import unnamed.ErrorResult
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Precision
@@ -53,7 +53,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
      * Only the actor loop (case 14) uses this constructor; the actor is kept in receiver for the
      * whole loop.
      */
-    constructor(actor: SimpleActor<*>, completion: Continuation<Any?>?) : super(2, completion) {
+    internal constructor(actor: SimpleActor<*>, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 14
         this.receiver = actor
     }

@@ -16,11 +16,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NavBackStackEntry
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.ComposeInterop.ResultKt
 import okhttp3.Request
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 
 // Coroutine body shared by several callers: caseIndex selects the body, label is its resume point.
 class MultiStepCoroutine : ArityLambda, BinaryFunction {
@@ -78,7 +81,8 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
      * The argument supplied at launch becomes third for the cases that need it. Cases 3 and 4
      * ignore it, and the rest keep the third captured at construction.
      */
-    override fun create(any: Any?, rr: Continuation<Any?>): Continuation<Any?> {
+    override fun create(any: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val rr = completion as Continuation<Any?>
         val n = second
         when (caseIndex) {
             0, 2, 10, 11, 15, 16, 17, 23 -> {
@@ -253,16 +257,16 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     val message = UpdateMessage(n as BinaryFunction, deferred, current, l.coroutineContext)
                     val actor = m.writeActor
                     val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
-                    // A closed queue rethrows its cause, or a ChannelClosedException when it was
+                    // A closed queue rethrows its cause, or a ClosedSendChannelException when it was
                     // closed without one.
                     if (sendResult is ChannelClosed) {
                         val cause = sendResult.cause
-                        throw cause ?: ChannelClosedException("Channel was closed normally")
+                        throw cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
                     if (sendResult !is ChannelFailed) {
                         // the first queued message starts the consumer
                         if (((actor.remainingMessages as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
-                            CoroutineHelpers.launch(actor.scope as CoroutineScope, null, ActorConsumeTask(actor, null), 3)
+                            CoroutineLauncher.launch(actor.scope as CoroutineScope, null, ActorConsumeTask(actor, null), 3)
                         }
                         label = 1
                         val o4 = deferred.await(this)
@@ -367,7 +371,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 result.getOrThrow()
                 // Label 4 means the final fade has finished, so only the callback remains.
                 if (k == 4) {
-                    (n as Callback).invoke()
+                    (n as Action).invoke()
                     return a
                 }
                 val l = third as Animatable<Float, AnimationVector1D>
@@ -398,7 +402,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 if (callSuspending { l.animateTo(0.0f, spec) } === o1) {
                     return o1
                 }
-                (n as Callback).invoke()
+                (n as Action).invoke()
                 return a
             }
             7 -> {
@@ -423,7 +427,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return a
             }
             8 -> {
-                val m = first as State<List<ScreenEntry>>
+                val m = first as State<List<NavBackStackEntry>>
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
@@ -436,7 +440,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     // seek towards the entry below the top of the stack
                     val tz = m.value[m.value.size - 2]
-                    val l = third as SeekableTransitionState<ScreenEntry>
+                    val l = third as SeekableTransitionState<NavBackStackEntry>
                     val floatValue = (n as MutableFloatState).floatValue
                     label = 1
                     if (callSuspending { l.seekTo(floatValue, tz) } === o1) {
@@ -504,7 +508,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 val f = m.uiState
                 val cf = AccountUiState(134217726)
                 f.updateState(null, cf)
-                (n as Callback).invoke()
+                (n as Action).invoke()
                 return a
             }
             11 -> {
@@ -748,7 +752,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                     // When the user is not signed in, the callback runs and no rating is sent.
                     if (!(o4 as Boolean)) {
-                        (n as Callback).invoke()
+                        (n as Action).invoke()
                         return a
                     }
                     try {
@@ -905,7 +909,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         return o1
                     }
                 }
-                (first as ValueCallback).invoke(
+                (first as UnaryFunction).invoke(
                     MatchQuery.copy(
                         state.value, StringUtils.trim(state.value.title).toString(),
                         null, null, null, 14
@@ -969,8 +973,8 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 }
                 if (o2 !is Failure) {
-                    val k1 = o2 as ValuePair
-                    val j1 = k1.first as List<ValuePair>
+                    val k1 = o2 as Pair<*, *>
+                    val j1 = k1.first as List<Pair<*, *>>
                     val intValue = (k1.second as Number).toInt()
                     val value = d.value as MatchUiState
                     // Each pair is turned around into a candidate of (title, string).
