@@ -97,7 +97,7 @@ suspend fun playFirstTrack(
                 // The resolver is set before queueing so the manager can fetch stream URLs for any
                 // queued track.
                 manager.streamResolver = { track -> container.radioRepository.fetchStreamUrl(track.id) }
-                manager.onTrackSelectedListener = null
+                manager.trackSelectedListener = null
                 manager.setQueue(first.id, tracks)
                 // Playback runs in the given scope without being awaited, so loading is cleared
                 // before it starts.
@@ -128,7 +128,7 @@ suspend fun voteOnComment(
         return
     }
     val result = runCatching {
-        viewModel.repository.api.vote(commentId, VoteRequest(vote), "radio")
+        viewModel.repository.api.voteComment(commentId, VoteRequest(vote), "radio")
     }
     result.onSuccess { counts ->
         val current = state.value
@@ -182,7 +182,7 @@ suspend fun CoroutineScope.refreshMedia(viewModel: MediaCommentsViewModel): Play
     val sponsors = async { viewModel.loadSponsors() }
     val loadedDetails = details.await()
     val sponsorList = sponsors.await()
-    var sponsor: Sponsor? = null
+    var sponsor: AdItem? = null
     if (sponsorList.isNotEmpty()) {
         // Weighted random pick; every weight counts as at least 1.
         val total = sponsorList.sumOf { it.weight.coerceAtLeast(1) }
@@ -261,7 +261,7 @@ suspend fun submitReport(
     val result = runCatching {
         // Every type other than "series" is reported as "movie".
         val type = if (holder.type != "series") "movie" else "series"
-        holder.repository.api.report(ReportRequest(holder.id, type, reason, details), "tv")
+        holder.repository.api.postProblemReport(ProblemReport(15, holder.id, type, reason, details), "tv")
     }
     result.onSuccess { response ->
         state.value = state.value.copy(

@@ -1,0 +1,16 @@
+package unnamed
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** CoroutineLauncher's suspend calls as a decompiled state machine makes them: the continuation comes last. */
+object CoroutineHelpers {
+    fun withContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+        suspend { CoroutineLauncher.runWith<Any?>(context, block) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    fun edit(store: DataStore<Preferences>, transform: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
+        suspend { CoroutineLauncher.edit(store, transform) }.startCoroutineUninterceptedOrReturn(continuation)
+}
