@@ -476,7 +476,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return o1
             }
             10 -> {
-                val m = first as AccountViewModel
+                val m = first as AccountSettingsViewModel
                 val k = label
                 if (k != 0) {
                     if (k != 1) {
@@ -493,12 +493,12 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 } else {
                     result.getOrThrow()
                     try {
-                        val b = m.authManager
+                        val b = m.repository
                         // third is cleared before suspending so the launch argument is not
                         // retained across the call.
                         third = null
                         label = 1
-                        if (b.signOut(this) === o1) {
+                        if (callSuspending { b.logout() } === o1) {
                             return o1
                         }
                     } catch (e: Throwable) {
@@ -506,8 +506,8 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 }
                 val f = m.uiState
-                val cf = AccountUiState(134217726)
-                f.updateState(null, cf)
+                val cf = ProfileUiState(134217726)
+                f.value = cf
                 (n as Action).invoke()
                 return a
             }
@@ -671,7 +671,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 val list = ArrayList<Any?>()
                 for (item in iterable) {
                     // Items whose type matches "REELS" are dropped from the related list.
-                    if (!StringHelpers.matches((item as MediaItemInfo).type, "REELS", true)) {
+                    if (!StringHelpers.matches((item as Track).type, "REELS", true)) {
                         list.add(item)
                     }
                 }
@@ -877,7 +877,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     // An unchanged query is not searched again. Otherwise the search runs 400 ms
                     // later with whatever the text is then.
-                    if (m.value == (n as State<SearchControllerState>).value.query) {
+                    if (m.value == (n as State<SearchUiState>).value.query) {
                         return a
                     }
                     label = 1
@@ -885,7 +885,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         return o1
                     }
                 }
-                (third as SearchController).search(m.value)
+                (third as SearchViewModel).search(m.value)
                 return a
             }
             21 -> {
