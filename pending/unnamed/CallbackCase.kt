@@ -587,7 +587,7 @@ class CallbackCase(
             }
     15 -> {
                 val activity = first as Context
-                val smsReceiver = second as SmsReceiver
+                val smsReceiver = second as SmsOtpReceiver
                 (input as DisposableEffectScope).let {
                     // The receiver listens only for the SMS Retriever's retrieved-message
                     // broadcast action.

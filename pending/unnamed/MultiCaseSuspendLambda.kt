@@ -413,7 +413,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val controller = this.captured as PlayerController
+                val controller = this.captured as PlaybackManager
                 val player = controller.player
                 val scope = this.receiver as CoroutineScope
                 // Both state 0 and state 1 start the same poll step, so a resume after the delay
@@ -431,11 +431,11 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     // The position is not overwritten while the user is seeking, so the seek value
                     // set by the UI is not reset.
                     if (!controller.isSeeking.value) {
-                        val position = controller.position
+                        val position = controller.positionState
                         // Any exception from the player leaves the position at 0.
                         position.value = runCatching { player.currentPosition }.getOrDefault(0L)
                     }
-                    val duration = controller.duration
+                    val duration = controller.durationState
                     // A negative duration is clamped to 0, and a failing read also gives 0.
                     duration.value = runCatching { player.duration.coerceAtLeast(0L) }.getOrDefault(0L)
                     this.receiver = scope
@@ -723,7 +723,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val commentRepo = this.captured as CommentRepository
+                        val commentRepo = this.captured as AnimeRepository
                         outcome = runCatching {
                             this.receiver = null
                             this.label = 1
