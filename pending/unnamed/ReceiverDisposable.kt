@@ -1,0 +1,17 @@
+package unnamed
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+
+/** The end of a receiver effect (CallbackCase 15): unregisters receiver from the context it was registered with. */
+class ReceiverDisposable(
+    scope: DisposableEffectScope,
+    private val context: Context,
+    private val receiver: BroadcastReceiver,
+) : DisposableEffectResult {
+    override fun dispose() {
+        context.unregisterReceiver(receiver)
+    }
+}
