@@ -17,6 +17,8 @@ import androidx.compose.runtime.State
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.navigation.NavBackStackEntry
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.firstOrNull
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -43,7 +45,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
 
     constructor(
         store: SettingsStore,
-        key: PreferenceKey,
+        key: Preferences.Key<*>,
         defaultValue: Any?,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
@@ -98,7 +100,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
             3 -> return MultiStepCoroutine(first, n, rr, 3)
             // Case 4 rebuilds from its own typed constructor, so the default value in third
             // carries over.
-            4 -> return MultiStepCoroutine(first as SettingsStore, n as PreferenceKey, third, rr)
+            4 -> return MultiStepCoroutine(first as SettingsStore, n as Preferences.Key<*>, third, rr)
             5, 6, 7, 8, 9, 12, 13, 14, 18, 20, 21 -> return MultiStepCoroutine(third, first, n, rr, caseIndex)
             else -> return MultiStepCoroutine(third, first, n, rr, 24)
         }
@@ -323,16 +325,16 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     val data = (first as SettingsStore).dataStore.data
                     label = 1
-                    o2 = FlowHelpers.firstOrNull(data, this)
+                    o2 = callSuspending { data.firstOrNull() }
                     if (o2 === o1) {
                         return o1
                     }
                 }
                 // Returns the stored value. The default in third is returned when the store emits
                 // nothing or the key is absent.
-                val fy = o2 as PreferenceValues?
+                val fy = o2 as Preferences?
                 if (fy != null) {
-                    val value = fy.get(n as PreferenceKey)
+                    val value = fy.get(n as Preferences.Key<*>)
                     if (value != null) {
                         return value
                     }
@@ -353,7 +355,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     val dataStore = (third as SettingsStore).dataStore
                     // A null Long is passed through to the write task unchanged.
-                    val task = PreferenceWriteTask(first as PreferenceKey, n as Long?, null)
+                    val task = PreferenceWriteTask(first as Preferences.Key<*>, n as Long?, null)
                     label = 1
                     val o2 = CoroutineHelpers.edit(dataStore, task, this)
                     if (o2 !== o1) {
