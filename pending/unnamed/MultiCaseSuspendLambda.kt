@@ -13,7 +13,7 @@ import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import coil.RealImageLoader
 import coil.compose.AsyncImagePainter
-import unnamed.ErrorResult
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import coil.size.Precision
@@ -53,7 +53,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
      * Only the actor loop (case 14) uses this constructor; the actor is kept in receiver for the
      * whole loop.
      */
-    constructor(actor: SimpleActor<*>, completion: Continuation<Any?>?) : super(2, completion) {
+    internal constructor(actor: SimpleActor<*>, completion: Continuation<Any?>?) : super(2, completion) {
         this.caseId = 14
         this.receiver = actor
     }
@@ -413,7 +413,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             10 -> {
-                val controller = this.captured as PlayerController
+                val controller = this.captured as PlaybackManager
                 val player = controller.player
                 val scope = this.receiver as CoroutineScope
                 // Both state 0 and state 1 start the same poll step, so a resume after the delay
@@ -431,11 +431,11 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     // The position is not overwritten while the user is seeking, so the seek value
                     // set by the UI is not reset.
                     if (!controller.isSeeking.value) {
-                        val position = controller.position
+                        val position = controller.positionState
                         // Any exception from the player leaves the position at 0.
                         position.value = runCatching { player.currentPosition }.getOrDefault(0L)
                     }
-                    val duration = controller.duration
+                    val duration = controller.durationState
                     // A negative duration is clamped to 0, and a failing read also gives 0.
                     duration.value = runCatching { player.duration.coerceAtLeast(0L) }.getOrDefault(0L)
                     this.receiver = scope
@@ -723,7 +723,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val commentRepo = this.captured as CommentRepository
+                        val commentRepo = this.captured as AnimeRepository
                         outcome = runCatching {
                             this.receiver = null
                             this.label = 1

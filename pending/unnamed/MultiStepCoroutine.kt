@@ -16,11 +16,16 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.navigation.NavBackStackEntry
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.firstOrNull
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import unnamed.ComposeInterop.ResultKt
 import okhttp3.Request
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ClosedSendChannelException
 
 // Coroutine body shared by several callers: caseIndex selects the body, label is its resume point.
 class MultiStepCoroutine : ArityLambda, BinaryFunction {
@@ -40,7 +45,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
 
     constructor(
         store: SettingsStore,
-        key: PreferenceKey,
+        key: Preferences.Key<*>,
         defaultValue: Any?,
         continuation: Continuation<Any?>?
     ) : super(2, continuation) {
@@ -78,7 +83,8 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
      * The argument supplied at launch becomes third for the cases that need it. Cases 3 and 4
      * ignore it, and the rest keep the third captured at construction.
      */
-    override fun create(any: Any?, rr: Continuation<Any?>): Continuation<Any?> {
+    override fun create(any: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val rr = completion as Continuation<Any?>
         val n = second
         when (caseIndex) {
             0, 2, 10, 11, 15, 16, 17, 23 -> {
@@ -94,7 +100,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
             3 -> return MultiStepCoroutine(first, n, rr, 3)
             // Case 4 rebuilds from its own typed constructor, so the default value in third
             // carries over.
-            4 -> return MultiStepCoroutine(first as SettingsStore, n as PreferenceKey, third, rr)
+            4 -> return MultiStepCoroutine(first as SettingsStore, n as Preferences.Key<*>, third, rr)
             5, 6, 7, 8, 9, 12, 13, 14, 18, 20, 21 -> return MultiStepCoroutine(third, first, n, rr, caseIndex)
             else -> return MultiStepCoroutine(third, first, n, rr, 24)
         }
@@ -253,16 +259,16 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     val message = UpdateMessage(n as BinaryFunction, deferred, current, l.coroutineContext)
                     val actor = m.writeActor
                     val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
-                    // A closed queue rethrows its cause, or a ChannelClosedException when it was
+                    // A closed queue rethrows its cause, or a ClosedSendChannelException when it was
                     // closed without one.
                     if (sendResult is ChannelClosed) {
                         val cause = sendResult.cause
-                        throw cause ?: ChannelClosedException("Channel was closed normally")
+                        throw cause ?: ClosedSendChannelException("Channel was closed normally")
                     }
                     if (sendResult !is ChannelFailed) {
                         // the first queued message starts the consumer
                         if (((actor.remainingMessages as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
-                            CoroutineHelpers.launch(actor.scope as CoroutineScope, null, ActorConsumeTask(actor, null), 3)
+                            CoroutineLauncher.launch(actor.scope as CoroutineScope, null, ActorConsumeTask(actor, null), 3)
                         }
                         label = 1
                         val o4 = deferred.await(this)
@@ -319,16 +325,16 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     val data = (first as SettingsStore).dataStore.data
                     label = 1
-                    o2 = FlowHelpers.firstOrNull(data, this)
+                    o2 = callSuspending { data.firstOrNull() }
                     if (o2 === o1) {
                         return o1
                     }
                 }
                 // Returns the stored value. The default in third is returned when the store emits
                 // nothing or the key is absent.
-                val fy = o2 as PreferenceValues?
+                val fy = o2 as Preferences?
                 if (fy != null) {
-                    val value = fy.get(n as PreferenceKey)
+                    val value = fy.get(n as Preferences.Key<*>)
                     if (value != null) {
                         return value
                     }
@@ -349,7 +355,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     val dataStore = (third as SettingsStore).dataStore
                     // A null Long is passed through to the write task unchanged.
-                    val task = PreferenceWriteTask(first as PreferenceKey, n as Long?, null)
+                    val task = PreferenceWriteTask(first as Preferences.Key<*>, n as Long?, null)
                     label = 1
                     val o2 = CoroutineHelpers.edit(dataStore, task, this)
                     if (o2 !== o1) {
@@ -367,7 +373,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 result.getOrThrow()
                 // Label 4 means the final fade has finished, so only the callback remains.
                 if (k == 4) {
-                    (n as Callback).invoke()
+                    (n as Action).invoke()
                     return a
                 }
                 val l = third as Animatable<Float, AnimationVector1D>
@@ -398,7 +404,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 if (callSuspending { l.animateTo(0.0f, spec) } === o1) {
                     return o1
                 }
-                (n as Callback).invoke()
+                (n as Action).invoke()
                 return a
             }
             7 -> {
@@ -423,7 +429,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return a
             }
             8 -> {
-                val m = first as State<List<ScreenEntry>>
+                val m = first as State<List<NavBackStackEntry>>
                 val k = label
                 if (k != 0) {
                     if (k == 1) {
@@ -436,7 +442,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     // seek towards the entry below the top of the stack
                     val tz = m.value[m.value.size - 2]
-                    val l = third as SeekableTransitionState<ScreenEntry>
+                    val l = third as SeekableTransitionState<NavBackStackEntry>
                     val floatValue = (n as MutableFloatState).floatValue
                     label = 1
                     if (callSuspending { l.seekTo(floatValue, tz) } === o1) {
@@ -472,7 +478,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return o1
             }
             10 -> {
-                val m = first as AccountViewModel
+                val m = first as AccountSettingsViewModel
                 val k = label
                 if (k != 0) {
                     if (k != 1) {
@@ -489,12 +495,12 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 } else {
                     result.getOrThrow()
                     try {
-                        val b = m.authManager
+                        val b = m.repository
                         // third is cleared before suspending so the launch argument is not
                         // retained across the call.
                         third = null
                         label = 1
-                        if (b.signOut(this) === o1) {
+                        if (callSuspending { b.logout() } === o1) {
                             return o1
                         }
                     } catch (e: Throwable) {
@@ -502,9 +508,9 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 }
                 val f = m.uiState
-                val cf = AccountUiState(134217726)
-                f.updateState(null, cf)
-                (n as Callback).invoke()
+                val cf = ProfileUiState(134217726)
+                f.value = cf
+                (n as Action).invoke()
                 return a
             }
             11 -> {
@@ -667,7 +673,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 val list = ArrayList<Any?>()
                 for (item in iterable) {
                     // Items whose type matches "REELS" are dropped from the related list.
-                    if (!StringHelpers.matches((item as MediaItemInfo).type, "REELS", true)) {
+                    if (!StringHelpers.matches((item as Track).type, "REELS", true)) {
                         list.add(item)
                     }
                 }
@@ -748,7 +754,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                     // When the user is not signed in, the callback runs and no rating is sent.
                     if (!(o4 as Boolean)) {
-                        (n as Callback).invoke()
+                        (n as Action).invoke()
                         return a
                     }
                     try {
@@ -873,7 +879,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     result.getOrThrow()
                     // An unchanged query is not searched again. Otherwise the search runs 400 ms
                     // later with whatever the text is then.
-                    if (m.value == (n as State<SearchControllerState>).value.query) {
+                    if (m.value == (n as State<SearchUiState>).value.query) {
                         return a
                     }
                     label = 1
@@ -881,7 +887,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         return o1
                     }
                 }
-                (third as SearchController).search(m.value)
+                (third as SearchViewModel).search(m.value)
                 return a
             }
             21 -> {
@@ -905,7 +911,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         return o1
                     }
                 }
-                (first as ValueCallback).invoke(
+                (first as UnaryFunction).invoke(
                     MatchQuery.copy(
                         state.value, StringUtils.trim(state.value.title).toString(),
                         null, null, null, 14
@@ -969,8 +975,8 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 }
                 if (o2 !is Failure) {
-                    val k1 = o2 as ValuePair
-                    val j1 = k1.first as List<ValuePair>
+                    val k1 = o2 as Pair<*, *>
+                    val j1 = k1.first as List<Pair<*, *>>
                     val intValue = (k1.second as Number).toInt()
                     val value = d.value as MatchUiState
                     // Each pair is turned around into a candidate of (title, string).
