@@ -35,6 +35,9 @@ import unnamed.ComposeInterop.AndroidCompositionLocals_androidKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
@@ -152,14 +155,14 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     // view model is obtained.
                     composer.startReplaceableGroup(1729797275)
                     // Resolve the view model from the current ViewModelStoreOwner.
-                    val current = LocalViewModelStoreOwner.getCurrent(composer, 6)
+                    val current = composeIn(composer) { LocalViewModelStoreOwner.current }
                     if (current != null) {
                         val extras = if (current is HasDefaultViewModelProviderFactory) {
                             current.defaultViewModelCreationExtras
                         } else {
                             CreationExtras.Empty
                         }
-                        val viewModel = ak2.C(AccountSettingsViewModel::class, current, null, factory, extras, composer)
+                        val viewModel = composeIn(composer) { viewModel(AccountSettingsViewModel::class, current, null, factory, extras) }
                         composer.endReplaceableGroup()
                         val profileViewModel = viewModel as AccountSettingsViewModel
                         val profileState = SnapshotStateKt.collectAsState(profileViewModel.uiState, null, composer, 0, 1)
@@ -407,7 +410,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             traceEventEnd()
                         }
                     } else {
-                        c.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         result = null
                     }
                 } else {
@@ -483,14 +486,14 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     // after the view model is obtained.
                     composer.startReplaceableGroup(1729797275)
                     // Resolve the view model from the current ViewModelStoreOwner.
-                    val current = LocalViewModelStoreOwner.getCurrent(composer, 6)
+                    val current = composeIn(composer) { LocalViewModelStoreOwner.current }
                     if (current != null) {
                         val extras = if (current is HasDefaultViewModelProviderFactory) {
                             current.defaultViewModelCreationExtras
                         } else {
                             CreationExtras.Empty
                         }
-                        val viewModel = ak2.C(TvExpiryViewModel::class, current, null, factory, extras, composer)
+                        val viewModel = composeIn(composer) { viewModel(TvExpiryViewModel::class, current, null, factory, extras) }
                         composer.endReplaceableGroup()
                         val tvViewModel = viewModel as TvExpiryViewModel
                         val tvState = SnapshotStateKt.collectAsState(tvViewModel.uiState, null, composer, 0, 1)
@@ -505,7 +508,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         val obj = composer.rememberedValue()
                         val cs = (
                             if (obj === Composer.Empty) {
-                                v81.a(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer)
+                                storeCompositionScope(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext, composer), composer)
                             } else {
                                 obj
                             } as CompositionScopedCoroutineScopeCanceller
@@ -524,7 +527,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             composer.updateRememberedValue(obj3)
                         }
                         val showProfile = obj3 as MutableState<Boolean>
-                        val lifecycleOwner = composer.consume(vn0.a) as hm0
+                        val lifecycleOwner = composer.consume(LocalLifecycleOwner) as LifecycleOwner
                         // The lifecycle lambda is rebuilt when the container, view model or
                         // lifecycle owner instance changes.
                         val changedLifecycle = composer.changedInstance(container) or composer.changedInstance(tvViewModel) or composer.changedInstance(lifecycleOwner)
@@ -595,7 +598,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             DrawerItem("\u06a9\u0627\u0644\u06a9\u0634\u0646", QueueMusicKt.getQueueMusic(Icons.AutoMirrored.Filled), null, collectionCallback as () -> Unit),
                             DrawerItem("\u0645\u062c\u0644\u0647", ArticleKt.getArticle(Icons.AutoMirrored.Filled), null, magazineCallback as () -> Unit)
                         )
-                        val drawerItems = zj2.D(*drawerEntries)
+                        val drawerItems = listOf(*drawerEntries)
                         val onBack = action
                         // The drawer sheet and the main content each receive the shared drawer
                         // state and scope, so either can change the drawer through the same state.
@@ -616,7 +619,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     } else {
                         // Same missing-owner handling as the profile branch: the result becomes
                         // null and no content is emitted.
-                        c.r("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                        throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                         result = null
                     }
                 } else {

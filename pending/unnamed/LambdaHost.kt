@@ -293,7 +293,7 @@ class LambdaHost(
             }
             3 -> {
                 val title = first as String
-                val reel = second as ReelItem
+                val reel = second as Track
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if ((changed and 3) == 2 && composer.skipping) {

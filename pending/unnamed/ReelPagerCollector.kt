@@ -20,15 +20,15 @@ class ReelPagerCollector(
     private val player: ExoPlayer,
     private val pagerState: PagerState,
     private val scope: CoroutineScope,
-    private val reels: MutableState<List<ReelItem>>,
+    private val reels: MutableState<List<Track>>,
     private val errorMessage: MutableState<String?>,
     private val loading: MutableState<Boolean>,
     private val reelStatus: MutableState<Boolean>,
-    private val reelList: MutableState<List<ReelItem>>,
+    private val reelList: MutableState<List<Track>>,
     private val isPlaying: MutableState<Boolean>,
-    private val repository: UnifiedSearchVM,
+    private val repository: AppContainer,
     private val context: Context,
-    private val settings: State<Settings?>,
+    private val settings: State<Any?>,
     private val seenReels: MutableState<Set<String>>,
     private val isRefreshing: MutableState<Boolean>,
     private val hasMore: MutableState<Boolean>,
@@ -56,7 +56,7 @@ class ReelPagerCollector(
             // The cache key holds the reel id, so each reel's stream is resolved and cached
             // separately.
             PreloadCache.load("reel:${currentReel.id}") {
-                repository.resolveReelStream(currentReel)
+                radioRepository.resolveReelStream(currentReel)
             }
         }
         val resolvedUrl = streamResult.getOrNull()

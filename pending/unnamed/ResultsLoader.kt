@@ -4,7 +4,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PersonViewModel.syncFollowing(
-    source: AppConfig,
+    source: EntryInfo,
     onRequireLogin: () -> Unit
 ) {
     // Without a stored token no request is made and no state changes. The caller only gets the
@@ -56,7 +56,7 @@ internal suspend fun PersonViewModel.syncFollowing(
 }
 
 internal suspend fun PersonViewModel.syncNotified(
-    source: AppConfig,
+    source: EntryInfo,
     onRequireLogin: () -> Unit
 ) {
     if (!authClient.hasStoredToken()) {
@@ -111,7 +111,7 @@ internal suspend fun MediaListViewModel.loadMedia() {
             repository.getPersonMedia(source.id, mediaType, 60, sortField, sortOrder)
         }
         // Only the popular sort is re-ordered locally after the server returns.
-        val sorted = if (sort.equals("popular", ignoreCase = true)) items.sortedWith(ItemComparator(6)) else items
+        val sorted = if (sort.equals("popular", ignoreCase = true)) items.sortedWith(ComparatorCreator(6)) else items
         Triple(source, sorted, buildListTitle(kind, sort, source.name ?: "", isSokhanran))
     }
     result.onSuccess { (source, items, title) ->

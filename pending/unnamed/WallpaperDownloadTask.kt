@@ -44,7 +44,7 @@ class WallpaperDownloadTask(
         downloading.value = true
         // Errors are caught here so the flag set above is cleared even when the download throws.
         val result = runCatching {
-            repository.cacheDirectory.download(
+            repository.downloader.enqueue(
                 url,
                 "$baseName.$ext",
                 wallpaper.title.orEmpty(),
