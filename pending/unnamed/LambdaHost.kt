@@ -4,6 +4,8 @@ package unnamed
 
 import android.content.Context
 import android.os.BaseBundle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 
 import unnamed.ComposeInterop.BackgroundKt
 import androidx.compose.foundation.layout.Arrangement
@@ -229,10 +231,10 @@ class LambdaHost(
                     // Keyed on Unit, the effect starts when this enters composition and is not
                     // restarted by later recompositions.
                     EffectsKt.LaunchedEffect(Unit, effect as (Any?, Any?) -> Any?, composer, 6)
-                    val current = info.value as LiveBroadcastInfo?
+                    val current = info.value as LiveInfo?
                     var rawUrl = current?.streamUrl
                     if (rawUrl == null) {
-                        rawUrl = (info.value as LiveBroadcastInfo?)?.fallbackUrl
+                        rawUrl = (info.value as LiveInfo?)?.fallbackUrl
                     }
                     val fullUrl: String?
                     if (rawUrl != null && !rawUrl.isBlank()) {
@@ -250,7 +252,7 @@ class LambdaHost(
                         fullUrl = null
                     }
                     if (fullUrl != null) {
-                        val latest = info.value as LiveBroadcastInfo?
+                        val latest = info.value as LiveInfo?
                         if ((if (latest != null) latest.enabled != false else true) && !fullUrl.isBlank()) {
                             playUrl = fullUrl
                         }
@@ -371,17 +373,17 @@ class LambdaHost(
                 }
             }
             4 -> {
-                val navigator = first as AppNavigator
-                val entry = second as RouteEntry
+                val navigator = first as NavController
+                val entry = second as NavBackStackEntry
                 val mediaType = p1 as String
                 val mediaId = p2 as String
                 // A missing arguments bundle gives displayId 0, and so does a bundle lacking the
                 // key, since getInt defaults to 0. For example, displayId 12, type "movie" and id
                 // "7" give "radio/person/12/media/movie/7".
-                val arguments: BaseBundle? = entry.arguments()
-                AppNavigator.navigate(navigator, "radio/person/" +
+                val arguments: BaseBundle? = entry.arguments
+                navigator.navigate("radio/person/" +
                         (if (arguments != null) arguments.getInt("displayId") else 0) + "/media/" + mediaType + "/" +
-                        mediaId, null, 6)
+                        mediaId, null, null)
             }
             5 -> {
                 val viewModel = first as MediaViewModel
@@ -476,14 +478,14 @@ class LambdaHost(
                     // amount in one format.
                     TextKt.Text__4IGK_g(
                         "\u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u0627\u0642\u06cc\u0645\u0627\u0646\u062f\u0647 \u0627\u0632 \u067e\u0644\u0646 \u0641\u0639\u0644\u06cc: " +
-                                PriceFormatter.format(item.currentCredit),
+                                formatPrice(item.currentCredit),
                         null, theme.textSecondary,
                         TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 3072, 0, 131058
                     )
                     TextKt.Text__4IGK_g(
                         "\u0627\u0631\u0632\u0634 \u067e\u0644\u0646 \u062c\u062f\u06cc\u062f \u0628\u0631\u0627\u06cc \u0631\u0648\u0632\u0647\u0627\u06cc \u0628\u0627\u0642\u06cc\u200c\u0645\u0627\u0646\u062f\u0647: " +
-                                PriceFormatter.format(item.newPlanPrice), null,
+                                formatPrice(item.newPlanPrice), null,
                         theme.textSecondary, TextUnitKt.getSp(13),
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 3072, 0, 131058
@@ -538,7 +540,7 @@ class LambdaHost(
                     )
                     // The payable amount is the largest text (20sp, accent) with 4dp of top
                     // padding below its caption.
-                    val amountText = PriceFormatter.format(item.payableAmount)
+                    val amountText = formatPrice(item.payableAmount)
                     val amountColor = theme.accent
                     val amountSp = TextUnitKt.getSp(20)
                     TextKt.Text__4IGK_g(

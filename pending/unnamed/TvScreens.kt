@@ -84,7 +84,7 @@ internal fun TvHomeScreen(
     onExit: () -> Unit,
 ) {
     ElbevexTheme(ScreenRoute.Tv) {
-        val vm: TvHomeViewModel = viewModel(factory = vmFactory(container.repository))
+        val vm: TvHomeViewModel = viewModel(factory = vmFactory(container.tvRepository))
         val uiState by vm.uiState.collectAsState()
         var searching by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {
