@@ -96,7 +96,7 @@ internal suspend fun MediaListViewModel.loadMedia() {
     state.value = MediaListUiState(loading = true)
     val result = runCatching {
         val source = repository.getPersonById(personId)
-        val isSokhanran = source.type.equals("SOKHANRAN", ignoreCase = true)
+        val isSokhanran = source.nature.equals("SOKHANRAN", ignoreCase = true)
         // Any kind other than "videos" requests audio.
         val mediaType = if (kind.equals("videos", ignoreCase = true)) "VIDEO" else "AUDIO"
         // Maps the requested sort to the server's sort field and direction
