@@ -68,7 +68,7 @@ class RadioVideoContent(
     val durationMs: MutableLongState,
     val scrubState: MutableState<Boolean>,
     val title: String,
-    val onStationSelect: (Station) -> Unit,
+    val onStationSelect: (String) -> Unit,
     val isPlaying: MutableState<Boolean>,
     val context: Context,
     val onShare: () -> Unit,
@@ -142,7 +142,7 @@ class RadioVideoContent(
                     }
                 }
 
-                InPlayerIcon(
+                VideoRoundButton(
                     Icons.AutoMirrored.Filled.ArrowForward,
                     Modifier.align(Alignment.TopEnd).padding(10.dp),
                     onForward
@@ -151,7 +151,7 @@ class RadioVideoContent(
                 if (!useAlternateContent && controlsVisible.value) {
                     // Shown only over the video while the controls are visible. The icon reflects
                     // the current fullscreen mode.
-                    InPlayerIcon(
+                    VideoRoundButton(
                         if (fullscreenMode.value) Icons.Default.FullscreenExit else Icons.Default.Fullscreen,
                         Modifier.align(Alignment.TopStart).padding(10.dp),
                         remember {
@@ -204,7 +204,7 @@ class RadioVideoContent(
                                         horizontalArrangement = Arrangement.spacedBy(2.dp),
                                         verticalAlignment = Alignment.CenterVertically,
                                         content = {
-                                            PlayerControlButton(
+                                            InPlayerIcon(
                                                 Icons.Default.SkipPrevious,
                                                 remember(playerState, title, onStationSelect) {
                                                     // Rebuilt when the station state, title or selection
@@ -213,7 +213,7 @@ class RadioVideoContent(
                                                     StationSkipLambda(onStationSelect, playerState, title, 1)
                                                 }
                                             )
-                                            PlayerControlButton(
+                                            InPlayerIcon(
                                                 Icons.Default.Replay10,
                                                 remember(player) {
                                                     // Keyed on the player, so a replaced player gets a
@@ -247,7 +247,7 @@ class RadioVideoContent(
                                                 )
                                             }
 
-                                            PlayerControlButton(
+                                            InPlayerIcon(
                                                 Icons.Default.Forward10,
                                                 remember(player) {
                                                     // Uses the same class as the replay button,
@@ -255,7 +255,7 @@ class RadioVideoContent(
                                                     ExoPlayerSeekClick(player, controlsVisible, 0)
                                                 }
                                             )
-                                            PlayerControlButton(
+                                            InPlayerIcon(
                                                 Icons.Default.SkipNext,
                                                 remember(playerState, title, onStationSelect) {
                                                     // Built with the same inputs as the previous-station
@@ -271,7 +271,7 @@ class RadioVideoContent(
                                         horizontalArrangement = Arrangement.spacedBy(2.dp),
                                         verticalAlignment = Alignment.CenterVertically,
                                         content = {
-                                            PlayerControlButton(
+                                            InPlayerIcon(
                                                 Icons.Default.Download,
                                                 remember(viewModel, context, onBack, onShare) {
                                                     // Rebuilt when the controller, context, back
@@ -279,14 +279,14 @@ class RadioVideoContent(
                                                     ScreenAction(viewModel, context, onBack, onShare, controlsVisible, 5)
                                                 }
                                             )
-                                            PlayerControlButton(
+                                            InPlayerIcon(
                                                 Icons.Default.Share,
                                                 remember(viewModel, context) {
                                                     // Rebuilt when the controller or context changes.
                                                     PlayerAction(viewModel, context, controlsVisible)
                                                 }
                                             )
-                                            PlayerControlButton(
+                                            InPlayerIcon(
                                                 Icons.Default.Star,
                                                 remember(viewModel, onBack) {
                                                     // Rebuilt when the controller or back callback
@@ -298,7 +298,7 @@ class RadioVideoContent(
                                             Box(
                                                 modifier = Modifier,
                                                 content = {
-                                                    PlayerControlButton(
+                                                    InPlayerIcon(
                                                         Icons.Default.Speed,
                                                         remember {
                                                             // The wrapping Box is the parent the speed
@@ -321,7 +321,7 @@ class RadioVideoContent(
                                             Box(
                                                 modifier = Modifier,
                                                 content = {
-                                                    PlayerControlButton(
+                                                    InPlayerIcon(
                                                         Icons.Default.Settings,
                                                         remember {
                                                             // As with the speed button, the wrapping Box is the
