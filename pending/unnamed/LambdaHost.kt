@@ -139,7 +139,7 @@ class LambdaHost(
                         val scope: RowScope = RowScopeInstance
                         // day.first must be a DailyProgram or the cast throws. A null title
                         // renders as an empty string.
-                        val title = (day.first as DailyProgram).title
+                        val title = (day.first as Occasion).name
                         val text = title ?: ""
                         val white = Color.Companion.getWhite_0d7_KjU()
                         val sp = TextUnitKt.getSp(11)
@@ -188,7 +188,7 @@ class LambdaHost(
                 }
             }
             1 -> {
-                val source = first as BroadcastSource
+                val source = first as AppContainer
                 val onBack = second as (() -> Any?)
                 val composer = p1 as Composer
                 val changed = p2 as Int
