@@ -98,7 +98,7 @@ class RadioVideoContent(
                     // are not composed at all. Only the forward icon stays on top of the overlay.
                     VideoAdOverlay(
                         playerState.value.planInfo,
-                        remember(viewModel) { DispatchLambda(viewModel, 3) },
+                        remember(viewModel) { DispatchLambda(viewModel, 3) } as (Int, Boolean) -> Unit,
                         remember(sourceState, onRetry, onBack) {
                             // Rebuilt whenever the retry or back callback or the source state
                             // changes, so it always holds the current ones.
@@ -137,7 +137,7 @@ class RadioVideoContent(
                             contentAlignment = Alignment.Center
                         ) {
                             val comment = curr.comment
-                            TimedCommentOverlay(comment.text, comment.author, curr.offset, null)
+                            TimedCommentOverlay(comment.text, comment.author, curr.progress, Modifier)
                         }
                     }
                 }
