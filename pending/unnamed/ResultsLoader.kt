@@ -4,7 +4,7 @@ import java.util.Locale
 import kotlinx.coroutines.flow.update
 
 internal suspend fun PersonViewModel.syncFollowing(
-    source: AppConfig,
+    source: EntryInfo,
     onRequireLogin: () -> Unit
 ) {
     // Without a stored token no request is made and no state changes. The caller only gets the
@@ -56,7 +56,7 @@ internal suspend fun PersonViewModel.syncFollowing(
 }
 
 internal suspend fun PersonViewModel.syncNotified(
-    source: AppConfig,
+    source: EntryInfo,
     onRequireLogin: () -> Unit
 ) {
     if (!authClient.hasStoredToken()) {
@@ -96,7 +96,7 @@ internal suspend fun MediaListViewModel.loadMedia() {
     state.value = MediaListUiState(loading = true)
     val result = runCatching {
         val source = repository.getPersonById(personId)
-        val isSokhanran = source.type.equals("SOKHANRAN", ignoreCase = true)
+        val isSokhanran = source.nature.equals("SOKHANRAN", ignoreCase = true)
         // Any kind other than "videos" requests audio.
         val mediaType = if (kind.equals("videos", ignoreCase = true)) "VIDEO" else "AUDIO"
         // Maps the requested sort to the server's sort field and direction
@@ -111,7 +111,7 @@ internal suspend fun MediaListViewModel.loadMedia() {
             repository.getPersonMedia(source.id, mediaType, 60, sortField, sortOrder)
         }
         // Only the popular sort is re-ordered locally after the server returns.
-        val sorted = if (sort.equals("popular", ignoreCase = true)) items.sortedWith(ItemComparator(6)) else items
+        val sorted = if (sort.equals("popular", ignoreCase = true)) items.sortedWith(ComparatorCreator(6)) else items
         Triple(source, sorted, buildListTitle(kind, sort, source.name ?: "", isSokhanran))
     }
     result.onSuccess { (source, items, title) ->
