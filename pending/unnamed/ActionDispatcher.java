@@ -231,7 +231,7 @@ public final class ActionDispatcher implements Action {
                 ((UnaryFunction) obj2).invoke(((AuthSession) obj).id);
                 return unitValue;
             case 13: {
-                RadioRepository3 radioRepository3 = (RadioRepository3) obj2;
+                PageLoader radioRepository3 = (PageLoader) obj2;
                 ItemDetails itemDetails = (ItemDetails) obj;
                 String id = itemDetails.id;
                 id.getClass();

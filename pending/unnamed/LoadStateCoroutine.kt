@@ -11,27 +11,27 @@ class LoadStateCoroutine(
     private val forceReload: Boolean
 ) {
     /**
-     * Variant 0 expects a RadioRepository3 owner and any other value a TvExpiryViewModel; a
+     * Variant 0 expects a PageLoader owner and any other value a TvExpiryViewModel; a
      * mismatched owner throws ClassCastException.
      */
     suspend fun run() {
         when (variant) {
-            0 -> loadPage(owner as RadioRepository3)
+            0 -> loadPage(owner as PageLoader)
             else -> refreshTv(owner as TvExpiryViewModel)
         }
         // Both loaders catch their own failures, so this still runs after a failed load.
         onComplete?.invoke()
     }
 
-    private suspend fun loadPage(repository: RadioRepository3) {
-        val state = repository.initialState
+    private suspend fun loadPage(repository: PageLoader) {
+        val state = repository.mutableState
         val current = state.value
         val hasPending = current.firstItems.isNotEmpty() || current.secondItems.isNotEmpty() ||
             current.thirdItems.isNotEmpty() || current.fourthItems.isNotEmpty()
         // With nothing shown yet, fetch the home data first so the screen has something to display
         if (!hasPending) {
             // A failed home fetch is swallowed, and the screen is still marked loading.
-            val home = runCatching { repository.api.getHome() }.getOrNull()
+            val home = runCatching { repository.api.loadHome(false) }.getOrNull()
             if (home != null) {
                 state.value = repository.buildState(home, current).copy(isLoading = true)
             } else {

@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
@@ -27,7 +29,7 @@ class PageLoader(
     }
 
     fun refresh(forceReload: Boolean = false) {
-        CoroutineLauncher.launch(ObjectUtils.scopeOf(this), null, LoadStateCoroutine(this, null, forceReload, null, 0), 3)
+        viewModelScope.launch { LoadStateCoroutine(0, this@PageLoader, this, null, forceReload).run() }
     }
 
     suspend fun fetchWithRetry(forceReload: Boolean): RadioHomeResponse {

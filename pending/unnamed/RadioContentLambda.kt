@@ -83,12 +83,12 @@ class RadioContentLambda private constructor(
 ) : (Any?, Any?, Any?) -> Any {
 
     /**
-     * Home-screen form (stateIndex 0). holder must be a RadioRepository3, key a State of
+     * Home-screen form (stateIndex 0). holder must be a PageLoader, key a State of
      * AudioState4, and selectedTabState an AppContainer, because invokeHome casts them to those
      * types.
      */
     constructor(
-        holder: RadioRepository3,
+        holder: PageLoader,
         key: State<*>,
         selectedTabState: AppContainer,
         mainState: MutableState<*>,
@@ -145,7 +145,7 @@ class RadioContentLambda private constructor(
      */
     constructor(
         selectedTabState: AppContainer,
-        holder: RadioRepository3,
+        holder: PageLoader,
         mainState: MutableState<*>,
         onNavigate: Function1<*, *>,
         onSectionSelect: Function1<*, *>,
@@ -269,7 +269,7 @@ class RadioContentLambda private constructor(
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun invokeHome(values: PaddingValues) {
-        val viewModel = holder as RadioRepository3
+        val viewModel = holder as PageLoader
         val uiState = key as State<AudioState4>
         val refreshScope = selectedTabState as AppContainer
         // Loading takes priority over errors. An error replaces the content only while there are
@@ -321,7 +321,7 @@ class RadioContentLambda private constructor(
     @Composable
     private fun invokeBoxScope(scope: BoxWithConstraintsScope) {
         val refreshScope = selectedTabState as AppContainer
-        val viewModel = holder as RadioRepository3
+        val viewModel = holder as PageLoader
         val density = LocalDensity.current
         // The keyboard counts as visible whenever the IME inset has any bottom height.
         val isImeVisible = WindowInsets.ime.getBottom(density) > 0

@@ -31,7 +31,7 @@ fun RadioHomeContent(
         searchQuery: MutableState<String>,
         snackbarState: AppContainer,
         onPlayerAction: (String) -> Unit,
-        playerController: RadioRepository3,
+        playerController: PageLoader,
         currentStation: State<Any?>,
         isPlaying: State<Any?>,
         isBuffering: State<Any?>,

@@ -66,9 +66,9 @@ class RadioHomeScreenContent(
             throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
         }
 
-        // The factory only runs when this owner's store has no RadioRepository3 yet; later
+        // The factory only runs when this owner's store has no PageLoader yet; later
         // recompositions get the instance already in the store.
-        val viewModel = viewModel<RadioRepository3>(viewModelStoreOwner = viewModelStoreOwner, factory = ScopedFactory(repository, contentStore, userStore, player))
+        val viewModel = viewModel<PageLoader>(viewModelStoreOwner = viewModelStoreOwner, factory = ScopedFactory(repository, contentStore, userStore, player))
 
         // These are kept as State objects rather than delegated, so their values are read inside
         // RadioHomeContent and DrawerPanel, not here.

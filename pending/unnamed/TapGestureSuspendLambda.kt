@@ -14,7 +14,7 @@ class TapGestureSuspendLambda private constructor(
     val anyScope: Boolean,
 ) : suspend (Any?) -> Any? {
 
-    constructor(anyContext: FetchedValue, tag: RadioRepository3, anyScope: Boolean) : this(1, anyContext, tag, anyScope)
+    constructor(anyContext: FetchedValue, tag: PageLoader, anyScope: Boolean) : this(1, anyContext, tag, anyScope)
 
     constructor(anyScope: Boolean, anyContext: () -> Unit, tag: () -> Unit) : this(0, anyContext, tag, anyScope)
 
@@ -32,7 +32,7 @@ class TapGestureSuspendLambda private constructor(
             }
             else -> {
                 val repoResult = anyContext as FetchedValue
-                val repository = tag as RadioRepository3
+                val repository = tag as PageLoader
                 val status = repoResult.cached
                 val cachedList = status?.items ?: emptyList()
 

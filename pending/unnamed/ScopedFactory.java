@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Builds the radio home screen's view model (PageLoader) from the app's dependencies.
+ */
+public final class ScopedFactory implements ViewModelProvider.Factory {
+    public final RadioRepository repository;
+    public final PaymentApi settings;
+    public final PaymentApi client;
+    public final PlaybackManager player;
+
+    public ScopedFactory(RadioRepository repository, PaymentApi settings, PaymentApi client, PlaybackManager player) {
+        this.repository = repository;
+        this.settings = settings;
+        this.client = client;
+        this.player = player;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        return (T) new PageLoader(this.repository, this.settings, this.client, this.player);
+    }
+}
