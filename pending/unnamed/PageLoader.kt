@@ -12,8 +12,8 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class PageLoader(
     val api: RadioRepository,
-    val settings: PaymentApi,
-    val client: PaymentApi,
+    val settings: RadioRepository2,
+    val client: RadioRepository2,
     val config: PlaybackManager
 ) : ViewModelInstance() {
 
@@ -51,7 +51,7 @@ class PageLoader(
     }
 
     suspend fun daysUntilRadioDate(): Int? {
-        val dateStr = (client.api.getSubscription("radio") as ApiResponse).data?.date ?: return null
+        val dateStr = client.api.getRadioMembership("radio").data?.expiresAt ?: return null
         return try {
             val target = Instant.parse(dateStr)
             val days = Duration.between(Instant.now(), target).toDays().toInt()

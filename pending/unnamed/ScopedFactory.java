@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public final class ScopedFactory implements ViewModelProvider.Factory {
     public final RadioRepository repository;
-    public final PaymentApi settings;
-    public final PaymentApi client;
+    public final RadioRepository2 settings;
+    public final RadioRepository2 client;
     public final PlaybackManager player;
 
-    public ScopedFactory(RadioRepository repository, PaymentApi settings, PaymentApi client, PlaybackManager player) {
+    public ScopedFactory(RadioRepository repository, RadioRepository2 settings, RadioRepository2 client, PlaybackManager player) {
         this.repository = repository;
         this.settings = settings;
         this.client = client;
