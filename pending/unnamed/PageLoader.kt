@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.lifecycle.viewModelScope
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
@@ -10,8 +12,8 @@ import kotlinx.serialization.json.jsonPrimitive
 
 class PageLoader(
     val api: RadioRepository,
-    val settings: PaymentApi,
-    val client: PaymentApi,
+    val settings: RadioRepository2,
+    val client: RadioRepository2,
     val config: PlaybackManager
 ) : ViewModelInstance() {
 
@@ -27,7 +29,7 @@ class PageLoader(
     }
 
     fun refresh(forceReload: Boolean = false) {
-        CoroutineLauncher.launch(ObjectUtils.scopeOf(this), null, LoadStateCoroutine(this, null, forceReload, null, 0), 3)
+        viewModelScope.launch { LoadStateCoroutine(0, this@PageLoader, this, null, forceReload).run() }
     }
 
     suspend fun fetchWithRetry(forceReload: Boolean): RadioHomeResponse {
@@ -49,7 +51,7 @@ class PageLoader(
     }
 
     suspend fun daysUntilRadioDate(): Int? {
-        val dateStr = (client.api.getSubscription("radio") as ApiResponse).data?.date ?: return null
+        val dateStr = client.api.getRadioMembership("radio").data?.expiresAt ?: return null
         return try {
             val target = Instant.parse(dateStr)
             val days = Duration.between(Instant.now(), target).toDays().toInt()
