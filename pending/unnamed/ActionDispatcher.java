@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.json.Json;
 
 /**
  * Zero-argument action whose behaviour is picked by kind. first and second hold the two captured
@@ -122,7 +123,7 @@ public final class ActionDispatcher implements Action {
                 // Maps every alternative name to its element index and rejects a name claimed
                 // twice.
                 TypeDescriptor typeDescriptor = (TypeDescriptor) obj2;
-                JsonFormat jsonFormat = (JsonFormat) obj;
+                Json jsonFormat = (Json) obj;
                 Map map = new LinkedHashMap<>();
                 TextNormalizer.configure(jsonFormat, typeDescriptor);
                 int elementsCount = typeDescriptor.getElementsCount();

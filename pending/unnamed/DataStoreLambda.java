@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.util.Log;
+import androidx.datastore.preferences.core.PreferencesFactory;
 
 import java.util.LinkedHashSet;
 
@@ -24,9 +25,9 @@ public final class DataStoreLambda implements Function1 {
                 CorruptionException exception = (CorruptionException) obj;
                 exception.getClass();
                 // Logs the store's fileName and the current process id, then returns a fresh
-                // CacheState(true) instead of rethrowing.
+                // empty Preferences instead of rethrowing.
                 Log.w(KClassProvider.getOrCreateKotlinClass(SettingsHolder.class).getSimpleName(), "CorruptionException in " + this.store.fileName + " DataStore running in process " + android.os.Process.myPid(), exception);
-                return new CacheState(true);
+                return PreferencesFactory.createEmpty();
             default:
                 Context context = (Context) obj;
                 context.getClass();

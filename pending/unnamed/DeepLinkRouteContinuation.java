@@ -17,6 +17,10 @@ import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 /**
  * One suspend lambda with three bodies selected by caseIndex. Case 0 writes a serialized value to
@@ -35,7 +39,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
      * Case 0 constructor: target holds the directory, payload the serializer and extra the value
      * to write.
      */
-    public DeepLinkRouteContinuation(CacheDirectory directory, String route, ValueSerializer serializer, Object value, Continuation completion) {
+    public DeepLinkRouteContinuation(CacheDirectory directory, String route, KSerializer serializer, Object value, Continuation completion) {
         super(2, completion);
         this.caseIndex = 0;
         this.target = directory;
@@ -64,7 +68,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
         switch (this.caseIndex) {
             case 0: {
                 CacheDirectory directory = (CacheDirectory) this.target;
-                ValueSerializer serializer = (ValueSerializer) this.payload;
+                KSerializer serializer = (KSerializer) this.payload;
                 Object value = this.extra;
                 DeepLinkRouteContinuation copy = new DeepLinkRouteContinuation(directory, this.route, serializer, value, completion);
                 copy.scope = scope;
@@ -98,8 +102,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 return unit;
             }
             default: {
-                // Case 2 receives a CacheState as its receiver instead of a CoroutineScope.
-                DeepLinkRouteContinuation continuation = (DeepLinkRouteContinuation) create((CacheState) p1, (Continuation) p2);
+                // Case 2 receives a MutablePreferences as its receiver instead of a CoroutineScope.
+                DeepLinkRouteContinuation continuation = (DeepLinkRouteContinuation) create((MutablePreferences) p1, (Continuation) p2);
                 UnitValue unit = UnitValue.INSTANCE;
                 continuation.invokeSuspend(unit);
                 return unit;
@@ -116,14 +120,14 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 // check appears in each case.
                 ResultUtils.throwOnFailure(value);
                 CacheDirectory directory = (CacheDirectory) this.target;
-                ValueSerializer serializer = (ValueSerializer) this.payload;
+                KSerializer serializer = (KSerializer) this.payload;
                 Object result;
                 // Writes to a temp file, then renames it over the target or copies it there.
                 try {
                     // The temp name is the target's name plus ".tmp", e.g. "feed.json" becomes
                     // "feed.json.tmp", placed in directory.dir.
                     File temp = new File((File) directory.dir, directory.fileFor(this.route).getName() + ".tmp");
-                    String encoded = ((JsonFormat) directory.format).encode(serializer, this.extra);
+                    String encoded = ((Json) directory.format).encodeToString(serializer, this.extra);
                     Charset utf8 = Charsets.UTF_8;
                     // The getClass() call only forces a null check. It has no other effect.
                     utf8.getClass();
@@ -639,21 +643,21 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 return UnitValue.INSTANCE;
             }
             default: {
-                CacheState prefs = (CacheState) this.scope;
+                MutablePreferences prefs = (MutablePreferences) this.scope;
                 ResultUtils.throwOnFailure(value);
                 // The route and extra are always written. The account entry is replaced with the
                 // user's JSON, or removed when there is no user, so no earlier account survives.
-                prefs.put(PreferenceKeys.ROUTE_KEY, this.route);
-                prefs.put(PreferenceKeys.EXTRA_KEY, (String) this.extra);
+                prefs.set(SessionKeys.sessionName, this.route);
+                prefs.set(SessionKeys.sessionKey, (String) this.extra);
                 AuthUser user = (AuthUser) this.target;
                 if (user != null) {
-                    CacheKey accountKey = PreferenceKeys.ACCOUNT_KEY;
-                    JsonFormat jsonFormat = ((SessionManager) this.payload).json;
+                    Preferences.Key accountKey = SessionKeys.session;
+                    Json jsonFormat = ((SessionManager) this.payload).json;
                     // The getClass() call is only a null check on the JSON format.
                     jsonFormat.getClass();
-                    prefs.put(accountKey, jsonFormat.encode((ValueSerializer) AuthUser.Companion.serializer(), user));
+                    prefs.set(accountKey, jsonFormat.encodeToString(AuthUser.Companion.serializer(), user));
                 } else {
-                    prefs.remove(PreferenceKeys.ACCOUNT_KEY);
+                    prefs.remove(SessionKeys.session);
                 }
                 return UnitValue.INSTANCE;
             }

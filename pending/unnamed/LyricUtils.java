@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlinx.serialization.json.Json;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -91,8 +92,8 @@ public abstract class LyricUtils {
         if (lyricsRaw != null && !StringUtils.isBlank(lyricsRaw)) {
             Object outcome;
             try {
-                JsonFormat parser = LyricUtils.jsonParser;
-                JsonMap jo = JsonValues.asObject((JsonValue) parser.decode(ElementDeserializer.INSTANCE, lyricsRaw));
+                Json parser = LyricUtils.jsonParser;
+                JsonMap jo = JsonValues.asObject((JsonValue) parser.decodeFromString(ElementDeserializer.INSTANCE, lyricsRaw));
                 JsonValue completeEl = (JsonValue) jo.get("complete");
                 if (completeEl != null) {
                     String completeText = JsonValues.asPrimitive(completeEl).content();
@@ -202,8 +203,8 @@ public abstract class LyricUtils {
 
         // Structured JSON first; any failure or missing content falls back to LRC / plain text
         try {
-            JsonFormat parser = LyricUtils.jsonParser;
-            JsonValue value = (JsonValue) parser.decode(ElementDeserializer.INSTANCE, lyricsRaw);
+            Json parser = LyricUtils.jsonParser;
+            JsonValue value = (JsonValue) parser.decodeFromString(ElementDeserializer.INSTANCE, lyricsRaw);
             JsonMap jsonObj = value instanceof JsonMap ? (JsonMap) value : null;
             if (jsonObj != null) {
                 JsonValue segmentsEl = (JsonValue) jsonObj.get("segments");

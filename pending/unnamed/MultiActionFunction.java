@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.navigation.NavOptionsBuilder;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 import androidx.compose.ui.layout.Placeable;
@@ -139,15 +141,15 @@ public final class MultiActionFunction implements UnaryFunction {
 				return p1;
 
 			case 14:
-				CacheState cacheState = (CacheState) p1;
-				CacheKey counterKey = CacheKeys.counterKey;
+				MutablePreferences cacheState = (MutablePreferences) p1;
+				Preferences.Key counterKey = CacheKeys.counterKey;
 				long keptCount = 0;
 
-				for (Map.Entry entry2 : ((Set<Map.Entry>) cacheState.getEntries().entrySet())) {
+				for (Map.Entry entry2 : ((Set<Map.Entry>) ((Map) cacheState.asMap()).entrySet())) {
 					Object value = entry2.getValue();
 					if (!(value instanceof Set)) continue;
 
-					CacheKey key = (CacheKey) entry2.getKey();
+					Preferences.Key key = (Preferences.Key) entry2.getKey();
 					Set<String> days = (Set<String>) value;
 					String currentDay = CacheKeys.dayKey(System.currentTimeMillis());
 					if (!days.contains(currentDay)) {
@@ -164,14 +166,14 @@ public final class MultiActionFunction implements UnaryFunction {
 							ArgumentErrors.raise(obj, "duplicate element: ");
 							return null;
 						}
-						cacheState.put(key, Collections.unmodifiableSet(currentOnly));
+						cacheState.set(key, Collections.unmodifiableSet(currentOnly));
 						++keptCount;
 					}
 				}
 				if (keptCount == 0L) {
 					cacheState.remove(counterKey);
 				} else {
-					cacheState.put(counterKey, keptCount);
+					cacheState.set(counterKey, keptCount);
 				}
 
 				return null;

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.serialization.json.Json;
 
 /**
  * Rewrites the stored recent list. It drops any entry with the same kind and id, puts the given
@@ -33,7 +36,7 @@ public final class RecentEntrySaver extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecentEntrySaver cont = (RecentEntrySaver) create((CacheState) obj, (Continuation) obj2);
+        RecentEntrySaver cont = (RecentEntrySaver) create((MutablePreferences) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs once to completion, and its result is discarded in favour of Unit.
         cont.invokeSuspend(unit);
@@ -42,12 +45,12 @@ public final class RecentEntrySaver extends SuspendLambda implements BinaryFunct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CacheState scope = (CacheState) this.scope;
+        MutablePreferences scope = (MutablePreferences) this.scope;
         ResultKt.throwOnFailure(result);
 
         NavConfig logger = this.repository;
-        JsonFormat format = (JsonFormat) logger.json;
-        CacheKey key = (CacheKey) logger.cacheKey;
+        Json format = (Json) logger.json;
+        Preferences.Key key = (Preferences.Key) logger.cacheKey;
         String input = (String) scope.get(key);
 
         List queue = null;
@@ -89,7 +92,7 @@ public final class RecentEntrySaver extends SuspendLambda implements BinaryFunct
         ElementListSerializer serializer = new ElementListSerializer(ProgressReport.Companion.serializer(), 0);
         String encoded = format.encodeToString(serializer, trimmed);
 
-        scope.put(key, encoded);
+        scope.set(key, encoded);
 
         return Unit.INSTANCE;
     }

@@ -10,6 +10,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import androidx.lifecycle.LifecycleOwner
 import java.util.HashSet
 
@@ -19,7 +22,7 @@ class ScopedUpdateLambda(
     val third: Any?,
     val kind: Int
 ) : Function1<Any?, Any?> {
-    constructor(gd: CacheKeys, k: String, l: String, m: CacheKey) : this(k, l, m, 0)
+    constructor(gd: CacheKeys, k: String, l: String, m: Preferences.Key<Set<String>>) : this(k, l, m, 0)
 
     /**
      * Kind 10 falls to the else branch, which reads k as the label, l as the state and m as the
@@ -35,8 +38,8 @@ class ScopedUpdateLambda(
         0 -> {
             val k = first as String
             val l = second as String
-            val m = third as CacheKey
-            val lruKeys = p1 as CacheState
+            val m = third as Preferences.Key<Set<String>>
+            val lruKeys = p1 as MutablePreferences
             val count = CacheKeys.count
             val lruKey = CacheKeys.last
 
@@ -82,11 +85,11 @@ class ScopedUpdateLambda(
                             }
                         }
                     }
-                    val remaining = HashSet<String?>(keys2)
+                    val remaining = HashSet<String>(keys2)
                     remaining.remove(leeValue)
-                    // The pruned set is stored under a new CacheKey built from the owning key's
+                    // The pruned set is stored under a new key built from the owning key's
                     // name.
-                    lruKeys[CacheKey(leeKey)] = remaining
+                    lruKeys[stringSetPreferencesKey(leeKey)] = remaining
                     // Example: count 29 drops to 28 here and is back at 29 after k is added below.
                     total = total2 - 1
                     lruKeys[count] = total

@@ -1,22 +1,20 @@
 package unnamed
 
-import java.util.LinkedHashMap
+import androidx.datastore.preferences.core.MutablePreferences
 
 class SuspendActionLambda(
-    val action: suspend (CacheState) -> Any?,
+    val action: suspend (MutablePreferences) -> Any?,
     val kind: Int
-) : suspend (CacheState) -> Any? {
+) : suspend (MutablePreferences) -> Any? {
 
-    override suspend fun invoke(state: CacheState): Any? {
-        // Kind 0 hands the action's returned state back with its frozen flag set, not a copy.
+    override suspend fun invoke(state: MutablePreferences): Any? {
+        // Kind 0 hands back a frozen copy of the action's returned state.
         if (kind == 0) {
-            val next = action(state) as CacheState
-            next.frozen.flag.set(true)
-            return next
+            return (action(state) as MutablePreferences).toPreferences()
         }
 
         // The action works on a mutable copy, which is returned afterwards.
-        val result = CacheState(LinkedHashMap(state.asMap()), false)
+        val result = state.toMutablePreferences()
         action(result)
         return result
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.datastore.preferences.core.Preferences;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
@@ -15,6 +17,12 @@ public final class TextNormalizer {
     /** A mutable state flow that starts at {@code initial}. */
     public static <T> StateHolder<T> createState(T initial) {
         return new StateHolder<>(initial);
+    }
+
+    /** The value stored under {@code key}, or {@code defaultValue} when there is none. */
+    public static <T> T getOrDefault(Preferences prefs, Preferences.Key<T> key, T defaultValue) {
+        T value = prefs.get(key);
+        return value != null ? value : defaultValue;
     }
 
     /** The lifecycle owner a view or one of its parents carries (androidx.lifecycle's view-tree look-up). */
