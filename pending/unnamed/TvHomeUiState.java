@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 import kotlin.collections.EmptyList;
 
@@ -10,14 +11,21 @@ import kotlin.collections.EmptyList;
 public final class TvHomeUiState {
     public final boolean loading;
     public final String error;
-    public final List hero;
-    public final List popular;
-    public final List movies;
-    public final List series;
-    public final List collections;
-    public final List genreRows;
+    public final List<TvRowItem> hero;
+    public final List<TvRowItem> popular;
+    public final List<TvTitle> movies;
+    public final List<TvTitle> series;
+    public final List<TvCollection> collections;
+    public final List<TvSection> genreRows;
     public final List continueWatching;
     public final Integer subscriptionDays;
+    // Not loaded by the home yet: the session, tab, people and collection rows keep their defaults.
+    public final boolean loggedIn;
+    public final TvTab activeTab;
+    public final List<TvTitle> topActors;
+    public final List<TvTitle> topDirectors;
+    public final List<TvSection> collectionRows;
+    public final int selectedIndex;
 
     // Each set bit in maskArg replaces the matching argument with its default value
     public TvHomeUiState(boolean loadingArg, String errorArg, List heroArg,
@@ -59,6 +67,24 @@ public final class TvHomeUiState {
         this.genreRows = genreRows;
         this.continueWatching = continueWatching;
         this.subscriptionDays = subscriptionDays;
+        this.loggedIn = false;
+        this.activeTab = TvTab.Tv;
+        this.topActors = Collections.emptyList();
+        this.topDirectors = Collections.emptyList();
+        this.collectionRows = Collections.emptyList();
+        this.selectedIndex = 0;
+    }
+
+    /** Whole days left on the TV plan (subscriptionDays), or null. */
+    public final Integer getDaysLeft() {
+        return this.subscriptionDays;
+    }
+
+    /** Every title the home holds: the movies, then the series. */
+    public final List<TvTitle> getItems() {
+        List<TvTitle> items = new java.util.ArrayList<>(this.movies);
+        items.addAll(this.series);
+        return items;
     }
 
     /**

@@ -84,7 +84,7 @@ internal fun TvHomeScreen(
     onExit: () -> Unit,
 ) {
     ElbevexTheme(ScreenRoute.Tv) {
-        val vm: TvHomeViewModel = viewModel(factory = vmFactory(container.tvRepository))
+        val vm: TvExpiryViewModel = viewModel(factory = vmFactory(container.tvRepository))
         val uiState by vm.uiState.collectAsState()
         var searching by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {
@@ -131,12 +131,7 @@ internal fun TvHomeContent(
             // Genre rows — each is a self-contained shelf section.
             uiState.genreRows.forEach { row ->
                 item {
-                    TvRow(
-                        title = row.title,
-                        items = row.items,
-                        onItemClick = onItemClick,
-                        rowKey = row.key
-                    )
+                    TvShelfRow(row.title, row.items, onItemClick)
                 }
                 // Every shelf is followed by its own spacer item, so adding or removing a row
                 // keeps the same 24 dp gap.
@@ -168,12 +163,7 @@ internal fun TvHomeContent(
                 // Collection rows.
                 uiState.collectionRows.forEach { row ->
                     item {
-                        TvRow(
-                            title = row.title,
-                            items = row.items,
-                            onItemClick = onItemClick,
-                            rowKey = row.key
-                        )
+                        TvShelfRow(row.title, row.items, onItemClick)
                     }
                     item { Spacer(Modifier.height(24.dp)) }
                 }
