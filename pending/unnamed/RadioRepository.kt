@@ -60,17 +60,17 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
 
     suspend fun ratePerson(id: String, score: Int): MaddahRating = api.rateMaddah(id, RatingRequest(score), CLIENT)
 
-    /** Unfollows the person (the caller's name for it); the answer holds the new follow state. */
-    suspend fun isPersonSubscribed(id: String): FollowState = api.unfollowMaddah(id, CLIENT)
+    /** Unfollows the person (the caller's name for it); returns the new follow state. */
+    suspend fun isPersonSubscribed(id: String): Boolean = api.unfollowMaddah(id, CLIENT).following
 
     /** Follows the person. */
-    suspend fun isPersonVerified(id: String): FollowState = api.followMaddah(id, CLIENT)
+    suspend fun isPersonVerified(id: String): Boolean = api.followMaddah(id, CLIENT).following
 
-    /** Turns the person's notifications off. */
-    suspend fun isPersonFavorite(id: String): NotifyState = api.deleteMaddahNotify(id, CLIENT)
+    /** Turns the person's notifications off; returns whether they are on now. */
+    suspend fun isPersonFavorite(id: String): Boolean = api.deleteMaddahNotify(id, CLIENT).enabled
 
     /** Turns the person's notifications on. */
-    suspend fun isPersonOnline(id: String): NotifyState = api.notifyMaddah(id, CLIENT)
+    suspend fun isPersonOnline(id: String): Boolean = api.notifyMaddah(id, CLIENT).enabled
 
     /** The stream URL with the media the server sends beside it. */
     suspend fun fetchStreamInfo(id: String?): Pair<String?, Track?> {

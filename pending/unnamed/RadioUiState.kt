@@ -22,7 +22,7 @@ data class RadioUiState(
     @JvmField val streamId: String? = null,
     @JvmField val streamUrl: String? = null,
     @JvmField val isExpired: Boolean = false,
-    @JvmField val planInfo: Any? = null,
+    @JvmField val planInfo: AdItem? = null,
     @JvmField val activitySummary: Any? = null,
 ) {
     companion object {

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 private val playbackSpeeds = listOf(0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
 
 @Composable
-private fun InPlayerIcon(icon: ImageVector, onClick: () -> Unit) {
+fun InPlayerIcon(icon: ImageVector, onClick: () -> Unit) {
     // The click area covers the full 34dp because padding comes after clickable. The glyph itself
     // is 34 − 2×6 = 22dp.
     Icon(
@@ -78,7 +78,7 @@ fun RadioVideoScreen(
 }
 
 // Selects the track `delta` positions away from the current one, clamped to the list bounds.
-private fun navigateRelative(
+fun navigateRelative(
     onSelectTrack: (String) -> Unit,
     state: State<RadioUiState>,
     currentId: String,
@@ -271,7 +271,7 @@ private fun VideoPageCommentsSection(
 }
 
 @Composable
-private fun VideoRoundButton(
+fun VideoRoundButton(
     icon: ImageVector,
     modifier: Modifier,
     onClick: () -> Unit,

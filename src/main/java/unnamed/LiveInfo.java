@@ -1,12 +1,19 @@
 package unnamed;
 
 /**
- * The reply of the live call; the app reads none of its fields.
+ * The reply of the live call: the stream's URL, the URL played when it has none, and whether the live is on.
  */
 @Serializable2
 public final class LiveInfo {
     public static final LiveInfoCompanion Companion = new LiveInfoCompanion();
 
-    public LiveInfo(int seenMask) {
+    public final String streamUrl;
+    public final String fallbackUrl;
+    public final Boolean enabled;
+
+    public LiveInfo(int seenMask, String streamUrl, String fallbackUrl, Boolean enabled) {
+        this.streamUrl = streamUrl;
+        this.fallbackUrl = fallbackUrl;
+        this.enabled = enabled;
     }
 }

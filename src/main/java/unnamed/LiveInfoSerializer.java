@@ -1,6 +1,9 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The generated serializer of LiveInfo.
@@ -9,21 +12,23 @@ public final class LiveInfoSerializer extends RecordSerializer {
     public static final LiveInfoSerializer INSTANCE = new LiveInfoSerializer();
 
     private LiveInfoSerializer() {
-        super("LiveInfo", 0);
+        super("LiveInfo", 0, "streamUrl", "fallbackUrl", "enabled");
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{};
+        KSerializer url = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+        return new KSerializer[]{url, url, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
     }
 
     @Override
     protected final Object build(int seen, Object[] v) {
-        return new LiveInfo(seen);
+        return new LiveInfo(seen, (String) v[0], (String) v[1], (Boolean) v[2]);
     }
 
     @Override
     protected final Object[] values(Object model) {
-        return new Object[]{};
+        LiveInfo self = (LiveInfo) model;
+        return new Object[]{self.streamUrl, self.fallbackUrl, self.enabled};
     }
 }

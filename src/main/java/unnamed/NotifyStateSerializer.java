@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 
 /**
  * The generated serializer of NotifyState.
@@ -9,21 +10,21 @@ public final class NotifyStateSerializer extends RecordSerializer {
     public static final NotifyStateSerializer INSTANCE = new NotifyStateSerializer();
 
     private NotifyStateSerializer() {
-        super("NotifyState", 0);
+        super("NotifyState", 0, "enabled");
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{};
+        return new KSerializer[]{BooleanSerializer.INSTANCE};
     }
 
     @Override
     protected final Object build(int seen, Object[] v) {
-        return new NotifyState(seen);
+        return new NotifyState(seen, (seen & 1) != 0 && (Boolean) v[0]);
     }
 
     @Override
     protected final Object[] values(Object model) {
-        return new Object[]{};
+        return new Object[]{((NotifyState) model).enabled};
     }
 }

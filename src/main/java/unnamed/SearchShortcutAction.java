@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
  * Each opcode maps to a fixed pair of category and second argument passed to the callback. The
  * second argument is null for most opcodes.
  */
-public final class SearchShortcutAction implements Function0 {
+public final class SearchShortcutAction implements Function0<Unit> {
 
     public final int opcode;
     public final Function2 callback;
@@ -18,7 +18,7 @@ public final class SearchShortcutAction implements Function0 {
     }
 
     @Override // unnamed.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         int opcode = this.opcode;
         Unit unit = Unit.INSTANCE;
         Function2 function2 = this.callback;
