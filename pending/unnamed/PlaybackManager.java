@@ -20,6 +20,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
 /**
@@ -52,8 +53,11 @@ public final class PlaybackManager {
     public final StateHolder bufferingState = TextNormalizer.createState(false);
     public final FlowHolder bufferingFlow = new FlowHolder(bufferingState);
 
-    public final StateHolder pausedState = TextNormalizer.createState(false);
+    public final StateHolder<Boolean> pausedState = TextNormalizer.createState(false);
     public final FlowHolder pausedFlow = new FlowHolder(pausedState);
+
+    /** Set while the user drags the seek bar, so the position poll leaves the shown position alone. */
+    public final StateHolder<Boolean> isSeeking = TextNormalizer.createState(false);
 
     public final StateHolder positionState = TextNormalizer.createState(0L);
     public final FlowHolder<Long> positionFlow = new FlowHolder(positionState);
@@ -82,7 +86,7 @@ public final class PlaybackManager {
     public final LinkedHashMap<String, String> urlCache = new LinkedHashMap<>(16, 0.75f, true);
 
     public TrackListener trackSelectedListener;
-    public BinaryFunction streamResolver;
+    public Function2 streamResolver;
     public Job pendingLoadJob;
     public Job pendingResolveJob;
     public volatile boolean resumePending;
@@ -364,7 +368,7 @@ public final class PlaybackManager {
         // Any earlier load job is cancelled first, even when this call then launches nothing.
         Job loadJob = pendingLoadJob;
         if (loadJob != null) loadJob.cancel(null);
-        BinaryFunction resolver = streamResolver;
+        Function2 resolver = streamResolver;
         // A job starts only with a resolver, a queue item at the current index and a known URL.
         // The URL is the non-blank now-playing one, else the cached one for that item.
         if (resolver == null) return;
@@ -470,7 +474,7 @@ public final class PlaybackManager {
             return;
         }
 
-        BinaryFunction resolver = streamResolver;
+        Function2 resolver = streamResolver;
         // Without a resolver nothing changes, not even the index.
         if (resolver == null) return;
         setCurrentIndex(targetIndex);
