@@ -421,7 +421,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                 // Radio dialog button: the seven fields are read back in the order the kind-2
                 // constructor stored them.
                 val context = actionOrContext as Context
-                val station = actionOrStation as RadioStation
+                val station = actionOrStation as SearchViewModel2
                 val inputState = stateOrCallback as MutableState<String>
                 val errorState = scopeOrCallback as MutableState<String?>
                 val busyState = containerOrState as MutableState<Boolean>
@@ -673,7 +673,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
 
     constructor(
         context: Context,
-        station: RadioStation,
+        station: SearchViewModel2,
         startPlayback: () -> Unit,
         inputState: MutableState<String>,
         errorState: MutableState<String?>,

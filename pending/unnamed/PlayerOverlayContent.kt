@@ -290,7 +290,7 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
      * same order.
      */
     constructor(
-        station: RadioStation,
+        station: SearchViewModel2,
         playerState: State<*>,
         onSelect: Function1<*, Unit>,
         controller: RadioController,

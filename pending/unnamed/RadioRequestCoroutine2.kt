@@ -124,18 +124,18 @@ private suspend fun playChannel(
 }
 
 private suspend fun postStationComment(
-    station: RadioStation,
+    station: SearchViewModel2,
     onLoginRequired: () -> Unit,
     text: String,
     rating: Int?,
     parentId: String?
 ) {
-    if (!station.accountRepository.hasStoredToken()) {
+    if (!station.analytics.hasStoredToken()) {
         onLoginRequired()
         return
     }
     runCatching {
-        station.radioRepository.postComment(station.stationId(), text, rating, parentId)
+        station.source.postComment(station.activeQuery, text, rating, parentId)
     }.onSuccess {
         val state = station.uiState
         state.value = state.value.copy(
@@ -148,7 +148,7 @@ private suspend fun postStationComment(
         // A failed refresh falls back to the current comments, and either list then goes through
         // the REELS filter below.
         val comments = runCatching {
-            station.radioRepository.api.getComments(station.stationId(), "radio")
+            station.source.api.getComments(station.activeQuery, "radio")
         }.getOrElse { station.uiState.value.comments }
         state.value = state.value.copy(
             comments = comments.filterNot { it.type.equals("REELS", ignoreCase = true) }
@@ -275,7 +275,7 @@ class RadioRequestCoroutine2 private constructor(private val request: suspend ()
     ) : this({ loadPlaylistDetail(holder, id, loading, error, detail, title, description) })
 
     constructor(
-        station: RadioStation,
+        station: SearchViewModel2,
         onLoginRequired: () -> Unit,
         text: String,
         rating: Int?,

@@ -161,7 +161,7 @@ class ScopedUpdateLambda(
         }
 
         5 -> {
-            val station = first as RadioStation
+            val station = first as SearchViewModel2
             val onToggleExpand = second as Function0<Unit>
             val expandedStationIds = third as MutableState<Boolean?>
             val index = p1 as Int
@@ -176,7 +176,7 @@ class ScopedUpdateLambda(
 
         6 -> {
             val playerState = first as androidx.compose.runtime.State<PlayerUiState>
-            val station = second as RadioStation
+            val station = second as SearchViewModel2
             val onPlayClick = third as Function1<Any?, Any?>
             val scope = p1 as LazyListScope
             scope.items(
