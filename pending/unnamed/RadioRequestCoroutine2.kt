@@ -91,10 +91,10 @@ private suspend fun uploadProfileImage(
 }
 
 private suspend fun playChannel(
-    queue: List<RadioChannel>,
-    channel: RadioChannel,
+    queue: List<Track>,
+    channel: Track,
     viewModel: PlayerViewModel,
-    onPlay: (RadioChannel) -> Unit
+    onPlay: (Track) -> Unit
 ) {
     val id = channel.id
     runCatching {
@@ -148,10 +148,10 @@ private suspend fun postStationComment(
         // A failed refresh falls back to the current comments, and either list then goes through
         // the REELS filter below.
         val comments = runCatching {
-            station.source.api.getComments(station.activeQuery, "radio")
-        }.getOrElse { station.uiState.value.comments }
+            station.source.api.getMediaComments(station.activeQuery, "radio")
+        }.getOrElse { station.uiState.value.lyrics }
         state.value = state.value.copy(
-            comments = comments.filterNot { it.type.equals("REELS", ignoreCase = true) }
+            lyrics = comments.filterNot { it.category.equals("REELS", ignoreCase = true) }
         )
     }.onFailure {
         val state = station.uiState

@@ -72,7 +72,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
      * This constructor always builds kind 3: secondArg is the track, thirdArg the theme, fourthArg
      * the artist callback and firstArg the playing flag.
      */
-    constructor(track: MusicTrack, theme: ThemeColors, onArtistClick: Function1<*, *>, isPlaying: State<*>) {
+    constructor(track: Track, theme: ThemeColors, onArtistClick: Function1<*, *>, isPlaying: State<*>) {
         kind = 3
         this.secondArg = track
         this.thirdArg = theme
@@ -183,7 +183,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 )
             }
             3 -> {
-                val track = secondArg as MusicTrack
+                val track = secondArg as Track
                 val theme = thirdArg as ThemeColors
                 val onArtistClick = fourthArg as Function1<*, *>
                 val isPlaying = firstArg as State<*>
@@ -256,7 +256,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 val theme = firstArg as ThemeColors
                 val container = secondArg as AppContainer
                 val onOpenTrack = fourthArg as Function1<*, *>
-                val track = thirdArg as MusicTrack
+                val track = thirdArg as Track
                 val onClick = remember(container, onOpenTrack, track) {
                     TrackClickAction(container, onOpenTrack, track, 1)
                 }
@@ -273,7 +273,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Relative cover paths are resolved against the API host
-                    val cover = track.coverUrl
+                    val cover = track.imagePath
                     val coverUrl: String?
                     if (cover != null && !cover.isBlank()) {
                         var url = cover.trim()
