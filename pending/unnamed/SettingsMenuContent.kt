@@ -174,7 +174,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                     RatingChangeAction(repository, onRated, dialogState, 5)
                 }
                 RatingBar(
-                    rating,
+                    Math.rint(rating).toInt(),
                     Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                     28.dp,
                     2.dp,
@@ -371,7 +371,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                     val trailerUrl = item.trailerUrl
                     // The trailer and its spacer appear only when trailerUrl is non-blank.
                     if (trailerUrl != null && !trailerUrl.isBlank()) {
-                        TrailerPlayer(trailerUrl, item.title ?: "", posterUrl(item), null)
+                        TrailerPlayer(trailerUrl, item.faName ?: "", item.posterUrl(), null)
                         Spacer(Modifier.height(24.dp))
                     }
                     val director = item.director
