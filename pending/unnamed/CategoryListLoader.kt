@@ -11,16 +11,16 @@ class CategoryListLoader(
         return when (kind) {
             // The cast sits inside runCatching, so a wrong source type yields an empty list, like
             // a failed request.
-            0 -> runCatching { (source as ICategoryDataSource).getMovies("انیمیشن", page) }
+            0 -> runCatching { (source as AnimeRepository).searchMovies("انیمیشن", page) }
                 .getOrDefault(emptyList())
                 .filter { isAnimationItem(it) }
-            1 -> runCatching { (source as ICategoryDataSource).getSeries("انیمیشن", page) }
+            1 -> runCatching { (source as AnimeRepository).searchSeries("انیمیشن", page) }
                 .getOrDefault(emptyList())
                 .filter { isAnimationItem(it) }
             // Kinds 2 and 3 send several comma-separated terms and keep every result unfiltered.
-            2 -> runCatching { (source as ICategoryDataSource).getMovies("انیمه,anime,مانگا,manga", page) }
+            2 -> runCatching { (source as AnimeRepository).searchMovies("انیمه,anime,مانگا,manga", page) }
                 .getOrDefault(emptyList())
-            3 -> runCatching { (source as ICategoryDataSource).getSeries("انیمه,anime,مانگا,manga", page) }
+            3 -> runCatching { (source as AnimeRepository).searchSeries("انیمه,anime,مانگا,manga", page) }
                 .getOrDefault(emptyList())
             else -> {
                 // This cast is outside runCatching, so a source that is not a FeedViewModel
@@ -39,3 +39,6 @@ class CategoryListLoader(
         }
     }
 }
+
+/** A title found by the animation search that carries the animation genre. */
+private fun isAnimationItem(item: TvTitle): Boolean = item.matches("انیمیشن")
