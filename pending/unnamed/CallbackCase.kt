@@ -64,7 +64,7 @@ class CallbackCase(
                 val onClick = second as UnaryFunction
                 (input as LazyListScope).items(
                     count = items.size,
-                    itemContent = SectionItemRenderer(items, onClick, 0),
+                    itemContent = { i -> with(SectionItemRenderer(items, onClick, 0)) { invoke(i) } },
                 )
             }
     2 -> {
@@ -641,7 +641,7 @@ class CallbackCase(
                 val onVodClick = second as BinaryFunction
                 (input as LazyListScope).items(
                     count = state.continueWatching.size,
-                    itemContent = SectionItemRenderer(state, onVodClick, 1),
+                    itemContent = { i -> with(SectionItemRenderer(state, onVodClick, 1)) { invoke(i) } },
                 )
             }
     20 -> {
@@ -651,7 +651,7 @@ class CallbackCase(
                 val onSeriesClick = second as UnaryFunction
                 (input as LazyListScope).items(
                     count = state.collections.size,
-                    itemContent = SectionItemRenderer(state, onSeriesClick, 2),
+                    itemContent = { i -> with(SectionItemRenderer(state, onSeriesClick, 2)) { invoke(i) } },
                 )
             }
             else -> {
