@@ -2,6 +2,8 @@ package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -54,11 +56,11 @@ class ListContentBuilder(
                         val shouldAdd = hd != SideType.Radio ||
                                 s.startsWith("radio/reels")
 
-                        if (shouldAdd) q.navigate(e, "radio")
+                        if (shouldAdd) navigateTopLevel(q, e, "radio")
                     }
 
                     SideType.Tv -> {
-                        if (hd != SideType.Tv) q.navigate(e, "tv")
+                        if (hd != SideType.Tv) navigateTopLevel(q, e, "tv")
                     }
 
                     else -> throw NoWhenBranchMatchedException()
@@ -78,7 +80,7 @@ class ListContentBuilder(
                     i.size,
                     IndexKeyLambda(x, i, 12),
                     KeyLambda(i, 6),
-                    composableLambdaInstance(-632812321, true, LazyItemContent3(i, q, js1, qa, state))
+                    composableLambdaInstance(-632812321, true, LazyItemContent3(i, q, js1, qa, state)) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
             2 -> {
@@ -106,7 +108,7 @@ class ListContentBuilder(
                     list.size,
                     IndexKeyLambda(x, list, 20),
                     KeyLambda(list, 13),
-                    composableLambdaInstance(-632812321, true, LazyItemContent5(list, colors, qa, qa1))
+                    composableLambdaInstance(-632812321, true, LazyItemContent5(list, colors, qa, qa1)) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
             4 -> {
@@ -115,13 +117,13 @@ class ListContentBuilder(
                 val qa = onAction as Function1<RadioStation, Unit>
                 val pa1 = onDismiss as () -> Unit
                 val scope = arg as LazyListScope
-                scope.item(content = composableLambdaInstance(-119838514, true, HeaderLambda(2, pa)))
+                scope.item(content = composableLambdaInstance(-119838514, true, HeaderLambda(2, pa)) as @Composable LazyItemScope.() -> Unit)
                 scope.items(oi.stations.size,
                     itemContent = composableLambdaInstance(
                         985259685,
                         true,
                         ListItemLambda(oi, qa, pa1, 1)
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
             5 -> {
@@ -158,15 +160,15 @@ class ListContentBuilder(
                 val scope = arg as LazyListScope
                 // The header is always added. The title and rows are added only when the list has
                 // entries.
-                scope.item(content = composableLambdaInstance(447653970, true, FeedbackToastAndCardLambda(a1, 6)))
+                scope.item(content = composableLambdaInstance(447653970, true, FeedbackToastAndCardLambda(a1, 6)) as @Composable LazyItemScope.() -> Unit)
                 if (list.isNotEmpty()) {
-                    scope.item(content = composableLambdaInstance(-1549427625, true, ComposableTextSlot(eg1, 11)))
+                    scope.item(content = composableLambdaInstance(-1549427625, true, ComposableTextSlot(eg1, 11)) as @Composable LazyItemScope.() -> Unit)
                     val yi = SizeLambda(10)
                     scope.items(
                         list.size,
                         IndexKeyLambda(yi, list, 4),
                         KeyLambda(list, 26),
-                        composableLambdaInstance(-632812321, true, ItemsContentLambda(list, 1, ua))
+                        composableLambdaInstance(-632812321, true, ItemsContentLambda(list, 1, ua)) as @Composable LazyItemScope.(Int) -> Unit
                     )
                 }
             }
