@@ -101,7 +101,7 @@ class ScreenComposableLambda : @Composable () -> Unit {
                 val tab = remember { mutableIntStateOf(if (subscriptionFilter == "tv") 1 else 0) }
                 val albumArtVersion = remember { mutableIntStateOf(0) }
                 val hasLoaded = remember { mutableStateOf(true) }
-                val toLocation = remember { mutableStateOf<Any?>(null) }
+                val toLocation = remember { mutableStateOf<String?>(null) }
                 val movedDownloaded = remember { mutableStateOf<List<Any>>(emptyList()) }
                 val searchResults = remember { mutableStateOf<List<Any>>(emptyList()) }
                 val selectedGenreIds = remember { mutableStateOf<Any?>(null) }
@@ -129,12 +129,12 @@ class ScreenComposableLambda : @Composable () -> Unit {
                 Scaffold(
                     topBar = ScreenTopBar(colors, flag, onAction, 1),
                     containerColor = colors.background,
-                    content = SubscriptionContent(
+                    content = { padding -> SubscriptionContent(
                         flag, colors, scope, container, onSenderSelected, tab, hasLoaded,
                         toLocation, albumArtVersion, movedDownloaded, searchResults,
                         selectedGenreIds, selectedEra, showAddNatureSheet, selectedSort,
                         selectedFormat, addressBottomSheet, currentAddressForEdit
-                    )
+                    )(padding) }
                 )
 
                 // Address sheet
