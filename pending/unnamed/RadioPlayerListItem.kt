@@ -328,7 +328,7 @@ class RadioPlayerListItem(
                 composer.startReplaceGroup(1933671198)
                 composer.endReplaceGroup()
             } else {
-                val line = commentAtPosition.line
+                val line = commentAtPosition.comment
                 composer.startReplaceGroup(1933671199)
                 // Defaults to the middle when the duration is 0 or the ratio is not finite.
                 // Otherwise it is clamped to 0.06–0.94 so the tooltip never centres on the very

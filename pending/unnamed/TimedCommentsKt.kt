@@ -129,6 +129,8 @@ fun TimedCommentOverlay(
     }
 }
 
+private fun Any.toEnglishDigits(): String = TextUtils2.toAsciiDigits(toString())
+
 fun formatTime(seconds: Int): String {
     // Negative input shows as 0:00. Minutes are not capped, so 125 gives "2:05" and 3725 gives
     // "62:05".
@@ -147,7 +149,7 @@ fun findCommentAt(
     // The first match in list order wins. With the list sorted by time, overlapping comments
     // resolve to the earliest start. Example: start 10, time 12.25 gives progress 0.5.
     comments.forEach { comment ->
-        val start = comment.time.toDouble()
+        val start = comment.startSeconds
         // Each comment stays on screen for 4.5 seconds from its start time.
         if (timeSeconds >= start && timeSeconds < start + 4.5) {
             return CommentMatch(
@@ -176,7 +178,7 @@ fun filterComments(comments: List<CommentItem>): List<LyricLine> =
     comments
         .filterNot { it.category.startsWith("REELS", ignoreCase = true) }
         .mapNotNull(::toTimedComment)
-        .sortedBy { it.time }
+        .sortedBy { it.startSeconds }
 
 fun toTimedComment(comment: CommentItem): LyricLine? {
     // Comments with no time or a negative time cannot be placed on the timeline.
