@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds the page body as four lazy list items. The list calls it with its scope, and it can be
  * passed wherever a LazyListScope content lambda is expected.
  */
-class LazyListContent(
+class AlbumPageListContent(
     val session: Album,
     val settings: ThemeColors,
     val title: String,
