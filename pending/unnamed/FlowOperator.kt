@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,12 +23,12 @@ class FlowOperator private constructor(
 
     constructor(
         accumulator: yz,
-        currentState: cq1,
+        currentState: Ref.ObjectRef<Any?>,
         equiv: FlowCollector<Any?>
     ) : this(0, accumulator, currentState, equiv)
 
     constructor(
-        mainKey: yp1,
+        mainKey: Ref.BooleanRef,
         forward: FlowCollector<Any?>,
         predicate: suspend (Any?) -> Boolean
     ) : this(1, mainKey, forward, predicate)
@@ -49,30 +50,30 @@ class FlowOperator private constructor(
         when (label) {
             0 -> {
                 val comparator = fieldA as yz
-                val previous = fieldB as cq1
+                val previous = fieldB as Ref.ObjectRef<Any?>
                 val downstream = fieldC as FlowCollector<Any?>
                 // The sentinel check is by reference, so the first value is always forwarded.
                 // After that, a value passes only when the comparator says it differs from the
                 // last one forwarded.
-                if (previous.j === eu0.b || !(comparator.k.invoke(previous.j, value) as Boolean)) {
-                    previous.j = value
+                if (previous.element === eu0.b || !(comparator.k.invoke(previous.element, value) as Boolean)) {
+                    previous.element = value
                     downstream.emit(value)
                 }
             }
 
             1 -> {
-                val matched = fieldA as yp1
+                val matched = fieldA as Ref.BooleanRef
                 val downstream = fieldB as FlowCollector<Any?>
                 val predicate = fieldC as suspend (Any?) -> Boolean
                 // Once the flag is set, the predicate is never called again.
-                if (matched.j) {
+                if (matched.element) {
                     downstream.emit(value)
                 } else if (predicate.invoke(value)) {
                     // predicate true → drop, keep listening
                 } else {
                     // The flag lives in a shared holder, so it stays set across emits. The first
                     // value the predicate rejects is forwarded.
-                    matched.j = true
+                    matched.element = true
                     downstream.emit(value)
                 }
             }
