@@ -96,12 +96,13 @@ suspend fun playFirstTrack(
                 val first = tracks.first()
                 // The resolver is set before queueing so the manager can fetch stream URLs for any
                 // queued track.
-                manager.streamResolver = { track -> container.radioRepository.fetchStreamUrl(track.id) }
+                val resolver: suspend (Track) -> String? = { track -> container.radioRepository.fetchStreamUrl(track.id) }
+                manager.streamResolver = resolver as Function2<Any?, Any?, Any?>
                 manager.trackSelectedListener = null
                 manager.setQueue(first.id, tracks)
                 // Playback runs in the given scope without being awaited, so loading is cleared
                 // before it starts.
-                scope.launch { container.playbackManager.playTrack(first) }
+                scope.launch { container.playbackManager.playTrack(first, container.radioRepository.fetchStreamUrl(first.id)) }
             }
         } else {
             Toast.makeText(

@@ -39,7 +39,7 @@ fun RadioListScreenContent(
     var selectedFilter by remember(initialQuery, normalizedCategory) {
         mutableStateOf(
             when (initialQuery) {
-                "people" -> if (peopleFilters.any { it.key == normalizedCategory }) normalizedCategory else "all"
+                "people" -> if (peopleFilters.any { it.first == normalizedCategory }) normalizedCategory else "all"
                 else -> "all"
             }
         )
@@ -47,7 +47,7 @@ fun RadioListScreenContent(
     // Same rule for the "audios" query against mediaFilters. Any other query or unknown key starts
     // at "all".
     var selectedRadioFilter by remember(initialQuery, normalizedCategory) {
-        mutableStateOf(if (initialQuery == "audios" && mediaFilters.any { it.key == normalizedCategory }) normalizedCategory else "all")
+        mutableStateOf(if (initialQuery == "audios" && mediaFilters.any { it.first == normalizedCategory }) normalizedCategory else "all")
     }
     
     var page by remember { mutableIntStateOf(1) }

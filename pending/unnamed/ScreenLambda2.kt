@@ -161,7 +161,7 @@ class ScreenLambda2 private constructor(
         )
         val uiState = viewModel.state.collectAsState()
         val user = container.auth.repository.sessionFlow.collectAsState(null)
-        val currentItem = player.currentItem.collectAsState()
+        val currentItem = player.nowPlayingFlow.collectAsState()
         val isPlaying = player.isPlayingFlow.collectAsState()
         val position = player.positionFlow.collectAsState()
         val duration = player.durationFlow.collectAsState()
@@ -236,9 +236,9 @@ class ScreenLambda2 private constructor(
                         // Each ContainerAction code selects a separate player action. They are
                         // remembered per container so MiniPlayer sees stable callbacks.
                         MiniPlayer(
-                            item.title,
-                            item.subtitle,
-                            item.imageUrl,
+                            item.name,
+                            item.artists,
+                            item.coverUrl,
                             isPlaying.value,
                             position.value,
                             duration.value,
