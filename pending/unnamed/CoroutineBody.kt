@@ -118,13 +118,13 @@ suspend fun playFirstTrack(
 }
 
 suspend fun voteOnComment(
-    viewModel: RadioCommentsViewModel,
+    viewModel: RadioRefreshTarget,
     onLoginRequired: () -> Unit,
     vote: String,
     commentId: String,
 ) {
     val state = viewModel.uiState
-    if (!viewModel.authClient.isAccessValid()) {
+    if (!viewModel.authManager.isAccessValid()) {
         onLoginRequired()
         return
     }

@@ -659,7 +659,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         val b = m.repository
                         third = null
                         label = 1
-                        val o3 = b.api.fetchRelated(s1, "radio", this)
+                        val o3 = callSuspending { b.fetchSimilar(s1) }
                         if (o3 === o1) {
                             return o1
                         }
@@ -679,7 +679,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 }
                 val f = m.uiState
                 val on = RadioUiState.copy(f.value as RadioUiState, null, null, null, null, false, list, 4095)
-                f.updateState(null, on)
+                f.value = on
                 return a
             }
             16 -> {
@@ -721,12 +721,12 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 val uu = (if (o2 is Failure) null else o2) as RadioItem?
                 val f = m.uiState
                 val on = RadioUiState.copy(f.value as RadioUiState, null, null, null, uu, false, null, 7935)
-                f.updateState(null, on)
+                f.value = on
                 return a
             }
             17 -> {
                 val m = first as RadioRefreshTarget
-                val h = m.message
+                val h = m.errorMessage
                 val k = label
                 val o2: Any? = if (k == 2) {
                     try {
@@ -744,7 +744,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         result.getOrThrow()
                         val d = m.authManager
                         label = 1
-                        o4 = d.isSignedIn(this)
+                        o4 = callSuspending { d.hasStoredToken() }
                         if (o4 === o1) {
                             return o1
                         }
@@ -764,7 +764,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                         val a1 = c1?.id ?: m.defaultId
                         third = null
                         label = 2
-                        val o3 = b.rate(a1, 5, this)
+                        val o3 = callSuspending { b.fetchRating(a1, 5) }
                         if (o3 === o1) {
                             return o1
                         }
@@ -774,7 +774,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 }
                 if (o2 !is Failure) {
-                    h.updateState(null, "\u0627\u0645\u062a\u06cc\u0627\u0632 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f")
+                    h.value = "\u0627\u0645\u062a\u06cc\u0627\u0632 \u0634\u0645\u0627 \u062b\u0628\u062a \u0634\u062f"
                 }
                 // A null exception message falls back to the fixed failure text.
                 val e = ResultUtils.exceptionOrNull(o2)
@@ -782,7 +782,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     val message = e.message
                     val s1 = message
                         ?: "\u062b\u0628\u062a \u0627\u0645\u062a\u06cc\u0627\u0632 \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f"
-                    h.updateState(null, s1)
+                    h.value = s1
                 }
                 return a
             }
