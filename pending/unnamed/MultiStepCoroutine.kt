@@ -808,8 +808,8 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return o1
             }
             19 -> {
-                val z = n as CollectionViewModel
-                val d = z.uiState
+                val z = n as StatusViewModel
+                val d = z.state
                 val k = label
                 val m: String?
                 val o2: Any? = if (k != 0) {
@@ -828,24 +828,24 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 } else {
                     result.getOrThrow()
-                    val d1 = (d.value as CollectionUiState).title
+                    val d1 = (d.value as StatusUiState).message
                     m = d1
                     // The loading state is published before the load starts, with the previous
                     // title kept.
-                    val y = CollectionUiState(true, null, null, m, 6)
+                    val y = StatusUiState(true, null, null, m, 6)
                     d.updateState(null, y)
                     try {
                         val b = z.repository
-                        val c2 = z.collectionId
+                        val c2 = z.mode
                         third = null
                         // The title is saved in first because locals do not survive the
                         // suspension.
                         first = m
                         label = 1
-                        val o3 = b.cache.getOrLoad(
+                        val o3 = callSuspending { b.cache.getOrFetch(
                             "tv:collection:$c2", 240000L, false,
-                            CollectionLoadTask(b, c2, null, 3), this
-                        )
+                            ) { b.api.getTvCollection(c2, "tv") }
+                        }
                         if (o3 === o1) {
                             return o1
                         }
@@ -855,13 +855,13 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 }
                 if (o2 !is Failure) {
-                    val x = o2 as CollectionDetails
-                    val y = CollectionUiState(false, null, x, m, 2)
+                    val x = o2 as TvCollection
+                    val y = StatusUiState(false, null, x, m, 2)
                     d.updateState(null, y)
                 }
                 val e = ResultUtils.exceptionOrNull(o2)
                 if (e != null) {
-                    val y = CollectionUiState(false, e.message ?: "\u062e\u0637\u0627", null, m, 4)
+                    val y = StatusUiState(false, e.message ?: "\u062e\u0637\u0627", null, m, 4)
                     d.updateState(null, y)
                 }
                 return a
