@@ -179,11 +179,11 @@ class ScreenLambda2 private constructor(
         // Loading wins over everything else. An error only replaces the screen while no person is
         // loaded; with a person present, the content is still shown.
         if (uiState.value.loading) {
-            LoadingView()
+            LoadingBox()
         } else if (uiState.value.error != null && uiState.value.person == null) {
-            ErrorView(uiState.value.error!!, onRetry = viewModel::load)
+            ErrorBox(uiState.value.error!!, onRetry = viewModel::load)
         } else if (uiState.value.person == null) {
-            ErrorView("\u0634\u062e\u0635 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", onRetry = viewModel::load)
+            ErrorBox("\u0634\u062e\u0635 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", onRetry = viewModel::load)
         } else {
             val person = uiState.value.person!!
             val name = person.name ?: ""
@@ -324,9 +324,9 @@ class ScreenLambda2 private constructor(
         // Unlike the person screen, any error replaces the content even when detail is already
         // loaded.
         if (uiState.value.isLoading) {
-            LoadingView()
+            LoadingBox()
         } else if (uiState.value.error != null) {
-            ErrorView(uiState.value.error!!, onRetry = viewModel::load)
+            ErrorBox(uiState.value.error!!, onRetry = viewModel::load)
         } else {
             // This assumes detail is present once loading ends without an error; a null here
             // throws.
