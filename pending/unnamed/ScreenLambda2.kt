@@ -161,7 +161,7 @@ class ScreenLambda2 private constructor(
         )
         val uiState = viewModel.state.collectAsState()
         val user = container.auth.repository.sessionFlow.collectAsState(null)
-        val currentItem = player.currentItem.collectAsState()
+        val currentItem = player.nowPlayingFlow.collectAsState()
         val isPlaying = player.isPlayingFlow.collectAsState()
         val position = player.positionFlow.collectAsState()
         val duration = player.durationFlow.collectAsState()
@@ -179,11 +179,11 @@ class ScreenLambda2 private constructor(
         // Loading wins over everything else. An error only replaces the screen while no person is
         // loaded; with a person present, the content is still shown.
         if (uiState.value.loading) {
-            LoadingView()
+            LoadingBox()
         } else if (uiState.value.error != null && uiState.value.person == null) {
-            ErrorView(uiState.value.error!!, onRetry = viewModel::load)
+            ErrorBox(uiState.value.error!!, onRetry = viewModel::load)
         } else if (uiState.value.person == null) {
-            ErrorView("\u0634\u062e\u0635 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", onRetry = viewModel::load)
+            ErrorBox("\u0634\u062e\u0635 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f", onRetry = viewModel::load)
         } else {
             val person = uiState.value.person!!
             val name = person.name ?: ""
@@ -236,9 +236,9 @@ class ScreenLambda2 private constructor(
                         // Each ContainerAction code selects a separate player action. They are
                         // remembered per container so MiniPlayer sees stable callbacks.
                         MiniPlayer(
-                            item.title,
-                            item.subtitle,
-                            item.imageUrl,
+                            item.name,
+                            item.artists,
+                            item.coverUrl,
                             isPlaying.value,
                             position.value,
                             duration.value,
@@ -324,9 +324,9 @@ class ScreenLambda2 private constructor(
         // Unlike the person screen, any error replaces the content even when detail is already
         // loaded.
         if (uiState.value.isLoading) {
-            LoadingView()
+            LoadingBox()
         } else if (uiState.value.error != null) {
-            ErrorView(uiState.value.error!!, onRetry = viewModel::load)
+            ErrorBox(uiState.value.error!!, onRetry = viewModel::load)
         } else {
             // This assumes detail is present once loading ends without an error; a null here
             // throws.
