@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
+import androidx.navigation.NavBackStackEntry as BackStackEntry
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement

@@ -15,7 +15,7 @@ internal suspend fun radioLoadCoroutine(
     loadingState: MutableState<Boolean>,
     errorState: MutableState<String?>,
     messageState: MutableState<String?>,
-    itemsState: MutableState<List<LyricSource>>,
+    itemsState: MutableState<List<LyricLine>>,
     repository: RadioRepository,
     radioId: String,
     savingState: MutableState<Boolean>,
@@ -36,24 +36,24 @@ internal suspend fun radioLoadCoroutine(
     val payload = if (lines.isEmpty()) {
         null
     } else {
-        val text = lines.joinToString("\n", transform = LineFormatter(18) as (LyricSource) -> CharSequence)
+        val text = lines.joinToString("\n", transform = LineFormatter(18) as (LyricLine) -> CharSequence)
         // Blank joined text is treated like an empty list and stops with an error.
         if (text.isBlank()) {
             null
         } else {
             val timedLines = lines.mapIndexed { index, line ->
-                val start = line.time
-                val current = lines[index].time
+                val start = line.startSeconds
+                val current = lines[index].startSeconds
                 // A line ends just before the next line with a usable time; the last one ends at the
                 // track's end when that is known, otherwise 30 seconds after it starts.
                 val nextIndex = (index + 1 until lines.size).firstOrNull {
-                    val time = lines[it].time
+                    val time = lines[it].startSeconds
                     time.isFinite() && time >= 0.0
                 }
                 val end = if (nextIndex != null) {
                     // With current 12.0 and next 15.0 the line ends at 14.99. With next 12.005 it
                     // ends at 12.001, so the end always stays after the start.
-                    maxOf(current + 0.001, lines[nextIndex].time - 0.01)
+                    maxOf(current + 0.001, lines[nextIndex].startSeconds - 0.01)
                 } else if (durationSeconds > 0.0 && current.isFinite() && current >= 0.0) {
                     // A 180000 ms track gives 180.0 s. A last line starting at 185 ends at
                     // 185.001.
@@ -63,7 +63,7 @@ internal suspend fun radioLoadCoroutine(
                 }
                 TimedLyricLine(start, end, line.text, line.translation?.trim()?.takeIf { it.isNotEmpty() })
             }
-            LyricsPayload(text, timedLines)
+            LyricsUpdateRequest(text, timedLines)
         }
     }
     if (payload == null) {
@@ -91,11 +91,11 @@ internal suspend fun radioLoadCoroutine(
     }
 
     val saveResult = runCatching {
-        repository.api.saveLyrics(
+        repository.api.updateLyrics(
             radioId,
             payload,
             "radio",
-        ) as LyricsResponse2
+        ) as LyricsSubmitResponse
     }
 
     // loadingState stays true through the 7.5 s message delay, because it is cleared only at the

@@ -30,7 +30,7 @@ val problemCategories = listOf(
 @Composable
 fun TvPlaylistPickerDialog(
     screenModel: AppContainer?,
-    details: MediaItem2,
+    details: Track,
     currentId: String?,
     onDismiss: () -> Unit,
     onSelect: () -> Unit

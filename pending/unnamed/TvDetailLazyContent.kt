@@ -30,7 +30,7 @@ class TvDetailLazyContent(
     val itemCount: Int,
     val focusedIndex: State<Int>,
     val items: List<HomeSectionBox>,
-    val onItemClick: (MediaItem2) -> Unit,
+    val onItemClick: (Track) -> Unit,
     val listState: State<LazyListState>,
     val onLoadMore: suspend (String) -> Unit,
     val layoutInfo: LayoutInfo,
