@@ -56,7 +56,7 @@ internal suspend fun loadPersonState(viewModel: PersonViewModel) {
         // write is not overwritten.
         while (true) {
             val previous = state.value
-            if (state.compareAndSet(previous, previous.copy(isLoading = true, error = null))) {
+            if (state.compareAndSet(previous, PersonUiState.copy(previous, true, null, null, null, null, false, false, null, false, 98556))) {
                 break
             }
         }
@@ -66,13 +66,13 @@ internal suspend fun loadPersonState(viewModel: PersonViewModel) {
         val personData = viewModel.radioRepository.getPersonById(viewModel.personId)
         coroutineScope(HomeContentLoader(personData, viewModel, null) as suspend CoroutineScope.() -> PersonUiState)
     }.onSuccess { loaded ->
-        state.value = loaded.copy(isLoading = false)
+        state.value = PersonUiState.copy(loaded, false, null, null, null, null, false, false, null, false, 98558)
     }.onFailure { error ->
         while (true) {
             val previous = state.value
-            val updated = previous.copy(
-                isLoading = false,
-                error = error.message ?: "خطا در دریافت صفحه شخص",
+            val updated = PersonUiState.copy(
+                previous, false,
+                error.message ?: "خطا در دریافت صفحه شخص", null, null, null, false, false, null, false, 98556,
             )
             if (state.compareAndSet(previous, updated)) {
                 break
