@@ -66,13 +66,13 @@ internal class RadioContentLoader(
                 "wallpapers" -> {
                     // The cache key includes page and size; 5 * 60 * 1000 = 300000 ms, a
                     // five-minute lifetime.
-                    val response = radioApi.cache.getOrLoad("radio:wallpapers:${currentPage}:20", 5 * 60 * 1000L, false) { radioApi.fetchWallpapers(currentPage) }
+                    val response = radioApi.cache.getOrLoad("radio:wallpapers:${currentPage}:20", 5 * 60 * 1000L, false) { radioApi.fetchWallpapers(currentPage).items }
                     wallpaperItems.value = if (pageNumber.intValue == 1) response else wallpaperItems.value + response
                     updateBooleanState(hasMore, response.size >= 20)
                 }
                 "albums" -> {
                     val albums = radioApi.fetchAlbums(60)
-                    val other = radioApi.cache.getOrLoad("radio:albums:occasion", 5 * 60 * 1000L, false) { radioApi.fetchAlbumsByName("occasion?sort=newest") }.take(40)
+                    val other = radioApi.cache.getOrLoad("radio:albums:occasion", 5 * 60 * 1000L, false) { radioApi.fetchOccasionAlbums() }.take(40)
                     val combined = albums + other
                     val currentQuery = searchQuery.value?.takeIf { it.isNotBlank() }
                     albumItems.value = combined.filter {
@@ -81,7 +81,7 @@ internal class RadioContentLoader(
                     updateBooleanState(hasMore, false)
                 }
                 "audiobooks" -> {
-                    val response = radioApi.cache.getOrLoad("radio:albums:audiobooks", 5 * 60 * 1000L, false) { radioApi.fetchAlbumsByName("report") }
+                    val response = radioApi.cache.getOrLoad("radio:albums:audiobooks", 5 * 60 * 1000L, false) { radioApi.api.getPublicAudiobooks("radio") }
                     val currentQuery = searchQuery.value?.takeIf { it.isNotBlank() }
                     albumItems.value = response.filter {
                         currentQuery == null || (it.name ?: "").contains(currentQuery, ignoreCase = true)
@@ -91,7 +91,7 @@ internal class RadioContentLoader(
                 "people" -> {
                     // Any filter other than these three values becomes null, meaning no type.
                     val type = peopleFilter.value?.takeIf { it == "HEYAT" || it == "SOKHANRAN" || it == "MADDASH" }
-                    val response = radioApi.fetchPeople(query, type, currentPage, 12, forceRefresh = false)
+                    val response = radioApi.fetchPeople(query, type, currentPage, 12, forceRefresh = false).items
                     peopleList.value = if (pageNumber.intValue == 1) response else peopleList.value + response
                     updateBooleanState(hasMore, response.size >= 12)
                 }
