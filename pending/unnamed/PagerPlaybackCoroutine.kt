@@ -15,26 +15,26 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class PagerPlaybackCoroutine(
     val pagerState: PagerState,
     val player: ExoPlayer,
-    val reels: MutableState<Any?>,
-    val errorMessage: MutableState<Any?>,
-    val loading: MutableState<Any?>,
-    val reelStatus: MutableState<Any?>,
-    val reelList: MutableState<Any?>,
-    val isPlaying: MutableState<Any?>,
+    val reels: MutableState<List<Track>>,
+    val errorMessage: MutableState<String?>,
+    val loading: MutableState<Boolean>,
+    val reelStatus: MutableState<Boolean>,
+    val reelList: MutableState<List<Track>>,
+    val isPlaying: MutableState<Boolean>,
     val repository: AppContainer,
     val context: Context,
     val settings: State<Any?>,
-    val seenReels: MutableState<Any?>,
-    val isRefreshing: MutableState<Any?>,
-    val hasMore: MutableState<Any?>,
-    val isPaging: MutableState<Any?>,
-    val query: MutableState<Any?>,
+    val seenReels: MutableState<Set<String>>,
+    val isRefreshing: MutableState<Boolean>,
+    val hasMore: MutableState<Boolean>,
+    val isPaging: MutableState<Boolean>,
+    val query: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // distinctUntilChanged drops repeated equal values, so the collector sees each change of
         // the observed pager value only once.
-        val dist = snapshotFlow(ProgressLambda(pagerState, 5)).distinctUntilChanged()
+        val dist = snapshotFlow(ProgressLambda(pagerState, 5) as () -> Int).distinctUntilChanged()
         val f = ReelPagerCollector(
             player, pagerState, scope, reels, errorMessage, loading, reelStatus, reelList,
             isPlaying, repository, context, settings, seenReels, isRefreshing, hasMore, isPaging,
