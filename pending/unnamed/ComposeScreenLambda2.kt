@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -41,7 +42,7 @@ import androidx.media3.exoplayer.ExoPlayer
  * constructor that set that kind.
  */
 class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
-    constructor(theme: ThemeColors, uiState: State<*>, onAction: () -> Unit, host: js, extra1: AppContainer, extra2: String, queryState: MutableState<String>, extra3: MutableState<Boolean>, extra4: MutableState<*>, extra5: MutableState<List<CommentItem>>) {
+    constructor(theme: ThemeColors, uiState: State<*>, onAction: () -> Unit, host: CoroutineScope, extra1: AppContainer, extra2: String, queryState: MutableState<String>, extra3: MutableState<Boolean>, extra4: MutableState<*>, extra5: MutableState<List<CommentItem>>) {
         this.kind = 0
         this.theme = theme
         this.uiState = uiState
@@ -106,7 +107,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
         0 -> {
             composeIn(p2 as Composer) {
             val themeColors = theme as ThemeColors
-            val scope = host as js
+            val scope = host as CoroutineScope
             val container = extra1 as AppContainer
             val key = extra2 as String
             val isSending = extra3 as MutableState<Boolean>

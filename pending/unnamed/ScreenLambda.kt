@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.background
@@ -72,7 +73,7 @@ class ScreenLambda private constructor(
     ) : this(3, colors, type, viewModel, onBack, uiState, onOpen)
 
     constructor(
-        scope: js,
+        scope: CoroutineScope,
         container: AppContainer,
         toggleFavWide: Action,
         toggleCollectionWide: Action,
@@ -104,7 +105,7 @@ class ScreenLambda private constructor(
     private val content: @Composable (Any?) -> Unit = { p1 ->
         when (branch) {
             0 -> {
-                val scope = arg0 as js
+                val scope = arg0 as CoroutineScope
                 val container = arg1 as AppContainer
                 val toggleFavWide = arg2 as Action
                 val toggleCollectionWide = arg3 as Action

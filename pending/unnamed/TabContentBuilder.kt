@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
@@ -15,7 +16,7 @@ class TabContentBuilder(
     val mainColor: Float,
     val textColor: ThemeColors,
     val description: () -> Unit,
-    val defaultStyle: js,
+    val defaultStyle: CoroutineScope,
     val drawer: AppContainer,
     val title: () -> Unit,
     val onZoom: () -> Unit,
