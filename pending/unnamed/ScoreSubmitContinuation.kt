@@ -21,9 +21,9 @@ suspend fun submitScore(
         val isAudio = category.equals("audiobooks", ignoreCase = true)
 
         val response = if (isAudio) {
-            repository.api.submitAudiobookRating(quizId, RatingRequest(score), "radio")
+            repository.api.rateAudiobook(quizId, RatingRequest(score), "radio")
         } else {
-            repository.api.submitRating(quizId, RatingRequest(score), "radio")
+            repository.api.rateAlbum(quizId, RatingRequest(score), "radio")
         }
         response
     }.onSuccess { response ->
