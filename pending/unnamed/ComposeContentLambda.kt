@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.navigation.NavBackStackEntry as BackStackEntry
+import coil.compose.AsyncImage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -82,8 +83,8 @@ class ComposeContentLambda(
                     // A null or blank path renders neither image nor spacer, so the category or
                     // title starts at the top of the card.
                     if (image3 != null) {
-                        ImageHolder(
-                            data = image3,
+                        AsyncImage(
+                            model = image3,
                             contentDescription = null,
                             modifier = clipRounded(Modifier.fillMaxWidth().height(180.dp), 20f),
                             contentScale = ContentScale.Crop
@@ -157,8 +158,8 @@ class ComposeContentLambda(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            ImageHolder(
-                data = StringUtils.resolveImageUrl(item2.thumbnailHigh ?: item2.thumbnail),
+            AsyncImage(
+                model = StringUtils.resolveImageUrl(item2.thumbnailHigh ?: item2.thumbnail),
                 contentDescription = null,
                 modifier = clipRounded(Modifier.size(64.dp), 10f).background(colors.placeholder),
                 contentScale = ContentScale.Crop
