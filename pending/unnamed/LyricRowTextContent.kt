@@ -9,17 +9,17 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.math.abs
 
-class LyricRowTextContent(val line: SyncedLyric, val infoLabel: Int) {
+class LyricRowTextContent(val line: TimedLyricLine, val infoLabel: Int) {
     @Composable
     operator fun invoke() {
         // Label 0 shows the end time, and every other value shows the start.
         when (infoLabel) {
-            0 -> Text(text = "پایان: ${formatTimestamp(line.end)}", fontSize = 10.sp, color = Color.White.copy(alpha = 0.45f), modifier = Modifier.padding(top = 4.dp))
+            0 -> Text(text = "پایان: ${LyricUtils.formatTimestamp(line.end)}", fontSize = 10.sp, color = Color.White.copy(alpha = 0.45f), modifier = Modifier.padding(top = 4.dp))
             else -> {
                 // abs(x) <= MAX_VALUE is false for NaN and infinities, so only finite,
                 // non-negative starts are formatted. Anything else shows the fallback label.
                 val startText = if (abs(line.start) <= Double.MAX_VALUE && line.start >= 0) {
-                    formatTimestamp(line.start)
+                    LyricUtils.formatTimestamp(line.start)
                 } else {
                     "— (زمان شروع را تنظیم کنید)"
                 }
