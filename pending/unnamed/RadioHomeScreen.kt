@@ -158,10 +158,10 @@ fun RadioHomeContent(
     // Only the video and default sections have chips. They use the same fallback as heroItems so
     // chips and hero show the same list. The mixed branch types make this a list of Any.
     val quickChipItems = when (section) {
-        "albums" -> emptyList<PlaylistItem>()
-        "news" -> emptyList<RadioArticle>()
+        "albums" -> emptyList<Album>()
+        "news" -> emptyList<Article>()
         "video" -> radioState.freshVideos.ifEmpty { radioState.heroVideos }
-        "assemblies" -> emptyList<RadioAssembly>()
+        "assemblies" -> emptyList<Assembly>()
         else -> radioState.fresh.ifEmpty { radioState.heroAudios }
     }
 
