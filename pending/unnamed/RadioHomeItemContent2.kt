@@ -83,10 +83,10 @@ class RadioHomeItemContent2(
                 }
 
                 HeroCardStack(
-                    items = items,
-                    onItemSelected = onItemSelected,
-                    isRadioItem = true,
-                    section = title
+                    list = items,
+                    onSelect = onItemSelected,
+                    fillHeight = true,
+                    mode = title
                 )
             }
 
