@@ -200,9 +200,9 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
             }
             else -> {
                 // Shelf row of the TV home content
-                val stream = this.capturedSecond as TvHomeSection
+                val stream = this.capturedSecond as TvSection
                 // Unchecked cast. A wrong lambda type only fails when TvShelfRow invokes it.
-                val onItemClick = this.capturedFirst as Function2<Any?, Float, Any?>
+                val onItemClick = this.capturedFirst as Function2<String, TvTitle, Unit>
                 val inner = stream.title
                 TvShelfRow(inner, stream.items, onItemClick)
             }
