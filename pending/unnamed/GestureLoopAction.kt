@@ -8,4 +8,4 @@ import androidx.compose.ui.input.pointer.PointerInputScope
  * Runs the press-tracking handler for every gesture on this pointer input.
  */
 suspend fun PointerInputScope.runGestureLoop(mode: Int, pressedState: MutableState<Any?>): Unit = awaitEachGesture(
-    PressTrackingCoroutine(pressedState, null, mode))
+    PressTrackingCoroutine(pressedState, mode))

@@ -47,7 +47,7 @@ class WallpaperDetailContent(
     val colors: ThemeColors,
     val context: Context,
     val downloader: CoroutineScope,
-    val permissionRequester: FetcherHolder,
+    val permissionRequester: AppContainer,
     val onSelectPage: () -> Unit,
     val onDownload: () -> Unit,
     val wallpaperId: Int,

@@ -82,12 +82,12 @@ object PushRegistrar {
         val maker = manufacturer.ifBlank { brand }
         val model = Build.MODEL?.trim().orEmpty()
         return PushDeviceRequest(
-            fid = fid,
-            deviceId = ensureDeviceId(context),
-            osVersion = "Android ${Build.VERSION.RELEASE}",
-            formFactor = if (isTablet) "tablet" else "mobile",
-            manufacturer = maker.ifBlank { null },
-            model = model.ifBlank { null },
+            fid,
+            ensureDeviceId(context),
+            "Android ${Build.VERSION.RELEASE}",
+            if (isTablet) "tablet" else "mobile",
+            maker.ifBlank { null },
+            model.ifBlank { null },
         )
     }
 
