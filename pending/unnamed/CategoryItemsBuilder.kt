@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 
 /**
  * Emits one lazy item per entry of the uiState list picked by caseIndex. The first
@@ -17,31 +19,31 @@ class CategoryItemsBuilder(
         when (caseIndex) {
             0 -> scope.items(
                 count = uiState.liveItems.size,
-                itemContent = RadioHomeItemContent(6, itemContent, uiState)
+                itemContent = RadioHomeItemContent(6, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             1 -> scope.items(
                 count = uiState.peopleItems.size,
-                itemContent = RadioHomeItemContent(2, itemContent, uiState)
+                itemContent = RadioHomeItemContent(2, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             2 -> scope.items(
                 count = uiState.programItems.size,
-                itemContent = RadioHomeItemContent(1, itemContent, uiState)
+                itemContent = RadioHomeItemContent(1, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             3 -> scope.items(
                 count = uiState.featuredItems.size,
-                itemContent = RadioHomeItemContent(0, itemContent, uiState)
+                itemContent = RadioHomeItemContent(0, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             4 -> scope.items(
                 count = uiState.newItems.size,
-                itemContent = RadioHomeItemContent(3, itemContent, uiState)
+                itemContent = RadioHomeItemContent(3, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             5 -> scope.items(
                 count = uiState.audioItems.size,
-                itemContent = RadioHomeItemContent(5, itemContent, uiState)
+                itemContent = RadioHomeItemContent(5, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             else -> scope.items(
                 count = uiState.recommendedItems.size,
-                itemContent = RadioHomeItemContent(4, itemContent, uiState)
+                itemContent = RadioHomeItemContent(4, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
         }
     }

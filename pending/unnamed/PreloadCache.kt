@@ -27,7 +27,7 @@ object PreloadCache {
             // alone.
             if (existing == null || !existing.isActive) {
                 val job = scope.launch { SaveCacheCoroutine(key, fetchUrl, context, delayKey).invokeSuspend() }
-                job.invokeOnCompletion(CallbackCase(key, job, 16))
+                job.invokeOnCompletion { CallbackCase(key, job, 16).invoke(it) }
                 jobs[key] = job
             }
         }

@@ -12,7 +12,7 @@ class PreloadRetryCoroutine(
         while (attempt < 3) {
             val fetched = runCatching {
                 // Only retries pass refresh = true; the first attempt may be served from cache.
-                fetcher.repository.loadHome(refresh = attempt > 0)
+                fetcher.repository.loadHome(forceReload = attempt > 0)
             }
             currentResult = fetched
             if (currentResult.isSuccess) {

@@ -8,7 +8,7 @@ private class RadioItemUpdater(
     val result = runCatching { target.source.fetchStreamInfo(item.id) }
     // On failure nothing plays; a null track falls back to item.
     result.onSuccess { (uri, track) ->
-      target.playback.play(track ?: item, uri)
+      target.playback.playTrack(track ?: item, uri)
     }
   }
 }

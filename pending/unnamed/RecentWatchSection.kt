@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -68,7 +69,7 @@ class RecentWatchSection(
                         .padding(bottom = 12.dp),
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(12.dp),
-                    content = remember(screenState, onItemClick) { CallbackCase(screenState, onItemClick, 19) }
+                    content = remember(screenState, onItemClick) { CallbackCase(screenState, onItemClick, 19) as LazyListScope.() -> Unit }
                 )
             }
         }
