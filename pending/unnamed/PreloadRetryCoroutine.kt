@@ -6,8 +6,8 @@ class PreloadRetryCoroutine(
     val fetcher: AppContainer,
 ) {
     // Up to three attempts, waiting a little longer before each retry.
-    suspend fun invokeSuspend(): Result<HomeSnapshot> {
-        var currentResult: Result<HomeSnapshot> = Result.failure(IllegalStateException("preload"))
+    suspend fun invokeSuspend(): Result<RadioHomeResponse> {
+        var currentResult: Result<RadioHomeResponse> = Result.failure(IllegalStateException("preload"))
         var attempt = 0
         while (attempt < 3) {
             val fetched = runCatching {

@@ -155,7 +155,7 @@ private fun VideoPageCommentsSection(
                 ),
             )
             Text(
-                text = "ثبت در زمان فعلی ویدیو (${playerSeconds.formatPlayerTime()})",
+                text = "ثبت در زمان فعلی ویدیو (${formatTime(playerSeconds)})",
                 color = colors.primary.copy(alpha = 0.7f),
                 fontSize = 11.sp,
                 fontWeight = FontWeight.Bold,
@@ -245,11 +245,11 @@ private fun VideoPageCommentsSection(
                         // seeks the player to that second.
                         comment.timestampSeconds?.let { seconds ->
                             Text(
-                                text = seconds.formatPlayerTime(),
+                                text = formatTime(seconds.toInt()),
                                 modifier = Modifier
                                     .clip(RoundedCornerShape(6.dp))
                                     .background(colors.accent.copy(alpha = 0.15f))
-                                    .clickable { onSeekTo(seconds) }
+                                    .clickable { onSeekTo(seconds.toInt()) }
                                     .padding(horizontal = 6.dp, vertical = 2.dp),
                                 color = colors.accent,
                                 fontSize = 9.sp,

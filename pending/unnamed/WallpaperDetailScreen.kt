@@ -15,7 +15,7 @@ fun WallpaperDetailScreen(index: Int, container: AppContainer, onBack: () -> Uni
 }
 
 @Composable
-fun WallpaperGallery(wallpapers: List<Any>, selected: String, onSelect: (Any) -> Unit) {
+fun WallpaperGallery(wallpapers: List<Any>, selected: String?, onSelect: (Any) -> Unit) {
     val colors = LocalThemeColors.current
     LazyRow(
         horizontalArrangement = Arrangement.spacedBy(10.dp),
