@@ -1,5 +1,6 @@
 package unnamed
 
+import coil.compose.AsyncImage
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -48,7 +49,7 @@ private fun MiniPlayerBarContent(
         // Screen readers skip the art because it has no description. Crop fills the 44 dp square,
         // and the dark fill sits behind the image inside the rounded clip.
         AsyncImage(
-            url = artUrl,
+            model = artUrl,
             contentDescription = null,
             modifier =
                 Modifier.size(44.dp)
