@@ -41,7 +41,7 @@ class LoadStateCoroutine(
         try {
             state.value = ValueEquality.runScoped(PipelineCoroutine(repository, forceReload, current))
         } catch (e: Throwable) {
-            ErrorReporter.report("error", e.message ?: "خطا در دریافت داده خانه", e)
+            ErrorReporter.report("error", e.message ?: "خطا در دریافت داده خانه", e, null)
             val value = state.value
             // Falls back to a bare error state only if nothing was shown before and the home fetch
             // added nothing; otherwise keeps items and clears the error.

@@ -1,6 +1,6 @@
 package unnamed
 
-class RadioRepository2(val api: ApiService, private val analytics: RequestCache) {
+class RadioRepository2(val api: ApiService, val analytics: RequestCache) {
     private companion object {
         const val TOKEN = "radio"
         const val AUDIO_QUALITY = "1"
@@ -46,6 +46,9 @@ class RadioRepository2(val api: ApiService, private val analytics: RequestCache)
     }
 
     suspend fun getPlaylist(uid: String): PlaylistDetail = api.getPlaylistByUid(uid, TOKEN)
+
+    /** The first 20 public playlists; RadioListFetch caches them under "playlist:public:20". */
+    suspend fun fetchPublicPlaylists(): List<PlaylistSummary> = api.getPublicPlaylists(20, TOKEN)
 
     suspend fun fetchPlaylistPage(slug: String?, id: String?, type: String?, autoPlay: Boolean?): PlaylistSummary {
         val response = api.updatePlaylist(slug, PlaylistUpdateRequest(7, id, type, autoPlay), TOKEN)
