@@ -24,7 +24,7 @@ class PlayerProgressTask(
                 .let { if (isSeries) it.fetchSeriesDetail(episodeId) else it.fetchMovieDetail(episodeId) }
         }
         if (result.isFailure) return
-        val detail = result.getOrThrow()
+        val detail = result.getOrThrow() ?: return
         // Filter links to match current episode type.
         val allLinks = detail.links ?: emptyList()
         // Series keep only the links that have an episode number, and movies keep only those
