@@ -34,7 +34,7 @@ class PlayerProgressTask(
         // list.
         val serverList = filtered.ifEmpty { detail.links ?: emptyList() }
         (seriesState as MutableState<Any?>).value = serverList
-        (movieState as MutableState<Any?>).value = detail.subtitles ?: emptyList()
+        (movieState as MutableState<Any?>).value = detail.subtitles ?: emptyList<TvSubtitle>()
     }
 
     // Reports the playback position every five seconds once playback is past the first five seconds.
