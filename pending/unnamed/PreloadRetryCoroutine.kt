@@ -6,13 +6,13 @@ class PreloadRetryCoroutine(
     val fetcher: AppContainer,
 ) {
     // Up to three attempts, waiting a little longer before each retry.
-    suspend fun invokeSuspend(): Result<HomeSnapshot> {
-        var currentResult: Result<HomeSnapshot> = Result.failure(IllegalStateException("preload"))
+    suspend fun invokeSuspend(): Result<RadioHomeResponse> {
+        var currentResult: Result<RadioHomeResponse> = Result.failure(IllegalStateException("preload"))
         var attempt = 0
         while (attempt < 3) {
             val fetched = runCatching {
                 // Only retries pass refresh = true; the first attempt may be served from cache.
-                fetcher.repository.loadHome(refresh = attempt > 0)
+                fetcher.repository.loadHome(forceReload = attempt > 0)
             }
             currentResult = fetched
             if (currentResult.isSuccess) {
