@@ -221,7 +221,7 @@ class RecomposeLambda private constructor(val kind: Int, val second: Any?, val f
             updateChangedFlags(flags or 1),
         )
         else -> VideoAdComposables.VideoAdOverlay(
-            first as PlanInfo,
+            first as AdItem,
             second as Function2<Any?, Any?, Any?>,
             third as Function0<Unit>,
             composerArg as Composer,

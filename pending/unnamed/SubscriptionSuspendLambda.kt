@@ -35,7 +35,7 @@ class SubscriptionSuspendLambda(
         else -> {
             // Only the feedback branch needs radio, and it must be non-null here.
             val repository = radio!!.repository
-            val planId = (arg as PlanInfo).id
+            val planId = (arg as AdItem).id
             val radioId = radio.radioId
             val s = if (flag) "skip" else "complete"
             repository.submitFeedback(planId, radioId, id, s)
