@@ -180,13 +180,13 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                     // A missing name becomes an empty title rather than null.
                     val title = name ?: ""
                     val subtitle = actor.subtitle
-                    val photoUrl = ImageUrls.resolve(photoPath)
-                    val coverUrl = ImageUrls.resolve(actor.coverPath)
+                    val photoUrl = StringUtils.resolveImageUrl(photoPath)
+                    val coverUrl = StringUtils.resolveImageUrl(actor.coverPath)
                     ActorDetailHeroCard(
                         title,
                         subtitle,
                         photoUrl,
-                        coverUrl ?: ImageUrls.resolve(photoPath),
+                        coverUrl ?: StringUtils.resolveImageUrl(photoPath),
                         actor.detailLine,
                         actor.metaLine,
                         composer,
