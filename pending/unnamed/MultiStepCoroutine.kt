@@ -698,7 +698,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 } else {
                     result.getOrThrow()
-                    val uu = n as RadioItem
+                    val uu = n as Track
                     try {
                         val b = m.repository
                         val a1 = uu.id
@@ -718,7 +718,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                     }
                 }
                 // A failed load is stored as a null matched item, not as an error.
-                val uu = (if (o2 is Failure) null else o2) as RadioItem?
+                val uu = (if (o2 is Failure) null else o2) as Track?
                 val f = m.uiState
                 val on = RadioUiState.copy(f.value as RadioUiState, null, null, null, uu, false, null, 7935)
                 f.value = on
