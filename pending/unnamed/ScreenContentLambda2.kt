@@ -109,7 +109,7 @@ class ScreenContentLambda2 private constructor(
         displayName: String,
         accentHex: String,
         onRefresh: () -> Unit,
-        itemState: ProfileListViewModel,
+        itemState: PersonViewModel,
         onLoginRequired: () -> Unit,
         eventHandler: ScreenScope,
         navigator: AppContainer,
@@ -425,7 +425,7 @@ class ScreenContentLambda2 private constructor(
         val displayName: String = this.title as String
         val displayUsername: String = this.label as String
         val accentHex: String = this.actionText as String
-        val itemState: ProfileListViewModel = this.listState as ProfileListViewModel
+        val itemState: PersonViewModel = this.listState as PersonViewModel
         val onLoginRequired = this.currentTimeState as () -> Unit
         val context: Context = this.context as Context
         val statsState = this.colorScheme as State<*>
