@@ -32,7 +32,7 @@ fun PlaybackControls(colors: ThemeColors, player: AppContainer, isLoading: Boole
     ) {
         // remember(player) keeps each click action across recompositions caused by isLoading or
         // isPlaying, and rebuilds it only when player changes.
-        SmallControl(Icons.Default.Replay10, colors.iconTint, remember(player) { PlayerControlAction(player, 21) })
+        TintedIconButton(Icons.Default.Replay10, colors.iconTint, remember(player) { PlayerControlAction(player, 21) })
         val onCenterClick = remember(player) { PlayerControlAction(player, 22) }
         // Modifier order matters here. Shadow before clip keeps the shadow outside the clipped
         // circle, clip before background rounds the white fill, and clickable last keeps the
@@ -63,6 +63,6 @@ fun PlaybackControls(colors: ThemeColors, player: AppContainer, isLoading: Boole
                 )
             }
         }
-        SmallControl(Icons.Default.Forward10, colors.iconTint, remember(player) { PlayerControlAction(player, 23) })
+        TintedIconButton(Icons.Default.Forward10, colors.iconTint, remember(player) { PlayerControlAction(player, 23) })
     }
 }
