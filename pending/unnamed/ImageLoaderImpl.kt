@@ -9,6 +9,7 @@ import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.coroutineContext
+import coil.transition.TransitionTarget
 import okhttp3.HttpUrl
 
 /** Implementation of [ImageLoaderBase]. */
