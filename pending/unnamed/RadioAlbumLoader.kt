@@ -9,7 +9,7 @@ class RadioAlbumLoader(
     private val viewModel: RadioViewModel,
     private val itemId: Int,
     private val type: String,
-    private val albumResult: MutableState<AlbumDetail?>,
+    private val albumResult: MutableState<AlbumPublicBundle?>,
     private val pageCount: MutableIntState,
     private val title: MutableState<String?>,
     private val itemCount: MutableIntState,
