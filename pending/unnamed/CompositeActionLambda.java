@@ -221,10 +221,10 @@ public final class CompositeActionLambda implements Callback0 {
                context.startActivity(chooser);
                result = unit;
             } catch (Throwable e) {
-               result = new FailureResult(e);
+               result = new Failure(e);
             }
             // The follow-up task runs only when the chooser started without throwing.
-            if (!(result instanceof FailureResult)) {
+            if (!(result instanceof Failure)) {
                CoroutineBuilders.launch(ValueEquality.scopeOf(viewModel), null,
                      new DetailTask(viewModel, track, null, 1), 3);
             }
