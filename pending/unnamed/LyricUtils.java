@@ -391,7 +391,7 @@ public abstract class LyricUtils {
             }
             timed = ListUtils2.sortedWith(
                     (List) dest,
-                    new SortComparator(0));
+                    new ComparatorCreator(0));
         }
 
         // Once any line is timed, untagged lines are discarded.

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * Breaks ties left by a SortComparator. Variants 0 and 1 fall back to count, and any other variant
+ * Breaks ties left by a ComparatorCreator. Variants 0 and 1 fall back to count, and any other variant
  * falls back to rank.
  */
 public final class NullableIntComparator implements Comparator {
@@ -23,8 +23,8 @@ public final class NullableIntComparator implements Comparator {
         switch (i) {
             case 0:
                 // The delegate's order wins, and only a tie reaches the fallback. The delegate
-                // must be a SortComparator and the items Track.
-                int iCompare = ((SortComparator) comparator).compare(o, o2);
+                // must be a ComparatorCreator and the items Track.
+                int iCompare = ((ComparatorCreator) comparator).compare(o, o2);
                 if (iCompare != 0) {
                     return iCompare;
                 }
@@ -41,7 +41,7 @@ public final class NullableIntComparator implements Comparator {
                 }
                 return comparable.compareTo(num);
             case 1:
-                int iCompare2 = ((SortComparator) comparator).compare(o, o2);
+                int iCompare2 = ((ComparatorCreator) comparator).compare(o, o2);
                 if (iCompare2 != 0) {
                     return iCompare2;
                 }
@@ -59,7 +59,7 @@ public final class NullableIntComparator implements Comparator {
                 // A missing rank acts as -1, so with the same descending order unranked items come
                 // after any rank of 0 or more.
                 Integer num6 = -1;
-                int iCompare3 = ((SortComparator) comparator).compare(o, o2);
+                int iCompare3 = ((ComparatorCreator) comparator).compare(o, o2);
                 if (iCompare3 != 0) {
                     return iCompare3;
                 }

@@ -39,14 +39,14 @@ class TapGestureSuspendLambda private constructor(
                 // A non-empty cache wins, the API is not called, and at most 20 sorted items are
                 // returned.
                 if (cachedList.isNotEmpty()) {
-                    return cachedList.sortedWith(SortComparator(13)).take(20)
+                    return cachedList.sortedWith(ComparatorCreator(13)).take(20)
                 }
 
                 // Any exception from the fetch yields an empty list instead of propagating.
                 val apiResult = runCatching {
                     repository.api.fetchByType("VIDEO", 20, anyScope)
                 }
-                return apiResult.getOrDefault(emptyList()).sortedWith(SortComparator(14))
+                return apiResult.getOrDefault(emptyList()).sortedWith(ComparatorCreator(14))
             }
         }
     }
