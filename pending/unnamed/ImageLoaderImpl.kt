@@ -50,9 +50,9 @@ class ImageLoaderImpl(
         builder.addMapper(DataMapper(0), ByteArray::class.java)
         val uriKeyer = UriKeyer()
         val keyers = builder.keyers
-        keyers.add(TypedEntry(uriKeyer, Uri::class.java))
+        keyers.add(TaggedItem(uriKeyer, Uri::class.java))
         val fileKeyer = FileKeyer(options.addLastModifiedToFileKey)
-        keyers.add(TypedEntry(fileKeyer, File::class.java))
+        keyers.add(TaggedItem(fileKeyer, File::class.java))
         builder.addFetcher(
             HttpUriFetcherFactory(callFactoryLazy, diskCacheLazy, options.respectCacheHeaders),
             Uri::class.java
