@@ -60,7 +60,7 @@ class CallbackCase(
                 Unit
             }
     1 -> {
-                val items = first as List<ContentItem>
+                val items = first as List<PopularTag>
                 val onClick = second as UnaryFunction
                 (input as LazyListScope).items(
                     count = items.size,
