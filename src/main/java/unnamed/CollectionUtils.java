@@ -13,7 +13,7 @@ public final class CollectionUtils {
 
     /** Null-safe equality: two nulls are equal. */
     public static boolean equal(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
+        return ValueEquality.areEqual(first, second);
     }
 
     /** A read-only list of the given elements. */

@@ -10,6 +10,6 @@ public final class ListHashCombiner {
     }
 
     public static int combine(List list, int acc, int multiplier) {
-        return (acc + list.hashCode()) * multiplier;
+        return TextHelpers.hashStep(acc, multiplier, list);
     }
 }

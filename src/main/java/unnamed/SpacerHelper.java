@@ -18,16 +18,12 @@ public final class SpacerHelper {
      */
     public static String appendClosing(StringBuilder sb, String label, String value, String closing) {
         sb.append(label);
-        sb.append(value);
-        sb.append(closing);
-        return sb.toString();
+        return ComposeNodeHelper.finish(sb, value, closing);
     }
 
     /** The end of a toString: appends value and closing, and returns the text. */
     public static String appendLong(long value, String closing, StringBuilder sb) {
-        sb.append(value);
-        sb.append(closing);
-        return sb.toString();
+        return ComposeNodeHelper.finish(sb, value, closing);
     }
 
     /** Same as {@link #appendLong}. */

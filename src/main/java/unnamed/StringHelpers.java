@@ -9,7 +9,7 @@ public final class StringHelpers extends StringUtils {
 
     /** The prefix followed by the number: wallpaper-3. */
     public static String withNumber(int number, String prefix) {
-        return prefix + number;
+        return SpacerHelper.prefixedId(number, prefix);
     }
 
     public static String prefixInt(int number, String prefix) {

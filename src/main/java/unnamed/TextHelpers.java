@@ -6,10 +6,7 @@ public final class TextHelpers {
      */
     public static StringBuilder builderOf(String prefix, Object first, String label, Object second, String next) {
         StringBuilder sb = new StringBuilder(prefix);
-        sb.append(first);
-        sb.append(label);
-        sb.append(second);
-        sb.append(next);
+        CacheKeyExt.appendFields(sb, first, label, second, next);
         return sb;
     }
 
