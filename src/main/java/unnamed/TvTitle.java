@@ -85,34 +85,23 @@ public final class TvTitle {
      * The poster (cover image) as an absolute URL, or null without one.
      */
     public final String posterUrl() {
-        return absoluteUrl(this.coverImage);
+        return StringUtils.resolveImageUrl(this.coverImage);
     }
 
     /**
      * The backdrop (header image) as an absolute URL, or null without one.
      */
     public final String backdropUrl() {
-        return absoluteUrl(this.headerImage);
+        return StringUtils.resolveImageUrl(this.headerImage);
     }
 
     /**
      * The logo image as an absolute URL, or null without one.
      */
     public final String logoUrl() {
-        return absoluteUrl(this.logoImage);
+        return StringUtils.resolveImageUrl(this.logoImage);
     }
 
-    // A relative image path is resolved against the API host; a blank one counts as missing.
-    private static String absoluteUrl(String path) {
-        if (path == null || StringUtils.isBlank(path)) {
-            return null;
-        }
-        String trimmed = StringUtils.trim(path).toString();
-        if (trimmed.startsWith("http://") || trimmed.startsWith("https://")) {
-            return trimmed;
-        }
-        return (trimmed.startsWith("/") ? "https://api.streaming.example" : "https://api.streaming.example/").concat(trimmed);
-    }
 
     /**
      * Compares all 22 fields in constructor order. Any field added or removed here must also be
