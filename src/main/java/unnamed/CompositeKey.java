@@ -26,7 +26,7 @@ public final class CompositeKey {
                     return false;
                 }
                 CompositeKey compositeKey = (CompositeKey) other;
-                if (!CollectionHelpers.equal(this.directory, compositeKey.directory) || !CollectionHelpers.equal(this.defaults, compositeKey.defaults) || !CollectionHelpers.equal(this.tag, compositeKey.tag)) {
+                if (!ValueEquality.areEqual(this.directory, compositeKey.directory) || !ValueEquality.areEqual(this.defaults, compositeKey.defaults) || !ValueEquality.areEqual(this.tag, compositeKey.tag)) {
                     return false;
                 }
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.SparseArray;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 import java.util.Set;
@@ -29,7 +30,7 @@ public abstract class PriorityMapping {
         if (priority != null) {
             return priority;
         }
-        Logger.logInvalidArgument(SpacerHelper.concatInt(i, "Unknown Priority for value "));
+        Logger.logInvalidArgument(SpacerHelper.prefixedId(i, "Unknown Priority for value "));
         return null;
     }
 

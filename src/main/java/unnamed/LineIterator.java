@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Splits text into lines on "\n", "\r\n" or a lone "\r", and drops the separators. Empty text
@@ -88,8 +89,7 @@ public final class LineIterator implements Iterator, Collection2 {
             this.nextStart = this.separatorLength + end;
             return this.text.subSequence(start, end).toString();
         }
-        CollectionHelpers.throwNoSuchElement();
-        return null;
+        throw new NoSuchElementException();
     }
 
     @Override
