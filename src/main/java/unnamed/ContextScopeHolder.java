@@ -1,8 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-public final class ContextScopeHolder implements AutoCloseable, CoroutineContextOwner {
+public final class ContextScopeHolder implements AutoCloseable, CoroutineScope {
 
     public final CoroutineContext context;
 
@@ -22,7 +24,7 @@ public final class ContextScopeHolder implements AutoCloseable, CoroutineContext
     public final void close() {
 
         // Closing cancels the context's job if it has one; without a job, close does nothing.
-        CancellableJob job = (CancellableJob) this.context.get(JobKey.INSTANCE);
+        Job job = (Job) this.context.get(Job.Key);
         if (job != null) {
 
             job.cancel(null);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import com.google.common.collect.ImmutableList;
 
 import java.util.UUID;
 
@@ -8,11 +9,11 @@ import java.util.UUID;
  * Equality needs all three parts equal. None of them may be null for equals or hashCode to work.
  */
 public final class ChainKey {
-    public final ImmutableObjectArrayList first;
-    public final ImmutableObjectArrayList second;
+    public final ImmutableList first;
+    public final ImmutableList second;
     public final UUID uuid;
 
-    public ChainKey(ImmutableObjectArrayList immutableObjectArrayList, ImmutableObjectArrayList immutableObjectArrayList2, UUID uuid) {
+    public ChainKey(ImmutableList immutableObjectArrayList, ImmutableList immutableObjectArrayList2, UUID uuid) {
         this.first = immutableObjectArrayList;
         this.second = immutableObjectArrayList2;
         this.uuid = uuid;
@@ -38,7 +39,7 @@ public final class ChainKey {
     }
 
     public final String toString() {
-        ImmutableObjectArrayList immutableObjectArrayList = this.first;
+        ImmutableList immutableObjectArrayList = this.first;
         // Only first is printed, joined by " -> ". Keys that differ in second or uuid can print
         // the same.
         return TextUtils.join(" -> ", immutableObjectArrayList);
