@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class WrappedKey extends BaseKey {
-    public WrappedKey(NavigatorBase navigator) {
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+
+public final class WrappedKey extends NavDestination {
+    public WrappedKey(Navigator navigator) {
         super(navigator);
     }
 
