@@ -5,16 +5,18 @@ import androidx.compose.runtime.MutableState
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each collector decrements the shared counter once when it stops, so the counter must start at
  * the number of flows for the close to happen exactly once.
  */
 internal suspend fun collectPlanSource(
-    flows: Array<out SourceFlow<*>>,
+    flows: Array<out Flow<*>>,
     index: Int,
     counter: AtomicInteger,
-    source: PlanLoadResult,
+    source: SendChannel<IndexedValue<Any?>>,
 ) {
     // The finally block runs on completion, failure and cancellation alike, so a failing flow
     // still counts down.
@@ -23,7 +25,7 @@ internal suspend fun collectPlanSource(
     } finally {
         // The last collector to finish closes the shared target.
         if (counter.decrementAndGet() == 0) {
-            ChannelUtils.close(source)
+            source.close()
         }
     }
 }
@@ -64,7 +66,7 @@ internal suspend fun loadPersonState(viewModel: PersonViewModel) {
 
     runCatching {
         val personData = viewModel.radioRepository.getPersonById(viewModel.personId)
-        coroutineScope(HomeContentLoader(personData, viewModel, null) as suspend CoroutineScope.() -> PersonUiState)
+        coroutineScope { loadHomeContent(personData, viewModel) }
     }.onSuccess { loaded ->
         state.value = PersonUiState.copy(loaded, false, null, null, null, null, false, false, null, false, 98558)
     }.onFailure { error ->

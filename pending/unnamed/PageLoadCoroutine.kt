@@ -1,7 +1,7 @@
 package unnamed
 
 suspend fun PageLoader.loadStreamValue(track: Track): Any? {
-    return api.fetchStreamInfo(track.id).value
+    return api.fetchStreamInfo(track.id).first
 }
 
 suspend fun PageLoader.daysUntilRadioDateOrNull(): Int? {

@@ -20,6 +20,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.min
+import unnamed.ColorArrays.subtitleOf
 
 @Composable
 fun PopularAudioRowContent(
@@ -104,8 +108,15 @@ fun PopularAudioRowContent(
             Modifier
                 .size(48.dp)
                 .roundedCorners(10.0f)
-                .background(AppColors.placeholder),
+                .background(LocalRadioColors.current.placeholder),
             contentScale = ContentScale.Crop
         )
     }
 }
+
+/** [fraction] of the screen width, at most [max]. */
+@Composable
+private fun responsiveWidth(fraction: Float, max: Dp): Dp = min(LocalConfiguration.current.screenWidthDp.dp * fraction, max)
+
+/** The 1-based rank in Persian digits. */
+private fun formatRank(index: Int): String = NumberFormatter.formatInt(index + 1)

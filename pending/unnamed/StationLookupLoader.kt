@@ -36,7 +36,7 @@ suspend fun loadStationLookup(
     }
 
     // A null response and blank text both end in an empty list.
-    val fetched = publicVideoSource.fetchTopics(favoritesData)?.text
+    val fetched = publicVideoSource.getMyLyrics(favoritesData)
     if (!fetched.isNullOrBlank()) {
         trackResults.value = LyricUtils.parseLyrics(
             fetched,

@@ -39,14 +39,14 @@ class TrackItemRenderer(
     private val tracks: ArrayList<Track>,
     private val palette: ThemeColors,
     private val clickHandler: AppContainer,
-    private val playerController: PlayerController,
+    private val playerController: PlaybackManager,
     private val queue: ArrayList<*>,
     private val currentTrack: State<ItemDetails?>,
     private val isPlaying: State<Boolean>
 ) : ArityLambda2<Unit>(4), Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+      val content: @Composable () -> Unit = {
         // The index must be within tracks, or this throws IndexOutOfBoundsException.
         val track = tracks[index]
         // When no track is current, the value is null and no row is highlighted.
@@ -162,5 +162,9 @@ class TrackItemRenderer(
                 fontWeight = FontWeight.Bold
             )
         }
+      }
+      // A composable lambda runs as a (Composer, Int) function at runtime.
+      @Suppress("UNCHECKED_CAST")
+      (content as (Composer, Int) -> Unit)(composer, changed)
     }
 }

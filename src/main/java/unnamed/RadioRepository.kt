@@ -98,6 +98,10 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
 
     suspend fun fetchOccasions(): List<Occasion> = api.getOccasions(CLIENT)
 
+    /** The featured media of the radio home, kept five minutes per limit. */
+    suspend fun fetchList(limit: Int, forceRefresh: Boolean): List<Track> =
+        cache.getOrFetch("radio:featured:$limit", 300_000L, forceRefresh) { api.getFeaturedMedia(null, limit, null, CLIENT) }
+
     /** A blank search is sent as none. */
     suspend fun fetchMedia(type: String, page: Int, limit: Int, search: String?, audioType: String? = null): MediaPage =
         api.getMedia(page, limit, type, audioType, search?.takeIf { it.isNotBlank() }, null, null, null, null, CLIENT)
