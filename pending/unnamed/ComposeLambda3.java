@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Function;
 
 /**
  * One lambda class shared by two composables. The kind field picks the target and decides how the
@@ -11,7 +12,7 @@ public final class ComposeLambda3 implements BinaryFunction {
     public final int arg;
     public final Object first;
     public final Object second;
-    public final LambdaFunction third;
+    public final Function third;
     public final boolean firstFlag;
     public final boolean secondFlag;
     public final int number;

@@ -48,9 +48,9 @@ suspend fun checkFavorite(
         // Which fetch runs depends on the current flag, and its result becomes the new flag. A
         // failure leaves the flag unchanged.
         if (!isFavorite.value) {
-            container.radioRepository.fetchProfile(id)
+            container.radioRepository.postAssemblyReminder(id).reminded
         } else {
-            container.radioRepository.fetchPerson(id)
+            container.radioRepository.cancelAssemblyReminder(id).reminded
         }
     }.onSuccess { isFavorite.value = it }
     loading.value = false

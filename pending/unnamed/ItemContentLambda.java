@@ -58,7 +58,7 @@ public final class ItemContentLambda implements ThreeArgFunction {
 
                 // 12dp goes to rail as the first argument only here and in case 3, with final
                 // arguments 6 and 6. The other cases pass 0 with 0 and 7.
-                float spacing = Dp.constructor_impl(12.0f);
+                float spacing = 12.0f;
 
                 // Uses | rather than || so both changed calls always run; with short-circuiting,
                 // the second input would not be compared and recorded when the first changed.
@@ -179,7 +179,7 @@ public final class ItemContentLambda implements ThreeArgFunction {
                             "com.elbevex.app.ui.radio.PersonScreen.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (PersonScreen.kt:314)");
                 }
 
-                float spacing = Dp.constructor_impl(12.0f);
+                float spacing = 12.0f;
 
                 boolean changed = composerInstance.changed(state)
                         | composerInstance.changed(content);

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavOptionsBuilder
+import androidx.navigation.NavType
 import kotlinx.serialization.json.JsonBuilder
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -16,18 +18,18 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val builder = p1 as RequestBuilder
-                builder.builder.spec = SpecConstants.PRIMARY
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.StringType
             }
             1 -> {
-                val builder = p1 as RequestBuilder
-                builder.builder.spec = SpecConstants.PRIMARY
-                builder.type("radio")
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.StringType
+                builder.defaultValue = "radio"
             }
             2 -> {
-                val builder = p1 as RequestBuilder
-                builder.builder.spec = SpecConstants.PRIMARY
-                builder.type("0")
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.StringType
+                builder.defaultValue = "0"
             }
             3 -> {
                 val scope = p1 as AnimatedContentTransitionScope<*>
@@ -38,12 +40,12 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 ) + fadeOut(animationSpec = tween(400))
             }
             4 -> {
-                val builder = p1 as RequestBuilder
-                builder.builder.spec = SpecConstants.PRIMARY
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.StringType
             }
             5 -> {
-                val builder = p1 as RequestBuilder
-                builder.builder.spec = SpecConstants.ALTERNATE
+                val builder = p1 as NavArgumentBuilder
+                builder.type = NavType.IntType
             }
             6 -> {
                 (p1 as NavOptionsBuilder).restoreState = true
@@ -88,7 +90,7 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 return (p1 as PlaylistSummary).playlistId
             }
             19 -> {
-                return (p1 as TrackItem).id
+                return (p1 as Track).id
             }
             20 -> {
                 return (p1 as TransactionItem).id
@@ -105,11 +107,11 @@ class LambdaDispatcher(private val kind: Int) : UnaryFunction {
                 return (p1 as EntryInfo).id
             }
             24 -> {
-                val obj = p1 as KeyedEntry
+                val obj = p1 as Map.Entry<*, *>
                 return obj.value
             }
             25 -> {
-                val obj = p1 as KeyedRecord
+                val obj = p1 as Map.Entry<*, *>
                 return obj.value
             }
             26 -> {

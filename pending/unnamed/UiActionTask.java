@@ -14,6 +14,8 @@ import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class UiActionTask implements Action {
     public final int caseIndex;
@@ -127,7 +129,7 @@ public final class UiActionTask implements Action {
                     unaryFunction.invoke(mediaItem2.id);
                 } else {
                     unaryFunction2.getClass();
-                    CoroutineLauncher.launch(ValueEquality.scopeOf(contentViewModel), null, new RadioTask(contentViewModel, mediaItem2, unaryFunction2, null, 15), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(contentViewModel), null, new RadioTask(contentViewModel, mediaItem2, unaryFunction2, null, 15), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -140,10 +142,10 @@ public final class UiActionTask implements Action {
                 context.getClass();
                 onSuccess.getClass();
                 onFailure.getClass();
-                MutableStateFlow uiState = radioRefreshTarget.uiState;
+                MutableStateFlow uiState = radioRefreshTarget.getUiState();
                 Track currentItem = ((RadioUiState) uiState.getValue()).current;
                 if (currentItem != null && !((RadioUiState) uiState.getValue()).isLoading) {
-                    CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -190,11 +192,11 @@ public final class UiActionTask implements Action {
                         }
                     }
                     if (words.size() < 3) {
-                        MutableStateFlow errorMessage = radioRefreshTarget.errorMessage;
+                        MutableStateFlow errorMessage = radioRefreshTarget.getErrorMessage();
                         errorMessage.getClass();
-                        errorMessage.updateState(null, "نظر باید حداقل ۳ کلمه داشته باشد");
+                        errorMessage.setValue("نظر باید حداقل ۳ کلمه داشته باشد");
                     } else {
-                        CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new CoroutineBody(4, null, radioRefreshTarget, action, seconds, trimmed), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(radioRefreshTarget), null, new CoroutineBody(4, null, radioRefreshTarget, action, seconds, trimmed), 3);
                     }
                 }
                 commentText.setValue("");
@@ -205,7 +207,7 @@ public final class UiActionTask implements Action {
                 String trackId = (String) this.firstArg;
                 ExoPlayer exoPlayer = (ExoPlayer) this.secondArg;
                 MutableState menuVisible = (MutableState) this.thirdArg;
-                TvScreensKt.updateSubtitleTrack(exoPlayer, (MutableState) this.fourthArg, (MutableState) this.fifthArg, trackId);
+                TvScreensKt.selectSubtitle(exoPlayer, (MutableState) this.fourthArg, (MutableState) this.fifthArg, trackId);
                 menuVisible.setValue(Boolean.FALSE);
                 return UnitValue.INSTANCE;
             }
