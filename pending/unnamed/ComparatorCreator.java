@@ -3,6 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Comparator;
+import kotlin.Pair;
 import java.util.Map;
 
 /**
@@ -62,8 +63,8 @@ public final class ComparatorCreator implements Comparator {
             // Descending count with null read as 0; kinds 6, 8, 9, 12, 13 and 14 are identical.
             // Example: counts 3, null, 7 sort as 7, 3, null.
             case 2: {
-                SortableItem left = (SortableItem) obj;
-                SortableItem right = (SortableItem) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer rightCount = right.count;
                 Integer valueOf = Integer.valueOf(rightCount != null ? rightCount.intValue() : 0);
                 Integer leftCount = left.count;
@@ -78,8 +79,8 @@ public final class ComparatorCreator implements Comparator {
             }
             // Ascending rank, with a null rank equal to 0.
             case 4: {
-                RankedEntry left = (RankedEntry) obj;
-                RankedEntry right = (RankedEntry) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer leftRank = left.rank;
                 Integer valueOf = Integer.valueOf(leftRank != null ? leftRank.intValue() : 0);
                 Integer rightRank = right.rank;
@@ -88,8 +89,8 @@ public final class ComparatorCreator implements Comparator {
             // Descending title. null counts as the empty string, so null and empty titles sort
             // last.
             case 5: {
-                RankedEntry left = (RankedEntry) obj;
-                RankedEntry right = (RankedEntry) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 String str = right.title;
                 if (str == null) {
                     str = "";
@@ -101,8 +102,8 @@ public final class ComparatorCreator implements Comparator {
                 return str.compareTo(str2);
             }
             case 6: {
-                SortableItem left = (SortableItem) obj;
-                SortableItem right = (SortableItem) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer rightCount = right.count;
                 Integer valueOf = Integer.valueOf(rightCount != null ? rightCount.intValue() : 0);
                 Integer leftCount = left.count;
@@ -118,16 +119,16 @@ public final class ComparatorCreator implements Comparator {
                 return valueOf.compareTo(Double.valueOf(leftScore != null ? leftScore.doubleValue() : 0.0d));
             }
             case 8: {
-                SortableItem left = (SortableItem) obj;
-                SortableItem right = (SortableItem) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer rightCount = right.count;
                 Integer valueOf = Integer.valueOf(rightCount != null ? rightCount.intValue() : 0);
                 Integer leftCount = left.count;
                 return valueOf.compareTo(Integer.valueOf(leftCount != null ? leftCount.intValue() : 0));
             }
             case 9: {
-                SortableItem left = (SortableItem) obj;
-                SortableItem right = (SortableItem) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer rightCount = right.count;
                 Integer valueOf = Integer.valueOf(rightCount != null ? rightCount.intValue() : 0);
                 Integer leftCount = left.count;
@@ -148,24 +149,24 @@ public final class ComparatorCreator implements Comparator {
                 return Long.valueOf(TimeConverter.toMillis(right.date)).compareTo(Long.valueOf(TimeConverter.toMillis(left.date)));
             }
             case 12: {
-                SortableItem left = (SortableItem) obj;
-                SortableItem right = (SortableItem) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer rightCount = right.count;
                 Integer valueOf = Integer.valueOf(rightCount != null ? rightCount.intValue() : 0);
                 Integer leftCount = left.count;
                 return valueOf.compareTo(Integer.valueOf(leftCount != null ? leftCount.intValue() : 0));
             }
             case 13: {
-                SortableItem left = (SortableItem) obj;
-                SortableItem right = (SortableItem) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer rightCount = right.count;
                 Integer valueOf = Integer.valueOf(rightCount != null ? rightCount.intValue() : 0);
                 Integer leftCount = left.count;
                 return valueOf.compareTo(Integer.valueOf(leftCount != null ? leftCount.intValue() : 0));
             }
             case 14: {
-                SortableItem left = (SortableItem) obj;
-                SortableItem right = (SortableItem) obj2;
+                Track left = (Track) obj;
+                Track right = (Track) obj2;
                 Integer rightCount = right.count;
                 Integer valueOf = Integer.valueOf(rightCount != null ? rightCount.intValue() : 0);
                 Integer leftCount = left.count;
@@ -198,19 +199,19 @@ public final class ComparatorCreator implements Comparator {
             case 20:
                 return Integer.valueOf(((CountedItem) obj2).count).compareTo(Integer.valueOf(((CountedItem) obj).count));
             case 21:
-                return CoroutineLauncher.compareText((String) ((Pair) obj).first, (String) ((Pair) obj2).first);
+                return CoroutineLauncher.compareText((String) ((Pair) obj).getFirst(), (String) ((Pair) obj2).getFirst());
             case 22:
                 // Kinds 22 to 24 sort pairs by descending count of the CountedItem in second.
-                return Integer.valueOf(((CountedItem) ((Pair) obj2).second).count).compareTo(Integer.valueOf(((CountedItem) ((Pair) obj).second).count));
+                return Integer.valueOf(((CountedItem) ((Pair) obj2).getSecond()).count).compareTo(Integer.valueOf(((CountedItem) ((Pair) obj).getSecond()).count));
             case 23: {
                 Pair left = (Pair) obj;
                 Pair right = (Pair) obj2;
-                return Integer.valueOf(((CountedItem) right.second).count).compareTo(Integer.valueOf(((CountedItem) left.second).count));
+                return Integer.valueOf(((CountedItem) right.getSecond()).count).compareTo(Integer.valueOf(((CountedItem) left.getSecond()).count));
             }
             case 24: {
                 Pair left = (Pair) obj;
                 Pair right = (Pair) obj2;
-                return Integer.valueOf(((CountedItem) right.second).count).compareTo(Integer.valueOf(((CountedItem) left.second).count));
+                return Integer.valueOf(((CountedItem) right.getSecond()).count).compareTo(Integer.valueOf(((CountedItem) left.getSecond()).count));
             }
             // Most recent time first.
             case 25: {

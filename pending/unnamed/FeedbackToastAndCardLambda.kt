@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * caseId selects one of seven unrelated bodies. The type of captured depends on the case, and each
@@ -34,7 +35,7 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
     /**
      * Builds case 2; only lock is captured.
      */
-    constructor(lock: sy0, waiter: ry0) : this(lock, 2)
+    constructor(lock: Mutex, waiter: Any?) : this(lock, 2)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseId) {
@@ -83,9 +84,8 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                 }
             }
             2 -> {
-                val lock = captured as sy0
-                sy0.i.set(lock, null)
-                lock.e(null)
+                val lock = captured as Mutex
+                lock.unlock(null)
             }
             3 -> {
                 val stats = captured as HeaderData?

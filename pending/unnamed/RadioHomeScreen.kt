@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import unnamed.ColorArrays.subtitleOf as mediaSubtitle
 
 @Composable
 fun RadioHomeScreen(

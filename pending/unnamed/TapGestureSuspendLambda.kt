@@ -14,7 +14,7 @@ class TapGestureSuspendLambda private constructor(
     val anyScope: Boolean,
 ) : suspend (Any?) -> Any? {
 
-    constructor(anyContext: FetchedValue, tag: PageLoader, anyScope: Boolean) : this(1, anyContext, tag, anyScope)
+    constructor(anyContext: RadioHomeResponse, tag: PageLoader, anyScope: Boolean) : this(1, anyContext, tag, anyScope)
 
     constructor(anyScope: Boolean, anyContext: () -> Unit, tag: () -> Unit) : this(0, anyContext, tag, anyScope)
 
@@ -31,9 +31,9 @@ class TapGestureSuspendLambda private constructor(
                 return Unit
             }
             else -> {
-                val repoResult = anyContext as FetchedValue
+                val repoResult = anyContext as RadioHomeResponse
                 val repository = tag as PageLoader
-                val status = repoResult.cached
+                val status = repoResult.videos
                 val cachedList = status?.items ?: emptyList()
 
                 // A non-empty cache wins, the API is not called, and at most 20 sorted items are

@@ -102,6 +102,10 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
     suspend fun fetchList(limit: Int, forceRefresh: Boolean): List<Track> =
         cache.getOrFetch("radio:featured:$limit", 300_000L, forceRefresh) { api.getFeaturedMedia(null, limit, null, CLIENT) }
 
+    /** The first [limit] media of a type, kept five minutes per type and limit. */
+    suspend fun fetchByType(type: String, limit: Int, forceRefresh: Boolean): List<Track> =
+        cache.getOrFetch("radio:media:$type:$limit", 300_000L, forceRefresh) { fetchMedia(type, 1, limit, null).items }
+
     /** A blank search is sent as none. */
     suspend fun fetchMedia(type: String, page: Int, limit: Int, search: String?, audioType: String? = null): MediaPage =
         api.getMedia(page, limit, type, audioType, search?.takeIf { it.isNotBlank() }, null, null, null, null, CLIENT)
