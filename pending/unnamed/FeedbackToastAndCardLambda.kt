@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.sync.Mutex
 
 /**
@@ -35,7 +36,7 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
     /**
      * Builds case 2; only lock is captured.
      */
-    constructor(lock: Mutex, waiter: Any?) : this(lock, 2)
+    constructor(lock: Mutex, waiter: CancellableContinuation<*>?) : this(lock, 2)
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (caseId) {
