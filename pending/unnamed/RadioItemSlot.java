@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -92,9 +93,9 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv);
                         it$iv = value$iv;
                     }
-                    // The remembered value is cast back to pa0 here. This cast holds only because
+                    // The remembered value is cast back to Function0 here. This cast holds only because
                     // every branch stores a SearchShortcutAction in this slot and nothing else.
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0622\u062b\u0627\u0631 \u0635\u0648\u062a\u06cc", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0635\u0648\u062a\u200c\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0645\u062f\u0627\u062d", icon, null, (pa0) it$iv, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0622\u062b\u0627\u0631 \u0635\u0648\u062a\u06cc", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0635\u0648\u062a\u200c\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0645\u062f\u0627\u062d", icon, null, (Function0<Unit>) it$iv, $composer, 54, 8);
                     // Closes the trace section opened above. It must stay after sectionHeader so
                     // the traced span covers the header's composition, and it must not be skipped
                     // on any path that started the section.
@@ -120,7 +121,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv2);
                         it$iv2 = value$iv2;
                     }
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0645\u062f\u0627\u062d", icon2, null, (pa0) it$iv2, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u0627\u06cc\u0646 \u0645\u062f\u0627\u062d", icon2, null, (Function0<Unit>) it$iv2, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -141,7 +142,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv3);
                         it$iv3 = value$iv3;
                     }
-                    ComponentsKt.sectionHeader("\u0645\u062d\u0628\u0648\u0628\u200c\u062a\u0631\u06cc\u0646 \u0635\u0648\u062a\u200c\u0647\u0627", "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0622\u062b\u0627\u0631 \u0635\u0648\u062a\u06cc", icon3, null, (pa0) it$iv3, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u0645\u062d\u0628\u0648\u0628\u200c\u062a\u0631\u06cc\u0646 \u0635\u0648\u062a\u200c\u0647\u0627", "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0622\u062b\u0627\u0631 \u0635\u0648\u062a\u06cc", icon3, null, (Function0<Unit>) it$iv3, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -162,7 +163,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv4);
                         it$iv4 = value$iv4;
                     }
-                    ComponentsKt.sectionHeader("\u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f", "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646\u200c\u0647\u0627", icon4, null, (pa0) it$iv4, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f", "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646\u200c\u0647\u0627", icon4, null, (Function0<Unit>) it$iv4, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -183,7 +184,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv5);
                         it$iv5 = value$iv5;
                     }
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0635\u0648\u062a\u200c\u0647\u0627", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0627\u0646\u062a\u0634\u0627\u0631\u0627\u062a \u0635\u0648\u062a\u06cc", icon5, null, (pa0) it$iv5, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0635\u0648\u062a\u200c\u0647\u0627", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0627\u0646\u062a\u0634\u0627\u0631\u0627\u062a \u0635\u0648\u062a\u06cc", icon5, null, (Function0<Unit>) it$iv5, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -204,7 +205,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv6);
                         it$iv6 = value$iv6;
                     }
-                    ComponentsKt.sectionHeader("\u0648\u0627\u0644\u067e\u06cc\u067e\u0631", "\u0648\u0627\u0644\u067e\u06cc\u067e\u0631\u0647\u0627\u06cc \u0645\u0630\u0647\u0628\u06cc \u0648 \u0627\u0633\u0644\u0627\u0645\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631", icon6, null, (pa0) it$iv6, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u0648\u0627\u0644\u067e\u06cc\u067e\u0631", "\u0648\u0627\u0644\u067e\u06cc\u067e\u0631\u0647\u0627\u06cc \u0645\u0630\u0647\u0628\u06cc \u0648 \u0627\u0633\u0644\u0627\u0645\u06cc \u0645\u0648\u0628\u0627\u06cc\u0644 \u0648 \u06a9\u0627\u0645\u067e\u06cc\u0648\u062a\u0631", icon6, null, (Function0<Unit>) it$iv6, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -225,7 +226,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv7);
                         it$iv7 = value$iv7;
                     }
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0622\u0644\u0628\u0648\u0645 \u0647\u0627\u06cc \u06af\u0644\u0686\u06cc\u0646 \u0634\u062f\u0647", "\u0628\u0647\u062a\u0631\u06cc\u0646 \u0645\u062c\u0645\u0648\u0639\u0647 \u0645\u062f\u0627\u062d\u06cc \u0647\u0627\u06cc \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u06cc", icon7, null, (pa0) it$iv7, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0622\u0644\u0628\u0648\u0645 \u0647\u0627\u06cc \u06af\u0644\u0686\u06cc\u0646 \u0634\u062f\u0647", "\u0628\u0647\u062a\u0631\u06cc\u0646 \u0645\u062c\u0645\u0648\u0639\u0647 \u0645\u062f\u0627\u062d\u06cc \u0647\u0627\u06cc \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u06cc", icon7, null, (Function0<Unit>) it$iv7, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -248,7 +249,7 @@ public final class RadioItemSlot implements Function3 {
                     }
                     // Same title and icon as case 3, but this case passes action code 11 instead
                     // of 3.
-                    ComponentsKt.sectionHeader("\u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f", "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627", icon8, null, (pa0) it$iv8, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u0648\u06cc\u062f\u06cc\u0648\u0647\u0627\u06cc \u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f", "\u067e\u0631\u0628\u0627\u0632\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627", icon8, null, (Function0<Unit>) it$iv8, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -272,7 +273,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv9);
                         it$iv9 = value$iv9;
                     }
-                    ComponentsKt.sectionHeader("\u06a9\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc", "\u0622\u0631\u0634\u06cc\u0648 \u0648 \u0645\u062c\u0645\u0648\u0639\u0647\u200c\u0627\u06cc \u0639\u0638\u06cc\u0645 \u0627\u0632 \u06a9\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc", icon9, null, (pa0) it$iv9, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u06a9\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc", "\u0622\u0631\u0634\u06cc\u0648 \u0648 \u0645\u062c\u0645\u0648\u0639\u0647\u200c\u0627\u06cc \u0639\u0638\u06cc\u0645 \u0627\u0632 \u06a9\u062a\u0627\u0628\u200c\u0647\u0627\u06cc \u0635\u0648\u062a\u06cc", icon9, null, (Function0<Unit>) it$iv9, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -293,7 +294,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv10);
                         it$iv10 = value$iv10;
                     }
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u0627\u0646", "\u0633\u062e\u0646\u0631\u0627\u0646\u0627\u0646 \u0648 \u0627\u0633\u0627\u062a\u06cc\u062f \u0628\u0631\u062c\u0633\u062a\u0647", icon10, null, (pa0) it$iv10, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u0627\u0646", "\u0633\u062e\u0646\u0631\u0627\u0646\u0627\u0646 \u0648 \u0627\u0633\u0627\u062a\u06cc\u062f \u0628\u0631\u062c\u0633\u062a\u0647", icon10, null, (Function0<Unit>) it$iv10, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -314,7 +315,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv11);
                         it$iv11 = value$iv11;
                     }
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc\u200c\u0647\u0627", "\u0622\u062e\u0631\u06cc\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc\u200c\u0647\u0627\u06cc \u0645\u0646\u062a\u0634\u0631 \u0634\u062f\u0647", icon11, null, (pa0) it$iv11, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc\u200c\u0647\u0627", "\u0622\u062e\u0631\u06cc\u0646 \u0633\u062e\u0646\u0631\u0627\u0646\u06cc\u200c\u0647\u0627\u06cc \u0645\u0646\u062a\u0634\u0631 \u0634\u062f\u0647", icon11, null, (Function0<Unit>) it$iv11, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -335,7 +336,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv12);
                         it$iv12 = value$iv12;
                     }
-                    ComponentsKt.sectionHeader("\u0627\u0637\u0644\u0627\u0639\u200c\u0631\u0633\u0627\u0646\u06cc \u0645\u0631\u0627\u0633\u0645\u0627\u062a", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0645\u0631\u0627\u0633\u0645\u0627\u062a \u0627\u06cc\u062c\u0627\u062f \u0634\u062f\u0647", icon12, null, (pa0) it$iv12, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u0627\u0637\u0644\u0627\u0639\u200c\u0631\u0633\u0627\u0646\u06cc \u0645\u0631\u0627\u0633\u0645\u0627\u062a", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0645\u0631\u0627\u0633\u0645\u0627\u062a \u0627\u06cc\u062c\u0627\u062f \u0634\u062f\u0647", icon12, null, (Function0<Unit>) it$iv12, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -356,7 +357,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv13);
                         it$iv13 = value$iv13;
                     }
-                    ComponentsKt.sectionHeader("\u0622\u0644\u0628\u0648\u0645\u200c\u0647\u0627\u06cc \u0645\u0646\u0627\u0633\u0628\u062a\u06cc \u0645\u062f\u0627\u062d\u0627\u0646 \u0648 \u0647\u06cc\u0626\u062a \u0647\u0627", "\u0622\u0644\u0628\u0648\u0645\u200c\u0647\u0627\u06cc \u0645\u0646\u0627\u0633\u0628\u062a\u06cc", icon13, null, (pa0) it$iv13, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u0622\u0644\u0628\u0648\u0645\u200c\u0647\u0627\u06cc \u0645\u0646\u0627\u0633\u0628\u062a\u06cc \u0645\u062f\u0627\u062d\u0627\u0646 \u0648 \u0647\u06cc\u0626\u062a \u0647\u0627", "\u0622\u0644\u0628\u0648\u0645\u200c\u0647\u0627\u06cc \u0645\u0646\u0627\u0633\u0628\u062a\u06cc", icon13, null, (Function0<Unit>) it$iv13, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -377,7 +378,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv14);
                         it$iv14 = value$iv14;
                     }
-                    ComponentsKt.sectionHeader("\u067e\u06cc\u0631\u063a\u0644\u0627\u0645\u0627\u0646 \u0627\u0628\u0627 \u0639\u0628\u062f\u0627\u0644\u0644\u0647 (\u0639)", "\u067e\u06cc\u0631\u063a\u0644\u0627\u0645\u0627\u0646 \u0648 \u0628\u0632\u0631\u06af\u0627\u0646 \u0645\u062f\u0627\u062d\u06cc", icon14, null, (pa0) it$iv14, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u067e\u06cc\u0631\u063a\u0644\u0627\u0645\u0627\u0646 \u0627\u0628\u0627 \u0639\u0628\u062f\u0627\u0644\u0644\u0647 (\u0639)", "\u067e\u06cc\u0631\u063a\u0644\u0627\u0645\u0627\u0646 \u0648 \u0628\u0632\u0631\u06af\u0627\u0646 \u0645\u062f\u0627\u062d\u06cc", icon14, null, (Function0<Unit>) it$iv14, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -398,7 +399,7 @@ public final class RadioItemSlot implements Function3 {
                         $composer.updateRememberedValue(value$iv15);
                         it$iv15 = value$iv15;
                     }
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0645\u062f\u0627\u062d\u0627\u0646", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0645\u062f\u0627\u062d\u0627\u0646 \u0648 \u0630\u0627\u06a9\u0631\u06cc\u0646", icon15, null, (pa0) it$iv15, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0645\u062f\u0627\u062d\u0627\u0646", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0645\u062f\u0627\u062d\u0627\u0646 \u0648 \u0630\u0627\u06a9\u0631\u06cc\u0646", icon15, null, (Function0<Unit>) it$iv15, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -423,7 +424,7 @@ public final class RadioItemSlot implements Function3 {
                     }
                     // The title equals the one in case 1, but the action code is 17 rather than 0.
                     // Two headers that look the same can therefore lead to different targets.
-                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0627\u0646\u062a\u0634\u0627\u0631\u0627\u062a \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc", icon16, null, (pa0) it$iv16, $composer, 54, 8);
+                    ComponentsKt.sectionHeader("\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0648\u06cc\u062f\u06cc\u0648\u0647\u0627", "\u062c\u062f\u06cc\u062f\u062a\u0631\u06cc\u0646 \u0627\u0646\u062a\u0634\u0627\u0631\u0627\u062a \u0648\u06cc\u062f\u06cc\u0648\u06cc\u06cc", icon16, null, (Function0<Unit>) it$iv16, $composer, 54, 8);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

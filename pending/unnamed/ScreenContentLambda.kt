@@ -141,14 +141,14 @@ class ScreenContentLambda(@JvmField val colors: ThemeColors, @JvmField val caseI
                     updater.set(materialized, nodeCompanion.SetModifier)
                     val rowScope = RowScopeInstance
 
-                    val todayGregorian = DailyInfoBar.todayGregorian()
+                    val todayGregorian = PersianCalendarUtils.today()
                     // toJalali turns today's Gregorian year, month and day into the Jalali fields
                     // used for the first date.
-                    val todayJalali = DailyInfoBar.toJalali(todayGregorian.year, todayGregorian.month, todayGregorian.day)
+                    val todayJalali = PersianCalendarUtils.gregorianToPersian(todayGregorian.year, todayGregorian.month, todayGregorian.day)
                     // Day and year go through DigitFormatter while the month becomes a name,
                     // giving "day month year".
                     val dayFa = NumberFormatter.formatInt(todayJalali.day)
-                    val months = DailyInfoBar.iranianMonths
+                    val months = PersianCalendarUtils.persianMonthNames
                     // Month is 1-based, so month 1 reads index 0. A month outside the list's range
                     // yields an empty name, which leaves a double space in the text instead of
                     // throwing.
@@ -164,9 +164,9 @@ class ScreenContentLambda(@JvmField val colors: ThemeColors, @JvmField val caseI
 
                     // The second date follows the same day-month-year pattern but takes its names
                     // from iranMonths, with the same empty-name fallback.
-                    val iranDate = DailyInfoBar.iran(DailyInfoBar.todayGregorian())
+                    val iranDate = PersianCalendarUtils.toIslamicDate(PersianCalendarUtils.today())
                     val iranDayFa = NumberFormatter.formatInt(iranDate.day)
-                    val iranMonths = DailyInfoBar.iranMonths
+                    val iranMonths = PersianCalendarUtils.islamicMonthNames
                     val iranMonthName = if (iranDate.month - 1 in iranMonths.indices) iranMonths[iranDate.month - 1] else ""
                     val iranYearFa = NumberFormatter.formatInt(iranDate.year)
                     val iranFullDate = "$iranDayFa $iranMonthName $iranYearFa"

@@ -10,4 +10,9 @@ public final class MediaKeys {
     public static SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
+
+    /** The media id a track's matching video or audio is looked up by: its media id, else its own id. */
+    public static String forTrack(Track track) {
+        return track.mediaId != null ? track.mediaId : track.id;
+    }
 }

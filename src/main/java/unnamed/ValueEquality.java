@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Equality helpers.
@@ -31,5 +35,15 @@ public final class ValueEquality {
     /** Compares two ints as kotlin's Intrinsics.compare does. */
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
+    }
+
+    /** The view model's own scope (androidx.lifecycle's viewModelScope), cancelled when the view model is cleared. */
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
+    /** The same scope under the name other callers use. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return viewModelScope(viewModel);
     }
 }
