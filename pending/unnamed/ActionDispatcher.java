@@ -13,7 +13,15 @@ import androidx.compose.runtime.MutableState;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlinx.serialization.json.internal.JsonException;
 
 /**
  * Zero-argument action whose behaviour is picked by kind. first and second hold the two captured
@@ -63,7 +71,7 @@ public final class ActionDispatcher implements Action {
                     } else if (str5 != null && !StringUtils.isBlank(str5) || locationName != null && !StringUtils.isBlank(locationName)) {
                         // Null parts are dropped before joining with a space, so a name alone or
                         // an address alone still gives a query. The joined text is URL-encoded.
-                        uri = Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(ListUtils2.joinToString(ArrayListHelper.filterNotNull(new String[]{locationName, str5}), " ", null, null, null, 62)));
+                        uri = Uri.parse("https://www.google.com/maps/search/?api=1&query=" + Uri.encode(ListUtils2.joinToString(ArraysKt.filterNotNull(new String[]{locationName, str5}), " ", null, null, null, 62)));
                     }
                 }
                 if (uri != null) {
@@ -107,7 +115,7 @@ public final class ActionDispatcher implements Action {
                 String str6 = (String) obj;
                 Enum[] values;
                 // One element per enum constant in declaration order, each marked not optional.
-                PluginGeneratedSerialDescriptor objectDescr = new ObjectDescr(str6, (values = enumSerializer.values).length);
+                PluginGeneratedSerialDescriptor objectDescr = new EnumDescriptor(str6, (values = enumSerializer.values).length);
                 for (Enum r3 : values) {
                     objectDescr.addElement(r3.name(), false);
                 }
@@ -131,23 +139,23 @@ public final class ActionDispatcher implements Action {
                     Iterable elementAnnotations = typeDescriptor.getElementAnnotations(i4);
                     ArrayList arrayList = new ArrayList<>();
                     for (Object obj3 : elementAnnotations) {
-                        if (obj3 instanceof AlternativeNames) {
+                        if (obj3 instanceof JsonNames) {
                             arrayList.add(obj3);
                         }
                     }
-                    // Only an element with exactly one AlternativeNames annotation counts; none or
+                    // Only an element with exactly one JsonNames annotation counts; none or
                     // several are ignored.
-                    AlternativeNames alternativeNames = (AlternativeNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
+                    JsonNames alternativeNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
                             for (String str8 : names) {
-                                String str7 = ValueEquality.areEqual(typeDescriptor.getKind(), KindConstants.ENUM) ? "enum value" : "property";
+                                String str7 = ValueEquality.areEqual(typeDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
                                 // A repeated name throws even when both uses come from the same
                                 // element. The message says "enum value" for enum descriptors and
                                 // "property" otherwise.
                                 if (map.containsKey(str8)) {
-                                    throw new JsonFormatException("The suggested name '" + str8 + "' for " + str7 + " " + typeDescriptor.getElementName(i4) + " is already one of the names for " + str7 + " " + typeDescriptor.getElementName(((Number) MathUtils.getValue(map, str8)).intValue()) + " in " + typeDescriptor);
+                                    throw new JsonException("The suggested name '" + str8 + "' for " + str7 + " " + typeDescriptor.getElementName(i4) + " is already one of the names for " + str7 + " " + typeDescriptor.getElementName(((Number) MapsKt.getValue(map, str8)).intValue()) + " in " + typeDescriptor);
                                 }
                                 map.put(str8, i4);
                             }
@@ -155,7 +163,7 @@ public final class ActionDispatcher implements Action {
                     }
                 }
                 // When there are no alternative names, the shared empty map is returned.
-                return map.isEmpty() ? EmptyMapHolder.INSTANCE : map;
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
             }
             case 8: {
                 MutableState mutableState = (MutableState) obj2;
@@ -168,7 +176,7 @@ public final class ActionDispatcher implements Action {
             }
             case 9:
                 // Example: id "42" gives the route "playlists/42/edit". The id is inserted as is.
-                MediaNavigator.navigate((NavHostController) obj2, ComposeNodeHelper.concat("playlists/", (String) obj, "/edit"), null, 6);
+                MediaNavigator.navigate((NavHostController) obj2, StringConcat.concat3("playlists/", (String) obj, "/edit"), null, 6);
                 return unitValue;
             case 10: {
                 PersonViewModel personViewModel = (PersonViewModel) obj2;
@@ -192,7 +200,7 @@ public final class ActionDispatcher implements Action {
                     }
                     // Share text is the name, or empty when null, inside a fixed template,
                     // followed by the link ending in the chosen id.
-                    String str10 = Strings.concat("\u0635\u0641\u062d\u0647 \u0631\u0633\u0645\u06cc \u00ab",
+                    String str10 = StringConcat.concat("\u0635\u0641\u062d\u0647 \u0631\u0633\u0645\u06cc \u00ab",
                             str9 == null ? "" : str9,
                             "\u00bb \u062f\u0631 \u0627\u067e \u0646\u0645\u0648\u0646\u0647:\n",
                             StringHelpers.prefixInt(i2, "https://radio.app.example/p/"));
@@ -285,10 +293,10 @@ public final class ActionDispatcher implements Action {
                     // message. A failure shows the other. The two are exclusive.
                     if (!(a2 instanceof Failure)) {
                         CoroutineLauncher.launch(ValueEquality.scopeOf(searchViewModel2), null, new MultiCaseSuspendLambda(searchViewModel2, mediaItem2, null, 12), 3);
-                        mutableStateFlow2.update(null, PlayerUiState.copy((PlayerUiState) mutableStateFlow2.getValue(), null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, "\u0644\u06cc\u0646\u06a9 \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0645\u0627\u062f\u0647 \u0634\u062f", 262143));
+                        mutableStateFlow2.setValue(PlayerUiState.copy((PlayerUiState) mutableStateFlow2.getValue(), null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, "\u0644\u06cc\u0646\u06a9 \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0645\u0627\u062f\u0647 \u0634\u062f", 262143));
                     }
                     if (ResultWrapper.exceptionOrNull(a2) != null) {
-                        mutableStateFlow2.update(null, PlayerUiState.copy((PlayerUiState) mutableStateFlow2.getValue(), null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f", 262143));
+                        mutableStateFlow2.setValue(PlayerUiState.copy((PlayerUiState) mutableStateFlow2.getValue(), null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f", 262143));
                     }
                 }
                 return unitValue;
@@ -304,7 +312,7 @@ public final class ActionDispatcher implements Action {
                 ContentViewModel contentViewModel = (ContentViewModel) obj2;
                 String value = ((FilterOption) obj).key;
                 MutableStateFlow mutableStateFlow3 = contentViewModel.uiState;
-                mutableStateFlow3.update(null, SearchState.copy((SearchState) mutableStateFlow3.getValue(), false, value, 253));
+                mutableStateFlow3.setValue(SearchState.copy((SearchState) mutableStateFlow3.getValue(), false, value, 253));
                 return unitValue;
             }
             case 20:

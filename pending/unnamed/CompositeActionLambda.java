@@ -15,12 +15,18 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+
 /**
  * Single no-argument callback whose behaviour is picked by kind. first, second and third hold the
  * values captured for that case. Each case casts them to its own types, so a constructor call that
  * does not match its kind fails with ClassCastException only when invoked.
  */
-public final class CompositeActionLambda implements Callback0 {
+public final class CompositeActionLambda implements Function0<Unit> {
 
    public final int kind;
 
@@ -42,8 +48,8 @@ public final class CompositeActionLambda implements Callback0 {
    }
 
    @Override
-   public final Object invoke() {
-      UnitValue unit = UnitValue.INSTANCE;
+   public final Unit invoke() {
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
       case 0: {
          RadioCampaign detail = (RadioCampaign) this.first;
@@ -122,7 +128,7 @@ public final class CompositeActionLambda implements Callback0 {
          return unit;
       }
       case 5: {
-         Callback1 callback = (Callback1) this.first;
+         Function1 callback = (Function1) this.first;
          PlaylistInfo playlist = (PlaylistInfo) this.second;
          MutableState selection = (MutableState) this.third;
          callback.invoke(playlist.data);
@@ -132,10 +138,10 @@ public final class CompositeActionLambda implements Callback0 {
       }
       case 6: {
          SearchViewModel viewModel = (SearchViewModel) this.first;
-         Callback0 onDone = (Callback0) this.second;
-         Callback1 onResult = (Callback1) this.third;
+         Function0 onDone = (Function0) this.second;
+         Function1 onResult = (Function1) this.third;
          CallbackAdapter adapter = new CallbackAdapter(onResult, 0);
-         CoroutineBuilders.launch(ValueEquality.scopeOf(viewModel), null,
+         CoroutineLauncher.launch(ValueEquality.scopeOf(viewModel), null,
                new SearchTask(viewModel, onDone, adapter, null, 11), 3);
          return unit;
       }
@@ -148,18 +154,18 @@ public final class CompositeActionLambda implements Callback0 {
          busy.setValue(Boolean.TRUE);
          app.setBusy(true);
          StateCallback callback = new StateCallback(12, busy);
-         CoroutineBuilders.launch(ValueEquality.scopeOf(viewModel), null,
+         CoroutineLauncher.launch(ValueEquality.scopeOf(viewModel), null,
                new ViewModelRequestTask(viewModel, callback, true, null, 0), 3);
          return unit;
       }
       case 8: {
-         ((Callback2) this.first).invoke((Track) this.second, ((ItemState) this.third).extra);
+         ((Function2) this.first).invoke((Track) this.second, ((ItemState) this.third).extra);
          return unit;
       }
       case 9: {
          Album album = (Album) this.first;
-         Callback1 onAlbum = (Callback1) this.second;
-         Callback0 fallback = (Callback0) this.third;
+         Function1 onAlbum = (Function1) this.second;
+         Function0 fallback = (Function0) this.third;
          Integer id = album.id;
          // A null id routes to fallback, so onAlbum never receives null.
          if (id != null) {
@@ -171,8 +177,8 @@ public final class CompositeActionLambda implements Callback0 {
       }
       case 10: {
          PlaylistInfo playlist = (PlaylistInfo) this.first;
-         Callback1 onPlaylist = (Callback1) this.second;
-         Callback0 fallback = (Callback0) this.third;
+         Function1 onPlaylist = (Function1) this.second;
+         Function0 fallback = (Function0) this.third;
          String playlistId = playlist.playlistId;
          if (playlistId != null) {
             onPlaylist.invoke(playlistId);
@@ -182,13 +188,13 @@ public final class CompositeActionLambda implements Callback0 {
          return unit;
       }
       case 11: {
-         Callback0 fallback = (Callback0) this.first;
+         Function0 fallback = (Function0) this.first;
          PlayerViewModel viewModel = (PlayerViewModel) this.second;
          // While the observed state is null, shuffle is not toggled and fallback runs instead.
          if (((State) this.third).getValue() == null) {
             fallback.invoke();
          } else {
-            StateFlowImpl uiState = viewModel.uiState;
+            StateHolder uiState = viewModel.uiState;
             // Toggle shuffle, leaving the rest of the state unchanged
             uiState.updateState(null,
                   PlayerUiState.copy((PlayerUiState) uiState.getValue(), null, null, null, null, null, null, null, null,
@@ -225,12 +231,12 @@ public final class CompositeActionLambda implements Callback0 {
             }
             // The follow-up task runs only when the chooser started without throwing.
             if (!(result instanceof Failure)) {
-               CoroutineBuilders.launch(ValueEquality.scopeOf(viewModel), null,
+               CoroutineLauncher.launch(ValueEquality.scopeOf(viewModel), null,
                      new DetailTask(viewModel, track, null, 1), 3);
             }
             // No app could handle the share intent
-            if (ResultHelper.exceptionOrNull(result) != null) {
-               StateFlowImpl message = viewModel.message;
+            if (ResultUtils.exceptionOrNull(result) != null) {
+               StateHolder message = viewModel.message;
                message.updateState(null,
                      "\u0628\u0631\u0646\u0627\u0645\u0647\u200c\u0627\u06cc \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9\u200c\u06af\u0630\u0627\u0631\u06cc \u067e\u06cc\u062f\u0627 \u0646\u0634\u062f");
             }
@@ -239,9 +245,9 @@ public final class CompositeActionLambda implements Callback0 {
       }
       case 13: {
          DetailViewModel viewModel = (DetailViewModel) this.first;
-         Callback0 onDone = (Callback0) this.second;
+         Function0 onDone = (Function0) this.second;
          ((MutableState) this.third).setValue(Boolean.TRUE);
-         CoroutineBuilders.launch(ValueEquality.scopeOf(viewModel), null, new SuspendBlock(viewModel, onDone, null, 17), 3);
+         CoroutineLauncher.launch(ValueEquality.scopeOf(viewModel), null, new SuspendBlock(viewModel, onDone, null, 17), 3);
          return unit;
       }
       case 14: {
@@ -282,7 +288,7 @@ public final class CompositeActionLambda implements Callback0 {
          return unit;
       }
       case 17: {
-         Callback1 onChanged = (Callback1) this.first;
+         Function1 onChanged = (Function1) this.first;
          MutableState filter = (MutableState) this.second;
          MutableState expanded = (MutableState) this.third;
          // Replaces one field with an empty string. The same instance is stored and passed to
@@ -301,12 +307,12 @@ public final class CompositeActionLambda implements Callback0 {
          app.setBusy(true);
          // Same flow as case 7, but for EditViewModel.
          StateCallback callback = new StateCallback(28, busy);
-         CoroutineBuilders.launch(ValueEquality.scopeOf(viewModel), null,
+         CoroutineLauncher.launch(ValueEquality.scopeOf(viewModel), null,
                new ViewModelRequestTask(viewModel, callback, true, null, 1), 3);
          return unit;
       }
       case 19: {
-         Callback2 callback = (Callback2) this.first;
+         Function2 callback = (Function2) this.first;
          MediaInfo media = (MediaInfo) this.second;
          TitleInfo titleInfo = (TitleInfo) this.third;
          String resolved = null;
@@ -314,9 +320,9 @@ public final class CompositeActionLambda implements Callback0 {
          // Relative paths are resolved against the API host
          if (path != null && !StringUtils.isBlank(path)) {
             resolved = StringUtils.trim(path).toString();
-            if (!TextPrefixes.startsWith(resolved, "http://", false)
-                  && !TextPrefixes.startsWith(resolved, "https://", false)) {
-               resolved = (TextPrefixes.startsWith(resolved, "/", false) ? "https://api.player.example"
+            if (!StringsKt.startsWith(resolved, "http://", false)
+                  && !StringsKt.startsWith(resolved, "https://", false)) {
+               resolved = (StringsKt.startsWith(resolved, "/", false) ? "https://api.player.example"
                      : "https://api.player.example/").concat(resolved);
             }
          }
@@ -357,7 +363,7 @@ public final class CompositeActionLambda implements Callback0 {
       default: {
          IntState index = (MutableIntState) this.first;
          // The current index is passed with true, for any kind not handled above.
-         VideoAdOverlayKt.selectIndex((Callback2) this.second, (MutableState) this.third, index.getIntValue(), true);
+         VideoAdOverlayKt.selectIndex((Function2) this.second, (MutableState) this.third, index.getIntValue(), true);
          return unit;
       }
       }

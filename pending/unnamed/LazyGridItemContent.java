@@ -8,6 +8,8 @@ import androidx.compose.runtime.State;
 
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 /**
  * Grid cell for one index. With showVideos set, every item gets the video card. Otherwise only
  * items typed "VIDEO" get it, and the rest get the audio card.
@@ -68,7 +70,7 @@ public final class LazyGridItemContent extends ArityLambda2 implements Composabl
             // started. Distinct branch keys make a switch between branches drop the other branch's
             // remembered action.
             composer.startReplaceGroup(1175652711);
-            if (this.showVideos || StringMatchers.equals(mediaItem.type, "VIDEO", true)) {
+            if (this.showVideos || StringsKt.equals(mediaItem.type, "VIDEO", true)) {
                 composer.startReplaceGroup(1175707766);
                 UnaryFunction function1 = this.onVideoClick;
                 boolean changed = composer.changed(function1) | composer.changedInstance(mediaItem);

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
@@ -540,13 +541,13 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     } else {
                         // Relative paths are resolved against the API host
                         String trimmed = StringUtils.trim(cover).toString();
-                        posterUrl = !StringPrefixes.startsWith(trimmed, "http://", false) && !StringPrefixes.startsWith(trimmed, "https://", false)
-                                ? (StringPrefixes.startsWith(trimmed, "/", false) ? "https://api.streamhub.example"
+                        posterUrl = !StringsKt.startsWith(trimmed, "http://", false) && !StringsKt.startsWith(trimmed, "https://", false)
+                                ? (StringsKt.startsWith(trimmed, "/", false) ? "https://api.streamhub.example"
                                 : "https://api.streamhub.example/").concat(trimmed) : trimmed;
                     }
                     // A subtitle is produced only for a positive total. A total of 0 leaves it
                     // null.
-                    final String subtitle = totalCount > 0 ? NumberFormats.formatInt(totalCount) + " عنوان" : null;
+                    final String subtitle = totalCount > 0 ? NumberFormatter.formatInt(totalCount) + " عنوان" : null;
                     // Here the callback is checked before the collection. Keep this order stable
                     // across compositions.
                     boolean invalid12 = composer12.changed(function1) | composer12.changedInstance(tvCollection);

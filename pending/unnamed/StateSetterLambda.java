@@ -53,7 +53,7 @@ public final class StateSetterLambda implements Function1<Object, Unit> {
                 String text = (String) update;
                 text.getClass();
                 // Selecting the current value again clears it.
-                st.setValue(ObjectUtils.areEqual((String) st.getValue(), text) ? null : text);
+                st.setValue(ValueEquality.areEqual((String) st.getValue(), text) ? null : text);
                 return unit;
             }
             case 6: {

@@ -13,6 +13,11 @@ public final class StringConcat {
         return first + second;
     }
 
+    /** Joins four parts. */
+    public static String concat(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
+
     /** Joins three parts. */
     public static String concat3(String first, String second, String third) {
         return first + second + third;

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ValueChangeAction implements Action {
-	public final int kind;public  ValueChangeAction(Assembly state,UnaryFunction onChange,int kind) {this.kind = kind; this.state =state;this.onChange=onChange;}
-	public final Assembly state; public final UnaryFunction onChange;
+	public final int kind;public  ValueChangeAction(Assembly state,Function1 onChange,int kind) {this.kind = kind; this.state =state;this.onChange=onChange;}
+	public final Assembly state; public final Function1 onChange;
 
 	@Override
 	public Object invoke() {
@@ -16,7 +18,7 @@ public final class ValueChangeAction implements Action {
 
 
 					if (displayId != null) {
-						((UnaryFunction) this.onChange).invoke(displayId);
+						this.onChange.invoke(displayId);
 					}
 				}
 
@@ -24,7 +26,7 @@ public final class ValueChangeAction implements Action {
 			default:
 				displayId = this.state.displayId;
 				if (displayId != null) {
-					((UnaryFunction) this.onChange).invoke(displayId);
+					this.onChange.invoke(displayId);
 				}
 
 				return UnitValue.INSTANCE;
