@@ -293,7 +293,7 @@ public final class CompositeActionLambda implements Function0<Unit> {
          MutableState expanded = (MutableState) this.third;
          // Replaces one field with an empty string. The same instance is stored and passed to
          // onChanged.
-         FilterState cleared = FilterState.copy((FilterState) filter.getValue(), null, "", null, null, 13);
+         MatchQuery cleared = MatchQuery.copy((MatchQuery) filter.getValue(), null, "", null, null, 13);
          filter.setValue(cleared);
          expanded.setValue(Boolean.FALSE);
          onChanged.invoke(cleared);

@@ -1,12 +1,22 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Each kind loads one part of the player state. Every write checks requestId against
  * requestCounter, so a slow response cannot overwrite the state of a newer request.
  */
-class RadioFetchJob(private val kind: Int, private val requestId: Int, private val viewModel: SearchViewModel2, private val item: Track, private val scope: CoroutineScope) {
+class RadioFetchJob(private val kind: Int, private val requestId: Int, private val viewModel: SearchViewModel2, private val item: Track, private val scope: CoroutineScope?) : suspend (CoroutineScope) -> Unit {
+    /** The launch sites' order for kinds 0 and 3; the continuation slot is unused (null). */
+    constructor(viewModel: SearchViewModel2, item: Track, requestId: Int, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
+
+    /** The launch sites' order for kinds 1, 2 and 4. */
+    constructor(requestId: Int, viewModel: SearchViewModel2, item: Track, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
+
+    /** Launched as a coroutine body: runs the kind's load in the launch scope. */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         when (kind) {
             0 -> kotlin.runCatching { this.viewModel.source.fetchMediaById(this.item.id, "AUDIO") }.onSuccess {
@@ -33,7 +43,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     val aWithSource = this.item.id
                     // The wave list is cached for 240000 ms (four minutes). Any failure gives an
                     // empty list, and the update still runs with it.
-                    source.cache.getOrLoad("radio:wave:" + aWithSource, 240_000L, false, FetchLambda1(10, null, source, aWithSource))
+                    source.cache.getOrLoad("radio:wave:" + aWithSource, 240_000L, false, RepositoryFetchLambda(10, null, source, aWithSource))
                 }.getOrDefault(emptyList<Track>())
                 if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, list, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, null, 524279)
@@ -53,7 +63,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     val str = this.item.id
                     // The rating is cached for 60000 ms. If the load fails, the state is not
                     // touched.
-                    source.cache.getOrLoad("radio:rating:" + str, 60_000L, false, FetchLambda1(7, null, source, str))
+                    source.cache.getOrLoad("radio:rating:" + str, 60_000L, false, RepositoryFetchLambda(7, null, source, str))
                 }.getOrNull()
                 if (pairResultRating != null && this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, null, null, null, pairResultRating.first, pairResultRating.second, 0, null, false, false, false, false, null, 521215)
@@ -73,7 +83,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     val str = this.item.id
                     // The matching video is cached for 240000 ms. A failure gives null, and the
                     // update still runs.
-                    source.cache.getOrLoad("radio:matchVideo:" + str, 240_000L, false, FetchLambda1(4, null, source, str))
+                    source.cache.getOrLoad("radio:matchVideo:" + str, 240_000L, false, RepositoryFetchLambda(4, null, source, str))
                 }.getOrNull()
                 if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, aVar, null, null, null, null, 0, null, false, false, false, false, null, 524159)

@@ -200,9 +200,9 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
     public final void refreshSelection() {
         TaggedItem tagged = this.playback.getAdjacentItems();
-        Track tag1 = (Track) tagged.previous;
+        Track tag1 = (Track) tagged.getFirst();
 
-        Track tag2 = (Track) tagged.next;
+        Track tag2 = (Track) tagged.getSecond();
 
         StateHolder<PlayerUiState> mutableFloatState2 = this.uiState;
         PlayerUiState uiState = (PlayerUiState) mutableFloatState2.getValue();

@@ -108,13 +108,13 @@ public final class StateSetterLambda implements Function1<Object, Unit> {
                 text.getClass();
                 // Only the third field takes the text; mask 11 (bits 1, 2, 8) leaves that field's
                 // bit clear, matching the one non-null argument.
-                st.setValue(FilterState.copy((FilterState) st.getValue(), null, null, text, null, 11));
+                st.setValue(MatchQuery.copy((MatchQuery) st.getValue(), null, null, text, null, 11));
                 return unit;
             }
             case 14: {
                 String it = (String) update;
                 it.getClass();
-                FilterState current = (FilterState) st.getValue();
+                MatchQuery current = (MatchQuery) st.getValue();
                 // Keeps only the digits of the input.
                 StringBuilder sb = new StringBuilder();
                 int len = it.length();
@@ -126,14 +126,14 @@ public final class StateSetterLambda implements Function1<Object, Unit> {
                 }
                 // The digit string is limited to 4 characters and placed in the fourth field; mask
                 // 7 keeps the other three.
-                st.setValue(FilterState.copy(current, null, null, null, StringUtils.take(4, sb.toString()), 7));
+                st.setValue(MatchQuery.copy(current, null, null, null, StringUtils.take(4, sb.toString()), 7));
                 return unit;
             }
             case 15: {
                 String text = (String) update;
                 text.getClass();
                 // Mask 14 leaves only the first field's bit clear, so only it takes the text.
-                st.setValue(FilterState.copy((FilterState) st.getValue(), text, null, null, null, 14));
+                st.setValue(MatchQuery.copy((MatchQuery) st.getValue(), text, null, null, null, 14));
                 return unit;
             }
             case 16: {
