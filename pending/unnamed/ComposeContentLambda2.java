@@ -32,7 +32,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ((Integer) obj1).getClass();
                 // Variants 1 and 2 swap roles: value holds the changed flags and mask is passed
                 // through as the trailing argument.
-                LiveBroadcastUi.checkLine(this.text, (Color) this.payload, composer2, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.mask);
+                LiveBroadcastUiKt.CheckLine(this.text, (Color) this.payload, composer2, RecomposeScopeImplKt.updateChangedFlags(this.value | 1), this.mask);
                 return UnitValue.INSTANCE;
             // Any variant other than 0 or 1 lands here, so payload must then be an Action.
             default:

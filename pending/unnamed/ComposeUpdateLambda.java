@@ -34,6 +34,6 @@ public final class ComposeUpdateLambda implements BinaryFunction {
         // for this call.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ActionButton.render(this.$items, this.$enabled, this.$active, this.$content, this.$state, composer, updateChangedFlags);
-        return UnitResult.INSTANCE;
+        return UnitValue.INSTANCE;
     }
 }

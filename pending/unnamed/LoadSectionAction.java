@@ -6,6 +6,8 @@ import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class LoadSectionAction implements Action {
 	public final int kind;public LoadSectionAction(Track item, AppContainer host, CoroutineScope scope, State state, UnaryFunction onSelect) {
 		kind = 0;
@@ -44,7 +46,7 @@ public final class LoadSectionAction implements Action {
 					}
 				}
 				if (nonVideo.isEmpty()) {
-					queue = ListFactory.listOf(current);
+					queue = CollectionsKt.listOf(current);
 				}
 				// Put the selected item in front when the queue does not contain it.
 				boolean containsCurrent = false;
@@ -55,7 +57,7 @@ public final class LoadSectionAction implements Action {
 					}
 				}
 				if (!containsCurrent) {
-					queue = ListOps.plus(ListFactory.listOf(current), queue);
+					queue = CollectionsKt.plus(CollectionsKt.listOf(current), queue);
 				}
 				playbackManager.queueCallback = new ContainerTask(container, null, 1);
 				playbackManager.setQueue(mediaId, queue);

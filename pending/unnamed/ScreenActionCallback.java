@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -91,10 +92,10 @@ public final class ScreenActionCallback implements Action {
                 if (!isAudio) {
                     onOpen.invoke(itemId);
                 } else {
-                    NowPlaying nowPlaying = (NowPlaying) nowPlayingState.getValue();
+                    ItemDetails nowPlaying = (ItemDetails) nowPlayingState.getValue();
                     // the same track is already loaded: only toggle playback
-                    if (CommonUtils.areEqual(nowPlaying != null ? nowPlaying.id : null, itemId)) {
-                        container.player.togglePlayback();
+                    if (ValueEquality.areEqual(nowPlaying != null ? nowPlaying.id : null, itemId)) {
+                        container.player.togglePlayPause();
                     } else {
                         // A different or absent current track starts playback of this item
                         // together with the queue.
@@ -160,7 +161,7 @@ public final class ScreenActionCallback implements Action {
                 // Without any whitespace run, the whole trimmed text is one word. Empty input
                 // gives one empty word, which the blank filter then drops.
                 if (!matcher.find()) {
-                    words = CollectionHelpers.listOf(trimmed.toString());
+                    words = CollectionsKt.listOf(trimmed.toString());
                 } else {
                     ArrayList parts = new ArrayList<>(10);
                     words = parts;
@@ -203,17 +204,17 @@ public final class ScreenActionCallback implements Action {
                 MutableFloatState progress = (MutableFloatState) fifth;
                 MutableState showContent = (MutableState) sixth;
                 List list = (List) segments.getValue();
-                StoryItem currentItem = (StoryItem) ListLookups.getOrNull(currentIndex.getIntValue(), list);
+                StoryGroup currentItem = (StoryGroup) ListUtils2.getOrNull(currentIndex.getIntValue(), list);
                 // The viewer first advances to the next segment of the current story, then to the
                 // first segment of the next story, and calls onFinished only after the last
                 // segment of the last story. An index with no story skips straight to the story
                 // check.
-                if (currentItem != null && currentSegmentIndex.getIntValue() < CollectionHelpers.lastIndex(currentItem.storySegments)) {
+                if (currentItem != null && currentSegmentIndex.getIntValue() < CollectionsKt.getLastIndex(currentItem.items)) {
                     currentSegmentIndex.setIntValue(currentSegmentIndex.getIntValue() + 1);
                     // Every advance restarts progress at 0 and hides content for the new segment.
                     progress.setFloatValue(0.0f);
                     StoryViewerScreenKt.setFlag(showContent, false);
-                } else if (currentIndex.getIntValue() < CollectionHelpers.lastIndex((List) segments.getValue())) {
+                } else if (currentIndex.getIntValue() < CollectionsKt.getLastIndex((List) segments.getValue())) {
                     currentIndex.setIntValue(currentIndex.getIntValue() + 1);
                     currentSegmentIndex.setIntValue(0);
                     progress.setFloatValue(0.0f);

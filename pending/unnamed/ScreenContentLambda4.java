@@ -60,9 +60,9 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-366277449, changed2, -1, "com.elbevex.app.ui.radio.CampaignDetailScreen.<anonymous>.<anonymous>.<anonymous> (CampaignDetailScreen.kt:149)");
                     }
-                    CampaignDetail campaignDetail = (CampaignDetail) mutableState.getValue();
+                    RadioCampaign campaignDetail = (RadioCampaign) mutableState.getValue();
                     // Same fallback rule as variant 0, with its own fixed label.
-                    String str2 = campaignDetail != null ? campaignDetail.title : null;
+                    String str2 = campaignDetail != null ? campaignDetail.name : null;
                     if (str2 == null) {
                         str2 = "پویش";
                     }

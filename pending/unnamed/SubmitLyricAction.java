@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -62,7 +63,7 @@ public final class SubmitLyricAction implements Action {
         // Text without whitespace becomes one word. Empty text becomes one empty word, which the
         // blank filter drops.
         if (!matcher.find()) {
-            words = ListFactory.listOf(sequence.toString());
+            words = CollectionsKt.listOf(sequence.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             int start = 0;
@@ -88,7 +89,7 @@ public final class SubmitLyricAction implements Action {
             return unitValue;
         }
         // Without a playing item, the dialog is hidden and closed without submitting.
-        if ((NowPlaying) nowPlayingState.getValue() == null) {
+        if ((ItemDetails) nowPlayingState.getValue() == null) {
             this.visibleState.setValue(Boolean.FALSE);
             this.onClose.invoke();
             return unitValue;

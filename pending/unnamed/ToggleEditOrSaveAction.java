@@ -24,7 +24,7 @@ public final class ToggleEditOrSaveAction extends FunctionReferenceBase implemen
       public final String itemKey;
 
       public ToggleEditOrSaveAction(boolean editEnabled, Action onDisabled, CoroutineScope scope, MutableState editingState, long targetId, Action onSaved, MutableState savingState, MutableState errorState, MutableState noticeState, MutableState linesState, RadioRepository repository, String itemKey) {
-         super(0, MediaLyricsPanel.class, "toggleEditOrSave", "MediaLyricsPanel$toggleEditOrSave(ZLkotlin/jvm/functions/Function0;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;JLkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/elbevex/app/data/repo/RadioRepository;Ljava/lang/String;)V", 0);
+         super(0, LyricsPanelKt.class, "toggleEditOrSave", "MediaLyricsPanel$toggleEditOrSave(ZLkotlin/jvm/functions/Function0;Lkotlinx/coroutines/CoroutineScope;Landroidx/compose/runtime/MutableState;JLkotlin/jvm/functions/Function0;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Lcom/elbevex/app/data/repo/RadioRepository;Ljava/lang/String;)V", 0);
          this.editEnabled = editEnabled;
          this.onDisabled = onDisabled;
          this.scope = scope;
