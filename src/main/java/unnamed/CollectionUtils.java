@@ -27,6 +27,12 @@ public final class CollectionUtils {
         return track.subtitle;
     }
 
+    /** A media card's second line: the track's subtitle, empty when it has none. */
+    public static String mediaSubtitle(Track track) {
+        String subtitle = track.subtitle;
+        return subtitle != null ? subtitle : "";
+    }
+
     public static Indices indices(Collection collection) {
         return new Indices(collection.size() - 1);
     }
