@@ -27,6 +27,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
@@ -80,9 +81,8 @@ fun LivePlayerBlock(url: String?, title: String?) {
     // runs only when the block leaves.
     DisposableEffect(Unit, remember(player) { PlayerViewLambda(player, 3) })
 
-    // The url key restarts this effect when the url changes. The block is remembered on url too,
-    // so it always sees the current value.
-    LaunchedEffect(url, remember(player, url) { PlaybackCheckBlock(player, url, null, 5) })
+    // The url key restarts this effect when the url changes, so it always loads the current value.
+    LaunchedEffect(url) { if (!url.isNullOrBlank()) { player.setMediaItem(MediaItem.fromUri(url)); player.prepare() } }
 
     Column(horizontalAlignment = Alignment.Start) {
         Text(

@@ -24,7 +24,7 @@ class PageLoader(
 
     init {
         // The resolver is set before the first refresh is launched.
-        config.streamResolver = PageLoadCoroutine(this, null, 0)
+        config.streamResolver = this::loadStreamValue as Function2<Any?, Any?, Any?>
         refresh()
     }
 

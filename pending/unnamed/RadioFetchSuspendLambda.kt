@@ -3,6 +3,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 // caseIndex selects which cached radio request this coroutine performs
@@ -22,14 +23,14 @@ class RadioFetchSuspendLambda(val repository: PersonViewModel, val maddahId: Str
         when (caseIndex) {
             // label is set to 1 before getOrFetch so that a suspended fetch, once resumed, returns
             // its value from the label 1 branch. Any other label means resume came before invoke.
-            0 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return radioRepository.cache.getOrFetch("radio:albumsByMaddah:" + maddahId + ":24", 300000L, false, RadioRequestLambda(0, null, radioRepository, maddahId), this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
-            1 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return radioRepository.cache.getOrFetch("radio:assembliesByMaddah:" + maddahId, 300000L, false, RadioRequestLambda(1, null, radioRepository, maddahId), this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
-            2 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return radioRepository.cache.getOrFetch("radio:featured:" + maddahId, 300000L, false, RadioRequestLambda(2, null, radioRepository, maddahId), this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
+            0 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return (suspend { radioRepository.cache.getOrFetch("radio:albumsByMaddah:" + maddahId + ":24", 300000L, false, RepositoryFetchLambda(0, null, radioRepository, maddahId)) }).startCoroutineUninterceptedOrReturn(this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
+            1 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return (suspend { radioRepository.cache.getOrFetch("radio:assembliesByMaddah:" + maddahId, 300000L, false, RepositoryFetchLambda(1, null, radioRepository, maddahId)) }).startCoroutineUninterceptedOrReturn(this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
+            2 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return (suspend { radioRepository.cache.getOrFetch("radio:featured:" + maddahId, 300000L, false, RepositoryFetchLambda(2, null, radioRepository, maddahId)) }).startCoroutineUninterceptedOrReturn(this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
             // Rating uses a 60000 ms (1 minute) lifetime, while the other cases use 300000 ms (5
             // minutes). Cases 3 and 4 pass request indexes 5 and 6, so caseIndex and the
-            // RadioRequestLambda index are not the same number.
-            3 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return radioRepository.cache.getOrFetch("radio:personRating:" + maddahId, 60000L, false, RadioRequestLambda(5, null, radioRepository, maddahId), this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
-            else -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return radioRepository.cache.getOrFetch("radio:personStats:" + maddahId, 300000L, false, RadioRequestLambda(6, null, radioRepository, maddahId), this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
+            // RepositoryFetchLambda index are not the same number.
+            3 -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return (suspend { radioRepository.cache.getOrFetch("radio:personRating:" + maddahId, 60000L, false, RepositoryFetchLambda(5, null, radioRepository, maddahId)) }).startCoroutineUninterceptedOrReturn(this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
+            else -> when (label) { 0 -> { `$result`.getOrThrow(); val radioRepository = repository.radioRepository; label = 1; return (suspend { radioRepository.cache.getOrFetch("radio:personStats:" + maddahId, 300000L, false, RepositoryFetchLambda(6, null, radioRepository, maddahId)) }).startCoroutineUninterceptedOrReturn(this) }; 1 -> { return `$result`.getOrThrow() }; else -> { throw IllegalStateException("call to 'resume' before 'invoke' with coroutine") } }
         }
     }
 }

@@ -36,7 +36,7 @@ internal suspend fun radioLoadCoroutine(
     val payload = if (lines.isEmpty()) {
         null
     } else {
-        val text = lines.joinToString("\n", transform = LineFormatter(18) as (LyricLine) -> CharSequence)
+        val text = lines.joinToString("\n") { it.text }
         // Blank joined text is treated like an empty list and stops with an error.
         if (text.isBlank()) {
             null
@@ -75,7 +75,7 @@ internal suspend fun radioLoadCoroutine(
     // A failed access check does not block saving. Only a returned, inactive subscription stops
     // it.
     val accessResult = runCatching {
-        repository.fetchFeed() as LyricsResponse
+        repository.loadLyrics()
     }.getOrNull()
 
     val deniedState = accessResult?.subscription

@@ -43,7 +43,7 @@ public final class RadioPlayerListener implements Player.Listener {
         if (playbackState == 4) {
             int index = this.currentIndex.getIntValue();
             int minIndex = this.minIndex;
-            RadioHomeScreenKt.dispatchOnce(this.scope, this.retrying, index < minIndex ? minIndex : index, false);
+            VideoAdOverlayKt.dispatchOnce(this.scope, this.retrying, index < minIndex ? minIndex : index, false);
         }
         // Ready starts playback with no separate call from the UI.
         if (playbackState == 3) {
@@ -76,7 +76,7 @@ public final class RadioPlayerListener implements Player.Listener {
         // Switching to the source URL happens at most once. It is skipped when there is no source
         // URL, when that URL is the one that just failed, or when a retry is already pending.
         if (StringUtils.isBlank(url) || ValueEquality.areEqual(this.currentUrl, url) || ((Boolean) mutableState.getValue()).booleanValue()) {
-            RadioHomeScreenKt.dispatchOnce(this.scope, mutableState, this.currentIndex.getIntValue(), true);
+            VideoAdOverlayKt.dispatchOnce(this.scope, mutableState, this.currentIndex.getIntValue(), true);
             return;
         }
         ExoPlayer exoPlayer = this.player;

@@ -53,8 +53,8 @@ class ReelUrlResolver(
             loadingState.value = true
             resolvedState.value = false
             // Cached under "reel:<trackId>" before playback starts.
-            PreloadCache.remember("reel:$trackId", resolved)
-            player.setMediaItem(resolved.toMediaItem())
+            PreloadCache.cache["reel:$trackId"] = resolved
+            player.setMediaItem(HlsPlaybackKt.toMediaItem(resolved))
             player.prepare()
             player.play()
         }.onFailure {
@@ -63,3 +63,7 @@ class ReelUrlResolver(
         }
     }
 }
+
+/** The player's own message for the failed playback, or a fixed text when it has none. */
+private fun playbackErrorMessage(error: PlaybackException): String =
+    error.message?.takeIf { it.isNotBlank() } ?: "پخش ویدیو ناموفق بود"
