@@ -36,17 +36,17 @@ public final class ComposeLambda implements BinaryFunction {
                 num.getClass();
                 // OR-ing 1 sets the low force bit of the changed flags that are passed on when
                 // this scope runs again.
-                AssemblyDetailScreenKt.metaLine(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                AssemblyDetailScreenKt.MetaLine(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unitValue;
             case 1:
                 num.getClass();
-                AssemblyDetailScreenKt.metaLine(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                AssemblyDetailScreenKt.MetaLine(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unitValue;
             case 2:
                 // intValue unboxes the Integer, so a null still throws here, just as in the other
                 // cases.
                 num.intValue();
-                LiveBroadcastUi.livePlayerBlock(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                LiveBroadcastUiKt.LivePlayerBlock(str2, str, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unitValue;
             case 3:
                 num.getClass();

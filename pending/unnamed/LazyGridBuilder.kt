@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 class LazyGridBuilder(
     selectedTab: String,
@@ -19,7 +21,7 @@ class LazyGridBuilder(
     wallpapersState: MutableState<List<Any?>>,
     wallpapersContent: (Any?) -> Unit,
     isLoadingMore: MutableState<Boolean>,
-    loadMoreText: MutableState<String?>,
+    loadMoreText: MutableState<Boolean>,
     lazyGridState: MutableIntState,
     colors: ThemeColors,
 ) : (LazyGridScope) -> Unit {
@@ -37,7 +39,7 @@ class LazyGridBuilder(
     val wallpapersState: MutableState<List<Any?>>
     val wallpapersContent: (Any?) -> Unit
     val isLoadingMore: MutableState<Boolean>
-    val loadMoreText: MutableState<String?>
+    val loadMoreText: MutableState<Boolean>
     val lazyGridState: MutableIntState
     val colors: ThemeColors
 
@@ -77,7 +79,7 @@ class LazyGridBuilder(
                     key = IndexKeyLambda(LambdaDispatcher(3), list, 29),
                     span = null,
                     contentType = KeyLambda(list, 21),
-                ) { index -> content(this, index) }
+                ) { index -> content(this, index, currentComposer, 0) }
             }
 
             "assemblies" -> {
@@ -88,7 +90,7 @@ class LazyGridBuilder(
                     key = IndexKeyLambda(LambdaDispatcher(12), list, 25),
                     span = null,
                     contentType = KeyLambda(list, 18),
-                ) { index -> content(this, index) }
+                ) { index -> content(this, index, currentComposer, 0) }
             }
 
             "albums" -> {
@@ -99,7 +101,7 @@ class LazyGridBuilder(
                     key = IndexKeyLambda(LambdaDispatcher(11), list, 27),
                     span = null,
                     contentType = KeyLambda(list, 20),
-                ) { index -> content(this, index) }
+                ) { index -> content(this, index, currentComposer, 0) }
             }
 
             "people" -> {
@@ -110,7 +112,7 @@ class LazyGridBuilder(
                     key = IndexKeyLambda(LambdaDispatcher(27), list, 28),
                     span = null,
                     contentType = KeyLambda(list, 22),
-                ) { index -> content(this, index) }
+                ) { index -> content(this, index, currentComposer, 0) }
             }
 
             "audios" -> {
@@ -121,7 +123,7 @@ class LazyGridBuilder(
                     key = IndexKeyLambda(LambdaDispatcher(28), list, 0),
                     span = null,
                     contentType = KeyLambda(list, 23),
-                ) { index -> content(this, index) }
+                ) { index -> content(this, index, currentComposer, 0) }
             }
 
             // Videos share the audio list state.
@@ -135,7 +137,7 @@ class LazyGridBuilder(
                     key = IndexKeyLambda(LambdaDispatcher(29), list, 24),
                     span = null,
                     contentType = KeyLambda(list, 17),
-                ) { index -> content(this, index) }
+                ) { index -> content(this, index, currentComposer, 0) }
             }
 
             // Audiobooks share the album list state.
@@ -148,7 +150,7 @@ class LazyGridBuilder(
                     key = IndexKeyLambda(LambdaDispatcher(11), list, 26),
                     span = null,
                     contentType = KeyLambda(list, 19),
-                ) { index -> content(this, index) }
+                ) { index -> content(this, index, currentComposer, 0) }
             }
         }
         // The footer is appended after whichever tab's items were added, and also when none were.
@@ -156,8 +158,8 @@ class LazyGridBuilder(
         if (this.isLoadingMore.value) {
             val content = LazyItemContent4(this.loadMoreText, this.lazyGridState, this.colors)
             scope.item(
-                span = LambdaDispatcher(4),
-            ) { content(this) }
+                span = { GridItemSpan(maxLineSpan) },
+            ) { content(this, currentComposer, 0) }
         }
     }
 }

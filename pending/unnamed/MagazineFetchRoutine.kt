@@ -34,10 +34,10 @@ suspend fun fetchMagazines(
         if (isTv) {
             val repository = container.animeRepository
             // The separate tv and radio keys keep the two caches apart.
-            repository.cache.getOrFetch("tv:magazine", 300000L, false, AnimeFetchLambda(2, null, repository))
+            repository.cache.getOrFetch("tv:magazine", 300000L, false) { repository.api.getRadioMagazine("tv").articles }
         } else {
             val repository = container.radioRepository
-            repository.cache.getOrFetch("radio:magazine", 300000L, false, RadioFetchLambda(repository, null, 4))
+            repository.cache.getOrFetch("radio:magazine", 300000L, false) { RadioFetchContinuation(4, repository).run() as List<Any> }
         }
     }
         .onSuccess {

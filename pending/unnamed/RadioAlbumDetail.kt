@@ -65,11 +65,11 @@ internal fun playTrackFromList(
     if (list.isEmpty()) return
     // Keep the requested track only if the list contains a track with the same id
     val selected = track?.takeIf { t -> list.any { it.id == t.id } } ?: list.first()
-    playback.streamResolver = QueueCallback(container, null)
+    playback.streamResolver = QueueCallback(container, null, 4) as Function2<Any?, Any?, Any?>
     playback.trackSelectedListener = null
     playback.setQueue(selected.id, list)
     // The job is launched only after setQueue has been given selected.id and the list.
-    CoroutineLauncher.launch(scope, PlayTrackJob(container, selected, null))
+    CoroutineLauncher.launch(scope, PlayTrackJob(container, selected, null, 2) as Function2<*, *, *>)
 }
 
 @Composable

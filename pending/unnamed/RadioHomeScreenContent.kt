@@ -56,8 +56,8 @@ class RadioHomeScreenContent(
         val container = dependencies
         val repository = container.repository
         val player = container.player
-        val userStore = container.userStore
-        val contentStore = container.contentStore
+        val userStore = container.radioRepository2
+        val contentStore = container.radioRepository2
 
         val viewModelStoreOwner = LocalViewModelStoreOwner.current
         // Without an owner there is no store to hold the view model, so composition stops here

@@ -83,10 +83,10 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     }
                     // The index must lie within performers. A null name is shown as an empty
                     // string.
-                    AppConfig appConfig2 = (AppConfig) ((SearchState) state.getValue()).people.get(intValue4);
+                    EntryInfo appConfig2 = (EntryInfo) ((SearchState) state.getValue()).people.get(intValue4);
                     String name = appConfig2.name;
                     String str = name == null ? "" : name;
-                    String type = appConfig2.type;
+                    String type = appConfig2.nature;
                     String str2;
                     // Display label for the role code; anything unknown falls back to the default label
                     if (type != null) {

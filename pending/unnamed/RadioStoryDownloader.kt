@@ -8,11 +8,11 @@ import kotlinx.coroutines.async
 suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: CoroutineScope): SearchState {
     // All five loads start before any await, so they run concurrently. A failure surfaces at its
     // await and aborts the whole search.
-    val assembliesAsync = scope.async { filterLoadTask(viewModel, query, 0) }
-    val secondListAsync = scope.async { filterLoadTask(viewModel, query, 2) }
-    val thirdListAsync = scope.async { filterLoadTask(viewModel, query, 1) }
-    val albumsAsync = scope.async { listLoader(viewModel, 0) }
-    val catalogAsync = scope.async { listLoader(viewModel, 1) }
+    val assembliesAsync = scope.async { FilterLoadTask(0, viewModel, query).run(this) as List<Assembly> }
+    val secondListAsync = scope.async { FilterLoadTask(2, viewModel, query).run(this) as List<Track> }
+    val thirdListAsync = scope.async { FilterLoadTask(1, viewModel, query).run(this) as List<Track> }
+    val albumsAsync = scope.async { ListLoader(0, viewModel).load() as List<Album> }
+    val catalogAsync = scope.async { ListLoader(1, viewModel).load() as List<CatalogItem> }
 
     val assemblies = assembliesAsync.await()
     // Read after the first await, so it reflects the state at that point, not at call time.
@@ -107,14 +107,12 @@ suspend fun loadPlans(
             "membership:radioPlans",
             300000L,
             false,
-            FetchFeedSuspend(container.membership, null, 0)
-        )
+        ) { fetchFeedSuspend(container.membership) }
         val tvPlanList = container.membership.cache.getOrFetch(
             "membership:tvPlans",
             300000L,
             false,
-            FetchFeedSuspend(container.membership, null, 1)
-        )
+        ) { fetchTvFeedSuspend(container.membership) }
         // Active plans are only looked up for a signed-in user; a failed lookup counts as none
         val activeRadioPlan = if (container.auth.hasStoredToken()) {
             runCatching { container.membership.api.getRadioMembership("radio").data }.getOrNull()

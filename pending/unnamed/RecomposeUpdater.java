@@ -32,7 +32,7 @@ public final class RecomposeUpdater implements BinaryFunction {
         ((Integer) e2).intValue();
 
         // Bit 0 is forced on, so the restarted call recomposes instead of skipping.
-        RadioPlayerUi.voteChip(
+        RadioPlayerUi.INSTANCE.voteChip(
                 this.expanded,
                 this.index,
                 this.selected,

@@ -32,7 +32,7 @@ public final class TvScreenInvoker implements BinaryFunction {
     public final Object invoke(Object composerObj, Object changedObj) {
         Composer composer = (Composer) composerObj;
         ((Integer) changedObj).intValue();
-        PersonMediaComposables.PersonMediaListScreen(this.$type, this.$url, this.$value, this.$container, this.$content, this.$composable, this.$contentComposable, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+        PersonMediaComposablesKt.PersonMediaListScreen(this.$type, this.$url, this.$value, this.$container, this.$content, this.$composable, this.$contentComposable, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return UnitValue.INSTANCE;
     }
 }

@@ -17,4 +17,9 @@ public final class StringConcat {
     public static String concat3(String first, String second, String third) {
         return first + second + third;
     }
+
+    /** Joins four parts. */
+    public static String join(String first, String second, String third, String fourth) {
+        return first + second + third + fourth;
+    }
 }
