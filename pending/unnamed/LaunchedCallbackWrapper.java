@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * kind 0 starts ResultsLoader mode 0 and any other kind starts mode 1; both run in the view
  * model's scope.
@@ -24,19 +26,19 @@ public final class LaunchedCallbackWrapper implements Action {
       case 0: {
         Action callback = this.callback;
         PersonViewModel viewModel = this.viewModel;
-        PersonInfo person = ((PersonUiState) viewModel.state.getValue()).person;
+        EntryInfo person = ((PersonUiState) viewModel.state.getValue()).person;
         // Does nothing while no person is loaded.
         if (person != null) {
-          CoroutineLauncher.launch(SharedHelpers.viewModelScope(viewModel), null, new ResultsLoader(0, null, callback, person, viewModel), 3);
+          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ResultsLoader(0, null, callback, person, viewModel), 3);
         }
         return unit;
       }
       default: {
         Action callback = this.callback;
         PersonViewModel viewModel = this.viewModel;
-        PersonInfo person = ((PersonUiState) viewModel.state.getValue()).person;
+        EntryInfo person = ((PersonUiState) viewModel.state.getValue()).person;
         if (person != null) {
-          CoroutineLauncher.launch(SharedHelpers.viewModelScope(viewModel), null, new ResultsLoader(1, null, callback, person, viewModel), 3);
+          CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new ResultsLoader(1, null, callback, person, viewModel), 3);
         }
         return unit;
       }

@@ -25,6 +25,7 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -77,10 +78,19 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
         secondArg = colors
     }
 
-    @Composable
+    // Composable body, run on the composer that the caller hands to invoke.
+    private val content: @Composable (Any?) -> Unit = { _ -> Content() }
+
+    /** The item scope, the composer and the change flags; the body runs on that composer. */
     override fun invoke(arg1: Any, arg2: Any, arg3: Any): Any {
-        // The invoke arguments are never read. Any branch value outside 0 to 7, including a
-        // negative one, falls through to the else case.
+        (content as (Any?, Composer, Int) -> Unit).invoke(arg1, arg2 as Composer, arg3 as Int)
+        return Unit
+    }
+
+    @Composable
+    private fun Content() {
+        // Any branch value outside 0 to 7, including a negative one, falls through to the else
+        // case.
         when (branch) {
             0 -> {
                 val items = firstArg as List<String>
@@ -225,6 +235,5 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
                 )
             }
         }
-        return Unit
     }
 }

@@ -11,17 +11,18 @@ import androidx.compose.runtime.State;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Set;
 
 /**
  * Content of one pager page. It reads the shared screen state, builds remembered callbacks and
  * draws ReelPageOverlay for the reel at that page index.
  */
-public final class MagicReelsPageContent implements QuadFunction {
+public final class MagicReelsPageContent implements ComposableFunction4 {
     public final PagerState $pagerState;
     public final State $pageState;
     public final Action $onAction;
-    public final TaskScope $scope;
+    public final CoroutineScope $scope;
     public final AppContainer $container;
     public final Context $context;
     public final ExoPlayer $player;
@@ -41,7 +42,7 @@ public final class MagicReelsPageContent implements QuadFunction {
     public final MutableState $playbackSpeedState;
     public final MutableState $showCommentSheetState;
 
-    public MagicReelsPageContent(PagerState pagerState, State pageState, Action onAction, TaskScope scope, AppContainer container, Context context, ExoPlayer player, CommentMatch pendingCommentData, MutableState reelsState, MutableState isActiveState, MutableState selectedPlaylistReelIdState, MutableState isBufferingState, MutableState likedReelIdsState, MutableState isPlayingState, MutableState savedReelIdsState, MutableState lastPlayedReelIdState, MutableState playbackProgressState, MutableState activeCaptionState, MutableState seekForwardState, MutableState playbackVolumeState, MutableState playbackSpeedState, MutableState showCommentSheetState) {
+    public MagicReelsPageContent(PagerState pagerState, State pageState, Action onAction, CoroutineScope scope, AppContainer container, Context context, ExoPlayer player, CommentMatch pendingCommentData, MutableState reelsState, MutableState isActiveState, MutableState selectedPlaylistReelIdState, MutableState isBufferingState, MutableState likedReelIdsState, MutableState isPlayingState, MutableState savedReelIdsState, MutableState lastPlayedReelIdState, MutableState playbackProgressState, MutableState activeCaptionState, MutableState seekForwardState, MutableState playbackVolumeState, MutableState playbackSpeedState, MutableState showCommentSheetState) {
         this.$pagerState = pagerState;
         this.$pageState = pageState;
         this.$onAction = onAction;
@@ -90,7 +91,7 @@ public final class MagicReelsPageContent implements QuadFunction {
             }
             // page must be a valid index into the current reels list, or get throws
             // IndexOutOfBoundsException.
-            ReelMedia item = (ReelMedia) ((List) this.$reelsState.getValue()).get(page);
+            Track item = (Track) ((List) this.$reelsState.getValue()).get(page);
             boolean isCurrentPage = this.$pagerState.getCurrentPage() == page;
             // Controls show only on the current page, while active, with no playlist reel selected
             // and not buffering. A null in any Boolean state throws on unboxing.
@@ -109,7 +110,7 @@ public final class MagicReelsPageContent implements QuadFunction {
             // Remembered values are read in a fixed slot order. Reordering, adding or removing any
             // of these blocks changes which stored value each read returns.
             Object objRememberedValue = composer2.rememberedValue();
-            if (onLikeChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (onLikeChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 // Like callback (mode 0). It is rebuilt whenever the page state, action, scope,
                 // container or reel changes.
                 objRememberedValue = new SaveAction(item, this.$onAction, this.$scope, this.$likedReelIdsState, this.$isPlayingState, this.$playbackProgressState, this.$pageState, this.$container, this.$activeCaptionState, 0);
@@ -118,21 +119,21 @@ public final class MagicReelsPageContent implements QuadFunction {
             CommentMatch action3 = null;
             boolean onSaveChanged = composer2.changed(this.$pageState) | composer2.changed(this.$onAction) | composer2.changedInstance(this.$scope) | composer2.changedInstance(this.$container) | composer2.changedInstance(item);
             Object objRememberedValue2 = composer2.rememberedValue();
-            if (onSaveChanged || objRememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (onSaveChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
                 // Same inputs as the like callback, but with mode 1.
                 objRememberedValue2 = new SaveAction(item, this.$onAction, this.$scope, this.$likedReelIdsState, this.$isPlayingState, this.$playbackProgressState, this.$pageState, this.$container, this.$activeCaptionState, 1);
                 composer2.updateRememberedValue(objRememberedValue2);
             }
             boolean onShareChanged = composer2.changed(this.$pageState) | composer2.changed(this.$onAction) | composer2.changedInstance(this.$scope) | composer2.changedInstance(this.$container) | composer2.changedInstance(item);
             Object objRememberedValue3 = composer2.rememberedValue();
-            if (onShareChanged || objRememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (onShareChanged || objRememberedValue3 == Composer.Companion.getEmpty()) {
                 objRememberedValue3 = new ReelMenuAction(item, this.$onAction, this.$scope, this.$pageState, this.$lastPlayedReelIdState, this.$savedReelIdsState, this.$container, this.$seekForwardState, this.$playbackVolumeState, this.$activeCaptionState);
                 composer2.updateRememberedValue(objRememberedValue3);
             }
             // Captures only the two MutableState holders, so it is created on first composition
             // and never rebuilt.
             Object objRememberedValue4 = composer2.rememberedValue();
-            Composer.Companion companion = Composer.Companion_2;
+            Composer.Companion companion = Composer.Companion;
             if (objRememberedValue4 == companion.getEmpty()) {
                 objRememberedValue4 = new SpeedSelectLambda(this.$playbackSpeedState, this.$showCommentSheetState, 0);
                 composer2.updateRememberedValue(objRememberedValue4);

@@ -10,9 +10,9 @@ import androidx.media3.exoplayer.ExoPlayer
 
 class MediaLazyListBuilder(
     private val state: State<SearchState>,
-    private val peopleItem: (Track) -> Unit,
-    private val albumItem: (Track) -> Unit,
-    private val assemblyItem: (Track) -> Unit,
+    private val peopleItem: (Any?) -> Unit,
+    private val albumItem: (Album) -> Unit,
+    private val assemblyItem: (Assembly) -> Unit,
     private val trackList: (String) -> Unit,
     private val callbacks: ContentViewModel,
     private val itemFactory: (Track) -> Unit,

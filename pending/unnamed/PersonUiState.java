@@ -115,14 +115,14 @@ public final class PersonUiState {
         RatingStats footerData = this.rating;
         int hashCode4 = (hashCode3 + (footerData == null ? 0 : footerData.hashCode())) * 31;
         Integer num = this.myRating;
-        int m2 = HashCombiner.addBoolean(HashCombiner.addBoolean((hashCode4 + (num == null ? 0 : num.hashCode())) * 31, 31, this.following), 31, this.notified);
-        int m3 = ListHashCombiner.addHash(this.featured, m2, 31);
-        int m4 = ListHashCombiner.addHash(this.audios, m3, 31);
-        int m5 = ListHashCombiner.addHash(this.popularAudios, m4, 31);
-        int m6 = ListHashCombiner.addHash(this.videos, m5, 31);
-        int m7 = ListHashCombiner.addHash(this.popularVideos, m6, 31);
-        int m8 = ListHashCombiner.addHash(this.albums, m7, 31);
-        int m9 = ListHashCombiner.addHash(this.assemblies, m8, 31);
+        int m2 = HashCombiner.combineBoolean(HashCombiner.combineBoolean((hashCode4 + (num == null ? 0 : num.hashCode())) * 31, 31, this.following), 31, this.notified);
+        int m3 = ListHashCombiner.combine(this.featured, m2, 31);
+        int m4 = ListHashCombiner.combine(this.audios, m3, 31);
+        int m5 = ListHashCombiner.combine(this.popularAudios, m4, 31);
+        int m6 = ListHashCombiner.combine(this.videos, m5, 31);
+        int m7 = ListHashCombiner.combine(this.popularVideos, m6, 31);
+        int m8 = ListHashCombiner.combine(this.albums, m7, 31);
+        int m9 = ListHashCombiner.combine(this.assemblies, m8, 31);
         String str2 = this.toast;
         // followBusy is added last without a further multiply by 31.
         return Boolean.hashCode(this.followBusy) + ((m9 + (str2 != null ? str2.hashCode() : 0)) * 31);
@@ -148,9 +148,9 @@ public final class PersonUiState {
         sb.append(", featured=");
         // Each call appends a list, then the next label, then the next list, then the label after
         // it. Each label must match the value appended after it.
-        SpacerHelper.appendFields(sb, this.featured, ", audios=", this.audios, ", popularAudios=");
-        SpacerHelper.appendFields(sb, this.popularAudios, ", videos=", this.videos, ", popularVideos=");
-        SpacerHelper.appendFields(sb, this.popularVideos, ", albums=", this.albums, ", assemblies=");
+        CacheKeyExt.appendFields(sb, this.featured, ", audios=", this.audios, ", popularAudios=");
+        CacheKeyExt.appendFields(sb, this.popularAudios, ", videos=", this.videos, ", popularVideos=");
+        CacheKeyExt.appendFields(sb, this.popularVideos, ", albums=", this.albums, ", assemblies=");
         sb.append(this.assemblies);
         sb.append(", toast=");
         sb.append(this.toast);

@@ -175,7 +175,7 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Text(
-                            "${formatTime(positionMs.value)}  |  ${formatTime(durationMs.value)}",
+                            "${formatTime((positionMs.value / 1000).toInt())}  |  ${formatTime((durationMs.value / 1000).toInt())}",
                             color = Color.White.copy(alpha = 0.8f),
                             fontSize = 11.sp,
                             fontWeight = FontWeight.Bold

@@ -12,7 +12,7 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
     val secondListAsync = scope.async { FilterLoadTask(2, viewModel, query).run(this) as List<Track> }
     val thirdListAsync = scope.async { FilterLoadTask(1, viewModel, query).run(this) as List<Track> }
     val albumsAsync = scope.async { ListLoader(0, viewModel).load() as List<Album> }
-    val catalogAsync = scope.async { ListLoader(1, viewModel).load() as List<CatalogItem> }
+    val catalogAsync = scope.async { ListLoader(1, viewModel).load() as List<Assembly> }
 
     val assemblies = assembliesAsync.await()
     // Read after the first await, so it reflects the state at that point, not at call time.
@@ -30,8 +30,8 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
             matchedAlbums.add(album)
         }
     }
-    val matchedItems = java.util.ArrayList<CatalogItem>()
-    val catalogItems: Iterable<CatalogItem> = catalogAsync.await()
+    val matchedItems = java.util.ArrayList<Assembly>()
+    val catalogItems: Iterable<Assembly> = catalogAsync.await()
     for (catalogItem in catalogItems) {
         val title = catalogItem.title ?: ""
         if (title.contains(query, true)) {

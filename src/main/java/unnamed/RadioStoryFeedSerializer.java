@@ -11,22 +11,22 @@ public final class RadioStoryFeedSerializer extends RecordSerializer {
     public static final RadioStoryFeedSerializer INSTANCE = new RadioStoryFeedSerializer();
 
     private RadioStoryFeedSerializer() {
-        super("RadioStoryFeed", 0, "items");
+        super("RadioStoryFeed", 0, "items", "meta");
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{BuiltinSerializersKt.ListSerializer(StoryGroupSerializer.INSTANCE)};
+        return new KSerializer[]{BuiltinSerializersKt.ListSerializer(StoryGroupSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StoryFeedMetaSerializer.INSTANCE)};
     }
 
     @Override
     protected final Object build(int seen, Object[] v) {
-        return new RadioStoryFeed(seen, (List) v[0]);
+        return new RadioStoryFeed(seen, (List) v[0], (StoryFeedMeta) v[1]);
     }
 
     @Override
     protected final Object[] values(Object model) {
         RadioStoryFeed self = (RadioStoryFeed) model;
-        return new Object[]{self.items};
+        return new Object[]{self.items, self.meta};
     }
 }

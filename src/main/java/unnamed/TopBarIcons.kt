@@ -4,43 +4,52 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** The back arrow in the navigation buttons of the screens' top bars (TopBarIconLambda). */
-private val backArrow: ComposableLambda = composableLambdaInstance(-1852416187, false,
-    @Composable { Icon(Icons.AutoMirrored.Filled.ArrowBack, "بازگشت") })
+private val backArrow: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "بازگشت") }
 
 object AssemblyDetailIcons {
     @JvmField
-    val topBarIcon: ComposableLambda = backArrow
+    val topBarIcon: @Composable () -> Unit = backArrow
 }
 
 object CampaignDetailIcons {
     @JvmField
-    val topBarIcon: ComposableLambda = backArrow
+    val topBarIcon: @Composable () -> Unit = backArrow
 }
 
 object MagazineIcons {
     @JvmField
-    val listTopBarIcon: ComposableLambda = backArrow
+    val listTopBarIcon: @Composable () -> Unit = backArrow
 
     @JvmField
-    val articleTopBarIcon: ComposableLambda = backArrow
+    val articleTopBarIcon: @Composable () -> Unit = backArrow
 }
 
 object PlaylistHubIcons {
     @JvmField
-    val topBarIcon: ComposableLambda = backArrow
+    val topBarIcon: @Composable () -> Unit = backArrow
 }
 
 /** The subscription screen's. */
 object TabLabels {
     @JvmField
-    val topBarIcon: ComposableLambda = backArrow
+    val topBarIcon: @Composable () -> Unit = backArrow
 }
 
 object WallpaperDetailIcons {
     @JvmField
-    val topBarIcon: ComposableLambda = backArrow
+    val topBarIcon: @Composable () -> Unit = backArrow
+}
+
+/** The live broadcast screen's. */
+object BackIcons {
+    @JvmField
+    val topBarIcon: @Composable () -> Unit = backArrow
+}
+
+/** The playlist edit screen's. */
+object EditActionIcons {
+    @JvmField
+    val topBarIcon: @Composable () -> Unit = backArrow
 }
