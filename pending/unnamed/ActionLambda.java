@@ -172,7 +172,7 @@ public final class ActionLambda implements Action {
                 State textState = (MutableState) this.second;
                 MutableState errorState = (MutableState) this.third;
                 State keyState = (MutableState) this.fourth;
-                String text = StringExtensions.trim((String) textState.getValue()).toString();
+                String text = StringUtils.trim((String) textState.getValue()).toString();
                 // Trimmed input shorter than 5 characters only sets the error, and the callback is
                 // not called.
                 if (text.length() < 5) {
@@ -211,7 +211,7 @@ public final class ActionLambda implements Action {
                 MutableState errorState = (MutableState) this.third;
                 // The callback gets trimmed text. Input and error are cleared only after it
                 // returns.
-                callback.invoke(entry.id, StringExtensions.trim((String) textState.getValue()).toString());
+                callback.invoke(entry.id, StringUtils.trim((String) textState.getValue()).toString());
                 textState.setValue("");
                 errorState.setValue(null);
                 return unitValue;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Equality helpers.
@@ -26,6 +29,11 @@ public final class ValueEquality {
     /** A coroutine scope over {@code context}. */
     public static CoroutineScope2 createScope(CoroutineContext context) {
         return () -> context;
+    }
+
+    /** The view model's own scope (viewModelScope), cancelled when the view model is cleared. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** Compares two ints as kotlin's Intrinsics.compare does. */
