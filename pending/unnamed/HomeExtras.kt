@@ -364,6 +364,17 @@ fun DailyInfoBar(newsItems: List<String>, occasions: List<Occasion>) {
     }
 }
 
+/** Today's lunar (Hijri) date: day, month name and year, for the astronomical slide. */
+@Composable
+fun ThemeModeContent() {
+    val r = LocalRadioColors.current
+    val h = PersianCalendarUtils.toIslamicDate(PersianCalendarUtils.today())
+    Text(
+        "${h.day} ${PersianCalendarUtils.islamicMonthNames[h.month - 1]} ${h.year}",
+        color = r.accent, fontSize = 12.sp, fontWeight = FontWeight.Black,
+    )
+}
+
 @Composable
 fun InfoSlide(icon: androidx.compose.ui.graphics.vector.ImageVector, label: String, content: @Composable () -> Unit) {
     val r = LocalRadioColors.current

@@ -60,7 +60,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
 
                     // The three Dp values stay at zero here, with 0 and 7 as the trailing
                     // arguments. Only slot 3 and the default case pass explicit values.
-                    LoadingIndicator.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue, composer, 0, 7);
+                    ComponentsKt.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue, composer, 0, 7);
 
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
@@ -99,7 +99,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                         rememberComposition.updateRememberedValue(rememberedValue3);
                     }
 
-                    LoadingIndicator.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue3, rememberComposition, 0, 7);
+                    ComponentsKt.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue3, rememberComposition, 0, 7);
 
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
@@ -128,7 +128,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                     float f5 = 0.0f;
                     Function1 function1 = (Function1) rememberedValue4;
                     int i = 54;
-                    LoadingIndicator.rail(f2, f4, f5, function1, composer5, i, 4);
+                    ComponentsKt.rail(f2, f4, f5, function1, composer5, i, 4);
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
 
                 } else composer5.skipToGroupEnd();
@@ -151,7 +151,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                         composer6.updateRememberedValue(rememberedValue5);
                     }
 
-                    LoadingIndicator.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue5, composer6, 0, 7);
+                    ComponentsKt.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue5, composer6, 0, 7);
 
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
@@ -175,7 +175,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                         composer7.updateRememberedValue(rememberedValue6);
                     }
 
-                    LoadingIndicator.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue6, composer7, 0, 7);
+                    ComponentsKt.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue6, composer7, 0, 7);
 
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
@@ -198,7 +198,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                         composer3.updateRememberedValue(rememberedValue7);
                     }
 
-                    LoadingIndicator.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue7, composer3, 0, 7);
+                    ComponentsKt.rail(0.0f, 0.0f, 0.0f, (Function1) rememberedValue7, composer3, 0, 7);
 
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 }
@@ -226,7 +226,7 @@ public final class RadioHomeSlotContent implements ThreeArgFunction {
                         composer4.updateRememberedValue(rememberedValue8);
                     }
 
-                    LoadingIndicator.rail(f3, 0.0f, 0.0f, (Function1) rememberedValue8, composer4, 6, 6);
+                    ComponentsKt.rail(f3, 0.0f, 0.0f, (Function1) rememberedValue8, composer4, 6, 6);
 
                     if (ComposerKt.isTraceInProgress()) ComposerKt.traceEventEnd();
                 } else composer4.skipToGroupEnd();

@@ -137,7 +137,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                         rememberedValue2 = new IntegerCallbackLambda(appConfig2, unaryFunction, 3);
                         composer4.updateRememberedValue(rememberedValue2);
                     }
-                    RadioSearchKt.ResultRow(1.0f, 27648, (Action) rememberedValue2, composer4, str, str2, fullUrl);
+                    RadioSearchKt.ResultRow(str, str2, fullUrl, 1.0f, (Action) rememberedValue2, composer4, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -162,7 +162,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                     Album album = (Album) ((SearchState) state.getValue()).albums.get(intValue6);
                     String name = album.name;
                     String str5 = name == null ? "" : name;
-                    ArtistInfo artistInfo = album.occasion;
+                    NamedRef artistInfo = album.occasion;
                     String subtitle;
                     // The fixed fallback subtitle is used when either the occasion or its name is
                     // null.
@@ -188,7 +188,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                         rememberedValue3 = new AlbumClickAction(album, unaryFunction, 1);
                         composer5.updateRememberedValue(rememberedValue3);
                     }
-                    RadioSearchKt.ResultRow(1.0f, 27648, (Action) rememberedValue3, composer5, str5, subtitle, fullUrl2);
+                    RadioSearchKt.ResultRow(str5, subtitle, fullUrl2, 1.0f, (Action) rememberedValue3, composer5, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -234,7 +234,7 @@ public final /* synthetic */ class RadioItemContent implements Function4 {
                         composer6.updateRememberedValue(rememberedValue4);
                     }
                     // Assembly rows pass 0.5625 here, while performer and album rows pass 1.0.
-                    RadioSearchKt.ResultRow(0.5625f, 27648, (Action) rememberedValue4, composer6, str8, str9, fullUrl3);
+                    RadioSearchKt.ResultRow(str8, str9, fullUrl3, 0.5625f, (Action) rememberedValue4, composer6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
