@@ -50,19 +50,19 @@ public final class ComposableAction implements Function2 {
                 // The low bit of changed is set before the flags are recomputed, as Compose
                 // restart lambdas do.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                TimedCommentsKt.AudioSeekTimedComment(str, str2, f, modifier, composer, updateChangedFlags);
+                TimedCommentsKtKt.AudioSeekTimedComment(str, str2, f, modifier, composer, updateChangedFlags);
                 break;
             case 1:
                 String str3 = this.title;
                 String str4 = this.text;
                 int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                TimedCommentsKt.AudioSeekTimedComment(str3, str4, f, modifier, composer, updateChangedFlags2);
+                TimedCommentsKtKt.AudioSeekTimedComment(str3, str4, f, modifier, composer, updateChangedFlags2);
                 break;
             default:
                 String str5 = this.title;
                 String str6 = this.text;
                 int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
-                TimedCommentsKt.TimedCommentOverlay(str5, str6, f, modifier, composer, updateChangedFlags3);
+                TimedCommentsKtKt.TimedCommentOverlay(str5, str6, f, modifier, composer, updateChangedFlags3);
                 break;
         }
         return unit;

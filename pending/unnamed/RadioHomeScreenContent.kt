@@ -104,7 +104,7 @@ class RadioHomeScreenContent(
         DisposableEffect(lifecycleOwner, lifecycleEffect)
 
         // With no keys, one instance lives as long as this composition.
-        val homeAction = remember { LambdaAdapter(18) }
+        val homeAction = remember { LambdaAdapter<Unit>(18) }
         // Drawer sections that open through the shared navigate callback
         val speakersAction = remember(navigate) { SearchShortcutAction(navigate, 4) }
         // Like speakersAction, this is keyed on navigate, and each shortcut differs only by its
