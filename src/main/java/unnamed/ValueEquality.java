@@ -32,18 +32,18 @@ public final class ValueEquality {
         return () -> context;
     }
 
+    /** The view model's own scope (viewModelScope), cancelled when the view model is cleared. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
+    }
+
     /** Compares two ints as kotlin's Intrinsics.compare does. */
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
     }
 
-    /** The view model's own scope (androidx.lifecycle's viewModelScope), cancelled when the view model is cleared. */
-    public static CoroutineScope viewModelScope(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
-
     /** The same scope under the name other callers use. */
-    public static CoroutineScope scopeOf(ViewModel viewModel) {
-        return viewModelScope(viewModel);
+    public static CoroutineScope viewModelScope(ViewModel viewModel) {
+        return scopeOf(viewModel);
     }
 }
