@@ -133,9 +133,9 @@ class AnimeRepository(
     /**
      * Any failure from either call yields an empty episode list instead of an exception.
      */
-    suspend fun fetchTvDetail(type: String, id: Int): List<ProgramEpisode> = runCatching {
+    suspend fun fetchTvDetail(type: String, id: Int): List<TvLink> = runCatching {
         val resp = if (type == "series") api.getTvSeriesByDisplayId(id, "tv") else api.getTvMovie(id, "tv")
-        resp.episodes
+        resp.links
     }.getOrDefault(emptyList())
 
     /**

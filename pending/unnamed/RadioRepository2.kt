@@ -24,11 +24,11 @@ class RadioRepository2(val api: ApiService, val analytics: RequestCache) {
     /**
      * The quality value is sent only for high quality. Otherwise null is passed.
      */
-    suspend fun fetchStreamUrl(stationId: String?, highQuality: Boolean) = api.getStreamUrl(stationId, if (highQuality) AUDIO_QUALITY else null, TOKEN).url
+    suspend fun fetchStreamUrl(stationId: String?, highQuality: Boolean) = api.getRadioCheckoutQuote(stationId, if (highQuality) AUDIO_QUALITY else null, TOKEN)
 
-    suspend fun fetchRadioUrl(playlistId: String?) = api.getRadioUrl(playlistId, TOKEN).url
+    suspend fun fetchRadioUrl(playlistId: String?) = api.getRadioUpgradeQuote(playlistId, TOKEN).url
 
-    suspend fun fetchTvUrl(channelId: String?) = api.getTvUrl(channelId, "tv").url
+    suspend fun fetchTvUrl(channelId: String?) = api.getTvCheckoutQuote(channelId, "tv")
 
     suspend fun findPlayableItem(preferredPlaylistId: String?): String? {
         // A non-blank id is returned as given, with no server call.
