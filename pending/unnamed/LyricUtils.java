@@ -5,7 +5,16 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -15,7 +24,7 @@ import java.util.regex.Pattern;
  */
 public abstract class LyricUtils {
 
-    public static final ConfiguredJsonFormat jsonParser = LazyFactory.createJson(new MultiActionFunction(17));
+    public static final Json jsonParser = LazyFactory.createJson(new MultiActionFunction(17));
 
     /**
      * Returns the index of the last line whose [start, end) window holds timeSeconds, or -1 if
@@ -32,7 +41,7 @@ public abstract class LyricUtils {
             // Negative only after the int counter overflows, which needs more than
             // Integer.MAX_VALUE elements.
             if (idx < 0) {
-                CollectionUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LyricLine entry = (LyricLine) item;
@@ -72,7 +81,7 @@ public abstract class LyricUtils {
         int fullSeconds = (int) secondsPart;
         // Milliseconds are truncated, never rounded, so 5.9996 s yields 999 rather than carrying
         // into the next second. The clamp absorbs floating-point error at either edge.
-        int millis = ValueEquality.coerceIn(
+        int millis = ObjectUtils.coerceIn(
                 (int) ((secondsPart - ((double) fullSeconds)) * 1000.0),
                 0,
                 999);
@@ -93,11 +102,10 @@ public abstract class LyricUtils {
             Object outcome;
             try {
                 Json parser = LyricUtils.jsonParser;
-                JsonMap jo = JsonValues.asObject((JsonValue) parser.decodeFromString(ElementDeserializer.INSTANCE, lyricsRaw));
-                JsonValue completeEl = (JsonValue) jo.get("complete");
+                JsonObject jo = JsonElementKt.getJsonObject((JsonElement) parser.decodeFromString(JsonElement.Companion.serializer(), lyricsRaw));
+                JsonElement completeEl = (JsonElement) jo.get("complete");
                 if (completeEl != null) {
-                    String completeText = JsonValues.asPrimitive(completeEl).content();
-                    String[] strArr = StringTables.DEFAULTS;
+                    String completeText = JsonElementKt.getJsonPrimitive(completeEl).getContent();
                     Boolean boolResult = completeText.equalsIgnoreCase("true")
                             ? Boolean.TRUE
                             : completeText.equalsIgnoreCase("false")
@@ -107,9 +115,9 @@ public abstract class LyricUtils {
                 }
                 outcome = complete;
             } catch (Throwable th) {
-                outcome = new ResultFailure(th);
+                outcome = new Failure(th);
             }
-            return (Boolean) (outcome instanceof ResultFailure ? Boolean.FALSE : outcome);
+            return (Boolean) (outcome instanceof Failure ? Boolean.FALSE : outcome);
         }
         return false;
     }
@@ -174,7 +182,7 @@ public abstract class LyricUtils {
         }
         // Starting just below zero lets a first start of exactly 0 pass unchanged.
         double prevSeconds = -0.001;
-        Collection destination = new ArrayList(IterableUtils.sizeOrDefault(lines, 10));
+        Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (LyricLine line : lines) {
             double candidate = line.startSeconds;
             double resolved = (!(Math.abs(candidate) <= Double.MAX_VALUE) || candidate < 0.0)
@@ -196,7 +204,7 @@ public abstract class LyricUtils {
      * then LRC or plain text. A null or blank input gives an empty list.
      */
     public static final List<LyricLine> parseLyrics(String lyricsRaw, boolean fromApi) {
-        List empty = EmptyListHolder.INSTANCE;
+        List empty = EmptyList.INSTANCE;
         if (lyricsRaw == null || StringUtils.isBlank(lyricsRaw)) {
             return empty;
         }
@@ -204,43 +212,43 @@ public abstract class LyricUtils {
         // Structured JSON first; any failure or missing content falls back to LRC / plain text
         try {
             Json parser = LyricUtils.jsonParser;
-            JsonValue value = (JsonValue) parser.decodeFromString(ElementDeserializer.INSTANCE, lyricsRaw);
-            JsonMap jsonObj = value instanceof JsonMap ? (JsonMap) value : null;
+            JsonElement value = (JsonElement) parser.decodeFromString(JsonElement.Companion.serializer(), lyricsRaw);
+            JsonObject jsonObj = value instanceof JsonObject ? (JsonObject) value : null;
             if (jsonObj != null) {
-                JsonValue segmentsEl = (JsonValue) jsonObj.get("segments");
-                JsonList segArr;
+                JsonElement segmentsEl = (JsonElement) jsonObj.get("segments");
+                JsonArray segArr;
                 if (segmentsEl != null) {
-                    Object jsonDefaults = JsonValues.defaultInstance;
-                    segArr = segmentsEl instanceof JsonList ? (JsonList) segmentsEl : null;
+                    Object jsonDefaults = Json.Default;
+                    segArr = segmentsEl instanceof JsonArray ? (JsonArray) segmentsEl : null;
                     // A "segments" value that is not an array throws here. The catch below then
                     // sends the input to the text parsers.
                     if (segArr == null) {
-                        JsonValues.typeError(segmentsEl, "JsonArray");
+                        JsonElementKt.getJsonArray(segmentsEl);
                         throw null;
                     }
                 } else {
                     segArr = null;
                 }
 
-                if (segArr != null && !segArr.items.isEmpty()) {
+                if (segArr != null && !segArr.isEmpty()) {
                     return parseSegments(segArr, fromApi);
                 }
-                JsonValue plainEl = (JsonValue) jsonObj.get("plain");
+                JsonElement plainEl = (JsonElement) jsonObj.get("plain");
                 String rawText = null;
                 if (plainEl != null) {
-                    JsonScalar plainValue = JsonValues.asPrimitive(plainEl);
-                    if (!(plainValue instanceof JsonNullValue)) {
-                        rawText = plainValue.content();
+                    JsonPrimitive plainValue = JsonElementKt.getJsonPrimitive(plainEl);
+                    if (!(plainValue instanceof JsonNull)) {
+                        rawText = plainValue.getContent();
                     }
                 }
 
                 if (rawText != null && !StringUtils.isBlank(rawText)) {
                     List persianLines = null;
-                    JsonValue plainFaEl = (JsonValue) jsonObj.get("plainFa");
+                    JsonElement plainFaEl = (JsonElement) jsonObj.get("plainFa");
                     if (plainFaEl != null) {
-                        JsonScalar plainFaValue = JsonValues.asPrimitive(plainFaEl);
-                        if (!(plainFaValue instanceof JsonNullValue)) {
-                            String plainFaText = plainFaValue.content();
+                        JsonPrimitive plainFaValue = JsonElementKt.getJsonPrimitive(plainFaEl);
+                        if (!(plainFaValue instanceof JsonNull)) {
+                            String plainFaText = plainFaValue.getContent();
                             if (plainFaText != null) {
                                 persianLines = StringUtils.lines(plainFaText);
                             }
@@ -252,7 +260,7 @@ public abstract class LyricUtils {
                     // take up an index.
                     List persianLines2 = persianLines != null ? persianLines : empty;
                     Iterable originalLines = StringUtils.lines(rawText);
-                    ArrayList trimmedLines = new ArrayList(IterableUtils.sizeOrDefault(originalLines, 10));
+                    ArrayList trimmedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(originalLines, 10));
                     for (Object item : originalLines) {
                         String it = (String) item;
                         trimmedLines.add(StringUtils.trim(it).toString());
@@ -265,12 +273,12 @@ public abstract class LyricUtils {
                         }
                     }
 
-                    ArrayList parsed = new ArrayList(IterableUtils.sizeOrDefault(nonEmptyLines, 10));
+                    ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmptyLines, 10));
                     int index = 0;
                     for (Object element : nonEmptyLines) {
                         int nextIndex = index + 1;
                         if (index < 0) {
-                            CollectionUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String lineText = (String) element;
@@ -305,41 +313,41 @@ public abstract class LyricUtils {
      * trimmed, and an empty value becomes null. "text" is not trimmed and defaults to "".
      * Exceptions here propagate to parseLyrics, which falls back to the text formats.
      */
-    private static final List<LyricLine> parseSegments(JsonList segments, boolean fromApi) {
-        Collection dest = new ArrayList(IterableUtils.sizeOrDefault(segments, 10));
-        for (JsonValue element : (List<JsonValue>) segments.items) {
-            JsonMap o = JsonValues.asObject(element);
-            JsonValue startEl = (JsonValue) o.get("start");
+    private static final List<LyricLine> parseSegments(JsonArray segments, boolean fromApi) {
+        Collection dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(segments, 10));
+        for (JsonElement element : (List<JsonElement>) segments) {
+            JsonObject o = JsonElementKt.getJsonObject(element);
+            JsonElement startEl = (JsonElement) o.get("start");
             Double startVal = startEl == null
                     ? null
-                    : NumberParser.toDoubleOrNull(JsonValues.asPrimitive(startEl).content());
-            JsonValue farsiEl = (JsonValue) o.get("textFa");
+                    : StringsKt.toDoubleOrNull(JsonElementKt.getJsonPrimitive(startEl).getContent());
+            JsonElement farsiEl = (JsonElement) o.get("textFa");
             String farsiRaw = null;
             if (farsiEl != null) {
-                JsonScalar farsiValue = JsonValues.asPrimitive(farsiEl);
-                String farsiContent = farsiValue instanceof JsonNullValue
+                JsonPrimitive farsiValue = JsonElementKt.getJsonPrimitive(farsiEl);
+                String farsiContent = farsiValue instanceof JsonNull
                         ? null
-                        : farsiValue.content();
+                        : farsiValue.getContent();
                 farsiRaw = farsiContent == null
                         ? null
                         : StringUtils.trim(farsiContent).toString();
             }
             String farsi = farsiRaw != null ? farsiRaw : "";
-            JsonValue textEl = (JsonValue) o.get("text");
+            JsonElement textEl = (JsonElement) o.get("text");
             String text = "";
             if (textEl != null) {
-                JsonScalar textValue = JsonValues.asPrimitive(textEl);
-                String direct = textValue instanceof JsonNullValue
+                JsonPrimitive textValue = JsonElementKt.getJsonPrimitive(textEl);
+                String direct = textValue instanceof JsonNull
                         ? null
-                        : textValue.content();
+                        : textValue.getContent();
                 if (direct != null) {
                     text = direct;
                 }
             }
-            JsonValue endEl = (JsonValue) o.get("end");
+            JsonElement endEl = (JsonElement) o.get("end");
             Double endVal = endEl == null
                     ? null
-                    : NumberParser.toDoubleOrNull(JsonValues.asPrimitive(endEl).content());
+                    : StringsKt.toDoubleOrNull(JsonElementKt.getJsonPrimitive(endEl).getContent());
             double startDouble = startVal != null
                     && Math.abs(startVal.doubleValue()) <= Double.MAX_VALUE
                     ? startVal.doubleValue()
@@ -360,8 +368,8 @@ public abstract class LyricUtils {
      * every non-blank trimmed line becomes an untimed line.
      */
     private static final List<LyricLine> parseLrcOrPlain(String parts, boolean fromApi) {
-        Map entityMap = TextUtils2.entityMap;
-        List timed = EmptyListHolder.INSTANCE;
+        Map entityMap = NumberFormatter.htmlEntities;
+        List timed = EmptyList.INSTANCE;
         if (!StringUtils.isBlank(parts)) {
             List rawLines = StringUtils.split(parts, new String[]{"\n"});
             Collection dest = new ArrayList();
@@ -370,18 +378,18 @@ public abstract class LyricUtils {
             for (Object element : rawLines) {
                 String line = (String) element;
                 Matcher matcher = pattern.matcher(line);
-                RegexMatch match = LazyFactory.findMatch(matcher, 0, line);
+                java.util.regex.MatchResult match = matcher.find(0) ? matcher.toMatchResult() : null;
                 if (match != null) {
-                    Long minutes = StringPrefixHelper.toLongOrNull((String) ((GroupValues) match.groupValues()).get(1));
+                    Long minutes = StringsKt.toLongOrNull(match.group(1));
                     long minutesValue = minutes != null ? minutes.longValue() : 0L;
                     // ':' is turned into '.', so "05:50" reads as 5.50 s.
-                    Double seconds = NumberParser.toDoubleOrNull(StringPrefixHelper.replaceChar(
-                            (String) ((GroupValues) match.groupValues()).get(2),
+                    Double seconds = StringsKt.toDoubleOrNull(StringsKt.replace(
+                            match.group(2),
                             ':',
-                            '.'));
+                            '.', false));
                     double secondsValue = seconds != null ? seconds.doubleValue() : 0.0;
-                    String rawTxt = (String) ((GroupValues) match.groupValues()).get(3);
-                    String txt = StringUtils.trim(TextUtils2.stripHtmlToText(rawTxt)).toString();
+                    String rawTxt = match.group(3);
+                    String txt = StringUtils.trim(NumberFormatter.stripHtmlToText(rawTxt)).toString();
                     if (!StringUtils.isBlank(txt)) {
                         dest.add(new TimedLyric(
                                 txt,
@@ -396,7 +404,7 @@ public abstract class LyricUtils {
 
         // Once any line is timed, untagged lines are discarded.
         if (!timed.isEmpty()) {
-            Collection destination = new ArrayList(IterableUtils.sizeOrDefault(timed, 10));
+            Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(timed, 10));
             for (Object item : timed) {
                 TimedLyric entry = (TimedLyric) item;
                 double timeSeconds = entry.timeMillis / 1000.0;
@@ -413,7 +421,7 @@ public abstract class LyricUtils {
         // Reached only when no tag produced text, so tagged lines with blank text appear here
         // verbatim, tag included.
         Iterable plainLines = StringUtils.lines(parts);
-        Collection trimmedLines = new ArrayList(IterableUtils.sizeOrDefault(plainLines, 10));
+        Collection trimmedLines = new ArrayList(CollectionsKt.collectionSizeOrDefault(plainLines, 10));
         for (Object element : plainLines) {
             String it = (String) element;
             trimmedLines.add(StringUtils.trim(it).toString());
@@ -427,7 +435,7 @@ public abstract class LyricUtils {
             }
         }
 
-        Collection plainResult = new ArrayList(IterableUtils.sizeOrDefault(nonEmptyLines, 10));
+        Collection plainResult = new ArrayList(CollectionsKt.collectionSizeOrDefault(nonEmptyLines, 10));
         for (Object plainLine : nonEmptyLines) {
             plainResult.add(new LyricLine(
                     -1.0,

@@ -13,6 +13,14 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.text.MatchGroup;
+import kotlin.text.MatchGroupCollection;
+import kotlin.text.MatchResult;
+
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.internal.StringOpsKt;
+
 public final class MultiActionFunction implements UnaryFunction {
 	public final int kind;
 
@@ -29,9 +37,9 @@ public final class MultiActionFunction implements UnaryFunction {
 		switch (this.kind) {
 			case 0:
 				p1.getClass();
-				final ViewFlags viewFlags0 = (ViewFlags) p1;
-				viewFlags0.flagC = true;
-				viewFlags0.flagD = true;
+				final JsonBuilder viewFlags0 = (JsonBuilder) p1;
+				viewFlags0.setIgnoreUnknownKeys(true);
+				viewFlags0.setLenient(true);
 				return UnitValue.INSTANCE;
 			case 1:
 				final Map.Entry entry = (Map.Entry) p1;
@@ -40,7 +48,7 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 2:
 				final String string = (String) p1;
 				string.getClass();
-				return TextUtils2.toPersianDigits(string);
+				return NumberFormatter.toPersianDigits(string);
 			case 3:
 				final AppConfig config = (AppConfig) p1;
 				config.getClass();
@@ -75,11 +83,11 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 8:
 
 				p1.getClass();
-				final ViewFlags viewFlags8 = (ViewFlags) p1;
-				((ViewFlags) viewFlags8).flagC = true;
-				viewFlags8.flagD = true;
-				viewFlags8.flagB = false;
-				viewFlags8.flagA = true;
+				final JsonBuilder viewFlags8 = (JsonBuilder) p1;
+				((JsonBuilder) viewFlags8).setIgnoreUnknownKeys(true);
+				viewFlags8.setLenient(true);
+				viewFlags8.setExplicitNulls(false);
+				viewFlags8.setEncodeDefaults(true);
 				return  UnitValue.INSTANCE;
 			case 9:
 
@@ -89,20 +97,20 @@ public final class MultiActionFunction implements UnaryFunction {
 
 			case 10:
 
-				MatchResultBase match =(MatchResultBase) p1;
+				MatchResult match =(MatchResult) p1;
 				match.getClass();
-				MatchGroups groups = ((MatchResultImpl) match).groups;
+				MatchGroupCollection groups = match.getGroups();
 				MatchGroup group2 = groups.get(2);
-				String hexStr = (group2 != null) ? (String) group2.value : null;
+				String hexStr = (group2 != null) ? (String) group2.getValue() : null;
 				MatchGroup group3 = groups.get(3);
-				String decStr = (group3 != null) ? (String) group3.value : null;
+				String decStr = (group3 != null) ? (String) group3.getValue() : null;
 
 				Integer radix = null;
 				if (hexStr != null) {
-					radix = StringPrefixHelper.parseWithRadix(16,hexStr);
+					radix = StringPrefixHelper.parseNumber(16,hexStr);
 
 				} else if (decStr != null) {
-					radix = (StringPrefixHelper.parseWithRadix(10,decStr));
+					radix = (StringPrefixHelper.parseNumber(10,decStr));
 				}
 
 
@@ -116,12 +124,12 @@ public final class MultiActionFunction implements UnaryFunction {
 						string2 = new String(chars);
 					} else {
 						// Invalid code point, keep the original match
-						string2 = ((MatchResultImpl) match).matcher.group();
+						string2 = match.getValue();
 						string2 = string2.toString();
 					}
 				} else {
 					// Couldn't parse number, keep the original match
-					string2 =((MatchResultImpl) match).matcher.group();
+					string2 =match.getValue();
 					string2.toString();
 				}
 				return string2;
@@ -163,8 +171,7 @@ public final class MultiActionFunction implements UnaryFunction {
 
 						Objects.requireNonNull(obj);
 						if (!currentOnly.add(obj)) {
-							ArgumentErrors.raise(obj, "duplicate element: ");
-							return null;
+							throw new IllegalArgumentException("duplicate element: " + obj);
 						}
 						cacheState.set(key, Collections.unmodifiableSet(currentOnly));
 						++keptCount;
@@ -230,18 +237,18 @@ public final class MultiActionFunction implements UnaryFunction {
 				final Map.Entry entry16 = (Map.Entry) p1;
 				entry16.getClass();
 				String entryKey = (String) entry16.getKey();
-				JsonValue jv = (JsonValue) entry16.getValue();
+				JsonElement jv = (JsonElement) entry16.getValue();
 				StringBuilder sb = new StringBuilder();
-				StringQuoting.appendQuoted(sb, entryKey);
+				StringOpsKt.printQuoted(sb, entryKey);
 
 				return sb.append(':').append(jv).toString();
 
 			case 17:
 
 				p1.getClass();
-				final ViewFlags viewFlags17 = (ViewFlags) p1;
-				((ViewFlags) viewFlags17).flagC = true;
-				viewFlags17.flagD = true;
+				final JsonBuilder viewFlags17 = (JsonBuilder) p1;
+				((JsonBuilder) viewFlags17).setIgnoreUnknownKeys(true);
+				viewFlags17.setLenient(true);
 				return UnitValue.INSTANCE;
 
 			case 18:

@@ -8,13 +8,22 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.collections.EmptyList;
+import kotlin.text.Regex;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
+
 public abstract class NumberFormatter {
     /**
      * Index i holds the Persian digit for ASCII '0' + i.
      */
     public static final char[] persianDigits = {1776, 1777, 1778, 1779, 1780, 1781, 1782, 1783, 1784, 1785};
     public static final Map htmlEntities = MathUtils.mapOf(new TaggedItem[]{new TaggedItem("&zwnj;", "\u200c"), new TaggedItem("&zwj;", "\u200d"), new TaggedItem("&rlm;", "\u200f"), new TaggedItem("&lrm;", "\u200e"), new TaggedItem("&#8204;", "\u200c"), new TaggedItem("&#8205;", "\u200d"), new TaggedItem("&#8206;", "\u200e"), new TaggedItem("&#8207;", "\u200f"), new TaggedItem("&nbsp;", " "), new TaggedItem("&amp;", "&"), new TaggedItem("&lt;", "<"), new TaggedItem("&gt;", ">"), new TaggedItem("&quot;", "\""), new TaggedItem("&apos;", "'"), new TaggedItem("&#39;", "'"), new TaggedItem("&reg;", "\u00ae"), new TaggedItem("&copy;", "\u00a9"), new TaggedItem("&hellip;", "\u2026"), new TaggedItem("&#8230;", "\u2026"), new TaggedItem("&ndash;", "\u2013"), new TaggedItem("&mdash;", "\u2014"), new TaggedItem("&laquo;", "\u00ab"), new TaggedItem("&raquo;", "\u00bb"), new TaggedItem("&lsaquo;", "\u2039"), new TaggedItem("&rsaquo;", "\u203a")});
-    public static final TextRegex numericEntityPattern = new TextRegex("&#(x([0-9a-fA-F]+)|([0-9]+));");
+    public static final Regex numericEntityPattern = new Regex("&#(x([0-9a-fA-F]+)|([0-9]+));");
 
     /**
      * Negative input is clamped to 0. For example, 3725 gives "1:02:05" and 65 gives "1:05", both
@@ -98,22 +107,22 @@ public abstract class NumberFormatter {
         for (Object obj : maddahs) {
             String str = null;
             try {
-                PlayCountsMap map = JsonValues.asMap((JsonValue) obj);
-                JsonValue jsonValue = (JsonValue) map.get("maddah");
+                JsonObject map = JsonElementKt.getJsonObject((JsonElement) obj);
+                JsonElement jsonValue = (JsonElement) map.get("maddah");
                 Object asText = null;
-                JsonValue jsonValue2 = jsonValue != null ? (JsonValue) JsonValues.asMap(jsonValue).get("name") : null;
+                JsonElement jsonValue2 = jsonValue != null ? (JsonElement) JsonElementKt.getJsonObject(jsonValue).get("name") : null;
                 if (jsonValue2 != null) {
-                    SerializedText asText2 = JsonValues.toText(jsonValue2);
-                    asText = asText2 instanceof JsonNullValue ? null : asText2.asText();
+                    JsonPrimitive asText2 = JsonElementKt.getJsonPrimitive(jsonValue2);
+                    asText = asText2 instanceof JsonNull ? null : asText2.getContent();
                 }
                 if (asText != null) {
                     result = asText;
                 } else {
-                    JsonValue jsonValue3 = (JsonValue) map.get("name");
+                    JsonElement jsonValue3 = (JsonElement) map.get("name");
                     if (jsonValue3 != null) {
-                        SerializedText asText3 = JsonValues.toText(jsonValue3);
-                        if (!(asText3 instanceof JsonNullValue)) {
-                            asText = asText3.asText();
+                        JsonPrimitive asText3 = JsonElementKt.getJsonPrimitive(jsonValue3);
+                        if (!(asText3 instanceof JsonNull)) {
+                            asText = asText3.getContent();
                         }
                     }
                     result = asText;

@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public class LazyFactory {
     /**
@@ -10,6 +13,11 @@ public class LazyFactory {
      */
     public static Lazy create(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** A Json configured by {@code builderAction} on a JsonBuilder (kotlinx's Json { ... }). */
+    public static Json createJson(Function1 builderAction) {
+        return JsonKt.Json(Json.Default, builderAction);
     }
 
     /** Throws NullPointerException when {@code value} is null; returns it otherwise. */
