@@ -10,7 +10,7 @@ public final class IndexedTrack extends MediaListItem {
     public final Track track;
 
     static {
-        MediaItemCompanion companion = Track.Companion;
+        TrackCompanion companion = Track.Companion;
     }
 
     public IndexedTrack(int i, Track track) {
@@ -31,7 +31,7 @@ public final class IndexedTrack extends MediaListItem {
         if (this.index != indexedTrack.index) {
             return false;
         }
-        return ObjectUtils.areEqual(this.track, indexedTrack.track);
+        return ValueEquality.areEqual(this.track, indexedTrack.track);
     }
 
     public final int hashCode() {

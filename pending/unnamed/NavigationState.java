@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.navigation.NavOptions;
+
 public final class NavigationState {
-    public final NavigationStateBuilder builder;
+    public final NavOptions.Builder builder;
     public boolean dirty;
     public int index;
     public boolean inclusive;
@@ -13,9 +15,9 @@ public final class NavigationState {
      * -1 marks the enter animation, the exit animation and the index as unset.
      */
     public NavigationState() {
-        NavigationStateBuilder navigationStateBuilder = new NavigationStateBuilder();
-        navigationStateBuilder.enterAnim = -1;
-        navigationStateBuilder.exitAnim = -1;
+        NavOptions.Builder navigationStateBuilder = new NavOptions.Builder();
+        navigationStateBuilder.setEnterAnim(-1);
+        navigationStateBuilder.setExitAnim(-1);
         this.builder = navigationStateBuilder;
         this.index = -1;
     }
@@ -24,7 +26,7 @@ public final class NavigationState {
      * A null or empty route is only logged. The previous popUpRoute and dirty flag stay unchanged.
      */
     public final void popUpTo(String route) {
-        if (!string.isNullOrEmpty(route)) {
+        if (route != null && !route.isEmpty()) {
             this.popUpRoute = route;
             this.dirty = false;
             return;

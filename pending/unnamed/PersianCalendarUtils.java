@@ -26,13 +26,13 @@ public abstract class PersianCalendarUtils {
         List platformList;
         List platformList2;
 
-        platformList = ColorArrays.toList(new String[]{"\u0641\u0631\u0648\u0631\u062f\u06cc\u0646",
+        platformList = CollectionUtils.listOf(new String[]{"\u0641\u0631\u0648\u0631\u062f\u06cc\u0646",
                 "\u0627\u0631\u062f\u06cc\u0628\u0647\u0634\u062a", "\u062e\u0631\u062f\u0627\u062f",
                 "\u062a\u06cc\u0631", "\u0645\u0631\u062f\u0627\u062f", "\u0634\u0647\u0631\u06cc\u0648\u0631",
                 "\u0645\u0647\u0631", "\u0622\u0628\u0627\u0646", "\u0622\u0630\u0631", "\u062f\u06cc",
                 "\u0628\u0647\u0645\u0646", "\u0627\u0633\u0641\u0646\u062f"});
         persianMonthNames = platformList;
-        platformList2 = ColorArrays.toList(new String[]{"\u0645\u062d\u0631\u0645", "\u0635\u0641\u0631",
+        platformList2 = CollectionUtils.listOf(new String[]{"\u0645\u062d\u0631\u0645", "\u0635\u0641\u0631",
                 "\u0631\u0628\u06cc\u0639\u200c\u0627\u0644\u0627\u0648\u0644",
                 "\u0631\u0628\u06cc\u0639\u200c\u0627\u0644\u062b\u0627\u0646\u06cc",
                 "\u062c\u0645\u0627\u062f\u06cc\u200c\u0627\u0644\u0627\u0648\u0644",
@@ -55,17 +55,17 @@ public abstract class PersianCalendarUtils {
     // Returns the Gregorian date that lies yearOffset years away in the given calendar system,
     // at the given month and day of that calendar
     public static final CalendarDate convertDate(String sourceCal, CalendarDate date, int targetMonth, int targetDay, int yearOffset) {
-        int year = date.a;
+        int year = date.year;
         if (sourceCal.equals("GREGORIAN")) {
             return new CalendarDate(year + yearOffset, targetMonth, targetDay);
         } else if (sourceCal.equals("SOLAR")) {
-            LeapInfo leapInfo = getLeapYearInfo(gregorianToPersian(year, date.b, date.c).a + yearOffset);
+            LeapInfo leapInfo = getLeapYearInfo(gregorianToPersian(year, date.month, date.day).year + yearOffset);
             // Months 1-6 have 31 days and the rest 30, so month m starts (m-1)*31 days after the
             // year's first day up to month 7, and 186+(m-7)*30 after; month 8 starts at 216.
             int jdn = (targetDay - 1) + (toJulianDay(leapInfo.b, 3, leapInfo.c) + (targetMonth <= 7 ? (targetMonth - 1) * 31 : ((targetMonth - 7) * 30) + 186));
             return fromJulianDay(jdn);
         } else {
-            int year2 = toIslamicDate(date).a + yearOffset;
+            int year2 = toIslamicDate(date).year + yearOffset;
             ULocale root = ULocale.ROOT;
             TimeZone timeZone = tehranZone;
             IslamicCalendar islamicCalendar = new IslamicCalendar(timeZone, root);
@@ -154,7 +154,7 @@ public abstract class PersianCalendarUtils {
 
     public static final CalendarDate gregorianToPersian(int gy, int gm, int gd) {
         int julianDay = toJulianDay(gy, gm, gd);
-        int year = fromJulianDay(julianDay).a;
+        int year = fromJulianDay(julianDay).year;
         // The Persian year whose first day falls in this Gregorian year's March, on day
         // leapInfo.c.
         int year2 = year - 621;
@@ -190,7 +190,7 @@ public abstract class PersianCalendarUtils {
         TimeZone timeZone2 = tehranZone;
         android.icu.util.Calendar gregorianCalendar = Calendar.getInstance(timeZone2, root2);
         gregorianCalendar.clear();
-        gregorianCalendar.set(gregorian.a, gregorian.b - 1, gregorian.c, 12, 0, 0);
+        gregorianCalendar.set(gregorian.year, gregorian.month - 1, gregorian.day, 12, 0, 0);
         long timeInMillis = gregorianCalendar.getTimeInMillis();
 
         islamicCalendar.setTimeInMillis(timeInMillis);
@@ -211,11 +211,11 @@ public abstract class PersianCalendarUtils {
         calendar.setTimeInMillis(millis.longValue());
         CalendarDate date = gregorianToPersian(calendar.get(1), calendar.get(2) + 1, calendar.get(5));
 
-        String dayStr = NumberFormatter.formatInt(date.c);
-        int monthIndex = date.b - 1;
+        String dayStr = NumberFormatter.formatInt(date.day);
+        int monthIndex = date.month - 1;
         // An out-of-range month yields an empty name instead of throwing.
         String monthStr = (monthIndex >= 0 && monthIndex < persianMonthNames.size()) ? (String) persianMonthNames.get(monthIndex) : "";
-        String yearStr = NumberFormatter.formatInt(date.a);
+        String yearStr = NumberFormatter.formatInt(date.year);
 
         StringBuilder sb = new StringBuilder();
         sb.append(dayStr);
@@ -229,12 +229,12 @@ public abstract class PersianCalendarUtils {
     }
 
     public static final String padTwoDigits(int i) {
-        return StringUtils2.padLeft(2, String.valueOf(i));
+        return StringUtils.padStart(2, String.valueOf(i));
     }
 
 
     public static final Long parseToMillis(String dateString) {
-        if (dateString == null || StringUtils2.isBlank(dateString)) {
+        if (dateString == null || StringUtils.isBlank(dateString)) {
             return null;
         }
         Long millis = null;

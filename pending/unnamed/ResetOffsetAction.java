@@ -5,6 +5,9 @@ import androidx.compose.ui.geometry.Offset;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both kinds set the float state to 0 and ignore the offset passed in.
  */
@@ -25,7 +28,6 @@ public final class ResetOffsetAction implements Function1 {
       Offset offset = (Offset)value;
       switch(kind) {
       case 0: {
-         List items = OffsetLayout.items;
          offsetState.setFloatValue(0.0F);
          return unit;
       }

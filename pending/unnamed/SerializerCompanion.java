@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerCompanion {
 
-   public final ValueSerializer serializer() {
+   public final KSerializer serializer() {
       return PlaylistCountSerializer.INSTANCE;
    }
 }

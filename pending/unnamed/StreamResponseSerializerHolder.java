@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 public final class StreamResponseSerializerHolder {
     /**
-     * Returns the shared NavigationStateSerializer instance rather than building a serializer per
+     * Returns the shared StreamResponseSerializer instance rather than building a serializer per
      * call.
      */
     public final KSerializer serializer() {
-        return NavigationStateSerializer.INSTANCE;
+        return StreamResponseSerializer.INSTANCE;
     }
 }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendResumer extends ContinuationImpl {
     public Object result;
     public int label;
-    public final Repository repository;
+    public final AuthClient repository;
 
-    public SuspendResumer(Repository repository, Continuation continuation) {
+    public SuspendResumer(AuthClient repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
