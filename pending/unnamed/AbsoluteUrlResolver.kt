@@ -2,18 +2,18 @@ package unnamed
 
 class AbsoluteUrlResolver(
     private val container: AppContainer,
-    private val info: RadioSettings
+    private val info: StoryClip
 ) {
     /**
      * Repository lookups win; the stored path is used only when both return null.
      */
     suspend fun resolve(): String? {
         val repository = container.radioRepository
-        RadioRepository.resolveMediaUrl(info)?.let { return it }
+        repository.resolveStoryUrl(info)?.let { return it }
         repository.fetchStreamUrl(info.id)?.let { return it }
 
-        // Prefer streamUrl, fall back to url; either may hold a relative path or an absolute URL.
-        val pathOrUrl = info.streamUrl ?: info.url
+        // Prefer hlsUrl, fall back to mp4Path; either may hold a relative path or an absolute URL.
+        val pathOrUrl = info.hlsUrl ?: info.mp4Path
         if (pathOrUrl.isNullOrBlank()) return null
 
         val u = pathOrUrl.trim()
