@@ -448,12 +448,12 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val providerItem = this.receiver as ProviderItem
-                        val dao = (this.captured as ProviderRepository).dao
+                        val providerItem = this.receiver as Track
+                        val dao = (this.captured as SearchViewModel2).source
                         val id = providerItem.id
                         this.receiver = null
                         this.label = 1
-                        lookup = callSuspending { dao.findById(id) }
+                        lookup = callSuspending { dao.fetchStreamInfo(id) }
                         if (lookup === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> lookup = result.getOrThrow()
