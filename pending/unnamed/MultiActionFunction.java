@@ -13,9 +13,12 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.text.MatchGroup;
 import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
@@ -76,8 +79,8 @@ public final class MultiActionFunction implements UnaryFunction {
 
 			case 7:
 
-				ContextEntry contextEntry = (ContextEntry) p1;
-				ContextElement contextElement = (contextEntry instanceof ContextElement) ? (ContextElement) contextEntry : null;
+				CoroutineContext.Element contextEntry = (CoroutineContext.Element) p1;
+				CoroutineDispatcher contextElement = (contextEntry instanceof CoroutineDispatcher) ? (CoroutineDispatcher) contextEntry : null;
 				return contextElement;
 
 			case 8:
