@@ -54,8 +54,8 @@ class CarouselItemRenderer {
             0 -> {
                 val selectedId = selectedValue as String
                 val onSelect = config as (Any?) -> Unit
-                val item = titleData[index] as HeroMode
-                val isSelected = item.id == selectedId
+                val item = titleData[index] as HeroCategory
+                val isSelected = item.key == selectedId
                 // Keyed on isSelected, so the layer block is rebuilt only when selection flips.
                 // The 1.05 scale is applied at draw time and leaves the layout size unchanged: a
                 // 100dp chip draws at 105dp.
@@ -66,7 +66,7 @@ class CarouselItemRenderer {
                         scaleY = scale
                     }
                 }
-                val onClick = remember(onSelect, item) { { onSelect(item.id) } }
+                val onClick = remember(onSelect, item) { { onSelect(item.key) } }
 
                 // Clip precedes background and clickable, so both the fill and the ripple follow
                 // the circle. Padding comes last, so the spacing sits inside the clickable area.
@@ -94,7 +94,7 @@ class CarouselItemRenderer {
                 val episodes = titleData as ArrayList<*>
                 val onClick = selectedValue as (Any?, Any?) -> Unit
                 val title = config as TvTitle
-                val episode = episodes[index] as EpisodeLink
+                val episode = episodes[index] as TvLink
                 // Remembered so the click lambda stays the same across recompositions until the
                 // callback, episode or title changes.
                 val onEpisodeClick = remember(onClick, episode, title) { { onClick(episode, title) } }
@@ -123,7 +123,7 @@ class CarouselItemRenderer {
                     // row's far end.
                     Spacer(Modifier.weight(1f))
                     Text(
-                        episode.label ?: "",
+                        episode.quality ?: "",
                         color = colors.accent,
                         fontSize = 11.sp
                     )

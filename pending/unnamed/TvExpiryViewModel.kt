@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 class TvExpiryViewModel constructor(
     @JvmField val repository: AnimeRepository,
     @JvmField val apiService: RadioRepository2,
-    @JvmField val settingsStore: FontTable
+    @JvmField val settingsStore: SessionManager
 ) : ViewModelInstance() {
 
     @JvmField
@@ -26,7 +26,7 @@ class TvExpiryViewModel constructor(
         this.uiState = FlowHolder(this.stateFlow)
         this.refresh()
         val scope = viewModelScope
-        CoroutineLauncher.launch(scope, null, FlowCollectContinuation2(this, null, 5), 3)
+        scope.launch { collectExpiry(this@TvExpiryViewModel) }
     }
 
     fun refresh(forceRefresh: Boolean = false) {
