@@ -63,7 +63,7 @@ class TvDetailContent(
     val flaggedState: MutableState<Boolean>,
     val seasonNames: List<String>,
     val selectedSeasonIndex: MutableState<Int>,
-) : ThreeArgFunction {
+) : ThreeArgFunction<Any, Any, Any, Any> {
     override fun invoke(
         scope: Any,
         composer: Any,
@@ -136,7 +136,7 @@ class TvDetailContent(
                     // strings, not blank. imdbRating is used before ageRating, and whichever comes
                     // first non-null is written in Persian digits.
                     Text(((detail.imdbRating ?: detail.ageRating)?.let { NumberFormatter.toPersianDigits(it.toString()) } ?: "") +
-                            (if (yearAir != null && !StringUtils.isBlank(yearAir)) " • $yearAir" else "") +
+                            (if (yearAir != null && !StringUtils.isBlank(yearAir.toString())) " • $yearAir" else "") +
                             (detail.yearSolar?.let { " • IMDb $it" } ?: "") +
                             (if (title != null && !StringUtils.isBlank(title)) " • $title" else ""),
                         color = palette.textSecondary, fontSize = 11.sp, textAlign = TextAlign.Center,

@@ -52,7 +52,7 @@ fun TvPlaylistPickerDialog(
 
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { DialogCloseButton(8, onDismiss).invoke(currentComposer, 0) },
+        confirmButton = { TopBarIconLambda(8, onDismiss).invoke(currentComposer, 0) },
         title = TvDetailExtrasLambdas.playlistPickerTitle,
         text = {
             PlaylistPickerBody(
@@ -70,7 +70,7 @@ fun TvProblemReportDialog(
 ) {
     val colors = LocalThemeColors.current
     // Opens with PLAYBACK preselected, the first key in problemCategories.
-    val selectedCategory = remember { mutableStateOf("PLAYBACK") }
+    val selectedCategory = remember { mutableStateOf<String?>("PLAYBACK") }
     val text = remember { mutableStateOf("") }
     val error = remember { mutableStateOf<String?>(null) }
 
@@ -79,10 +79,10 @@ fun TvProblemReportDialog(
         confirmButton = {
             ReportSubmitButton(onSubmit, text, error, selectedCategory, 4).invoke(currentComposer, 0)
         },
-        dismissButton = { DialogCloseButton(9, onDismiss).invoke(currentComposer, 0) },
+        dismissButton = { TopBarIconLambda(9, onDismiss).invoke(currentComposer, 0) },
         title = TvDetailExtrasLambdas.problemReportTitle,
         text = {
-            ProblemReportBody(colors, selectedCategory, text, error, 1).invoke(currentComposer, 0)
+            ProblemReportContent(colors, selectedCategory, text, error)
         }
     )
 }
