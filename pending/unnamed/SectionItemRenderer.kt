@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.sp
  */
 class SectionItemRenderer(
     val data: Any,
-    val callback: BaseFunction,
+    val callback: Function<*>,
     val kind: Int
 ) {
     @Composable
@@ -92,11 +92,11 @@ class SectionItemRenderer(
                 // A missing count is shown as zero works.
                 val subtitle = NumberFormatter.formatInt(collection.movieCount ?: 0) + " اثر"
 
-                PosterCard(
+                TvGridPoster(
                     title = title,
-                    imageUrl = imageUrl,
+                    imageUrl = imageUrl.orEmpty(),
                     subtitle = subtitle,
-                    onClick = remember(onCardClick, collection) { ActionDispatcher(onCardClick, collection, 23) }
+                    onClick = remember(onCardClick, collection) { ActionDispatcher(onCardClick, collection, 23) }::invoke
                 )
             }
             else -> {

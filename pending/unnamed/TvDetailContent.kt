@@ -178,7 +178,7 @@ class TvDetailContent(
                     }
 
                     // 4 small square buttons
-                    SquareAction(Icons.Default.Download, ScreenActionCallback(playbackLauncher, downloadManager, onPlaylistClick, onFlagClick, detail, context))
+                    SquareAction(Icons.Default.Download, ScreenActionCallback(playbackLauncher, downloadManager, onPlaylistClick, onFlagClick, detail, context)::invoke)
                     SquareAction(Icons.Default.Share, ShareClickHandler(context, shareTitle, shareId, detail))
                     // Both toggles share onPlaylistClick and inPlaylistState. They differ only in
                     // the state passed and the trailing argument, 1 here and 2 below.

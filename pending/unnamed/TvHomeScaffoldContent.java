@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class TvHomeScaffoldContent implements BinaryFunction {
 
@@ -23,7 +24,7 @@ public final class TvHomeScaffoldContent implements BinaryFunction {
 
    public final DrawerState drawerState;
 
-   public final UiScope coroutineScope;
+   public final CoroutineScope coroutineScope;
 
    public final UnaryFunction onTabChange;
 
@@ -40,7 +41,7 @@ public final class TvHomeScaffoldContent implements BinaryFunction {
    public final MutableState searchVisible;
 
    
-   public TvHomeScaffoldContent(ThemeColors uiState, TvExpiryViewModel viewModel, AppContainer actions, UiScope coroutineScope, DrawerState drawerState, Action onOpenDrawer, State contentOffset, Action onRadioClick, Action onTvClick, BinaryFunction content, State selectedTab, MutableState pendingAction, UnaryFunction onTabChange, UnaryFunction onSearch, MutableState searchVisible) {
+   public TvHomeScaffoldContent(ThemeColors uiState, TvExpiryViewModel viewModel, AppContainer actions, CoroutineScope coroutineScope, DrawerState drawerState, Action onOpenDrawer, State contentOffset, Action onRadioClick, Action onTvClick, BinaryFunction content, State selectedTab, MutableState pendingAction, UnaryFunction onTabChange, UnaryFunction onSearch, MutableState searchVisible) {
       this.uiState = uiState;
       this.viewModel = viewModel;
       this.actions = actions;
