@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class LoadStateCoroutine(
@@ -39,7 +40,7 @@ class LoadStateCoroutine(
             }
         }
         try {
-            state.value = ValueEquality.runScoped(PipelineCoroutine(repository, forceReload, current))
+            state.value = coroutineScope { loadRadioHome(repository, forceReload, current) }
         } catch (e: Throwable) {
             ErrorReporter.report("error", e.message ?: "خطا در دریافت داده خانه", e, null)
             val value = state.value
@@ -58,7 +59,7 @@ class LoadStateCoroutine(
     private suspend fun refreshTv(viewModel: TvExpiryViewModel) {
         val state = viewModel.stateFlow
         val current = state.value
-        val hasContent = !(current.secondItems.isEmpty() && current.thirdItems.isEmpty() && current.firstItems.isEmpty())
+        val hasContent = !(current.movies.isEmpty() && current.series.isEmpty() && current.collections.isEmpty())
         // Loading is flagged only on an empty screen.
         if (!hasContent) {
             state.value = TvHomeUiState.copy(current, true, null, null, 256)
@@ -75,4 +76,11 @@ class LoadStateCoroutine(
             }
         }
     }
+}
+
+/** The radio home: the home data and the days left on the radio plan, fetched at the same time. */
+private suspend fun CoroutineScope.loadRadioHome(loader: PageLoader, forceReload: Boolean, current: RadioHomeState): RadioHomeState {
+    val days = async { loader.daysUntilRadioDateOrNull() }
+    val home = loader.fetchWithRetry(forceReload)
+    return loader.buildState(home, current).copy(dayCount = days.await())
 }
