@@ -470,7 +470,7 @@ internal fun TvWatchScreen(
     title: String,
     subtitle: String,
     onResume: () -> Unit,
-    placeholder: FontTable,
+    placeholder: HttpClientConfig,
     titleId: Int,
     titleType: String,
     mainCat: String,

@@ -253,3 +253,13 @@ class VideoPlayerContent private constructor(
         }
     }
 }
+
+/**
+ * The TV watch screen as TvWatchScreen calls it: the navigation hands it the stream url as titleName, the title as
+ * quality and the cover as mainCat, so those fill the url, title and subtitle of the watch variant. genre and fact
+ * have no place on it.
+ */
+@Composable
+fun VideoPlayerContent(titleId: Int, titleType: String, mainCat: String?, container: AppContainer, titleName: String, quality: String, genre: String, fact: String, onBack: () -> Unit) {
+    VideoPlayerContent(titleId, titleType, container, null, quality, mainCat.orEmpty(), titleName, onBack).invoke(androidx.compose.runtime.currentComposer, 0)
+}
