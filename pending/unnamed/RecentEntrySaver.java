@@ -6,15 +6,16 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.json.Json;
 
 /**
  * Rewrites the stored recent list. It drops any entry with the same kind and id, puts the given
  * entry back at the front unless persistEntry is set, and keeps at most 20 entries.
  */
-public final class RecentEntrySaver extends SuspendLambda implements BinaryFunction {
+public final class RecentEntrySaver extends ArityLambda implements BinaryFunction {
     public final NavConfig repository;
     public final boolean persistEntry;
     public final ProgressReport entry;
@@ -59,7 +60,7 @@ public final class RecentEntrySaver extends SuspendLambda implements BinaryFunct
         if (input != null) {
             Object parsed;
             try {
-                ElementListSerializer deserializer = new ElementListSerializer(ProgressReport.Companion.serializer(), 0);
+                ArrayListSerializer deserializer = new ArrayListSerializer(ProgressReport.Companion.serializer());
                 parsed = (List) format.decodeFromString(deserializer, input);
             } catch (Throwable e) {
                 parsed = new Failure(e);
@@ -67,7 +68,7 @@ public final class RecentEntrySaver extends SuspendLambda implements BinaryFunct
             if (parsed instanceof Failure) parsed = null;
             queue = (List) parsed;
         }
-        List initial = queue == null ? EmptyLists.INSTANCE : queue;
+        List initial = queue == null ? EmptyItemList.INSTANCE : queue;
 
         List items = new ArrayList();
 
@@ -82,14 +83,14 @@ public final class RecentEntrySaver extends SuspendLambda implements BinaryFunct
             ProgressReport entry = this.entry;
             // The copy carries the current time in place of its old timestamp.
             ProgressReport updatedEntry = new ProgressReport(entry.kind, entry.id, entry.title, entry.subtitle, entry.progress, entry.total, System.currentTimeMillis());
-            items = CollectionsKt.plus(ColorArrays.listOf(updatedEntry), items);
+            items = CollectionsKt.plus(CollectionUtils.listOf(updatedEntry), items);
         }
 
         // Keeps the first 20 entries, which are the newest. For example, 20 stored with one match
         // removed leaves 19, and the re-added entry brings it back to 20.
         List trimmed = CollectionsKt.take(items, 20);
 
-        ElementListSerializer serializer = new ElementListSerializer(ProgressReport.Companion.serializer(), 0);
+        ArrayListSerializer serializer = new ArrayListSerializer(ProgressReport.Companion.serializer());
         String encoded = format.encodeToString(serializer, trimmed);
 
         scope.set(key, encoded);
