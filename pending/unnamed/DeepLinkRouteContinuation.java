@@ -16,6 +16,8 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Locale;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.json.Json;
@@ -137,7 +139,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                     } catch (Throwable t1) {
                         // The stream is closed with the write error as the primary exception, then
                         // the error is rethrown into the outer catch.
-                        CloseableHelper.closeSuppressed(stream, t1);
+                        CloseableKt.closeFinally(stream, t1);
                         throw t1;
                     }
                     stream.close();
@@ -151,7 +153,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                         try {
                             FileTextKt.writeText(copyStream, text, utf8);
                         } catch (Throwable t2) {
-                            CloseableHelper.closeSuppressed(copyStream, t2);
+                            CloseableKt.closeFinally(copyStream, t2);
                             throw t2;
                         }
                         copyStream.close();
@@ -652,7 +654,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 AuthUser user = (AuthUser) this.target;
                 if (user != null) {
                     Preferences.Key accountKey = SessionKeys.session;
-                    Json jsonFormat = ((SessionManager) this.payload).json;
+                    Json jsonFormat = ((SessionManager) this.payload).getJson();
                     // The getClass() call is only a null check on the JSON format.
                     jsonFormat.getClass();
                     prefs.set(accountKey, jsonFormat.encodeToString(AuthUser.Companion.serializer(), user));

@@ -80,7 +80,7 @@ public abstract class HlsPlaybackKt {
         ExoPlayer build = new ExoPlayer.Builder(context)
                 .setTrackSelector(defaultTrackSelector)
                 .setBandwidthMeter(defaultBandwidthMeter)
-                .setMediaSourceFactory(new DefaultMediaSourceFactory(DataSourceProvider.INSTANCE.createFactory(context)))
+                .setMediaSourceFactory(new DefaultMediaSourceFactory(CachingFactoryProvider.instance.create(context)))
                 .setLoadControl(defaultLoadControl)
                 .build();
 

@@ -46,7 +46,7 @@ public final class LazyListContent implements Function1 {
       // Key and content-type lambdas read the same list as the row content, so each row's key
       // stays tied to its item when the list changes order. The row count is taken from the list
       // at this call.
-      scope.items(items.size(), new ItemKeyLambda(keyFactory, items, 21), new KeyLambda(items, 14),
+      scope.items(items.size(), new IndexKeyLambda(keyFactory, items, 21), new KeyLambda(items, 14),
             ComposableLambdaKt.composableLambdaInstance(-632812321, true,
             new ContentItemRenderer(items, this.selectedKey, this.isEditable, this.isActive, this.onItemClick, this.onItemLongClick, this.palette, this.onEditClick, this.onShareClick, this.pendingDelete)));
       return Unit.INSTANCE;

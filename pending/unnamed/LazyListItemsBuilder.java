@@ -28,8 +28,8 @@ public final class LazyListItemsBuilder implements UnaryFunction {
         switch (i) {
             case 0: {
                 MultiActionFunction keyFun = new MultiActionFunction(3);
-                ItemKeyFunction keyFactory = new ItemKeyFunction(keyFun, list, 0);
-                ItemTypeFunction typeFactory = new ItemTypeFunction(list, 0);
+                IndexKeyLambda keyFactory = new IndexKeyLambda(keyFun, list, 0);
+                KeyLambda typeFactory = new KeyLambda(list, 0);
                 // The count is read from list.size() when this runs, so the list must not shrink
                 // while items are shown.
                 items.items(list.size(), keyFactory, typeFactory,
@@ -37,7 +37,7 @@ public final class LazyListItemsBuilder implements UnaryFunction {
                 return unit;
             }
             default: {
-                items.items(list.size(), null, new ItemTypeFunction(list, 3),
+                items.items(list.size(), null, new KeyLambda(list, 3),
                         ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TransactionListItemContent(list, content, 1)));
                 return unit;
             }

@@ -26,3 +26,6 @@ data class MatchUiState(
         )
     }
 }
+
+/** One title the match lookup found, with the text it was matched by. */
+class MatchCandidate(@JvmField val title: TvTitle, @JvmField val matchedBy: String)

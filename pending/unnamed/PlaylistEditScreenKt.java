@@ -5,9 +5,10 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class PlaylistEditScreenKt {
-    public static final void PlaylistEditScreen(AppContainer container, String playlistId, NullaryFunction onBack, Composer composer, int changed) {
+    public static final void PlaylistEditScreen(AppContainer container, String playlistId, Action onBack, Composer composer, int changed) {
         Composer startedComposer = composer.startRestartGroup(-722926775);
         // Work out which parameters changed since the last composition.
         int dirty;
@@ -37,7 +38,7 @@ public abstract class PlaylistEditScreenKt {
             }
             ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(1155595532, true, new ComposableContentLambda(playlistId, container, onBack, 2),
                     startedComposer, 54);
-            ScreenScaffoldKt.ScreenScaffold(NavSection.Radio, lambda, startedComposer, 54);
+            ThemeLocalsKt.AppTheme(ScreenRoute.Radio, (Function2) lambda, startedComposer, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -6,6 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -61,7 +62,7 @@ public abstract class PlaylistScreensKt {
          }
 
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(464684633, true, new PlaylistDetailContent(container, playlistId, onMore, onPlay, onBack, onOpen), restartComposer, 54);
-         AppTheme.ProvideTheme(ScreenRoute.Radio, content, restartComposer, 54);
+         AppTheme.ProvideTheme(ScreenRoute.Radio, (Function2) content, restartComposer, 54);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }
@@ -161,7 +162,7 @@ public abstract class PlaylistScreensKt {
          }
 
          ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(174738692, true, new PlaylistHubContentLambda(container, onBack, onCreate, onMore, onOpen), restartComposer, 54);
-         AppTheme.ProvideTheme(ScreenRoute.Radio, content, restartComposer, 54);
+         AppTheme.ProvideTheme(ScreenRoute.Radio, (Function2) content, restartComposer, 54);
          if(ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

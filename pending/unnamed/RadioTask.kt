@@ -3,12 +3,14 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.update
 
 /**
  * The radio players' download, by kind: 14 the audio player's (SearchViewModel2), 16 the video player's
  * (RadioRefreshTarget), both for the track shown. The server prepares the file in a download job (plan feature
  * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
  * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
+ * The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
  */
 class RadioTask(
     val owner: Any,
@@ -18,8 +20,12 @@ class RadioTask(
     completion: Continuation<*>?,
     val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: Any, completion: Continuation<*>?, kind: Int) : this(owner, {}, {}, null, completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            12 -> (owner as AccountSettingsViewModel).loadPlaylists()
+            13 -> (owner as AccountSettingsViewModel).loadSessions()
             14 -> {
                 val viewModel = owner as SearchViewModel2
                 download(viewModel.source, viewModel.analytics, target as Track) {
@@ -57,6 +63,13 @@ class RadioTask(
             }
         }
     }
+}
+
+/** The playlists section's loader: the user's playlists; a failure shows its message. */
+suspend fun AccountSettingsViewModel.loadPlaylists() {
+    runCatching { repository.api.getMyPlaylists("radio") }
+        .onSuccess { playlists -> uiState.update { it.copy(playlists = playlists) } }
+        .onFailure { error -> uiState.update { it.copy(toast = error.message ?: "خطا در لیست‌های پخش") } }
 }
 
 /** A full URL stays; a path under the API host gets the same base address the API calls use. */

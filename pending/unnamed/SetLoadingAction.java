@@ -44,7 +44,7 @@ public final class SetLoadingAction implements Action {
                         ((PlaybackManager)obj).setShuffle(false);
                     } else {
                         ((PlaybackManager)obj).setShuffle(true);
-                        RadioAlbumDetailKt.playTrackFromList(owner, scope, (MediaItem)ListUtils2.first(items), items);
+                        RadioAlbumDetailKt.playTrackFromList(owner, scope, (Track)ListUtils2.first(items), items);
                     }
                 }
                 return UnitValue.INSTANCE;
@@ -54,7 +54,7 @@ public final class SetLoadingAction implements Action {
                     owner.playbackManager.setShuffle(false);
                 } else {
                     owner.playbackManager.setShuffle(true);
-                    PlaylistScreensKt.selectPlaylist(owner, scope, (MediaItem)ListUtils2.first(items), items);
+                    PlaylistScreensKt.selectPlaylist(owner, scope, (Track)ListUtils2.first(items), items);
                 }
                 return UnitValue.INSTANCE;
         }

@@ -291,6 +291,11 @@ interface ApiService {
     suspend fun registerPushDevice(@Body body: PushDeviceRequest?,
                                    @Header("X-Neynava-Client") client: String?): PushDeviceRegisterResponse
 
+    /** What the user did with a push campaign: campaignId, event ("clicked", "opened") and deviceId. */
+    @POST("/api/push/engagement")
+    suspend fun reportPushEngagement(@Body body: Map<String, String>?,
+                                     @Header("X-Neynava-Client") client: String?): Unit
+
     @GET("/api/media/{id}/stream")
     suspend fun streamMedia(@Path("id") id: String?,
                             @Header("X-Neynava-Client") client: String?): StreamResponse

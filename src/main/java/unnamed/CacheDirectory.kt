@@ -7,7 +7,7 @@ import kotlinx.serialization.json.Json
  * The app's JSON file cache (cacheDir/json_cache): one file per key, written atomically through a ".tmp" file
  * (DeepLinkRouteContinuation case 0).
  */
-class CacheDirectory(val dir: File, val format: Json) {
+class CacheDirectory(@JvmField val dir: File, @JvmField val format: Json) {
     init {
         dir.mkdirs()
     }

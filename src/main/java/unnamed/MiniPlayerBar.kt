@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
  * Controls run left to right: shuffle, previous, play/pause, next, repeat.
  */
 @Composable
-private fun MiniPlayerControls(
+internal fun MiniPlayerControls(
     shuffleEnabled: Boolean,
     colors: ThemeColors,
     onShuffleClick: () -> Unit,

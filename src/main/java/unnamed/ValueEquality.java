@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
 
 /**
@@ -31,5 +32,10 @@ public final class ValueEquality {
     /** Compares two ints as kotlin's Intrinsics.compare does. */
     public static int compare(int first, int second) {
         return Intrinsics.compare(first, second);
+    }
+
+    /** value kept within min..max, as kotlin's coerceIn. */
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 }
