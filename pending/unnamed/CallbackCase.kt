@@ -501,11 +501,11 @@ class CallbackCase(
     8 -> {
                 // Items get stable keys and content types derived from the same list, which lets
                 // the lazy list keep item state across reorders.
-                val items = first as List<HistoryItem>
+                val items = first as List<TransactionItem>
                 val activeEpgIds = second as ThemeColors
                 (input as LazyListScope).items(
                     count = items.size,
-                    key = KeyFunction(ItemKeySelector(20), items, 22),
+                    key = IndexKeyLambda(LambdaDispatcher(20), items, 22),
                     contentType = KeyLambda(items, 15),
                     itemContent = TransactionListItemContent(items, activeEpgIds, 2),
                 )

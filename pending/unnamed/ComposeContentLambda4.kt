@@ -35,7 +35,7 @@ public class ComposeContentLambda4(
           // Visible is fixed at true, so only the enter transition plays here; the exit transition
           // never runs from this call.
           AnimatedVisibility(visible = true, enter = enter, exit = exit
-                  , content = ComposeInterop.rememberComposableLambda<@Composable AnimatedVisibilityScope.() -> Unit>(-2110963099, true, FeedbackToastAndCardLambda(text, 1)))
+                  , content = ComposeInterop.rememberComposableLambda<@Composable AnimatedVisibilityScope.() -> Unit>(-2110963099, true, FeedbackToastAndCardLambda(captured = text, caseId = 1)))
         }
 
         // Kind 1 shows text in bold 16sp after a fixed prefix; any other kind besides 0 shows text

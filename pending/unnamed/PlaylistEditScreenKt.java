@@ -36,7 +36,7 @@ public abstract class PlaylistEditScreenKt {
                 ComposerKt.traceEventStart(-722926775, dirty, -1,
                         "com.elbevex.app.ui.playlist.PlaylistEditScreen (PlaylistEditScreen.kt:52)");
             }
-            ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(1155595532, true, new ComposableContentLambda(playlistId, container, onBack, 2),
+            ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(1155595532, true, new CardContentLambda(playlistId, container, onBack, 2),
                     startedComposer, 54);
             ThemeLocalsKt.AppTheme(ScreenRoute.Radio, (Function2) lambda, startedComposer, 54);
             if (ComposerKt.isTraceInProgress()) {

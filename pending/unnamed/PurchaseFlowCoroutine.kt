@@ -112,3 +112,9 @@ internal suspend fun startUpgradeAddress(
             statusMessage.value = message.ifBlank { "خطا در محاسبه مابه‌التفاوت" }
         }
 }
+
+/**
+ * A plan picked for purchase without an upgrade quote: its id, whether the server found no active subscription to
+ * upgrade, and a third flag both callers leave false.
+ */
+class Quote(val planId: String, val noActiveSubscription: Boolean, val flag: Boolean)

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -16,9 +17,25 @@ object AssemblyDetailIcons {
     val topBarIcon: ComposableLambda = backArrow
 }
 
+/** The live broadcast screen's (TopBarIconLambda 2, ScreenContentLambda3 0). */
+object BackIcons {
+    @JvmField
+    val topBarIcon: ComposableLambda = backArrow
+
+    val Title: @Composable () -> Unit = { Text("پخش زنده") }
+}
+
 object CampaignDetailIcons {
     @JvmField
     val topBarIcon: ComposableLambda = backArrow
+}
+
+/** The playlist edit screen's (TopBarIconLambda 5, ScreenContentLambda3 1). */
+object EditActionIcons {
+    @JvmField
+    val topBarIcon: ComposableLambda = backArrow
+
+    val Title: @Composable () -> Unit = { Text("ویرایش پلی‌لیست") }
 }
 
 object MagazineIcons {
