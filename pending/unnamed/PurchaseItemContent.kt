@@ -44,7 +44,7 @@ class PurchaseItemContent(
         ) {
             // A missing title renders as empty text rather than hiding the row.
             Text(item.title ?: "", color = colors.text, fontSize = 17.sp)
-            if (TextUtils2.canShowAds(item)) {
+            if (NumberFormatter.canShowAds(item)) {
                 Text(
                     "بدون تبلیغ صوتی و ویدیویی",
                     Modifier.padding(top = 4.dp),

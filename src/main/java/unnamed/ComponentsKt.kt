@@ -161,6 +161,9 @@ fun LoadingIndicator(modifier: Modifier = Modifier) = ComponentsKt.LoadingBox(mo
 fun ErrorBox(message: String, modifier: Modifier = Modifier, onRetry: () -> Unit) = ComponentsKt.errorBox(message, modifier, onRetry)
 
 @Composable
+fun ErrorState(message: String, modifier: Modifier = Modifier, onRetry: () -> Unit) = ComponentsKt.errorBox(message, modifier, onRetry)
+
+@Composable
 fun GoldButton(text: String, modifier: Modifier = Modifier, icon: ImageVector? = null, enabled: Boolean = true, onClick: () -> Unit) =
     ComponentsKt.goldButton(text, modifier, icon, enabled, onClick)
 
