@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
@@ -14,4 +16,9 @@ class ReceiverDisposable(
     override fun dispose() {
         context.unregisterReceiver(receiver)
     }
+}
+
+/** Registers receiver for filter; exported, since the SMS Retriever's broadcast comes from Play services. */
+fun registerReceiverCompat(context: Context, receiver: BroadcastReceiver, filter: IntentFilter) {
+    ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_EXPORTED)
 }
