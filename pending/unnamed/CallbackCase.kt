@@ -630,7 +630,7 @@ class CallbackCase(
                     // The raw query is stored first and then passed to the view model, so the
                     // field and the search see the same text.
                     query.value = it
-                    radioVm.onQueryChange(it)
+                    radioVm.search(it)
                 }
                 Unit
             }
