@@ -12,6 +12,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -507,7 +510,8 @@ class CallbackCase(
                     count = items.size,
                     key = IndexKeyLambda(LambdaDispatcher(20), items, 22),
                     contentType = KeyLambda(items, 15),
-                    itemContent = TransactionListItemContent(items, activeEpgIds, 2),
+                    itemContent = composableLambdaInstance(-632812321, true, TransactionListItemContent(items, activeEpgIds, 2))
+                        as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
     9 -> {

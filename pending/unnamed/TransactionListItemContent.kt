@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -19,10 +20,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun LazyItemScope.ListEntryItemContent(entry: ListEntry, onClick: (ListEntry) -> Unit) {
+private fun LazyItemScope.ListEntryItemContent(entry: AppConfig, onClick: (AppConfig) -> Unit) {
     // Keyed on entry and onClick so the click lambda stays the same object across recompositions
     // until either changes.
-    ListEntryRow(entry, remember(entry, onClick) { { onClick(entry) } })
+    ListPersonCard(entry, remember(entry, onClick) { { onClick(entry) } })
 }
 
 @Composable
@@ -42,12 +43,12 @@ private fun LazyItemScope.CastMemberItemContent(member: CastMember, onClick: (Ca
         null
     }
 
-    CastMemberCard(name, imageUrl, remember(member, onClick) { { onClick(member) } })
+    TvPersonCard(name, imageUrl, remember(member, onClick) { { onClick(member) } })
 }
 
 @Composable
 private fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors: ThemeColors) {
-    val amount = NumberParser.formatAmount(t.amountToman)
+    val amount = formatPrice(t.amountToman)
     val isIn = t.direction.equals("in", true)
     val t2 = t.status?.trim()?.lowercase()
 
@@ -137,6 +138,22 @@ private fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors:
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Black
             )
+        }
+    }
+}
+
+/**
+ * A lazy list's row content over items, by kind: 0 a person entry, 1 a cast member (each with its click callback in
+ * second), 2 a wallet transaction (second holds the palette).
+ */
+class TransactionListItemContent(private val items: List<*>, private val second: Any?, private val kind: Int) :
+    Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composeIn(composer) {
+        when (kind) {
+            0 -> scope.ListEntryItemContent(items[index] as AppConfig, second as (AppConfig) -> Unit)
+            1 -> scope.CastMemberItemContent(items[index] as CastMember, second as (CastMember) -> Unit)
+            else -> scope.TransactionListItemContent(items[index] as TransactionItem, second as ThemeColors)
         }
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -162,6 +164,10 @@ fun ErrorBox(message: String, modifier: Modifier = Modifier, onRetry: () -> Unit
 
 @Composable
 fun ErrorState(message: String, modifier: Modifier = Modifier, onRetry: () -> Unit) = ComponentsKt.errorBox(message, modifier, onRetry)
+
+/** A gap of height dp in a column. */
+@Composable
+fun VerticalSpacer(height: Float, modifier: Modifier) = Spacer(modifier.height(height.dp))
 
 @Composable
 fun GoldButton(text: String, modifier: Modifier = Modifier, icon: ImageVector? = null, enabled: Boolean = true, onClick: () -> Unit) =
