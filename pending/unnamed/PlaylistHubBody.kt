@@ -27,7 +27,7 @@ class PlaylistHubBody(
     private val playlists: MutableState<List<Any>>,
     private val refreshCount: MutableIntState,
     private val scope: CoroutineScope,
-    private val viewModel: PlaylistViewModel,
+    private val viewModel: AppContainer,
     private val onCreatePlaylist: () -> Unit,
     private val onOpenPlaylist: () -> Unit,
     private val showOwnPlaylists: MutableState<Boolean>,
