@@ -36,9 +36,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
 
 // Header item of the playlist detail list: cover, title, owner, stats, rating and the play/shuffle/share actions.
-class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors: ThemeColors, private val tracks: ArrayList<IndexedTrack>, private val totalDuration: Int?, private val rating: Double?, private val isPlaying: Boolean, private val playbackController: AppContainer, private val isShuffling: Boolean, private val scope: PlaybackScope, private val shuffleState: State<Boolean>, private val shareUrl: String, private val context: Context, private val shareDialogState: MutableState<Boolean>) {
+class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors: ThemeColors, private val tracks: ArrayList<IndexedTrack>, private val totalDuration: Int?, private val rating: Double?, private val isPlaying: Boolean, private val playbackController: AppContainer, private val isShuffling: Boolean, private val scope: CoroutineScope, private val shuffleState: State<Boolean>, private val shareUrl: String, private val context: Context, private val shareDialogState: MutableState<Boolean>) {
 
     @Composable
     operator fun invoke(item: LazyItemScope) {
@@ -179,7 +180,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
             val shuffleBorder = if (shuffleState.value) colors.accent.copy(alpha = 0.5f) else Color.White.copy(alpha = 0.1f)
             val shuffleModifier = Modifier.size(44.dp).clip(CircleShape).border(1.dp, shuffleBorder, CircleShape)
             val onShuffleClick = remember(shuffleState, playbackController, scope, tracks) {
-                ShuffleClickHandler(playbackController, tracks, shuffleState, scope)
+                SetLoadingAction(playbackController, tracks, shuffleState, scope) as () -> Unit
             }
             Box(
                 shuffleModifier.clickable(enabled = tracks.isNotEmpty(), onClick = onShuffleClick),
