@@ -12,6 +12,9 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -501,13 +504,14 @@ class CallbackCase(
     8 -> {
                 // Items get stable keys and content types derived from the same list, which lets
                 // the lazy list keep item state across reorders.
-                val items = first as List<HistoryItem>
+                val items = first as List<TransactionItem>
                 val activeEpgIds = second as ThemeColors
                 (input as LazyListScope).items(
                     count = items.size,
-                    key = KeyFunction(ItemKeySelector(20), items, 22),
+                    key = IndexKeyLambda(LambdaDispatcher(20), items, 22),
                     contentType = KeyLambda(items, 15),
-                    itemContent = TransactionListItemContent(items, activeEpgIds, 2),
+                    itemContent = composableLambdaInstance(-632812321, true, TransactionListItemContent(items, activeEpgIds, 2))
+                        as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
     9 -> {
@@ -630,7 +634,7 @@ class CallbackCase(
                     // The raw query is stored first and then passed to the view model, so the
                     // field and the search see the same text.
                     query.value = it
-                    radioVm.onQueryChange(it)
+                    radioVm.search(it)
                 }
                 Unit
             }
