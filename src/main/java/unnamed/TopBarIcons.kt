@@ -17,7 +17,7 @@ object AssemblyDetailIcons {
 /** The live broadcast screen's (TopBarIconLambda 2, ScreenContentLambda3 0). */
 object BackIcons {
     @JvmField
-    val topBarIcon: ComposableLambda = backArrow
+    val topBarIcon: @Composable () -> Unit = backArrow
 
     val Title: @Composable () -> Unit = { Text("پخش زنده") }
 }
@@ -30,7 +30,7 @@ object CampaignDetailIcons {
 /** The playlist edit screen's (TopBarIconLambda 5, ScreenContentLambda3 1). */
 object EditActionIcons {
     @JvmField
-    val topBarIcon: ComposableLambda = backArrow
+    val topBarIcon: @Composable () -> Unit = backArrow
 
     val Title: @Composable () -> Unit = { Text("ویرایش پلی‌لیست") }
 }
@@ -59,14 +59,3 @@ object WallpaperDetailIcons {
     val topBarIcon: @Composable () -> Unit = backArrow
 }
 
-/** The live broadcast screen's. */
-object BackIcons {
-    @JvmField
-    val topBarIcon: @Composable () -> Unit = backArrow
-}
-
-/** The playlist edit screen's. */
-object EditActionIcons {
-    @JvmField
-    val topBarIcon: @Composable () -> Unit = backArrow
-}
