@@ -1,9 +1,15 @@
 package unnamed
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
 class AnimeRepository(
     val api: ApiService,
     val cache: RequestCache
 ) {
+    /** The TV membership's expiry date (ISO-8601, null without a plan), read from the server on each collection. */
+    val expiryFlow: Flow<String?> = flow { emit(api.getTvMembership("tv").data?.expiresAt) }
+
     suspend fun fetchMovies(
         page: Int,
         name: String? = null,

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.navigation.NavArgumentBuilder;
 import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.NavType;
 import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 
@@ -20,6 +22,7 @@ import kotlin.text.MatchResult;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.internal.StringOpsKt;
@@ -65,7 +68,7 @@ public final class MultiActionFunction implements UnaryFunction {
 
 			case 5:
 
-				return (SlotContent) p1;
+				return (RadioHomeSlotContent) p1;
 
 			case 6:
 
@@ -191,45 +194,40 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 15:
 
 				p1.getClass();
-				DescriptorBuilder descriptorBuilder = (DescriptorBuilder) p1;
+				ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) p1;
 				SerializerFactory serializerFactory = new SerializerFactory( 13);
 
-				DescriptorBuilder.element(
-						descriptorBuilder,
+				descriptorBuilder.element(
 						"JsonPrimitive",
-						new DescriptorBlock(serializerFactory)
+						new DescriptorBlock(serializerFactory), Collections.emptyList(), false
 				);
 
 				SerializerFactory serializerFactory14 = new SerializerFactory(14);
 
-				DescriptorBuilder.element(
-						descriptorBuilder,
+				descriptorBuilder.element(
 						"JsonNull",
-						new DescriptorBlock(serializerFactory14)
+						new DescriptorBlock(serializerFactory14), Collections.emptyList(), false
 				);
 
 				SerializerFactory serializerFactory15 = new SerializerFactory(15);
 
-				DescriptorBuilder.element(
-						descriptorBuilder,
+				descriptorBuilder.element(
 						"JsonLiteral",
-						new DescriptorBlock(serializerFactory15)
+						new DescriptorBlock(serializerFactory15), Collections.emptyList(), false
 				);
 
 				SerializerFactory serializerFactory16 = new SerializerFactory(16);
 
-				DescriptorBuilder.element(
-						descriptorBuilder,
+				descriptorBuilder.element(
 						"JsonObject",
-						new DescriptorBlock(serializerFactory16)
+						new DescriptorBlock(serializerFactory16), Collections.emptyList(), false
 				);
 
 				SerializerFactory serializerFactory17 = new SerializerFactory( 17);
 
-				DescriptorBuilder.element(
-						descriptorBuilder,
+				descriptorBuilder.element(
 						"JsonArray",
-						new DescriptorBlock(serializerFactory17)
+						new DescriptorBlock(serializerFactory17), Collections.emptyList(), false
 				);
 
 				UnitValue unitValue1 = UnitValue.INSTANCE;
@@ -257,7 +255,7 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 18:
 
 				p1.getClass();
-				return ((TextHolder) p1).text;
+				return ((LyricLine) p1).text;
 
 			case 19:
 
@@ -288,25 +286,25 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 23:
 
 				p1.getClass();
-				final RequestBuilder requestBuilder4 = (RequestBuilder) p1;
-				requestBuilder4.transition
-						.spec = SpecConstants.DEFAULT;
+				final NavArgumentBuilder requestBuilder4 = (NavArgumentBuilder) p1;
+				requestBuilder4
+						.setType(NavType.StringType);
 				return UnitValue.INSTANCE;
 
 			case 24:
 
 				p1.getClass();
-				final RequestBuilder requestBuilder3 = (RequestBuilder) p1;
-				requestBuilder3.transition
-						.spec = SpecConstants.DEFAULT;
+				final NavArgumentBuilder requestBuilder3 = (NavArgumentBuilder) p1;
+				requestBuilder3
+						.setType(NavType.StringType);
 				return UnitValue.INSTANCE;
 
 			case 25:
 
 				p1.getClass();
-				final RequestBuilder requestBuilder5 = (RequestBuilder) p1;
-				requestBuilder5.transition
-						.spec = SpecConstants.ALTERNATE;
+				final NavArgumentBuilder requestBuilder5 = (NavArgumentBuilder) p1;
+				requestBuilder5
+						.setType(NavType.IntType);
 				return UnitValue.INSTANCE;
 			case 26:
 
@@ -326,17 +324,17 @@ public final class MultiActionFunction implements UnaryFunction {
 			case 28:
 
 				p1.getClass();
-				final RequestBuilder requestBuilder1 = (RequestBuilder) p1;
-				requestBuilder1.transition
-						.spec = SpecConstants.DEFAULT;
+				final NavArgumentBuilder requestBuilder1 = (NavArgumentBuilder) p1;
+				requestBuilder1
+						.setType(NavType.StringType);
 				return UnitValue.INSTANCE;
 
 			default:
 			case 29:
 				p1.getClass();
-				final RequestBuilder requestBuilder2 = (RequestBuilder) p1;
-				requestBuilder2.transition
-						.spec = SpecConstants.ALTERNATE;
+				final NavArgumentBuilder requestBuilder2 = (NavArgumentBuilder) p1;
+				requestBuilder2
+						.setType(NavType.IntType);
 				return UnitValue.INSTANCE;
 		}
 	}

@@ -375,7 +375,26 @@ interface ApiService {
 
     @GET("/api/media/{id}/comments")
     suspend fun getMediaComments(@Path("id") id: String?,
-                                 @Header("X-Neynava-Client") client: String?): List<MediaComment>
+                                 @Header("X-Neynava-Client") client: String?): List<CommentItem>
+
+    /** The player's and the reels' names for getMediaComments. */
+    @GET("/api/media/{id}/comments")
+    suspend fun fetchComments(@Path("id") id: String?,
+                              @Header("X-Neynava-Client") client: String?): List<CommentItem>
+
+    @GET("/api/media/{id}/comments")
+    suspend fun getComments(@Path("id") id: String?,
+                            @Header("X-Neynava-Client") client: String?): List<CommentItem>
+
+    /** The similar media with the server's own limit, for the reels pager. */
+    @GET("/api/media/{id}/similar")
+    suspend fun fetchRelated(@Path("id") id: String?,
+                             @Header("X-Neynava-Client") client: String?): List<Track>
+
+    /** Counts one playback of the media. */
+    @POST("/api/media/{id}/play")
+    suspend fun reportPlayback(@Path("id") id: String?,
+                               @Header("X-Neynava-Client") client: String?): Unit
 
     @GET("/api/users/me/comments")
     suspend fun getMyComments(@Query("page") page: Int,
@@ -389,7 +408,7 @@ interface ApiService {
     @POST("/api/media/{id}/comment")
     suspend fun postMediaComment(@Path("id") id: String?,
                                  @Body body: CommentRequest?,
-                                 @Header("X-Neynava-Client") client: String?): MediaComment
+                                 @Header("X-Neynava-Client") client: String?): CommentItem
 
     /**
      * Votes are addressed by comment id alone, without the media id.
@@ -819,6 +838,13 @@ interface ApiService {
     suspend fun searchTv(@Query("q") q: String?,
                          @Query("limit") limit: Int,
                          @Header("X-Neynava-Client") client: String?): TvSearchResults
+
+    /**
+     * A TV catalog ("anime", "animation") is read page by page under its own path, without filters.
+     */
+    @GET("/api/tv/public/catalog/{path}")
+    suspend fun getByPath(@Path("path") path: String?,
+                          @Query("page") page: Int): TvCatalogPage
 
     /**
      * The problem-report reply shares the ReviewSubmitResult type with TV comment posts.

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.serialization.KSerializer
+
 /**
  * A comment on a media item or album, with its vote counts, the current user's vote and its replies; timed
  * comments carry the playback second they refer to.
@@ -20,4 +22,8 @@ data class CommentItem(
 
     /** The author's name, or "کاربر" (user) when the comment has none. */
     fun displayName(): String = author.ifBlank { "کاربر" }
+
+    companion object {
+        fun serializer(): KSerializer<CommentItem> = CommentItemSerializer.INSTANCE as KSerializer<CommentItem>
+    }
 }

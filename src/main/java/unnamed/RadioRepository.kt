@@ -30,6 +30,26 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
 
     suspend fun fetchSimilar(id: String): List<Track> = api.getSimilarMedia(id, 12, 0, CLIENT)
 
+    /** The signed-in user's own score for the media, null when not rated. */
+    suspend fun fetchCount(id: String): Int? = api.getMyMediaRating(id, CLIENT).score
+
+    /** Posts a comment; a timed one carries the playback second, source says where it was written. */
+    suspend fun postComment(id: String, text: String, position: Int?, parentId: String? = null, source: String = "android"): CommentItem =
+        api.postMediaComment(id, CommentRequest(text, position, parentId, source), CLIENT)
+
+    /** The reels' name for postComment. */
+    suspend fun fetchRadioItem(id: String, text: String, position: Int?, parentId: String?, source: String): CommentItem =
+        postComment(id, text, position, parentId, source)
+
+    /** Media of one type ("AUDIO", "VIDEO") matching the query, first page. */
+    suspend fun searchByType(query: String, type: String): List<Track> = fetchMedia(type, 1, 20, query).items
+
+    /** Media of every type matching the query, first page. */
+    suspend fun search(query: String): List<Track> =
+        api.getMedia(1, 20, null, null, query.takeIf { it.isNotBlank() }, null, null, null, null, CLIENT).items
+
+    suspend fun reportPlayback(item: Track) = api.reportPlayback(item.id, CLIENT)
+
     /** The video ("VIDEO") or audio matching the media, as a list of none or one. */
     suspend fun fetchTrack(id: String, type: String): List<Track> =
         listOfNotNull(if (type == "VIDEO") api.getMatchingVideo(id, CLIENT).video else api.getMatchingAudio(id, CLIENT).audio)

@@ -30,10 +30,25 @@ public final class Track {
     public final List<String> secondaryTags;
     public final Integer count;
     public final Integer rank;
+    /** When the media was added and last changed on the server (ISO-8601, "createdAt"/"updatedAt"). */
+    public final String dateAdded;
+    public final String dateUpdated;
+    public final Integer stepCount;
+    public final String triggerKey;
+    /** The text shown under the player for this media. */
+    public final String detailText;
 
     public Track(int seenMask, String id, String title, String mediaId, String imagePath, String imageUrl, Integer duration, Integer viewCount, String description,
                  String type, String subtitle, String lyrics, String streamUrl, List<Track> related, String extra,
                  Integer priority, List<String> primaryTags, List<String> secondaryTags, Integer count, Integer rank) {
+        this(seenMask, id, title, mediaId, imagePath, imageUrl, duration, viewCount, description, type, subtitle, lyrics, streamUrl, related, extra,
+                priority, primaryTags, secondaryTags, count, rank, null, null, null, null, null);
+    }
+
+    public Track(int seenMask, String id, String title, String mediaId, String imagePath, String imageUrl, Integer duration, Integer viewCount, String description,
+                 String type, String subtitle, String lyrics, String streamUrl, List<Track> related, String extra,
+                 Integer priority, List<String> primaryTags, List<String> secondaryTags, Integer count, Integer rank,
+                 String dateAdded, String dateUpdated, Integer stepCount, String triggerKey, String detailText) {
         this.id = id;
         this.title = title;
         this.mediaId = mediaId;
@@ -53,5 +68,10 @@ public final class Track {
         this.secondaryTags = secondaryTags;
         this.count = count;
         this.rank = rank;
+        this.dateAdded = dateAdded;
+        this.dateUpdated = dateUpdated;
+        this.stepCount = stepCount;
+        this.triggerKey = triggerKey;
+        this.detailText = detailText;
     }
 }
