@@ -101,6 +101,10 @@ interface ApiService {
     @POST("/api/public/app/logs")
     suspend fun uploadAppLogs(@Body body: AppLogsRequest?): Map<String, Int>
 
+    /** A batch of analytics events (EventBatcher sends at most 20 at a time). */
+    @POST("/api/public/app/events")
+    suspend fun send(@Body body: EventBatch?): Unit
+
     @GET("/api/public/home-radio")
     suspend fun getPublicHomeRadio(@Header("X-Neynava-Client") client: String?): RadioHomeResponse
 

@@ -43,9 +43,11 @@ public final class TvTitle {
     public final Integer yearGregorian;
     public final Integer yearSolar;
     public final List<TvSubtitle> subtitles;
+    /** When the title was added on the server (ISO-8601). */
+    public final String createdAt;
 
     // Bit n of mask is set when the n-th field was present in the decoded input; id and displayId are required.
-    public TvTitle(int mask, String id, int displayId, String faName, String enName, String coverImage, String headerImage, String logoImage, Integer yearGregorian, Integer yearSolar, String country, Double imdbRating, String ageRating, String about, String trailerUrl, Integer playCount, TvPerson director, List actors, List cast, List persons, List genres, List links, List subtitles) {
+    public TvTitle(int mask, String id, int displayId, String faName, String enName, String coverImage, String headerImage, String logoImage, Integer yearGregorian, Integer yearSolar, String country, Double imdbRating, String ageRating, String about, String trailerUrl, Integer playCount, TvPerson director, List actors, List cast, List persons, List genres, List links, List subtitles, String createdAt) {
         // Bits 0 and 1 are id and displayId, so both must be set. For example, mask 0x5 lacks bit
         // 1 and is rejected.
         if (3 != (mask & 3)) {
@@ -79,6 +81,7 @@ public final class TvTitle {
         this.genres = (mask & 0x80000) == 0 ? null : genres;
         this.links = (mask & 0x100000) == 0 ? null : links;
         this.subtitles = (mask & 0x200000) == 0 ? null : subtitles;
+        this.createdAt = (mask & 0x400000) == 0 ? null : createdAt;
     }
 
     /**

@@ -25,9 +25,9 @@ public final class TvTitleSerializer implements GeneratedSerializer {
     private static final SerialDescriptor descriptor;
 
     static {
-        // The element count 22 must equal the number of addElement calls below, and each call's position is
+        // The element count 23 must equal the number of addElement calls below, and each call's position is
         // that element's index.
-        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.elbevex.app.data.model.TvTitle", INSTANCE, 22);
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.elbevex.app.data.model.TvTitle", INSTANCE, 23);
         // Only id and displayId are registered with false. Every other element is registered with
         // true.
         pluginGeneratedSerialDescriptor.addElement("id", false);
@@ -52,6 +52,7 @@ public final class TvTitleSerializer implements GeneratedSerializer {
         pluginGeneratedSerialDescriptor.addElement("genres", true);
         pluginGeneratedSerialDescriptor.addElement("links", true);
         pluginGeneratedSerialDescriptor.addElement("subtitles", true);
+        pluginGeneratedSerialDescriptor.addElement("createdAt", true);
         descriptor = pluginGeneratedSerialDescriptor;
     }
 
@@ -63,7 +64,7 @@ public final class TvTitleSerializer implements GeneratedSerializer {
         // Entry i serves element i. id and displayId use the plain string and int serializers,
         // while every other element is nullable. The list slots 16 to 21 read the matching
         // TvTitle.lazySerializers entries.
-        return new KSerializer[]{stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(TvPersonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[16].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[17].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[18].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[19].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[20].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[21].getValue())};
+        return new KSerializer[]{stringSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(TvPersonSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[16].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[17].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[18].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[19].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[20].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[21].getValue()), BuiltinSerializersKt.getNullable(stringSerializer)};
     }
 
     @Override
@@ -92,6 +93,7 @@ public final class TvTitleSerializer implements GeneratedSerializer {
         List genres = null;
         List links = null;
         List subtitles = null;
+        String createdAt = null;
         // Bit i is set when element i is read. For example, a payload holding only id and
         // displayId leaves seen = 3, and the TvTitle constructor decides what the unset fields
         // become.
@@ -198,7 +200,11 @@ public final class TvTitleSerializer implements GeneratedSerializer {
                     subtitles = (List) composite.decodeNullableSerializableElement(serialDesc, 21, (KSerializer) lazySerializers[21].getValue(), subtitles);
                     flag = 2097152;
                     break;
-                // An index outside 0 to 21 is an unknown field, and the method returns null without
+                case 22:
+                    createdAt = (String) composite.decodeNullableSerializableElement(serialDesc, 22, StringSerializer.INSTANCE, createdAt);
+                    flag = 4194304;
+                    break;
+                // An index outside 0 to 22 is an unknown field, and the method returns null without
                 // reaching endStructure.
                 default:
                     SerializationErrors.unknownField(index);
@@ -207,7 +213,7 @@ public final class TvTitleSerializer implements GeneratedSerializer {
             seen |= flag;
         }
         composite.endStructure(serialDesc);
-        return new TvTitle(seen, id, displayId, faName, enName, coverImage, headerImage, logoImage, yearGregorian, yearSolar, country, imdbRating, ageRating, about, trailerUrl, playCount, director, actors, cast, persons, genres, links, subtitles);
+        return new TvTitle(seen, id, displayId, faName, enName, coverImage, headerImage, logoImage, yearGregorian, yearSolar, country, imdbRating, ageRating, about, trailerUrl, playCount, director, actors, cast, persons, genres, links, subtitles, createdAt);
     }
 
     @Override
@@ -306,6 +312,9 @@ public final class TvTitleSerializer implements GeneratedSerializer {
         }
         if (output.shouldEncodeElementDefault(serialDesc, 21) || subtitles != null) {
             output.encodeNullableSerializableElement(serialDesc, 21, (KSerializer) lazySerializers[21].getValue(), subtitles);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 22) || title.createdAt != null) {
+            output.encodeNullableSerializableElement(serialDesc, 22, StringSerializer.INSTANCE, title.createdAt);
         }
         // Closes the structure opened by beginStructure and must run after the last element.
         composite.endStructure(serialDesc);
