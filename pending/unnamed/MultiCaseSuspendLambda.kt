@@ -8,6 +8,9 @@ import android.net.Uri
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.ContentScale
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataMigrationInitializer
+import androidx.datastore.core.InitializerApi
 import androidx.datastore.core.SimpleActor
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
@@ -258,9 +261,9 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val scope = this.receiver as ProducerScope<Any?>
-                        val source = this.captured as ProducerBlock
+                        val source = this.captured as suspend ProducerScope<Any?>.() -> Unit
                         this.label = 1
-                        if (callSuspending { source.produceInto(scope) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { source(scope) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -272,9 +275,9 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val collector = this.receiver as FlowCollector<Any?>
-                        val source = this.captured as CollectorBlock
+                        val source = this.captured as suspend FlowCollector<Any?>.() -> Unit
                         this.label = 1
-                        if (callSuspending { source.collectInto(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { source(collector) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -315,11 +318,10 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val context = this.receiver as ConsumerContext
-                        val consumer = SharedHandlers.listConsumer
-                        val items = this.captured as List<*>
+                        val context = this.receiver as InitializerApi<Any?>
+                        val consumer = DataMigrationInitializer.getInitializer(this.captured as List<DataMigration<Any?>>)
                         this.label = 1
-                        if (callSuspending { consumer.consume(items, context) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { consumer(context) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
