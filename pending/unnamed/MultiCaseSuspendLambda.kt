@@ -468,10 +468,10 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val dao = (this.captured as ProviderRepository).dao
-                        val providerItem = this.receiver as ProviderItem
+                        val dao = (this.captured as SearchViewModel2).source
+                        val providerItem = this.receiver as Track
                         this.label = 1
-                        if (callSuspending { dao.save(providerItem) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { dao.reportShare(providerItem) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -34,7 +34,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                         this.label = 1
                         // The request result is returned as is, so a suspension marker reaches the
                         // caller and a direct value completes the coroutine.
-                        return this.repository.api.getAlbums(categoryId, "radio", this)
+                        return CoroutineHelpers.call(this) { this.repository.api.getAlbums(categoryId, "radio") }
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -44,7 +44,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                     0 -> {
                         result.getOrThrow()
                         this.label = 1
-                        return this.repository.api.getAssemblies(categoryId, "radio", this)
+                        return CoroutineHelpers.call(this) { this.repository.api.getAssemblies(categoryId, "radio") }
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -54,7 +54,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                     0 -> {
                         result.getOrThrow()
                         this.label = 1
-                        return this.repository.api.getSpeakers(categoryId, "radio", this)
+                        return CoroutineHelpers.call(this) { this.repository.api.getSpeakers(categoryId, "radio") }
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -64,7 +64,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                     0 -> {
                         result.getOrThrow()
                         this.label = 1
-                        return this.repository.api.getCategories(categoryId, "radio", this)
+                        return CoroutineHelpers.call(this) { this.repository.api.getCategories(categoryId, "radio") }
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -74,7 +74,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                     0 -> {
                         result.getOrThrow()
                         this.label = 1
-                        return this.repository.api.getFeatured(categoryId, "radio", this)
+                        return CoroutineHelpers.call(this) { this.repository.api.getFeatured(categoryId, "radio") }
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -84,7 +84,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                     0 -> {
                         result.getOrThrow()
                         this.label = 1
-                        return this.repository.api.getPersonAlbums(categoryId, "radio", this)
+                        return CoroutineHelpers.call(this) { this.repository.api.getPersonAlbums(categoryId, "radio") }
                     }
                     1 -> return result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -98,7 +98,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                             // In case 6 the count result is discarded. If the count suspends,
                             // resumption enters label 1, where a failure is swallowed, and control
                             // falls through to the page request.
-                            if (this.repository.api.getVideoCount(categoryId, "radio", this) == suspended) {
+                            if (CoroutineHelpers.call(this) { this.repository.api.getVideoCount(categoryId, "radio") } == suspended) {
                                 return suspended
                             }
                         } catch (ignored: Throwable) {
@@ -117,7 +117,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                 // Label 2 is set before the page request, so its resumed result is returned
                 // directly and the count is never sent again.
                 this.label = 2
-                return this.repository.api.getVideoPage(categoryId, "radio", this)
+                return CoroutineHelpers.call(this) { this.repository.api.getVideoPage(categoryId, "radio") }
             }
             else -> {
                 val value: Any?
@@ -127,7 +127,7 @@ internal final class RadioFetchLambda(val repository: RadioRepository, val categ
                         this.label = 1
                         // Every caseIndex outside 0 to 6 takes this request, passing 20 and null
                         // as the second and third arguments.
-                        value = this.repository.api.getLatest(categoryId, 20, null, "radio", this)
+                        value = CoroutineHelpers.call(this) { this.repository.api.getLatest(categoryId, 20, null, "radio") }
                         if (value == suspended) {
                             return suspended
                         }

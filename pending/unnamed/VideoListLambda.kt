@@ -26,7 +26,7 @@ internal final class VideoListLambda(val repository: RadioRepository, val now: I
                 // captured in fetched instead of being thrown.
                 fetched = try {
                     this.label = 1
-                    val response = this.repository.api.getVideos(this.now, this.loadMore, this.sort, "no-cache", "radio", this)
+                    val response = CoroutineHelpers.call(this) { this.repository.api.getVideos(this.now, this.loadMore, this.sort, "no-cache", "radio") }
                     if (response == suspended) {
                         return suspended
                     }
@@ -56,7 +56,7 @@ internal final class VideoListLambda(val repository: RadioRepository, val now: I
         // Label 2 makes the resumed playlist result return directly without repeating the video
         // request. A playlist failure is not caught and propagates.
         this.label = 2
-        val playlist = this.repository.fetchPlaylist("VIDEO", this.now, true, this)
+        val playlist = CoroutineHelpers.call(this) { this.repository.fetchPlaylist("VIDEO", this.now, true) }
         if (playlist == suspended) {
             return suspended
         }

@@ -13,4 +13,7 @@ object CoroutineHelpers {
 
     fun edit(store: DataStore<Preferences>, transform: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
         suspend { CoroutineLauncher.edit(store, transform) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /** Any suspend call with the state machine's own continuation: the value, or COROUTINE_SUSPENDED and a resume later. */
+    fun call(continuation: Continuation<Any?>, block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(continuation)
 }

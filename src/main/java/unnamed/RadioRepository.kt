@@ -50,6 +50,9 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
 
     suspend fun reportPlayback(item: Track) = api.reportPlayback(item.id, CLIENT)
 
+    /** Counts a share of the media, once the share sheet has opened. */
+    suspend fun reportShare(item: Track) = api.shareEvent(ShareEventRequest(item.id), CLIENT)
+
     /** The video ("VIDEO") or audio matching the media, as a list of none or one. */
     suspend fun fetchTrack(id: String, type: String): List<Track> =
         listOfNotNull(if (type == "VIDEO") api.getMatchingVideo(id, CLIENT).video else api.getMatchingAudio(id, CLIENT).audio)

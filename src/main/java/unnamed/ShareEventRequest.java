@@ -1,12 +1,15 @@
 package unnamed;
 
 /**
- * The body of the share event call; the app sends no fields in it.
+ * The body of the share event call: the media that was shared.
  */
 @Serializable2
 public final class ShareEventRequest {
     public static final ShareEventRequestCompanion Companion = new ShareEventRequestCompanion();
 
-    public ShareEventRequest() {
+    public final String mediaId;
+
+    public ShareEventRequest(String mediaId) {
+        this.mediaId = mediaId;
     }
 }
