@@ -347,10 +347,10 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val owner = this.receiver as TaskOwner
-                        val task = this.captured as SuspendTask
+                        val owner = this.receiver as CoroutineScope
+                        val task = this.captured as suspend CoroutineScope.() -> Unit
                         this.label = 1
-                        if (callSuspending { task.run(owner) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                        if (callSuspending { task(owner) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
