@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,5 +53,15 @@ public class BackendStandInApiTest {
             titles.add(((Track) track).title);
         }
         assertEquals(List.of("Patience"), titles);
+    }
+
+    @Test
+    public void mediaCommentsComeWithTheirReplies() throws Exception {
+        List<?> comments = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> api.getMediaComments("a1", "radio", continuation));
+        CommentItem first = (CommentItem) comments.get(0);
+        assertEquals("Beautiful voice", first.text);
+        assertEquals("Thank you", first.getReplies().get(0).text);
+        assertTrue(first.isApproved());
     }
 }
