@@ -153,6 +153,17 @@ class AnimeRepository(
     suspend fun searchSeries(query: String, page: Int): List<TvTitle> =
         fetchSeries(page = page, person = query).items
 
+    /** A title's comments, of the series or (any other kind) the movie. */
+    suspend fun getComments(kind: String, id: Int): List<TvTitleComment> =
+        (if (kind == "series") api.getTvSeriesComments(id, "tv") else api.getTvMovieComments(id, "tv")).comments
+
+    /** The watch link of a title shown as a Track, whose mediaId is "kind/displayId" (TvListingViewModel's grid items). */
+    suspend fun resolveStreamUrl(media: Track): String {
+        val kind = media.mediaId.orEmpty().substringBefore('/')
+        val displayId = media.mediaId.orEmpty().substringAfter('/').toInt()
+        return findWatchUrl(if (kind == "series") api.getTvSeriesByDisplayId(displayId, "tv") else api.getTvMovie(displayId, "tv"))
+    }
+
     fun findWatchUrl(item: TvTitle): String {
         val links = item.links.orEmpty()
         // Prefer a link whose kind is a "watch" link, otherwise the first one
