@@ -295,6 +295,11 @@ interface ApiService {
     suspend fun registerPushDevice(@Body body: PushDeviceRequest?,
                                    @Header("X-Neynava-Client") client: String?): PushDeviceRegisterResponse
 
+    /** One event (received, opened ...) of a push campaign on a device: campaignId, event and deviceId. */
+    @POST("/api/push/engagement")
+    suspend fun reportPushEngagement(@Body body: Map<String, String>?,
+                                     @Header("X-Neynava-Client") client: String?): Unit
+
     @GET("/api/media/{id}/stream")
     suspend fun streamMedia(@Path("id") id: String?,
                             @Header("X-Neynava-Client") client: String?): StreamResponse
