@@ -26,20 +26,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val which: Int) : (
     override fun invoke(first: Any?, second: Any?): Any? = when (which) {
         // Adds the Float delta from the second argument to the captured state.
         0 -> { (captured as MutableFloatState).floatValue += second as Float; Unit }
-        1 -> {
-            val info = captured as DisplayText?
-            composeWith(first, second) {
-                Text(
-                    info?.text
-                        ?: "\u2014",
-                    color = Color.White.copy(alpha = 0.9f),
-                    fontSize = 11.sp,
-                    fontWeight = FontWeight.Bold,
-                    maxLines = 2,
-                    overflow = TextOverflow.Ellipsis
-                )
-            }
-        }
+        // case 1: moved to DispatchLambda.left.txt (unreachable)
         2 -> {
             val playlist = captured as PlaylistSummary
             composeWith(first, second) {
@@ -61,45 +48,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val which: Int) : (
             }
             Unit
         }
-        4 -> {
-            val s = captured as FlowCollectorState
-            var cnt = first as Int
-            val elem = second as CoroutineContext.Element
-            val key = elem.key
-            val prev = s.contextMap[key]
-            // The Job is checked by ancestry, not identity: an emission from inside a scoped
-            // coroutine of the collector is still accepted.
-            if (key === Job) {
-                val expected = prev as Job?
-                // Walk up through scoped coroutines until the collector's job or any other job is reached.
-                var actual: Job? = null
-                var job: Job? = elem as Job
-                while (job != null) {
-                    // The walk stops at the collector's own job, or at the first job that is not a
-                    // ScopedCoroutine.
-                    if (job === expected || job !is ScopedCoroutine) {
-                        actual = job
-                        break
-                    }
-                    // This reads the parent handle from the job field with a volatile read. A null
-                    // handle ends the walk with no match.
-                    val handle = UnsafeAccess.unsafe.getObjectVolatile(job, JobFields.parentHandleOffset) as ParentHandle?
-                    job = handle?.parent
-                }
-                check(actual === expected) {
-                    "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $actual, expected child of $expected.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                }
-                // A Job only counts toward the total when the collector context also has one. This
-                // keeps the count equal to the collector's element count.
-                if (expected != null) cnt++
-            } else {
-                // Any other element that differs from the collector's forces Int.MIN_VALUE. Later
-                // increments from the few remaining elements cannot bring the result back to a
-                // matching count.
-                cnt = if (elem !== prev) Int.MIN_VALUE else cnt + 1
-            }
-            cnt
-        }
+        // case 4: moved to DispatchLambda.left.txt (unreachable)
         5 -> {
             val chars = captured as CharArray
             val text = first as CharSequence

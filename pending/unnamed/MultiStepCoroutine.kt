@@ -43,17 +43,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
     val second: Any?
     var third: Any? = null
 
-    constructor(
-        store: SettingsStore,
-        key: Preferences.Key<*>,
-        defaultValue: Any?,
-        continuation: Continuation<Any?>?
-    ) : super(2, continuation) {
-        caseIndex = 4
-        first = store
-        second = key
-        third = defaultValue
-    }
+    // constructor for case 4 (SettingsStore): moved to MultiStepCoroutine.left.txt (unreachable)
 
     constructor(second: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
@@ -98,9 +88,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 return coroutine
             }
             3 -> return MultiStepCoroutine(first, n, rr, 3)
-            // Case 4 rebuilds from its own typed constructor, so the default value in third
-            // carries over.
-            4 -> return MultiStepCoroutine(first as SettingsStore, n as Preferences.Key<*>, third, rr)
+            // create: case 4: moved to MultiStepCoroutine.left.txt (unreachable)
             5, 6, 7, 8, 9, 12, 13, 14, 18, 20, 21 -> return MultiStepCoroutine(third, first, n, rr, caseIndex)
             else -> return MultiStepCoroutine(third, first, n, rr, 24)
         }
@@ -125,160 +113,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
         val n = second
         var o1: Any? = CoroutineSingletons.COROUTINE_SUSPENDED
         when (caseIndex) {
-            0 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        result.getOrThrow()
-                    } else {
-                        // A label other than 0 or 1 means a resume without a started body; this is
-                        // logged and the result is null.
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val l = third as CoroutineScope
-                    val m = first as ValueCollector
-                    // The channel is produced in the launch scope, and every element is forwarded
-                    // to the collector.
-                    val channel = (n as ChannelFlowSource).produce(l)
-                    label = 1
-                    val o2 = FlowEmitHelper.emitAll(m, channel, true, this)
-                    if (o2 === o1) {
-                        a = o1
-                    }
-                }
-                return a
-            }
-            1 -> {
-                val store = n as SingleProcessStore
-                val k = label
-                val m: StoreState
-                val l: ValueCollector
-                if (k == 2) {
-                    m = first as LoadedState
-                    l = third as ValueCollector
-                    result.getOrThrow()
-                } else {
-                    val o2: Any?
-                    when (k) {
-                        0 -> {
-                            result.getOrThrow()
-                            l = third as ValueCollector
-                            third = l
-                            label = 1
-                            o2 = CoroutineHelpers.withContext(
-                                store.scope.coroutineContext, DataStoreTask(store, null, 2), this
-                            )
-                            if (o2 === o1) {
-                                return o1
-                            }
-                        }
-                        1 -> {
-                            l = third as ValueCollector
-                            result.getOrThrow()
-                            o2 = result.getOrThrow()
-                        }
-                        3 -> {
-                            result.getOrThrow()
-                            return a
-                        }
-                        else -> {
-                            Logger.error("call to 'resume' before 'invoke' with coroutine")
-                            return null
-                        }
-                    }
-                    // After the load, the state is one of loaded, uninitialized, failed or closed.
-                    // Only a loaded value is emitted before the update flow is collected.
-                    m = o2 as StoreState
-                    if (m is LoadedState) {
-                        val value = m.value
-                        third = l
-                        first = m
-                        label = 2
-                        if (l.emit(value, this) === o1) {
-                            return o1
-                        }
-                    } else {
-                        if (m is UninitializedState) {
-                            Logger.error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
-                            return null
-                        }
-                        if (m is FailedState) {
-                            throw m.error
-                        }
-                        if (m is ClosedState) {
-                            return a
-                        }
-                    }
-                }
-                val j1 = store.inMemoryState.flow as MutableValueFlow
-                val tt1 = DataStoreTask(store, null, 0)
-                val v = FlowWithStart(tt1, j1, 0)
-                val ut1 = FlowStep(2, 0, null)
-                val y = TransformingFlow(v, ut1, 1)
-                val ji1 = StateCompareStep(m, null, 1)
-                val y1 = TransformingFlow(y, ji1, 0)
-                val xa1 = FlowAdapter(y1, 2)
-                val vt1 = DataExtractStep(store, null)
-                val t = CollectingFlow(xa1, vt1)
-                // The fields are cleared before the long collect, so the suspended frame holds no
-                // collector or state.
-                third = null
-                first = null
-                label = 3
-                // A throwing collector gets its error raised here instead of starting the
-                // collection.
-                if (l is ThrowingCollector) {
-                    throw l.error
-                }
-                val o2 = t.collect(l, this)
-                return if (o2 === o1) o1 else a
-            }
-            2 -> {
-                var o2: Any? = null
-                val m = first as SingleProcessStore
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        result.getOrThrow()
-                        o2 = result.getOrThrow()
-                    } else {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                    }
-                } else {
-                    result.getOrThrow()
-                    val l = third as CoroutineScope
-                    val deferred = DeferredResult(true)
-                    deferred.initParentJob(null)
-                    val current = m.inMemoryState.current()
-                    // The message carries the caller's update function, the current in-memory
-                    // state and the caller's context. The deferred completes with the result that
-                    // is awaited below.
-                    val message = UpdateMessage(n as BinaryFunction, deferred, current, l.coroutineContext)
-                    val actor = m.writeActor
-                    val sendResult = (actor.messageQueue as MessageChannel).trySend(message)
-                    // A closed queue rethrows its cause, or a ClosedSendChannelException when it was
-                    // closed without one.
-                    if (sendResult is ChannelClosed) {
-                        val cause = sendResult.cause
-                        throw cause ?: ClosedSendChannelException("Channel was closed normally")
-                    }
-                    if (sendResult !is ChannelFailed) {
-                        // the first queued message starts the consumer
-                        if (((actor.remainingMessages as CounterHolder).counter as AtomicInteger).getAndIncrement() == 0) {
-                            CoroutineLauncher.launch(actor.scope as CoroutineScope, null, ActorConsumeTask(actor, null), 3)
-                        }
-                        label = 1
-                        val o4 = deferred.await(this)
-                        o2 = if (o4 === o1) o1 else o4
-                    } else {
-                        Logger.error("Check failed.")
-                    }
-                }
-                return o2
-            }
+            // cases 0-2: moved to MultiStepCoroutine.left.txt (unreachable)
             3 -> {
                 val state = n as MutableState<String?>
                 val k = label
@@ -311,59 +146,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 }
                 return a
             }
-            4 -> {
-                val k = label
-                val o2: Any?
-                if (k != 0) {
-                    if (k != 1) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    result.getOrThrow()
-                    o2 = result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    val data = (first as SettingsStore).dataStore.data
-                    label = 1
-                    o2 = callSuspending { data.firstOrNull() }
-                    if (o2 === o1) {
-                        return o1
-                    }
-                }
-                // Returns the stored value. The default in third is returned when the store emits
-                // nothing or the key is absent.
-                val fy = o2 as Preferences?
-                if (fy != null) {
-                    val value = fy.get(n as Preferences.Key<*>)
-                    if (value != null) {
-                        return value
-                    }
-                }
-                return third
-            }
-            5 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        result.getOrThrow()
-                        o1 = result.getOrThrow()
-                    } else {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        o1 = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val dataStore = (third as SettingsStore).dataStore
-                    // A null Long is passed through to the write task unchanged.
-                    val task = PreferenceWriteTask(first as Preferences.Key<*>, n as Long?, null)
-                    label = 1
-                    val o2 = CoroutineHelpers.edit(dataStore, task, this)
-                    if (o2 !== o1) {
-                        o1 = o2
-                    }
-                }
-                return o1
-            }
+            // cases 4-5: moved to MultiStepCoroutine.left.txt (unreachable)
             6 -> {
                 val k = label
                 if (k !in 0..4) {
@@ -407,27 +190,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 (n as Action).invoke()
                 return a
             }
-            7 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        result.getOrThrow()
-                    } else {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        a = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val manager = (third as MeasurementClient).manager
-                    val m = first as Uri
-                    val event = n as InputEvent
-                    label = 1
-                    if (manager.registerSource(m, event, this) === o1) {
-                        a = o1
-                    }
-                }
-                return a
-            }
+            // case 7: moved to MultiStepCoroutine.left.txt (unreachable)
             8 -> {
                 val m = first as State<List<NavBackStackEntry>>
                 val k = label
@@ -451,32 +214,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 }
                 return a
             }
-            9 -> {
-                val k = label
-                if (k != 0) {
-                    if (k == 1) {
-                        result.getOrThrow()
-                        o1 = result.getOrThrow()
-                    } else {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        o1 = null
-                    }
-                } else {
-                    result.getOrThrow()
-                    val l = third as ClientReporter
-                    val s1 = (first as Request).header("X-Neynava-Client")
-                    // When the request has no client header, the local "radio" value is sent
-                    // instead.
-                    val s2 = s1 ?: s
-                    val iq = TextPayload(n as String)
-                    label = 1
-                    val o2 = l.send(s2, iq, this)
-                    if (o2 !== o1) {
-                        o1 = o2
-                    }
-                }
-                return o1
-            }
+            // case 9: moved to MultiStepCoroutine.left.txt (unreachable)
             10 -> {
                 val m = first as AccountSettingsViewModel
                 val k = label
@@ -682,48 +420,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 f.value = on
                 return a
             }
-            16 -> {
-                val m = first as RadioRefreshTarget
-                val k = label
-                val o2: Any? = if (k != 0) {
-                    if (k != 1) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        result.getOrThrow()
-                        result.getOrThrow()
-                    } catch (e: Throwable) {
-                        Failure(e)
-                    }
-                } else {
-                    result.getOrThrow()
-                    val uu = n as Track
-                    try {
-                        val b = m.repository
-                        val a1 = uu.id
-                        third = null
-                        label = 1
-                        val cache = b.cache
-                        val o3 = cache.getOrLoad(
-                            "radio:matchAudio:$a1", 240000L, false,
-                            MediaLoadTask(3, null, b, a1), this
-                        )
-                        if (o3 === o1) {
-                            return o1
-                        }
-                        o3
-                    } catch (e: Throwable) {
-                        Failure(e)
-                    }
-                }
-                // A failed load is stored as a null matched item, not as an error.
-                val uu = (if (o2 is Failure) null else o2) as Track?
-                val f = m.uiState
-                val on = RadioUiState.copy(f.value as RadioUiState, null, null, null, uu, false, null, 7935)
-                f.value = on
-                return a
-            }
+            // case 16: moved to MultiStepCoroutine.left.txt (unreachable)
             17 -> {
                 val m = first as RadioRefreshTarget
                 val h = m.errorMessage
@@ -919,107 +616,11 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 )
                 return a
             }
-            22 -> {
-                val t = n as MatchViewModel
-                val d = t.uiState
-                val k = label
-                val m: MatchQuery
-                val o2: Any? = if (k != 0) {
-                    if (k != 1) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    m = first as MatchQuery
-                    try {
-                        result.getOrThrow()
-                        result.getOrThrow()
-                    } catch (e: Throwable) {
-                        Failure(e)
-                    }
-                } else {
-                    result.getOrThrow()
-                    m = (d.value as MatchUiState).query
-                    // Loading is shown before the lookup, and the query in use is kept in first
-                    // for the result states.
-                    val s1 = MatchUiState.copy(d.value as MatchUiState, true, null, null, 0, null, null, false, 124)
-                    d.updateState(null, s1)
-                    try {
-                        val b = t.repository
-                        val c2 = t.showId
-                        val a1 = m.title
-                        val b1 = m.subtitle
-                        val c3 = m.category
-                        val s2 = StringUtils.trim(m.yearText).toString()
-                        // only a plausible year is sent along
-                        var integer = StringHelpers.parseIntOrNull(10, s2)
-                        if (integer != null) {
-                            val intValue = integer
-                            // Only years from 1900 to 2100 inclusive are kept; unparsable or
-                            // out-of-range text sends null.
-                            if (1900 > intValue || intValue >= 2101) {
-                                integer = null
-                            }
-                        } else {
-                            integer = null
-                        }
-                        third = null
-                        first = m
-                        label = 1
-                        val o3 = b.findMatches(c2, a1, b1, c3, integer, 60, this)
-                        if (o3 === o1) {
-                            return o1
-                        }
-                        o3
-                    } catch (e: Throwable) {
-                        Failure(e)
-                    }
-                }
-                if (o2 !is Failure) {
-                    val k1 = o2 as Pair<*, *>
-                    val j1 = k1.first as List<Pair<*, *>>
-                    val intValue = (k1.second as Number).toInt()
-                    val value = d.value as MatchUiState
-                    // Each pair is turned around into a candidate of (title, string).
-                    val list = j1.map { pair -> MatchCandidate(pair.second as TvTitle, pair.first as String) }
-                    val s1 = MatchUiState.copy(value, false, null, list, intValue, null, m, false, 80)
-                    d.updateState(null, s1)
-                }
-                val e = ResultUtils.exceptionOrNull(o2)
-                if (e != null) {
-                    val value = d.value as MatchUiState
-                    val message = e.message
-                    val s1 = MatchUiState.copy(
-                        value, false, message ?: "\u062e\u0637\u0627", null, 0,
-                        null, m, false, 92
-                    )
-                    d.updateState(null, s1)
-                }
-                return a
-            }
+            // case 22: moved to MultiStepCoroutine.left.txt (unreachable)
             23 -> return runSearch(result)
             else -> {
-                val l: Player = third as ExoPlayer
-                val m = first as MutableState<Boolean>
-                val k = label
-                if (k != 0) {
-                    if (k != 1) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    result.getOrThrow()
-                } else {
-                    result.getOrThrow()
-                    label = 1
-                    // The stall check runs once, 12 s after launch.
-                    if (ResultKt.delay(12000L, this) === o1) {
-                        return o1
-                    }
-                }
-                // still buffering or idle after the wait
-                if (!m.value && (l.playbackState == 2 || l.playbackState == 1)) {
-                    PlaybackRecovery.restart(n as BinaryFunction, m, 0, true)
-                }
-                return a
+                // case 24 (stall check, PlaybackRecovery) is in MultiStepCoroutine.left.txt
+                return null
             }
         }
     }

@@ -26,7 +26,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     // A null or empty related list keeps the wave tracks already shown. A missing
                     // detailText keeps the current text.
                     val related = (it.related ?: emptyList()).ifEmpty { this.viewModel.uiState.value.waveTracks }
-                    this.viewModel.uiState.value = PlayerUiState.copyWith(current, null, it, related, null, null, null, null, null, null, null, null, 0, it.detailText ?: this.viewModel.uiState.value.detailText, false, false, false, false, null, 516080)
+                    this.viewModel.uiState.value = PlayerUiState.copyWith(current, null, it, related, null, null, null, null, null, null, null, null, 0, it.extra ?: this.viewModel.uiState.value.detailText, false, false, false, false, null, 516080)
                     // Details are loaded from the fetched item, not the requested one.
                     this.viewModel.loadDetails(this.requestId, it)
                 }
@@ -43,7 +43,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     val aWithSource = this.item.id
                     // The wave list is cached for 240000 ms (four minutes). Any failure gives an
                     // empty list, and the update still runs with it.
-                    source.cache.getOrLoad("radio:wave:" + aWithSource, 240_000L, false, RepositoryFetchLambda(10, null, source, aWithSource))
+                    source.cache.getOrLoad("radio:wave:" + aWithSource, 240_000L, false, RepositoryFetchLambda(10, null, source, aWithSource)) as List<Track>
                 }.getOrDefault(emptyList<Track>())
                 if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, list, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, null, 524279)
@@ -52,7 +52,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
             2 -> {
                 // A failure gives no comments. Entries whose category starts with "REELS", in any
                 // letter case, are dropped.
-                val list2 = kotlin.runCatching { this.viewModel.source.api.fetchComments(this.item.id, "radio") }.getOrElse { emptyList<CommentItem>() }.filterNot { it.category.startsWith("REELS", true) }
+                val list2 = kotlin.runCatching { this.viewModel.source.api.getMediaComments(this.item.id, "radio") }.getOrElse { emptyList<MediaComment>() }.filterNot { it.category.startsWith("REELS", true) }
                 if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, list2, null, null, null, null, null, null, null, 0, null, false, false, false, false, null, 524271)
                 }
@@ -63,7 +63,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     val str = this.item.id
                     // The rating is cached for 60000 ms. If the load fails, the state is not
                     // touched.
-                    source.cache.getOrLoad("radio:rating:" + str, 60_000L, false, RepositoryFetchLambda(7, null, source, str))
+                    source.cache.getOrLoad("radio:rating:" + str, 60_000L, false, RepositoryFetchLambda(7, null, source, str)) as Pair<*, *>
                 }.getOrNull()
                 if (pairResultRating != null && this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, null, null, null, pairResultRating.first, pairResultRating.second, 0, null, false, false, false, false, null, 521215)
