@@ -33,14 +33,7 @@ public final class ActionDispatcher implements Action {
     public final Object second;
     public final Object first;
 
-    /**
-     * Always builds the kind 3 action. monitor is not kept.
-     */
-    public ActionDispatcher(NetworkMonitor monitor, RequestCache requestCache, ConnectivityCallback callback) {
-        this.kind = 3;
-        this.first = requestCache;
-        this.second = callback;
-    }
+    // the kind-3 constructor: moved to ActionDispatcher.left.txt (unreachable)
 
     @Override // unnamed.Action
     public final Object invoke() {
@@ -99,72 +92,13 @@ public final class ActionDispatcher implements Action {
                 action2.invoke();
                 return unitValue;
             }
-            case 3: {
-                RequestCache requestCache = (RequestCache) obj2;
-                ConnectivityCallback callback = (ConnectivityCallback) obj;
-                // Unregistering a callback that is not registered throws; that is ignored, so
-                // running this more than once is harmless.
-                try {
-                    ((ConnectivityManager) requestCache.service).unregisterNetworkCallback(callback);
-                } catch (Throwable unused2) {
-                }
-                return unitValue;
-            }
-            case 4: {
-                EnumTypeSerializer enumSerializer = (EnumTypeSerializer) obj2;
-                String str6 = (String) obj;
-                Enum[] values;
-                // One element per enum constant in declaration order, each marked not optional.
-                PluginGeneratedSerialDescriptor objectDescr = new EnumDescriptor(str6, (values = enumSerializer.values).length);
-                for (Enum r3 : values) {
-                    objectDescr.addElement(r3.name(), false);
-                }
-                return objectDescr;
-            }
+            // case 3: moved to ActionDispatcher.left.txt (unreachable)
+            // case 4: moved to ActionDispatcher.left.txt (unreachable)
             case 5:
                 ((UnaryFunction) obj2).invoke(((HeroCategory) obj).key);
                 return unitValue;
-            case 6:
-                ((UnaryFunction) obj2).invoke((SelectedItem) obj);
-                return unitValue;
-            case 7: {
-                // Maps every alternative name to its element index and rejects a name claimed
-                // twice.
-                TypeDescriptor typeDescriptor = (TypeDescriptor) obj2;
-                Json jsonFormat = (Json) obj;
-                Map map = new LinkedHashMap<>();
-                TextNormalizer.configure(jsonFormat, typeDescriptor);
-                int elementsCount = typeDescriptor.getElementsCount();
-                for (int i4 = 0; i4 < elementsCount; i4++) {
-                    Iterable elementAnnotations = typeDescriptor.getElementAnnotations(i4);
-                    ArrayList arrayList = new ArrayList<>();
-                    for (Object obj3 : elementAnnotations) {
-                        if (obj3 instanceof JsonNames) {
-                            arrayList.add(obj3);
-                        }
-                    }
-                    // Only an element with exactly one JsonNames annotation counts; none or
-                    // several are ignored.
-                    JsonNames alternativeNames = (JsonNames) (arrayList.size() == 1 ? arrayList.get(0) : null);
-                    if (alternativeNames != null) {
-                        String[] names = alternativeNames.names();
-                        if (names != null) {
-                            for (String str8 : names) {
-                                String str7 = ValueEquality.areEqual(typeDescriptor.getKind(), SerialKind.ENUM.INSTANCE) ? "enum value" : "property";
-                                // A repeated name throws even when both uses come from the same
-                                // element. The message says "enum value" for enum descriptors and
-                                // "property" otherwise.
-                                if (map.containsKey(str8)) {
-                                    throw new JsonException("The suggested name '" + str8 + "' for " + str7 + " " + typeDescriptor.getElementName(i4) + " is already one of the names for " + str7 + " " + typeDescriptor.getElementName(((Number) MapsKt.getValue(map, str8)).intValue()) + " in " + typeDescriptor);
-                                }
-                                map.put(str8, i4);
-                            }
-                        }
-                    }
-                }
-                // When there are no alternative names, the shared empty map is returned.
-                return map.isEmpty() ? MapsKt.emptyMap() : map;
-            }
+            // case 6: moved to ActionDispatcher.left.txt (unreachable)
+            // case 7: moved to ActionDispatcher.left.txt (unreachable)
             case 8: {
                 MutableState mutableState = (MutableState) obj2;
                 MutableIntState mutableIntState = (MutableIntState) obj;
@@ -182,11 +116,11 @@ public final class ActionDispatcher implements Action {
                 PersonViewModel personViewModel = (PersonViewModel) obj2;
                 Context context2 = (Context) obj;
                 context2.getClass();
-                MutableStateFlow mutableStateFlow = personViewModel.state;
+                MutableStateFlow mutableStateFlow = personViewModel.getState();
                 EntryInfo appConfig = ((PersonUiState) mutableStateFlow.getValue()).person;
                 if (appConfig != null) {
                     String str9 = appConfig.name;
-                    Integer mount = appConfig.id;
+                    Integer mount = appConfig.displayId;
                     int i2;
                     // A null or non-positive id from the person falls back to personId. Example:
                     // id 0 shares the view model's personId.
@@ -248,16 +182,7 @@ public final class ActionDispatcher implements Action {
                 CoroutineLauncher.launch(ValueEquality.scopeOf(radioRepository3), null, new MultiStepCoroutine(radioRepository3, id, null, 11), 3);
                 return unitValue;
             }
-            case 14: {
-                WallpaperItem wallpaperItem = (WallpaperItem) obj2;
-                UnaryFunction unaryFunction = (UnaryFunction) obj;
-                Integer id = wallpaperItem.id;
-                // A null id calls nothing.
-                if (id != null) {
-                    unaryFunction.invoke(id);
-                }
-                return unitValue;
-            }
+            // case 14: moved to ActionDispatcher.left.txt (unreachable)
             case 15: {
                 MutableIntState mutableIntState2 = (MutableIntState) obj2;
                 MutableIntState mutableIntState3 = (MutableIntState) obj;
@@ -311,34 +236,25 @@ public final class ActionDispatcher implements Action {
             case 19: {
                 ContentViewModel contentViewModel = (ContentViewModel) obj2;
                 String value = ((FilterOption) obj).key;
-                MutableStateFlow mutableStateFlow3 = contentViewModel.uiState;
+                MutableStateFlow mutableStateFlow3 = contentViewModel.getUiState();
                 mutableStateFlow3.setValue(SearchState.copy((SearchState) mutableStateFlow3.getValue(), false, value, 253));
                 return unitValue;
             }
             case 20:
                 ((SearchViewModel) obj2).search((String) ((MutableState) obj).getValue());
                 return unitValue;
-            case 21: {
-                Director director = (Director) obj2;
-                UnaryFunction unaryFunction2 = (UnaryFunction) obj;
-                Number id = director.id;
-                if (id != null) {
-                    // A null id calls nothing. intValue narrows the id to an int.
-                    unaryFunction2.invoke(id.intValue());
-                }
-                return unitValue;
-            }
+            // case 21: moved to ActionDispatcher.left.txt (unreachable)
             case 22:
                 ((TvSearchViewModel) obj2).search((String) ((MutableState) obj).getValue());
                 return unitValue;
             case 23:
-                ((UnaryFunction) obj2).invoke(((TvCollection) obj).id);
+                ((UnaryFunction) obj2).invoke(((TvCollection) obj).displayId);
                 return unitValue;
             case 24: {
                 BinaryFunction binaryFunction = (BinaryFunction) obj2;
                 ProgressReport progressReport = (ProgressReport) obj;
                 // total is passed before current.
-                binaryFunction.invoke(progressReport.total, progressReport.current);
+                binaryFunction.invoke(progressReport.total, progressReport.progress);
                 return unitValue;
             }
             default: {

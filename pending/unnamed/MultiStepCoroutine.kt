@@ -251,57 +251,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 (n as Action).invoke()
                 return a
             }
-            11 -> {
-                val s1 = n as String
-                val m = first as DetailViewModel
-                val k = label
-                val o2: Any? = if (k != 0) {
-                    if (k != 1) {
-                        Logger.error("call to 'resume' before 'invoke' with coroutine")
-                        return null
-                    }
-                    try {
-                        result.getOrThrow()
-                        result.getOrThrow()
-                    } catch (e: Throwable) {
-                        Failure(e)
-                    }
-                } else {
-                    result.getOrThrow()
-                    try {
-                        val b = m.repository
-                        third = null
-                        label = 1
-                        val o3 = b.rate(s1, 5, this)
-                        if (o3 === o1) {
-                            return o1
-                        }
-                        o3
-                    } catch (e: Throwable) {
-                        Failure(e)
-                    }
-                }
-                if (o2 !is Failure) {
-                    val h = m.ratedIds
-                    // Adding builds a new set, so the state sees a changed value, not an in-place
-                    // mutation.
-                    val set = (h.value as Set<Any?>) + s1
-                    h.updateState(null, set)
-                }
-                // Any failure of the rating call replaces the message in the UI state with the
-                // fixed text below.
-                if (ResultUtils.exceptionOrNull(o2) != null) {
-                    val f = m.uiState
-                    val oi = DetailUiState.copy(
-                        f.value as DetailUiState, false,
-                        "\u0628\u0631\u0627\u06cc \u062b\u0628\u062a \u0627\u0645\u062a\u06cc\u0627\u0632 \u06f5 \u0633\u062a\u0627\u0631\u0647 \u0648\u0627\u0631\u062f \u062d\u0633\u0627\u0628 \u0634\u0648\u06cc\u062f",
-                        null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                        134217725
-                    )
-                    f.updateState(null, oi)
-                }
-                return a
-            }
+            // case 11 (DetailViewModel): moved to MultiStepCoroutine.left.txt (unreachable)
             12 -> {
                 val k = label
                 if (k != 0) {

@@ -34,11 +34,7 @@ public abstract class PathShapes {
         pathBuilder.horizontalLineTo(f4);
     }
 
-    // Throws an IllegalStateException carrying the given message.
-    public static TaggedValue fromName(String name) {
-        InlineClassHelperKt.throwIllegalStateExceptionForNullCheck(name);
-        return new TaggedValue(3);
-    }
+    // fromName (TaggedValue, a class nothing else names; no caller): moved to PathShapes.left.txt
 
     public static PathBuilder startHorizontalPath(float f, float f2, float f3) {
         PathBuilder pathBuilder = new PathBuilder();

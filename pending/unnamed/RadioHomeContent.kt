@@ -95,7 +95,7 @@ fun RadioHomeContent(
                 ) },
                 content = {
                     RadioContentLambda(
-                        holder = playerController,
+                        playerController,
                         key = stationsState,
                         selectedTabState = snackbarState,
                         mainState = selectedTab,

@@ -77,33 +77,7 @@ public final class ScreenActionCallback implements Action {
     public final Object invoke() {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.variant) {
-            case 0: {
-                MediaEntry entry = (MediaEntry) first;
-                UnaryFunction onOpen = (UnaryFunction) second;
-                AppContainer container = (AppContainer) third;
-                ArrayList queue = (ArrayList) fourth;
-                State nowPlayingState = (State) fifth;
-                CoroutineScope coroutineScope = (CoroutineScope) sixth;
-                Track item = entry.item;
-                boolean isAudio = StringsKt.equals(item.type, "audio", true);
-                String itemId = item.id;
-                // Items whose type does not match "audio" are handed to onOpen by id instead of
-                // being played here.
-                if (!isAudio) {
-                    onOpen.invoke(itemId);
-                } else {
-                    ItemDetails nowPlaying = (ItemDetails) nowPlayingState.getValue();
-                    // the same track is already loaded: only toggle playback
-                    if (ValueEquality.areEqual(nowPlaying != null ? nowPlaying.id : null, itemId)) {
-                        container.player.togglePlayPause();
-                    } else {
-                        // A different or absent current track starts playback of this item
-                        // together with the queue.
-                        MediaPlayback.play(container, coroutineScope, item, queue);
-                    }
-                }
-                return unit;
-            }
+            // case 0 (MediaEntry, MediaPlayback): moved to ScreenActionCallback.left.txt (unreachable)
             case 1: {
                 Action onDismissRequest = (Action) first;
                 MutableState pinError = (MutableState) second;
@@ -125,27 +99,7 @@ public final class ScreenActionCallback implements Action {
                 }
                 return unit;
             }
-            case 2: {
-                Action onDismiss = (Action) first;
-                State selectionState = (State) fifth;
-                State elapsedState = (State) second;
-                MutableState secondsState = (MutableState) third;
-                MutableState textState = (MutableState) fourth;
-                MutableState visibleState = (MutableState) sixth;
-                // With no pending selection this dismisses. Otherwise it reopens the input with
-                // the elapsed time and an empty text.
-                if ((PendingSelection) selectionState.getValue() == null) {
-                    onDismiss.invoke();
-                } else {
-                    long elapsedMillis = ((Number) elapsedState.getValue()).longValue();
-                    // Negative time is clamped to zero before whole-second division: 2500 ms gives
-                    // 2, and -300 ms gives 0.
-                    secondsState.setValue((int) ((elapsedMillis < 0L ? 0L : elapsedMillis) / 1000L));
-                    textState.setValue("");
-                    visibleState.setValue(Boolean.TRUE);
-                }
-                return unit;
-            }
+            // case 2 (PendingSelection): moved to ScreenActionCallback.left.txt (unreachable)
             case 3: {
                 Context context = (Context) first;
                 SearchViewModel2 searchViewModel = (SearchViewModel2) second;
@@ -196,34 +150,7 @@ public final class ScreenActionCallback implements Action {
                 }
                 return unit;
             }
-            case 4: {
-                Action onFinished = (Action) first;
-                State segments = (State) second;
-                MutableIntState currentIndex = (MutableIntState) third;
-                MutableIntState currentSegmentIndex = (MutableIntState) fourth;
-                MutableFloatState progress = (MutableFloatState) fifth;
-                MutableState showContent = (MutableState) sixth;
-                List list = (List) segments.getValue();
-                StoryGroup currentItem = (StoryGroup) ListUtils2.getOrNull(currentIndex.getIntValue(), list);
-                // The viewer first advances to the next segment of the current story, then to the
-                // first segment of the next story, and calls onFinished only after the last
-                // segment of the last story. An index with no story skips straight to the story
-                // check.
-                if (currentItem != null && currentSegmentIndex.getIntValue() < CollectionsKt.getLastIndex(currentItem.items)) {
-                    currentSegmentIndex.setIntValue(currentSegmentIndex.getIntValue() + 1);
-                    // Every advance restarts progress at 0 and hides content for the new segment.
-                    progress.setFloatValue(0.0f);
-                    StoryViewerScreenKt.setFlag(showContent, false);
-                } else if (currentIndex.getIntValue() < CollectionsKt.getLastIndex((List) segments.getValue())) {
-                    currentIndex.setIntValue(currentIndex.getIntValue() + 1);
-                    currentSegmentIndex.setIntValue(0);
-                    progress.setFloatValue(0.0f);
-                    StoryViewerScreenKt.setFlag(showContent, false);
-                } else {
-                    onFinished.invoke();
-                }
-                return unit;
-            }
+            // case 4 (StoryViewerScreenKt.setFlag): moved to ScreenActionCallback.left.txt (unreachable)
             default: {
                 CoroutineScope coroutineScope = (CoroutineScope) sixth;
                 AppContainer container = (AppContainer) third;

@@ -5,7 +5,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SearchViewModel2 extends ViewModelInstance {
     public final RadioRepository source;
@@ -37,14 +40,15 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
         lastQuery = initialQuery;
 
-        this.playback.playerCallback = new MultiCaseSuspendLambda(this, null, 11);
+        this.playback.streamResolver = new MultiCaseSuspendLambda(this, null, 11);
 
         // The counter is bumped before the first load and its value is passed in, so every load
         // carries its own request number.
         this.requestCounter++;
         this.searchPending = false;
 
-        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new AudioLoadContinuation(requestCounter, null, this), 3);
+        AudioLoadContinuation load = new AudioLoadContinuation(requestCounter, this);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, (Function2<CoroutineScope, Continuation, Object>) load::invoke, 3);
 
         // Three separate collectors, selected by a first argument of 0, 1 or 2.
         CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new FlowCollectContinuation(0, null, this), 3);
@@ -171,7 +175,8 @@ public final class SearchViewModel2 extends ViewModelInstance {
     }
 
     public final void loadDetails(int requestId, Track track) {
-        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new CategoryListLoader(this, requestId, null, 4), 3);
+        CategoryListLoader categoryLoader = new CategoryListLoader(this, requestId, 4);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, (Function2<CoroutineScope, Continuation, Object>) categoryLoader::load, 3);
 
         Collection related = track.related;
         // Related items are fetched only when the track has none. Every other job always runs, all

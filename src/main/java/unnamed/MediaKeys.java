@@ -15,4 +15,9 @@ public final class MediaKeys {
     public static String forTrack(Track track) {
         return track.mediaId != null ? track.mediaId : track.id;
     }
+
+    /** A track's public link, the one its deep link opens: .../video/{id} for a video, .../audio/{id} otherwise. */
+    public static String shareUrl(Track track) {
+        return ("VIDEO".equals(track.type) ? "https://radio.media.example/video/" : "https://radio.media.example/audio/") + track.id;
+    }
 }

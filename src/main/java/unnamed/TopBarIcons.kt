@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /** The back arrow in the navigation buttons of the screens' top bars (TopBarIconLambda). */
@@ -31,10 +32,16 @@ object PlaylistHubIcons {
     val topBarIcon: @Composable () -> Unit = backArrow
 }
 
-/** The subscription screen's. */
+/** The subscription screen's; first and second label its free and paid tabs. */
 object TabLabels {
     @JvmField
     val topBarIcon: @Composable () -> Unit = backArrow
+
+    @JvmField
+    val first: @Composable () -> Unit = { Text("رایگان") }
+
+    @JvmField
+    val second: @Composable () -> Unit = { Text("ویژه") }
 }
 
 object WallpaperDetailIcons {
