@@ -385,17 +385,7 @@ class LambdaHost(
                         (if (arguments != null) arguments.getInt("displayId") else 0) + "/media/" + mediaType + "/" +
                         mediaId, null, null)
             }
-            5 -> {
-                val viewModel = first as MediaViewModel
-                val onDone = second as (() -> Any?)?
-                val mediaType = p1 as String
-                val mediaId = p2 as String
-                // A null onDone throws here, before anything is launched.
-                onDone!!
-                // The work runs in viewModelScope, so it is cancelled when the view model is
-                // cleared.
-                viewModel.viewModelScope.launch(block = AppViewModel2(3, null, viewModel, onDone, mediaId, mediaType))
-            }
+            // case 5: moved to LambdaHost.left.txt (unreachable)
             6 -> {
                 val onFraction = first as (Float) -> Any?
                 val pointerScope = second as PointerInputScope
@@ -409,155 +399,7 @@ class LambdaHost(
                 onFraction((Offset.getX_impl(change.getPosition_F1C5BW0())
                         / IntSize.getWidth_impl(pointerScope.getSize_YbymL2g())).coerceIn(0.0f, 1.0f))
             }
-            7 -> {
-                val item = first as AddressResponse
-                val theme = second as ThemeColors
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-214635532, changed, -1,
-                            "com.streamhub.app.ui.subscription.UpgradeQuoteDialog.<anonymous> (SubscriptionScreen.kt:393)")
-                    }
-                    val arrangement = Arrangement
-                    val column = arrangement.spacedBy_0680j_4(Dp.constructor_impl(8.0f))
-                    val columnModifier = Modifier.Companion
-                    val alignment = Alignment.Companion
-                    val columnLayout: MeasurePolicy = ColumnKt.columnMeasurePolicy(column, alignment.Start, composer, 6)
-                    val kIndex = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val ab: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val modifier = ComposedModifierKt.materializeModifier(composer, columnModifier)
-                    val nodeFactory = ComposeUiNode.Companion
-                    val t = nodeFactory.Constructor
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(t)
-                    } else {
-                        composer.useNode()
-                    }
-                    val m1 = Updater.constructor_impl(composer)
-                    val m2 = LayoutSupport.setPolicyAndLocals(nodeFactory, m1, columnLayout, m1, ab)
-                    if (m1.inserting || m1.rememberedValue() != kIndex) {
-                        PathShapes.updateRememberedAndApply(kIndex, m1, kIndex, m2)
-                    }
-                    Updater.set_impl_2(m1, modifier, nodeFactory.SetModifier)
-                    // A null source or target plan name is shown as a dash.
-                    val sourcePlan = item.sourcePlanName
-                    val source = sourcePlan ?: "\u2014"
-                    val current = item.targetPlanName
-                    TextKt.Text__4IGK_g(
-                        "\u0627\u0632 \u067e\u0644\u0646 " + source + " \u0628\u0647 " + (current ?: "\u2014"),
-                        null, theme.textPrimary, TextUnitKt.getSp(14),
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 3072, 0, 131058
-                    )
-                    // Day counts are formatted with the fa-IR locale rather than the device
-                    // default, so the output does not depend on device settings.
-                    val usedDays: String = NumberFormat.getInstance(Locale("fa", "IR")).format(item.usedDays)
-                    TextKt.Text__4IGK_g(
-                        "\u0631\u0648\u0632 \u0627\u0633\u062a\u0641\u0627\u062f\u0647\u200c\u0634\u062f\u0647: " +
-                                usedDays, null,
-                        theme.textSecondary, TextUnitKt.getSp(13),
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 3072, 0, 131058
-                    )
-                    val remainingDays: String = NumberFormat.getInstance(Locale("fa", "IR")).format(item.remainingDays)
-                    TextKt.Text__4IGK_g(
-                        "\u0631\u0648\u0632 \u0628\u0627\u0642\u06cc\u200c\u0645\u0627\u0646\u062f\u0647: " +
-                                remainingDays, null,
-                        theme.textSecondary, TextUnitKt.getSp(13),
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 3072, 0, 131058
-                    )
-                    // Credit and the new-plan price both go through PriceFormatter, keeping every
-                    // amount in one format.
-                    TextKt.Text__4IGK_g(
-                        "\u0627\u0639\u062a\u0628\u0627\u0631 \u0628\u0627\u0642\u06cc\u0645\u0627\u0646\u062f\u0647 \u0627\u0632 \u067e\u0644\u0646 \u0641\u0639\u0644\u06cc: " +
-                                formatPrice(item.currentCredit),
-                        null, theme.textSecondary,
-                        TextUnitKt.getSp(13), null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, null, composer, 3072, 0, 131058
-                    )
-                    TextKt.Text__4IGK_g(
-                        "\u0627\u0631\u0632\u0634 \u067e\u0644\u0646 \u062c\u062f\u06cc\u062f \u0628\u0631\u0627\u06cc \u0631\u0648\u0632\u0647\u0627\u06cc \u0628\u0627\u0642\u06cc\u200c\u0645\u0627\u0646\u062f\u0647: " +
-                                formatPrice(item.newPlanPrice), null,
-                        theme.textSecondary, TextUnitKt.getSp(13),
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                        composer, 3072, 0, 131058
-                    )
-                    // The chain reads inside out: full width, a 12-radius clip, accent at 12%
-                    // alpha as background, a 1dp border in accent at 35% alpha, and finally 12dp
-                    // inner padding, so the content is inset within the border.
-                    val boxModifier = PaddingKt.padding_3ABfNKs(
-                        ShapeModifiers.roundedBorder(12.0f,
-                            BackgroundKt.`background_bw27NRU$default`(
-                                ShapeModifiers.roundedClip(
-                                    SizeKt.`fillMaxWidth$default`(columnModifier, 0.0f, 1, null), 12.0f),
-                                Color.`copy_wmQWz5c$default`(theme.accent, 0.12f, 0.0f, 0.0f, 0.0f, 14, null),
-                                null, 2, null),
-                            Dp.constructor_impl(1.0f),
-                            Color.`copy_wmQWz5c$default`(theme.accent, 0.35f, 0.0f, 0.0f, 0.0f, 14, null)),
-                        Dp.constructor_impl(12.0f)
-                    )
-                    // The inner box column centres its children horizontally, while the outer
-                    // column stays start-aligned.
-                    val boxAlignment = alignment.CenterHorizontally
-                    val boxLayout: MeasurePolicy = ColumnKt.columnMeasurePolicy(
-                        arrangement.Top, boxAlignment, composer, 48
-                    )
-                    // This nested node repeats the same create-or-reuse sequence and must be
-                    // closed before the outer column.
-                    val boxKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0)
-                    val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val boxModifier2 = ComposedModifierKt.materializeModifier(composer, boxModifier)
-                    val boxNode = nodeFactory.Constructor
-                    if (composer.applier == null) {
-                        ComposablesKt.invalidApplier()
-                    }
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(boxNode)
-                    } else {
-                        composer.useNode()
-                    }
-                    val boxUpdater = Updater.constructor_impl(composer)
-                    val boxAb2 = LayoutSupport.setPolicyAndLocals(nodeFactory, boxUpdater, boxLayout, boxUpdater,
-                        boxLocalMap)
-                    if (boxUpdater.inserting || boxUpdater.rememberedValue() != boxKeyHash) {
-                        PathShapes.updateRememberedAndApply(boxKeyHash, boxUpdater, boxKeyHash, boxAb2)
-                    }
-                    Updater.set_impl_2(boxUpdater, boxModifier2, nodeFactory.SetModifier)
-                    TextKt.Text__4IGK_g(
-                        "\u0645\u0628\u0644\u063a \u0645\u0627\u0628\u0647\u200c\u0627\u0644\u062a\u0641\u0627\u0648\u062a \u0642\u0627\u0628\u0644 \u067e\u0631\u062f\u0627\u062e\u062a",
-                        null, theme.textSecondary,
-                        TextUnitKt.getSp(12), null, null, null, 0L, null, null, 0L, 0, false, 0,
-                        0, null, null, composer, 3078, 0, 131058
-                    )
-                    // The payable amount is the largest text (20sp, accent) with 4dp of top
-                    // padding below its caption.
-                    val amountText = formatPrice(item.payableAmount)
-                    val amountColor = theme.accent
-                    val amountSp = TextUnitKt.getSp(20)
-                    TextKt.Text__4IGK_g(
-                        amountText,
-                        PaddingKt.`padding_qDBjuR0$default`(columnModifier, 0.0f, Dp.constructor_impl(4.0f), 0.0f,
-                            0.0f, 13, null),
-                        amountColor, amountSp,
-                        null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        null, composer, 3120, 0, 131056
-                    )
-                    // Closes both column nodes and reports whether tracing is active
-                    if (PathShapes.closeNodesAndCheckTrace(composer)) {
-                        // This is reached only while tracing, matching the traceEventStart above.
-                        ComposerKt.traceEventEnd()
-                    }
-                }
-            }
+            // case 7: moved to LambdaHost.left.txt (unreachable)
             8 -> {
                 val colorScheme = first as ColorScheme
                 val content = second as (Any?, Any?) -> Any?
@@ -628,42 +470,7 @@ class LambdaHost(
                     }
                 }
             }
-            9 -> {
-                val items = first as List<*>
-                val itemRenderer = second as (Any?, Any?) -> Any?
-                val composer = p1 as Composer
-                val changed = p2 as Int
-                if ((changed and 3) == 2 && composer.skipping) {
-                    composer.skipToGroupEnd()
-                } else {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1913740146, changed, -1,
-                            "com.streamhub.app.ui.tv.FilmographyYearTimelineRow.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TvActorScreen.kt:280)")
-                    }
-                    // Padding is 2dp at the start and 4dp at the end, with top and bottom at 0.
-                    // Start and end flip in right-to-left layouts.
-                    val padding: PaddingValues = PaddingKt.`PaddingValues_a9UjIt4$default`(Dp.constructor_impl(2.0f),
-                        0.0f, Dp.constructor_impl(4.0f), 0.0f, 10, null)
-                    val spacedBy = Arrangement.spacedBy_0680j_4(Dp.constructor_impl(10.0f))
-                    val modifier = SizeKt.`fillMaxWidth$default`(Modifier.Companion, 0.0f, 1, null)
-                    // A non-short-circuit or makes both comparisons run every time, so both
-                    // remembered slots stay in step. items is compared by instance and
-                    // itemRenderer by equality.
-                    val inputsChanged = composer.changedInstance(items) or composer.changed(itemRenderer)
-                    var rowContent = composer.rememberedValue()
-                    if (inputsChanged || rowContent == Composer.Companion.Empty) {
-                        // The item builder is rebuilt only when the list or renderer changes, so
-                        // LazyRow is not handed a new content lambda on every recomposition.
-                        rowContent = LazyItemsBuilder(items, 0, itemRenderer)
-                        composer.updateRememberedValue(rowContent)
-                    }
-                    LazyDslKt.LazyRow(modifier, null, padding, false, spacedBy, null, null, false,
-                        rowContent as (Any?) -> Any?, composer, 24966, 234)
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd()
-                    }
-                }
-            }
+            // case 9: moved to LambdaHost.left.txt (unreachable)
             else -> {
                 // Any kind outside 0 to 9 lands here.
                 val onSelect = first as (Any?, Any?) -> Any?

@@ -41,7 +41,7 @@ class LyricsScreenBuilder(
      */
     override fun invoke(scope: LazyListScope) {
         scope.item {
-            ScreenContentLambda5(actions, onPlay)
+            ScreenContentLambda5(onPlay, actions, 2).invoke(this, currentComposer, 0)
         }
 
         // No item has a key, so items are tracked by position and an optional item shifts every

@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.ui.unit.sp
 
 // ── Single reel page content ──────────────────────────────────────────────────
@@ -49,7 +50,7 @@ fun ReelPageOverlay(
     onLongPress: () -> Unit,
     showSpinner: Boolean,
     caption: String?,
-    author: kotlin.Pair<TimedComment, Int>?,
+    author: kotlin.Pair<CommentItem, Int>?,
     isLiked: Boolean,
     likeEnabled: Boolean,
     onLikeClick: () -> Unit,
@@ -59,7 +60,7 @@ fun ReelPageOverlay(
     onCommentsClick: () -> Unit,
     onShareClick: () -> Unit,
     authorName: String,
-    pageState: ReelPageState,
+    pageState: PagerState,
     avatarUrl: String?,
 ) {
     Box(
@@ -116,8 +117,8 @@ fun ReelPageOverlay(
                     ),
                 ),
         )
-        // The first element of the pair supplies text and author, and the second is passed as the
-        // position in milliseconds. A null pair draws no overlay.
+        // The first element of the pair supplies text and author, and the second is the position
+        // in milliseconds into the comment's 4.5 s on screen. A null pair draws no overlay.
         if (author != null) {
             Box(
                 modifier = Modifier
@@ -126,12 +127,11 @@ fun ReelPageOverlay(
                     .padding(horizontal = 16.dp),
                 contentAlignment = Alignment.Center,
             ) {
-                // onSeek is null, so this overlay offers no seeking from the reel page.
                 TimedCommentOverlay(
-                    text = author.first.text,
-                    author = author.first.author,
-                    positionMs = author.second,
-                    onSeek = null,
+                    name = author.first.displayName(),
+                    text = author.first.text ?: "",
+                    progress = author.second / 4500f,
+                    modifier = Modifier,
                 )
             }
         }

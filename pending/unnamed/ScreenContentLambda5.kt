@@ -78,39 +78,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
     private fun Content() {
         // Any index other than 0 to 5 falls through to the shelf row.
         when (this.caseIndex) {
-            0 -> {
-                // Search field of the magazine list
-                val tc = this.capturedSecond as ThemeColors
-                val searchQueryState = this.capturedFirst as MutableState<String>
-                val modifier = Modifier.fillMaxWidth().heightIn(min = 56.dp)
-                val shape = RoundedCornerShape(16.dp)
-                val fieldColors = OutlinedTextFieldDefaults.colors(
-                    focusedTextColor = tc.text,
-                    unfocusedTextColor = tc.text,
-                    focusedContainerColor = Color.White.copy(alpha = 0.06f),
-                    unfocusedContainerColor = Color.White.copy(alpha = 0.06f),
-                    cursorColor = tc.accent,
-                    focusedBorderColor = tc.accent.copy(alpha = 0.5f),
-                    unfocusedBorderColor = tc.outline,
-                    focusedPlaceholderColor = Color.White.copy(alpha = 0.6f),
-                    unfocusedPlaceholderColor = Color.White.copy(alpha = 0.45f)
-                )
-                // Every edit is written straight into the shared state, so the state is the only
-                // holder of the query. Single-line input with the Search IME action shows a search
-                // key in place of a newline.
-                OutlinedTextField(
-                    value = searchQueryState.value,
-                    onValueChange = { newValue -> searchQueryState.value = newValue },
-                    modifier = modifier,
-                    textStyle = TextStyle(color = tc.text, fontSize = 14.sp, lineHeight = 20.sp),
-                    placeholder = MagazineScreenSingletons.searchPlaceholder,
-                    leadingIcon = { ThemedContentLambda(tc, 4).invoke(currentComposer, 0) },
-                    singleLine = true,
-                    shape = shape,
-                    colors = fieldColors,
-                    keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search)
-                )
-            }
+            // case 0: moved to ScreenContentLambda5.left.txt (unreachable)
             1 -> {
                 // About block of the person screen
                 val tc = this.capturedSecond as ThemeColors
@@ -159,21 +127,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
                     TintedIconButton(Icons.Default.MoreVert, tc.text, {})
                 }
             }
-            3 -> {
-                // Speed dropdown options inside video player
-                val speedState = this.capturedSecond as MutableFloatState
-                // Star-projected because this block only hands the state on to the click lambda.
-                val menuState = this.capturedFirst as MutableState<*>
-                for (speed in RadioVideoPlayer.playbackSpeeds) {
-                    // Keyed on speed, so each menu row keeps one click lambda across
-                    // recompositions.
-                    val cb = remember(speed) { SpeedOptionClickLambda(speed, speedState, menuState) }
-                    DropdownMenuItem(
-                        text = { SpeedLabelLambda(speed, 1).invoke(currentComposer, 0) },
-                        onClick = cb
-                    )
-                }
-            }
+            // case 3: moved to ScreenContentLambda5.left.txt (unreachable)
             4 -> {
                 // Description text of a video item
                 val tc = this.capturedSecond as ThemeColors
