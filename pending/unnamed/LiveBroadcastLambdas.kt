@@ -33,14 +33,14 @@ import kotlin.coroutines.Continuation
 /** Loads the live broadcast's info into [info]; a failed load leaves none. [loading] ends either way. */
 class EffectLambdas(
     private val source: AppContainer,
-    private val info: MutableState<Any?>,
+    private val info: State<Any?>,
     private val loading: MutableState<Any?>,
     continuation: Continuation<*>?,
     private val kind: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         loading.value = true
-        info.value = runCatching { source.api.getLiveInfo("radio") }.getOrNull()
+        (info as MutableState<Any?>).value = runCatching { source.api.getLiveInfo("radio") }.getOrNull()
         loading.value = false
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
 
 class LyricsScreenBuilder(
     private val actions: ThemeColors,
@@ -47,22 +49,24 @@ class LyricsScreenBuilder(
         // No item has a key, so items are tracked by position and an optional item shifts every
         // later one.
         scope.item {
-            VisualizerPlayerContent(
-                playerState = playerState,
-                playbackState = playbackState,
-                header = header,
-                track = track,
-                actions = actions,
-                context = context,
-                onBack = onBack,
-                onNext = onNext,
-                progress = progress,
-                duration = duration,
-                isLoading = isLoading,
-                lyricsText = lyricsText,
-                selectedLine = selectedLine,
-                scrollState = scrollState
-            )
+            // The player row; its sign-in and comment-count states come from the session (volume) and the
+            // view model's state.
+            RadioPlayerControls(
+                playerState,
+                playbackState as State<PlayerUiState>,
+                header as (SearchViewModel2) -> Unit,
+                track,
+                actions,
+                context,
+                onBack,
+                onNext,
+                remember { derivedStateOf { volume.value != null } },
+                remember { derivedStateOf { (playbackState.value as PlayerUiState).commentCount } },
+                isLoading as MutableState<Boolean>,
+                lyricsText as MutableState<Boolean>,
+                selectedLine as MutableState<Boolean>,
+                scrollState as MutableState<Boolean>
+            ).invoke()
         }
 
         scope.item {
@@ -95,7 +99,7 @@ class LyricsScreenBuilder(
         // This item exists only while a current track is set.
         if (currentTrack != null) {
             scope.item {
-                ListContentLazy4(currentTrack, queueState, footer)
+                LazyItemContent4(currentTrack, queueState, footer, 4).invoke(this, currentComposer, 0)
             }
         }
 
@@ -115,7 +119,7 @@ class LyricsScreenBuilder(
         if (!(playbackState.value as PlayerUiState).secondaryItems.isEmpty()) {
             scope.item { SecondarySectionHeader() }
             scope.item {
-                ItemContentLambda(footer, playbackState)
+                ItemContentLambda(4, footer, playbackState).invoke(this, currentComposer, 0)
             }
         }
 

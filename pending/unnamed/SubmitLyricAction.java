@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -104,8 +106,8 @@ public final class SubmitLyricAction implements Action {
         // The submitting flag is set before launch, so the busy state is visible while the task
         // runs.
         submittingState.setValue(Boolean.TRUE);
-        ReelsLoadingTask task = new ReelsLoadingTask(this.appContainer, this.track, text, seconds, textState, errorState, this.resultState, submittingState, null);
-        CoroutineLauncher.launch(this.scope, null, task, 3);
+        ReelsLoadingTask task = new ReelsLoadingTask(this.appContainer, this.track, text, seconds, textState, errorState, this.resultState, submittingState);
+        CoroutineLauncher.launch(this.scope, null, (Function2<CoroutineScope, Continuation, Object>) task::load, 3);
         return unitValue;
     }
 }
