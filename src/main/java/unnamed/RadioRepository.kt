@@ -80,9 +80,6 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
 
     suspend fun fetchRating(id: String, score: Int): MaddahRating = api.rateMedia(id, RatingRequest(score), CLIENT)
 
-    /** The signed-in user's own rating of a media item, null when there is none. */
-    suspend fun fetchCount(id: String): Int? = api.getMyMediaRating(id, CLIENT).score
-
     suspend fun fetchFeed(): RadioStoryFeed = api.getRadioStoryFeed(CLIENT)
 
     suspend fun sendPing(storyId: String) = api.viewRadioStory(storyId, CLIENT)
@@ -112,13 +109,6 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
     /** A blank search is sent as none. */
     suspend fun fetchMedia(type: String, page: Int, limit: Int, search: String?, audioType: String? = null): MediaPage =
         api.getMedia(page, limit, type, audioType, search?.takeIf { it.isNotBlank() }, null, null, null, null, CLIENT)
-
-    /** The radio search: the first 50 media of one type whose text matches. */
-    suspend fun searchByType(query: String, type: String): List<Track> = fetchMedia(type, 1, 50, query).items
-
-    /** The radio search over media of every type. */
-    suspend fun search(query: String): List<Track> =
-        api.getMedia(1, 50, null, null, query, null, null, null, null, CLIENT).items
 
     /** People of one kind (MADDAH, SOKHANRAN, ...), kept five minutes per kind, search and page. */
     suspend fun fetchPeople(search: String? = null, type: String?, page: Int = 1, pageSize: Int = 20, forceRefresh: Boolean = false): MaddahPage {
