@@ -14,9 +14,25 @@ object AssemblyDetailIcons {
     val topBarIcon: @Composable () -> Unit = backArrow
 }
 
+/** The live broadcast screen's (TopBarIconLambda 2, ScreenContentLambda3 0). */
+object BackIcons {
+    @JvmField
+    val topBarIcon: @Composable () -> Unit = backArrow
+
+    val Title: @Composable () -> Unit = { Text("پخش زنده") }
+}
+
 object CampaignDetailIcons {
     @JvmField
     val topBarIcon: @Composable () -> Unit = backArrow
+}
+
+/** The playlist edit screen's (TopBarIconLambda 5, ScreenContentLambda3 1). */
+object EditActionIcons {
+    @JvmField
+    val topBarIcon: @Composable () -> Unit = backArrow
+
+    val Title: @Composable () -> Unit = { Text("ویرایش پلی‌لیست") }
 }
 
 object MagazineIcons {
@@ -49,14 +65,3 @@ object WallpaperDetailIcons {
     val topBarIcon: @Composable () -> Unit = backArrow
 }
 
-/** The live broadcast screen's. */
-object BackIcons {
-    @JvmField
-    val topBarIcon: @Composable () -> Unit = backArrow
-}
-
-/** The playlist edit screen's. */
-object EditActionIcons {
-    @JvmField
-    val topBarIcon: @Composable () -> Unit = backArrow
-}

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.CharsKt;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -45,5 +46,10 @@ public final class ValueEquality {
     /** The same scope under the name other callers use. */
     public static CoroutineScope viewModelScope(ViewModel viewModel) {
         return scopeOf(viewModel);
+    }
+
+    /** value kept within min..max, as kotlin's coerceIn. */
+    public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
     }
 }
