@@ -48,10 +48,16 @@ object PlaylistHubIcons {
     val topBarIcon: @Composable () -> Unit = backArrow
 }
 
-/** The subscription screen's. */
+/** The subscription screen's; first and second label its free and paid tabs. */
 object TabLabels {
     @JvmField
     val topBarIcon: @Composable () -> Unit = backArrow
+
+    @JvmField
+    val first: @Composable () -> Unit = { Text("رایگان") }
+
+    @JvmField
+    val second: @Composable () -> Unit = { Text("ویژه") }
 }
 
 object WallpaperDetailIcons {
