@@ -84,7 +84,7 @@ class RadioContentLambda private constructor(
 
     /**
      * Home-screen form (stateIndex 0). holder must be a PageLoader, key a State of
-     * AudioState4, and selectedTabState an AppContainer, because invokeHome casts them to those
+     * RadioHomeState, and selectedTabState an AppContainer, because invokeHome casts them to those
      * types.
      */
     constructor(
@@ -270,7 +270,7 @@ class RadioContentLambda private constructor(
     @Composable
     private fun invokeHome(values: PaddingValues) {
         val viewModel = holder as PageLoader
-        val uiState = key as State<AudioState4>
+        val uiState = key as State<RadioHomeState>
         val refreshScope = selectedTabState as AppContainer
         // Loading takes priority over errors. An error replaces the content only while there are
         // no items, so a failed reload with items already loaded still shows those items.
@@ -533,21 +533,21 @@ class RadioContentLambda private constructor(
                     onMoreClick,
                     colors
                 ) {
-                    RadioListGridContent(
+                    LazyGridBuilder(
                         section,
                         items,
-                        onNavigate,
+                        onNavigate as (Any?) -> Unit,
                         albumItems,
-                        onSectionSelect,
-                        onItemClick,
+                        onSectionSelect as (Any?) -> Unit,
+                        onItemClick as (Any?) -> Unit,
                         videoItems,
-                        onPlayClick,
+                        onPlayClick as (Any?) -> Unit,
                         audioItems,
-                        onFavoriteClick,
-                        onDownloadClick,
+                        onFavoriteClick as (Any?) -> Unit,
+                        onDownloadClick as (Any?) -> Unit,
                         audiobookItems,
-                        onMoreClick,
-                        scroll,
+                        onMoreClick as (Any?) -> Unit,
+                        scroll as MutableState<Boolean>,
                         loading,
                         selectedTab,
                         colors

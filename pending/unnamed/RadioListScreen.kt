@@ -143,7 +143,7 @@ fun ListAudioCard(track: Track, onClick: () -> Unit) {
         )
         
         Text(
-            text = CollectionUtils.trackSubtitle(track),
+            text = CollectionUtils.mediaSubtitle(track),
             color = radioColors.accentColor,
             fontSize = 9.sp,
             maxLines = 1,
@@ -187,7 +187,7 @@ fun ListAudiobookCard(album: Album, onClick: () -> Unit) {
 }
 
 @Composable
-fun ListPersonCard(person: AppConfig, onClick: () -> Unit) {
+fun ListPersonCard(person: EntryInfo, onClick: () -> Unit) {
     val radioColors = LocalAppColors.current
     // The clip comes before background and clickable, so both the tint and the touch ripple stay
     // inside the 16dp rounded corners.
@@ -203,7 +203,7 @@ fun ListPersonCard(person: AppConfig, onClick: () -> Unit) {
         // The image is clipped to a circle before the 8dp padding, so the border is drawn on a
         // circle inset 8dp from the clip edge, leaving a gap between image edge and ring.
         CachedAsyncImage(
-            model = person.avatarPath.resolveImageUrl(),
+            model = person.imagePath.resolveImageUrl(),
             contentDescription = person.name,
             contentScale = ContentScale.Crop,
             modifier = Modifier
@@ -259,7 +259,7 @@ fun ListVideoRow(video: Track, onClick: () -> Unit) {
         )
         
         Text(
-            text = CollectionUtils.trackSubtitle(video),
+            text = CollectionUtils.mediaSubtitle(video),
             color = radioColors.accentColor,
             fontSize = 9.sp,
             maxLines = 1,
@@ -269,7 +269,7 @@ fun ListVideoRow(video: Track, onClick: () -> Unit) {
 }
 
 @Composable
-fun ListWallpaperCard(wallpaper: WallpaperItem, onClick: () -> Unit) {
+fun ListWallpaperCard(wallpaper: WallpaperDetail, onClick: () -> Unit) {
     val radioColors = LocalAppColors.current
     Column(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
@@ -286,7 +286,7 @@ fun ListWallpaperCard(wallpaper: WallpaperItem, onClick: () -> Unit) {
         ) {
             // Falls back from preview to thumbnail to the full image, taking the first non-null
             // path.
-            val resolvedImage = wallpaper.previewPath ?: wallpaper.thumbnailPath ?: wallpaper.imagePath
+            val resolvedImage = wallpaper.coverMobilePath ?: wallpaper.coverImagePath ?: wallpaper.coverDesktopPath
             CachedAsyncImage(
                 model = resolvedImage.resolveImageUrl(),
                 contentDescription = wallpaper.title,
@@ -306,7 +306,7 @@ fun ListWallpaperCard(wallpaper: WallpaperItem, onClick: () -> Unit) {
         )
         
         Text(
-            text = formatAbbreviatedCount(wallpaper.viewCount) + " بازدید",
+            text = formatAbbreviatedCount(wallpaper.views) + " بازدید",
             color = radioColors.secondaryTextColor,
             fontSize = 9.sp
         )
@@ -334,14 +334,14 @@ fun RadioListScreen(
             dependencies = dependencies,
             initialCategory = initialCategory,
             initialQuery = initialQuery,
-            onPlayTrack = onPlayTrack,
-            onFavoriteTrack = onFavoriteTrack,
-            onAddTrackToPlaylist = onAddTrackToPlaylist,
-            onOpenTrack = onOpenTrack,
-            onOpenTrackInVideo = onOpenTrackInVideo,
-            onOpenAssembly = onOpenAssembly,
-            onOpenAlbum = onOpenAlbum,
-            onBack = onBack
+            onSearchChange = onPlayTrack,
+            onCategoryChange = onFavoriteTrack,
+            onPlayClick = onAddTrackToPlaylist,
+            onFavoriteClick = onOpenTrack,
+            onShareClick = onOpenTrackInVideo,
+            onOpenArticle = onOpenAssembly,
+            onMoreClick = onOpenAlbum,
+            onDismiss = onBack
         )
     }
 }
