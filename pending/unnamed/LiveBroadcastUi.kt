@@ -194,7 +194,7 @@ fun LivePlanCard(plan: PricePlan) {
                 modifier = Modifier.fillMaxWidth(),
                 icon = null,
                 enabled = true,
-                onClick = remember(context) { PlanPurchaseLambda(this, context, 1) }
+                onClick = remember(context) { PlanPurchaseLambda(plan, context, 1) }
             )
         }
     }

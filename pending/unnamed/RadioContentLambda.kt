@@ -349,32 +349,30 @@ class RadioContentLambda private constructor(
             onRefresh = onRefresh,
             modifier = Modifier.fillMaxSize()
         ) {
-            // RadioHomeContent returns a composable lambda. It is called here with the
-            // PullToRefreshBox scope, the current composer and 0 as its change flags.
+            // RadioHomeContent draws the loaded home state's sections for the selected section, with the
+            // box height as its spacing.
             RadioHomeContent(
-                contentHeight,
-                onNavigate,
-                viewModel,
-                onSectionSelect,
-                onBackClick,
-                key as State<*>,
-                videoItemsState as Function0<*>,
-                audiobookItemsState as Function0<*>,
-                pageState as Function0<*>,
-                scrollAction as Function2<*, *, *>,
-                onItemClick,
-                onPlayClick,
-                onFavoriteClick,
-                onDownloadClick,
-                onMoreClick,
-                loadingState as Function1<*, *>,
-                messageState as Function1<*, *>,
-                itemsState as Function1<*, *>,
-                albumItemsState as Function1<*, *>,
-                audioItemsState as Function1<*, *>,
-                searchText,
-                titleState
-            )(this, currentComposer, 0)
+                (key as State<RadioHomeState>).value,
+                (titleState as State<String>).value,
+                onNavigate as (Any) -> Unit,
+                contentHeight.value,
+                Modifier.fillMaxSize(),
+                onHeroClick = { item, _ -> (onSectionSelect as (Any?) -> Unit)(item) },
+                onSearchClick = videoItemsState as () -> Unit,
+                onPlayClick = audiobookItemsState as () -> Unit,
+                onMoreClick = pageState as () -> Unit,
+                onItemLongClick = scrollAction as (Any?, Any?) -> Unit,
+                onAlbumClick = onItemClick as (Any?) -> Unit,
+                onArticleClick = onPlayClick as (Any?) -> Unit,
+                onVideoClick = onFavoriteClick as (Any?) -> Unit,
+                onTrackClick = onDownloadClick as (Any?) -> Unit,
+                onAssemblyClick = onMoreClick as (Any?) -> Unit,
+                onMovieClick = loadingState as (Any?) -> Unit,
+                onPlaylistClick = messageState as (Any?) -> Unit,
+                onArtistClick = itemsState as (Any?) -> Unit,
+                onFavoriteClick = albumItemsState as (Any?) -> Unit,
+                onShareClick = audioItemsState as (Any?) -> Unit
+            )
         }
     }
 

@@ -74,3 +74,13 @@ class RefreshAction(val container: AppContainer, val viewModel: PageLoader, val 
 fun ImeHeightEffect(isImeVisible: Boolean, scope: BoxWithConstraintsScope, savedHeight: MutableState<Dp>): suspend CoroutineScope.() -> Unit = {
     if (!isImeVisible) savedHeight.value = scope.maxHeight
 }
+
+/** A live plan's request (case 1): hands a request for the plan by title to the app the user picks to send it. */
+class PlanPurchaseLambda(val plan: PricePlan, val context: android.content.Context, val caseId: Int) : () -> Unit {
+    override fun invoke() {
+        val send = android.content.Intent(android.content.Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(android.content.Intent.EXTRA_TEXT, "درخواست پلن " + plan.title)
+        context.startActivity(android.content.Intent.createChooser(send, plan.title))
+    }
+}

@@ -15,6 +15,8 @@ import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.collectAsState
@@ -97,7 +99,7 @@ class RadioHomeScreenContent(
         // This is rebuilt only when the container, view model or lifecycle owner changes, so
         // ordinary recompositions reuse one instance.
         val lifecycleEffect = remember(container, viewModel, lifecycleOwner) {
-            SolverItem(lifecycleOwner, container, viewModel, 3)
+            ScopedUpdateLambda(lifecycleOwner, container, viewModel, 3) as DisposableEffectScope.() -> DisposableEffectResult
         }
         // lifecycleEffect is the effect body. It is disposed when this leaves composition, and
         // disposed and run again when lifecycleOwner changes.
