@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -31,6 +33,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -103,6 +108,25 @@ object ComponentsKt {
                 Icon(icon, null, Modifier.padding(end = 6.dp).size(18.dp))
             }
             Text(text, fontWeight = FontWeight.Black)
+        }
+    }
+
+    /** An album's square cover with a title (the album's name unless one is given) and an optional subtitle under it. */
+    @JvmStatic
+    @Composable
+    fun AlbumCard(album: Album, title: String? = null, subtitle: String? = null, onClick: () -> Unit) {
+        val colors = LocalRadioColors.current
+        Column(Modifier.width(140.dp).clickable(onClick = onClick)) {
+            AsyncImage(
+                model = album.coverImage.resolveImageUrl(),
+                contentDescription = album.name,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxWidth().aspectRatio(1f).roundedClip(14f).background(colors.surface)
+            )
+            Text(title ?: album.name ?: "", color = colors.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 6.dp))
+            if (subtitle != null) {
+                Text(subtitle, color = colors.textSecondary, fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
         }
     }
 
