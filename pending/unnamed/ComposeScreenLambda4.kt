@@ -138,7 +138,7 @@ class ComposeScreenLambda4 private constructor(
         val scope = payload as CoroutineScope
         val drawerState = container as DrawerState
         val onSearchClick = extra2 as Function0<*>
-        val currentStation = extra3 as State<StationInfo?>
+        val currentStation = extra3 as State<AuthUser?>
         val onPlayerClick = extra4 as Function0<*>
         val onTogglePlayback = extra5 as Function0<*>
         val query = extra as MutableState<String>
@@ -148,7 +148,7 @@ class ComposeScreenLambda4 private constructor(
         val onQueryChange = remember { QueryUpdate(0, query) }
         val onSearch = remember(onNavigate) { QuerySubmit(onNavigate, query, 2) }
         val onMenuClick = remember(scope, drawerState) { DrawerOpen(scope, drawerState, 1) }
-        val logoUrl = currentStation.value?.logoUrl
+        val logoUrl = currentStation.value?.avatar
         // Relative paths are resolved against the API host.
         val imageUrl = if (logoUrl != null && !logoUrl.isBlank()) {
             val trimmed = logoUrl.trim()
