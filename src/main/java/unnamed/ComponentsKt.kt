@@ -114,17 +114,33 @@ object ComponentsKt {
     /** An album's square cover with a title (the album's name unless one is given) and an optional subtitle under it. */
     @JvmStatic
     @Composable
-    fun AlbumCard(album: Album, title: String? = null, subtitle: String? = null, onClick: () -> Unit) {
+    fun AlbumCard(album: Album, title: String? = null, subtitle: String? = null, onClick: () -> Unit) =
+        coverCard(album.coverImage, title ?: album.name, subtitle, 140, 1f, onClick)
+
+    /** An audio's square cover with its title and subtitle line. */
+    @JvmStatic
+    @Composable
+    fun AudioCard(track: Track, onClick: () -> Unit) =
+        coverCard(track.imagePath, track.title, CollectionUtils.mediaSubtitle(track), 140, 1f, onClick)
+
+    /** A video's 16:9 frame with its title and subtitle line. */
+    @JvmStatic
+    @Composable
+    fun VideoCard(track: Track, onClick: () -> Unit) =
+        coverCard(track.imagePath, track.title, CollectionUtils.mediaSubtitle(track), 220, 16f / 9f, onClick)
+
+    @Composable
+    private fun coverCard(imagePath: String?, title: String?, subtitle: String?, width: Int, ratio: Float, onClick: () -> Unit) {
         val colors = LocalRadioColors.current
-        Column(Modifier.width(140.dp).clickable(onClick = onClick)) {
+        Column(Modifier.width(width.dp).clickable(onClick = onClick)) {
             AsyncImage(
-                model = album.coverImage.resolveImageUrl(),
-                contentDescription = album.name,
+                model = imagePath.resolveImageUrl(),
+                contentDescription = title,
                 contentScale = ContentScale.Crop,
-                modifier = Modifier.fillMaxWidth().aspectRatio(1f).roundedClip(14f).background(colors.surface)
+                modifier = Modifier.fillMaxWidth().aspectRatio(ratio).roundedClip(14f).background(colors.surface)
             )
-            Text(title ?: album.name ?: "", color = colors.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 6.dp))
-            if (subtitle != null) {
+            Text(title ?: "", color = colors.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 6.dp))
+            if (!subtitle.isNullOrEmpty()) {
                 Text(subtitle, color = colors.textSecondary, fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
         }
