@@ -221,3 +221,6 @@ val MainBlue = Color(0xFF0B4F8A)
 val DarkBlue = Color(0xFF033860)
 
 val ProductTabBarShape = RoundedCornerShape(20.dp)
+
+@Composable
+fun AudioCard(track: Track, onClick: () -> Unit) = ComponentsKt.AudioCard(track, onClick)
