@@ -84,7 +84,7 @@ class RadioContentLambda private constructor(
 
     /**
      * Home-screen form (stateIndex 0). holder must be a PageLoader, key a State of
-     * AudioState4, and selectedTabState an AppContainer, because invokeHome casts them to those
+     * RadioHomeState, and selectedTabState an AppContainer, because invokeHome casts them to those
      * types.
      */
     constructor(
@@ -270,7 +270,7 @@ class RadioContentLambda private constructor(
     @Composable
     private fun invokeHome(values: PaddingValues) {
         val viewModel = holder as PageLoader
-        val uiState = key as State<AudioState4>
+        val uiState = key as State<RadioHomeState>
         val refreshScope = selectedTabState as AppContainer
         // Loading takes priority over errors. An error replaces the content only while there are
         // no items, so a failed reload with items already loaded still shows those items.
@@ -349,32 +349,30 @@ class RadioContentLambda private constructor(
             onRefresh = onRefresh,
             modifier = Modifier.fillMaxSize()
         ) {
-            // RadioHomeContent returns a composable lambda. It is called here with the
-            // PullToRefreshBox scope, the current composer and 0 as its change flags.
+            // RadioHomeContent draws the loaded home state's sections for the selected section, with the
+            // box height as its spacing.
             RadioHomeContent(
-                contentHeight,
-                onNavigate,
-                viewModel,
-                onSectionSelect,
-                onBackClick,
-                key as State<*>,
-                videoItemsState as Function0<*>,
-                audiobookItemsState as Function0<*>,
-                pageState as Function0<*>,
-                scrollAction as Function2<*, *, *>,
-                onItemClick,
-                onPlayClick,
-                onFavoriteClick,
-                onDownloadClick,
-                onMoreClick,
-                loadingState as Function1<*, *>,
-                messageState as Function1<*, *>,
-                itemsState as Function1<*, *>,
-                albumItemsState as Function1<*, *>,
-                audioItemsState as Function1<*, *>,
-                searchText,
-                titleState
-            )(this, currentComposer, 0)
+                (key as State<RadioHomeState>).value,
+                (titleState as State<String>).value,
+                onNavigate as (Any) -> Unit,
+                contentHeight.value,
+                Modifier.fillMaxSize(),
+                onHeroClick = { item, _ -> (onSectionSelect as (Any?) -> Unit)(item) },
+                onSearchClick = videoItemsState as () -> Unit,
+                onPlayClick = audiobookItemsState as () -> Unit,
+                onMoreClick = pageState as () -> Unit,
+                onItemLongClick = scrollAction as (Any?, Any?) -> Unit,
+                onAlbumClick = onItemClick as (Any?) -> Unit,
+                onArticleClick = onPlayClick as (Any?) -> Unit,
+                onVideoClick = onFavoriteClick as (Any?) -> Unit,
+                onTrackClick = onDownloadClick as (Any?) -> Unit,
+                onAssemblyClick = onMoreClick as (Any?) -> Unit,
+                onMovieClick = loadingState as (Any?) -> Unit,
+                onPlaylistClick = messageState as (Any?) -> Unit,
+                onArtistClick = itemsState as (Any?) -> Unit,
+                onFavoriteClick = albumItemsState as (Any?) -> Unit,
+                onShareClick = audioItemsState as (Any?) -> Unit
+            )
         }
     }
 
@@ -533,21 +531,21 @@ class RadioContentLambda private constructor(
                     onMoreClick,
                     colors
                 ) {
-                    RadioListGridContent(
+                    LazyGridBuilder(
                         section,
                         items,
-                        onNavigate,
+                        onNavigate as (Any?) -> Unit,
                         albumItems,
-                        onSectionSelect,
-                        onItemClick,
+                        onSectionSelect as (Any?) -> Unit,
+                        onItemClick as (Any?) -> Unit,
                         videoItems,
-                        onPlayClick,
+                        onPlayClick as (Any?) -> Unit,
                         audioItems,
-                        onFavoriteClick,
-                        onDownloadClick,
+                        onFavoriteClick as (Any?) -> Unit,
+                        onDownloadClick as (Any?) -> Unit,
                         audiobookItems,
-                        onMoreClick,
-                        scroll,
+                        onMoreClick as (Any?) -> Unit,
+                        scroll as MutableState<Boolean>,
                         loading,
                         selectedTab,
                         colors

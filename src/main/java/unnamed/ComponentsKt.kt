@@ -9,6 +9,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -33,6 +35,9 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -105,6 +110,41 @@ object ComponentsKt {
                 Icon(icon, null, Modifier.padding(end = 6.dp).size(18.dp))
             }
             Text(text, fontWeight = FontWeight.Black)
+        }
+    }
+
+    /** An album's square cover with a title (the album's name unless one is given) and an optional subtitle under it. */
+    @JvmStatic
+    @Composable
+    fun AlbumCard(album: Album, title: String? = null, subtitle: String? = null, onClick: () -> Unit) =
+        coverCard(album.coverImage, title ?: album.name, subtitle, 140, 1f, onClick)
+
+    /** An audio's square cover with its title and subtitle line. */
+    @JvmStatic
+    @Composable
+    fun AudioCard(track: Track, onClick: () -> Unit) =
+        coverCard(track.imagePath, track.title, CollectionUtils.mediaSubtitle(track), 140, 1f, onClick)
+
+    /** A video's 16:9 frame with its title and subtitle line. */
+    @JvmStatic
+    @Composable
+    fun VideoCard(track: Track, onClick: () -> Unit) =
+        coverCard(track.imagePath, track.title, CollectionUtils.mediaSubtitle(track), 220, 16f / 9f, onClick)
+
+    @Composable
+    private fun coverCard(imagePath: String?, title: String?, subtitle: String?, width: Int, ratio: Float, onClick: () -> Unit) {
+        val colors = LocalRadioColors.current
+        Column(Modifier.width(width.dp).clickable(onClick = onClick)) {
+            AsyncImage(
+                model = imagePath.resolveImageUrl(),
+                contentDescription = title,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier.fillMaxWidth().aspectRatio(ratio).roundedClip(14f).background(colors.surface)
+            )
+            Text(title ?: "", color = colors.textPrimary, fontSize = 12.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis, modifier = Modifier.padding(top = 6.dp))
+            if (!subtitle.isNullOrEmpty()) {
+                Text(subtitle, color = colors.textSecondary, fontSize = 10.sp, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            }
         }
     }
 
@@ -190,3 +230,6 @@ val MainBlue = Color(0xFF0B4F8A)
 val DarkBlue = Color(0xFF033860)
 
 val ProductTabBarShape = RoundedCornerShape(20.dp)
+
+@Composable
+fun AudioCard(track: Track, onClick: () -> Unit) = ComponentsKt.AudioCard(track, onClick)
