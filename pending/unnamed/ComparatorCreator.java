@@ -30,9 +30,9 @@ public final class ComparatorCreator implements Comparator {
         int i2 = 1;
         switch (i) {
             case 0: {
-                SequencedItem left = (SequencedItem) obj;
-                SequencedItem right = (SequencedItem) obj2;
-                return Long.valueOf(left.sequence).compareTo(Long.valueOf(right.sequence));
+                TimedLyric left = (TimedLyric) obj;
+                TimedLyric right = (TimedLyric) obj2;
+                return Long.valueOf(left.timeMillis).compareTo(Long.valueOf(right.timeMillis));
             }
             case 1: {
                 // Tasks with a view first, then immediate ones, then by velocity and distance

@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.unit.dp
 
 // Transforma o estado da Home em itens do `LazyColumn`; cada seção só entra quando possui itens.
 class HomeLazyContent(
@@ -35,31 +37,31 @@ class HomeLazyContent(
     override fun invoke(lazyListScope: LazyListScope): Unit {
         // Item principal da Home, com chave estável derivada do foldId.
         lazyListScope.item(key = "home-fold-$foldId") {
-            RadioHomeItemContent2(spacing, foldId, headerSlot, content, subHeaderSlot, featuredSlot, cards, cardActionSlot, itemSlotFactory, bannerSlot, shelfSlot, shelfKey, shelfTypes, rowSlotFactory)
+            RadioHomeItemContent2(spacing.dp, foldId, headerSlot, content, subHeaderSlot, featuredSlot, cards as ArrayList<Any?>, cardActionSlot, itemSlotFactory, bannerSlot, shelfSlot, shelfKey, shelfTypes, rowSlotFactory).invoke(this)
         }
         if (content.featuredItems.isNotEmpty()) {
 
             // As seções seguintes só entram quando possuem itens.
             lazyListScope.item {
-                RadioHomeSlotContent(1, featuredSlot, content)
+                RadioHomeSlotContent(1, featuredSlot, content)(this, currentComposer, 0)
             }
         }
         // The three carousel sections share carouselSlot and differ only by the first argument
         // passed to RadioHomeSlotContent.
         if (!content.primaryCarouselItems.isEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 13)
+                RadioItemSlot(itemSlotFactory, 13)(this, currentComposer, 0)
             }
             lazyListScope.item {
-                RadioHomeSlotContent(5, carouselSlot, content)
+                RadioHomeSlotContent(5, carouselSlot, content)(this, currentComposer, 0)
             }
         }
         if (!content.secondaryCarouselItems.isEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 14)
+                RadioItemSlot(itemSlotFactory, 14)(this, currentComposer, 0)
             }
             lazyListScope.item {
-                RadioHomeSlotContent(6, carouselSlot, content)
+                RadioHomeSlotContent(6, carouselSlot, content)(this, currentComposer, 0)
             }
         }
         if (content.gridItems.isNotEmpty()) {
@@ -67,7 +69,7 @@ class HomeLazyContent(
             // itemSlotFactory.
             lazyListScope.item(content = HomeSectionItems.gridSectionHeader)
             lazyListScope.item {
-                RadioHomeSlotContent(7, gridSlot, content)
+                RadioHomeSlotContent(7, gridSlot, content)(this, currentComposer, 0)
             }
         }
         // These two items are emitted whatever the content holds, even when every list is empty,
@@ -76,12 +78,12 @@ class HomeLazyContent(
             SlotHeaderContent(1, emptySlot)
         }
         lazyListScope.item {
-            LazyItemContent3(loadingSlotFactory, content, errorSlot, emptySlot, 1)
+            HomeStatusContent(loadingSlotFactory, content, emptySlot)
         }
 
         if (content.primaryRowItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 15)
+                RadioItemSlot(itemSlotFactory, 15)(this, currentComposer, 0)
             }
             lazyListScope.item {
                 HomeRowSectionContent(content, rowSlotFactory, 0)
@@ -89,7 +91,7 @@ class HomeLazyContent(
         }
         if (content.secondaryRowItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 4)
+                RadioItemSlot(itemSlotFactory, 4)(this, currentComposer, 0)
             }
             lazyListScope.item {
                 HomeRowSectionContent(content, rowSlotFactory, 1)
@@ -97,15 +99,15 @@ class HomeLazyContent(
         }
         if (content.footerItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 5)
+                RadioItemSlot(itemSlotFactory, 5)(this, currentComposer, 0)
             }
             lazyListScope.item {
-                RadioHomeSlotContent(0, footerSlot, content)
+                RadioHomeSlotContent(0, footerSlot, content)(this, currentComposer, 0)
             }
         }
         if (content.primaryCardItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 6)
+                RadioItemSlot(itemSlotFactory, 6)(this, currentComposer, 0)
             }
             lazyListScope.item {
                 HomeCardSectionContent(content, cardActionSlot, itemSlotFactory, 0)
@@ -113,7 +115,7 @@ class HomeLazyContent(
         }
         if (content.tertiaryRowItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 7)
+                RadioItemSlot(itemSlotFactory, 7)(this, currentComposer, 0)
             }
             lazyListScope.item {
                 HomeRowSectionContent(content, rowSlotFactory, 2)
@@ -121,23 +123,23 @@ class HomeLazyContent(
         }
         if (content.bottomItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 8)
+                RadioItemSlot(itemSlotFactory, 8)(this, currentComposer, 0)
             }
             lazyListScope.item {
-                RadioHomeSlotContent(2, bottomSlot, content)
+                RadioHomeSlotContent(2, bottomSlot, content)(this, currentComposer, 0)
             }
         }
         if (content.tertiaryCarouselItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 9)
+                RadioItemSlot(itemSlotFactory, 9)(this, currentComposer, 0)
             }
             lazyListScope.item {
-                RadioHomeSlotContent(3, carouselSlot, content)
+                RadioHomeSlotContent(3, carouselSlot, content)(this, currentComposer, 0)
             }
         }
         if (content.quaternaryRowItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 10)
+                RadioItemSlot(itemSlotFactory, 10)(this, currentComposer, 0)
             }
             lazyListScope.item {
                 HomeRowSectionContent(content, rowSlotFactory, 3)
@@ -145,10 +147,10 @@ class HomeLazyContent(
         }
         if (content.bannerItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 11)
+                RadioItemSlot(itemSlotFactory, 11)(this, currentComposer, 0)
             }
             lazyListScope.item {
-                RadioHomeSlotContent(4, bannerSlot, content)
+                RadioHomeSlotContent(4, bannerSlot, content)(this, currentComposer, 0)
             }
         }
         // Unlike the other sections, the shelf header is built from shelfKey through
@@ -158,12 +160,12 @@ class HomeLazyContent(
                 SlotHeaderContent(0, shelfKey)
             }
             lazyListScope.item {
-                LazyItemContent4(content, shelfSlot, shelfKey, 1)
+                LazyItemContent4(content, shelfSlot, shelfKey, 1)(this, currentComposer, 0)
             }
         }
         if (content.secondaryCardItems.isNotEmpty()) {
             lazyListScope.item {
-                RadioItemSlot(itemSlotFactory, 12)
+                RadioItemSlot(itemSlotFactory, 12)(this, currentComposer, 0)
             }
             lazyListScope.item {
                 HomeCardSectionContent(content, cardActionSlot, itemSlotFactory, 1)
@@ -171,7 +173,7 @@ class HomeLazyContent(
         }
         // This is always the last item, added even when every section above is skipped.
         lazyListScope.item {
-            ComposableTextSlot(colors, 3)
+            ComposableTextSlot(colors, 3)(this, currentComposer, 0)
         }
     }
 }

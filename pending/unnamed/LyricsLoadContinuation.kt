@@ -95,16 +95,14 @@ internal suspend fun loadRating(
         return
     }
 
-    // The submitted value is recorded before the request; on success a null previous from the
+    // The submitted value is recorded before the request; on success a null score from the
     // server falls back to it, and on failure it stays.
-    state.value = state.value.copy(previous = current)
+    state.value = state.value.copy(rating = current.toDouble())
     runCatching {
         viewModel.source.fetchRating(viewModel.getActiveQuery(), current)
     }.onSuccess { rating ->
         state.value = state.value.copy(
-            score = rating.score,
-            currentState = rating.currentState,
-            previous = rating.previous ?: current,
+            rating = (rating.score ?: current).toDouble(),
         )
     }.onFailure { error ->
         state.value = state.value.copy(

@@ -76,7 +76,7 @@ public abstract class MagazineScreens {
 
             // Moves the route's change bits into ThemedContent's first parameter slot and passes
             // 48 for its content slot.
-            AppTheme.ThemedContent(effectiveRoute, content, local, (state >> 9 & 14) | 48);
+            AppTheme.ThemedContent(effectiveRoute, (kotlin.jvm.functions.Function2) content, local, (state >> 9 & 14) | 48);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -167,7 +167,7 @@ public abstract class MagazineScreens {
                     local,
                     54);
 
-            AppTheme.ThemedContent(effectiveRoute, content, local, (state >> 9 & 14) | 48);
+            AppTheme.ThemedContent(effectiveRoute, (kotlin.jvm.functions.Function2) content, local, (state >> 9 & 14) | 48);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

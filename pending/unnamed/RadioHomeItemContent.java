@@ -54,7 +54,7 @@ public final class RadioHomeItemContent implements Function4 {
                      ComposerKt.traceEventStart(-78872268, changed, -1,
                            "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:425)");
                   }
-                  AppConfig item = (AppConfig) state.items.get(index);
+                  EntryInfo item = (EntryInfo) state.items.get(index);
                   // An item with no entry in progressById shows 0 and 0. A label missing from
                   // labelsById is passed on as null.
                   Pair progress = (Pair) state.progressById.get(item.id);
@@ -100,7 +100,7 @@ public final class RadioHomeItemContent implements Function4 {
                   boolean invalid = composer.changedInstance(entry) | composer.changed(onClick);
                   Object remembered = composer.rememberedValue();
                   if (invalid || remembered == Composer.Companion.getEmpty()) {
-                     remembered = new ItemClickAction(entry, onClick, 14);
+                     remembered = new AppConfigClickAction(entry, onClick, 14);
                      composer.updateRememberedValue(remembered);
                   }
                   RadioHomeCards.ListEntryCard(entry, (Function0) remembered, composer, 0);
@@ -161,7 +161,7 @@ public final class RadioHomeItemContent implements Function4 {
                   boolean invalid = composer.changedInstance(assembly) | composer.changed(onClick);
                   Object remembered = composer.rememberedValue();
                   if (invalid || remembered == Composer.Companion.getEmpty()) {
-                     remembered = new AssemblyClickAction(assembly, onClick, 0);
+                     remembered = new AppConfigClickAction(assembly, onClick, 0);
                      composer.updateRememberedValue(remembered);
                   }
                   Function0 clickAction = (Function0) remembered;
@@ -188,7 +188,7 @@ public final class RadioHomeItemContent implements Function4 {
                            "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:449)");
                   }
                   // Same lookups as variant 0, but the item comes from rankedItems.
-                  AppConfig item = (AppConfig) state.rankedItems.get(index);
+                  EntryInfo item = (EntryInfo) state.rankedItems.get(index);
                   Pair progress = (Pair) state.progressById.get(item.id);
                   String label = (String) state.labelsById.get(item.id);
                   int progressFirst = progress != null ? ((Number) progress.getFirst()).intValue() : 0;
@@ -226,7 +226,7 @@ public final class RadioHomeItemContent implements Function4 {
                   boolean invalid = composer.changedInstance(highlight) | composer.changed(onClick);
                   Object remembered = composer.rememberedValue();
                   if (invalid || remembered == Composer.Companion.getEmpty()) {
-                     remembered = new HighlightClickAction(highlight, onClick, 0);
+                     remembered = new AppConfigClickAction(highlight, onClick, 0);
                      composer.updateRememberedValue(remembered);
                   }
                   Function0 clickAction = (Function0) remembered;
@@ -253,7 +253,7 @@ public final class RadioHomeItemContent implements Function4 {
                            "com.elbevex.app.ui.radio.RadioHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (RadioHomeScreen.kt:620)");
                   }
                   // Compact cards take only a label from compactLabelsById and no progress values.
-                  AppConfig item = (AppConfig) state.compactItems.get(index);
+                  EntryInfo item = (EntryInfo) state.compactItems.get(index);
                   String label = (String) state.compactLabelsById.get(item.id);
                   boolean invalid = composer.changedInstance(item) | composer.changed(onClick);
                   Object remembered = composer.rememberedValue();

@@ -83,16 +83,16 @@ class RadioHomeItemContent2(
                 }
 
                 HeroCardStack(
-                    list = items,
+                    list = items as ArrayList<HeroItem>,
                     onSelect = onItemSelected,
                     fillHeight = true,
                     mode = title
                 )
             }
 
-            dailyInfoBar(
-                values = state.dailyValues,
-                labels = state.dailyLabels
+            DailyInfoBar(
+                newsItems = state.dailyValues,
+                occasions = state.events.filterIsInstance<Occasion>()
             )
 
             // Exactly one bottom section is shown: stories when any exist, popular tags otherwise.

@@ -40,29 +40,29 @@ fun RadioHomeScreen(
         // Arguments are positional and in a different order from this function's parameters. Many
         // callbacks share a type, such as () -> Unit, so a reordered signature still compiles but
         // wires the wrong handler.
-        RadioHomeScaffold(
-            holder,
+        RadioHomeScreenContent(
+            holder!!,
             onPlaylistSelect,
-            onBack,
+            onBack ?: {},
             onMenuClick,
             onNotificationsClick,
             onSearchClick,
-            onProfileClick,
+            onProfileClick ?: {},
             onCalendarClick,
             onDrawerHome,
             onAudioClick,
-            onVideoClick,
+            onVideoClick ?: {},
             onSettingsClick,
-            onAlbumClick,
-            onArticleClick,
-            onAssemblyClick,
-            onTrackClick,
-            onHeroClick,
-            onPlaylistClick,
-            onFavoriteClick,
-            onShareClick,
-            onOpenMedia
-        )
+            onAlbumClick ?: {},
+            onArticleClick ?: {},
+            onAssemblyClick ?: {},
+            onTrackClick ?: {},
+            onHeroClick ?: {},
+            onPlaylistClick ?: {},
+            onFavoriteClick ?: {},
+            onShareClick ?: {},
+            onOpenMedia ?: {}
+        )()
     }
 }
 
@@ -200,10 +200,10 @@ fun RadioHomeContent(
                 section,
                 radioState,
                 spacing,
-                onTabSelected,
+                onTabSelected as (Any?) -> Unit,
                 onArtistClick,
                 onAlbumClick,
-                heroItems,
+                ArrayList(heroItems),
                 onVideoClick,
                 onItemLongClick,
                 onAssemblyClick,
@@ -214,10 +214,10 @@ fun RadioHomeContent(
                 onArticleClick,
                 onPlaylistClick,
                 onSearchClick,
-                onPlayClick,
+                onPlayClick ?: {},
                 onShareClick,
                 onMovieClick,
-                onTrackClick,
+                onTrackClick ?: {},
                 colors
             )
         }

@@ -78,7 +78,7 @@ fun MediaResultRow(item: Track, onClick: () -> Unit) {
                 .background(Color(0xFF2A2627)),
             contentAlignment = Alignment.TopStart
         ) {
-            loadImage(artUrl, item.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
+            NetworkImage(artUrl, item.title, Modifier.fillMaxSize(), contentScale = ContentScale.Crop)
             // Drawn after the image so the play icon sits on top of the artwork.
             Icon(Icons.Default.PlayArrow, contentDescription = null,
                 modifier = Modifier.align(Alignment.Center).size(20.dp), tint = Color.White)
@@ -86,7 +86,7 @@ fun MediaResultRow(item: Track, onClick: () -> Unit) {
         Column(Modifier.padding(horizontal = 12.dp).weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
             // A null title shows as an empty line.
             Text(item.title ?: "", color = colors.textPrimary, fontSize = 14.sp, fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            Text(artistNames(item), color = colors.textSecondary, fontSize = 12.sp, maxLines = 1)
+            Text(ColorArrays.subtitleOf(item), color = colors.textSecondary, fontSize = 12.sp, maxLines = 1)
             Row(Modifier.padding(top = 4.dp), verticalAlignment = Alignment.CenterVertically) {
                 // The rating is fixed at zero here.
                 StarStrip(rating = 0f)
@@ -112,9 +112,9 @@ fun RadioSearchScreen(
         val colors = LocalRadioColors.current
         // The factory runs only when no SearchViewModel exists yet for this owner. Later
         // recompositions reuse it.
-        val vm = viewModel<SearchViewModel>(factory = ViewModelFactory {
-            SearchViewModel(container.repository)
-        })
+        val vm = viewModel {
+            RadioSearchViewModel(container.repository)
+        }
         val state = vm.state
         val listState = rememberLazyListState()
         // Searches again whenever query changes, but never for a blank query.
@@ -191,7 +191,7 @@ fun ResultRow(
     ) {
         // Width is fixed and height follows the ratio. For example, 1f gives a 64dp square and
         // 16f/9f gives 36dp.
-        loadImage(
+        NetworkImage(
             imageUrl,
             title,
             Modifier.width(64.dp).aspectRatio(imageAspectRatio).clip(RoundedCornerShape(8.dp)).background(Color(0xFF2A2627)),

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * header-and-content pairs for each non-empty section.
  */
 internal class ResultsListContent(
-    val source: AppConfig,
+    val source: EntryInfo,
     val query: String?,
     val section: String?,
     val subtitle: String?,

@@ -188,9 +188,10 @@ fun toTimedComment(comment: CommentItem): LyricLine? {
     val text = comment.text?.trim().orEmpty()
     if (text.isEmpty()) return null
     return LyricLine(
-        time = time,
-        id = comment.id,
-        text = text,
-        approved = comment.isApproved()
+        time.toDouble(),
+        text,
+        null,
+        null,
+        comment.isApproved()
     )
 }
