@@ -79,7 +79,7 @@ public final class LazyItemContent3 extends ArityLambda2 implements ComposableFu
             }
             Action action = (Action) rememberedValue;
             TrackCompanion mediaItemCompanion = Track.Companion;
-            PersonScreenKt.featuredAudioRow(mediaItem2, action, composer, 0);
+            RadioSearchKt.MediaResultRow(mediaItem2, action, composer, 0);
             // Ends the group started above. Both calls must stay paired on this path.
             composer.endReplaceGroup();
             if (ComposerKt.isTraceInProgress()) {

@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -84,7 +85,7 @@ class ScreenComposable(
      */
     constructor(
         onDone: () -> Unit,
-        viewModel: ReportViewModel,
+        viewModel: ReviewSubmitHolder,
         visible: MutableState<Boolean>,
         account: State<AuthUser?>,
     ) : this(viewModel, visible, onDone, account, 6)
@@ -148,7 +149,7 @@ class ScreenComposable(
         // Bumping reloadKey reloads the list, and so does a change of layoutMode, since isTv is
         // passed to the loader.
         LaunchedEffect(reloadKey.intValue, layoutMode) {
-            loadMagazines(isLoading, error, isTv, container, magazines)
+            fetchMagazines(isLoading, error, isTv, container, magazines as MutableState<List<Any>>)
         }
         // The "all" entry first, then each distinct non-blank category in order of appearance.
         val categories = remember(magazines.value) {
@@ -266,7 +267,7 @@ class ScreenComposable(
             }
             // Position is converted from milliseconds to seconds. Example: 12500 ms becomes 12.5.
             val activeComments = remember(timedComments, position.longValue) {
-                activeCommentsAt(timedComments, position.longValue / 1000.0)
+                findCommentAt(timedComments, position.longValue / 1000.0)
             }
             // A duration of 0 gives 0 and avoids a division by zero; the clamp keeps the bar in
             // range. Example: 30000 / 60000 gives 0.5.
@@ -313,11 +314,11 @@ class ScreenComposable(
                     beyondViewportPageCount = 0,
                     userScrollEnabled = !showComments.value,
                 ) { page ->
-                    ReelPage(
-                        page, pagerState, account, onRequireLogin, scope, container, context, player, activeComments,
+                    MagicReelsPageContent(
+                        pagerState, account, Action(onRequireLogin), scope, container, context, player, activeComments,
                         reels, isBuffering, playingId, isVideoReady, likedIds, likeInProgress, savedIds, pendingShare,
                         showOptionsDialog, toastMessage, menuItem, showSavedBadge, commentText, showComments,
-                    )
+                    )(this, page, currentComposer, 0)
                 }
                 Column(
                     Modifier.align(Alignment.TopCenter)
@@ -440,7 +441,7 @@ class ScreenComposable(
         ) {
             Column(Modifier.weight(1.0f).padding(end = 12.dp)) {
                 Text(
-                    if (year != null) formatYear(year) else "\u0628\u062f\u0648\u0646 \u0633\u0627\u0644",
+                    if (year != null) NumberFormatter.toPersianDigits(year.toString()) else "\u0628\u062f\u0648\u0646 \u0633\u0627\u0644",
                     modifier = Modifier.fillMaxWidth().padding(bottom = 10.dp),
                     color = colors.accent,
                     fontSize = 18.sp,
@@ -517,7 +518,7 @@ class ScreenComposable(
 
     @Suppress("UNCHECKED_CAST")
     private fun submitReport(reason: String, details: String) {
-        val viewModel = first as ReportViewModel
+        val viewModel = first as ReviewSubmitHolder
         val visible = second as MutableState<Boolean>
         val onDone = third as () -> Unit
         val account = fourth as State<AuthUser?>
@@ -526,21 +527,21 @@ class ScreenComposable(
         if (account.value == null) {
             onDone()
         } else {
-            viewModel.viewModelScope.launch { sendProblemReport(viewModel, details, reason, onDone) }
+            viewModel.viewModelScope.launch { submitReport(viewModel, details, reason, onDone) }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     @Composable
     private fun QualityOptionLabel() {
-        val source = first as StreamSource
+        val source = first as TvLink
         val sourceId = second as String
         val colors = third as ThemeColors
         val selectedId = fourth as State<String?>
-        val title = source.title?.trim()?.toString() ?: ""
+        val title = source.quality?.trim()?.toString() ?: ""
         // Upper-casing with Locale.ROOT makes the match independent of letter case and device
         // locale. Null or unknown kinds get no label.
-        val kindLabel = when (source.kind?.uppercase(Locale.ROOT)) {
+        val kindLabel = when (source.linkKind?.uppercase(Locale.ROOT)) {
             "SUBBED", "SUBTITLE", "SUB" -> "\u0632\u06cc\u0631\u0646\u0648\u06cc\u0633"
             "DUB", "DUBBED" -> "\u062f\u0648\u0628\u0644\u0647"
             else -> null

@@ -494,7 +494,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                     val label = rememberComposableLambda(
                         -184957093,
                         true,
-                        SourceOptionLabel(source, url, theme, selectedSource, 7)
+                        ScreenComposable(source, url, theme, selectedSource, 7)
                     )
                     // The click handler is keyed only on the resolved url. Sources that share a
                     // url reuse the same handler.
