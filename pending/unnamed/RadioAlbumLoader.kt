@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState
 class RadioAlbumLoader(
     private val isLoading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
-    private val viewModel: RadioViewModel,
+    private val viewModel: ContentViewModel,
     private val itemId: Int,
     private val type: String,
     private val albumResult: MutableState<AlbumPublicBundle?>,

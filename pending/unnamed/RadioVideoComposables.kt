@@ -32,6 +32,26 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.SkipNext
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.media3.common.MediaItem
+import kotlinx.coroutines.launch
 
 private val playbackSpeeds = listOf(0.75f, 1f, 1.25f, 1.5f, 1.75f, 2f)
 
@@ -291,5 +311,106 @@ fun VideoRoundButton(
             modifier = Modifier.size(19.dp),
             tint = Color.White,
         )
+    }
+}
+
+/**
+ * The radio video page: the video (its stream plays on a player of the page), its title, the
+ * timed comments section and the similar videos. The video, its stream and the similar ones load
+ * into the view model's state for [screenKey]; a failed load shows the error with a retry.
+ */
+@Composable
+fun RadioVideoScreenContent(
+    screenKey: String,
+    container: AppContainer,
+    onSeekTo: (Int) -> Unit,
+    onCommentModeChange: (Boolean) -> Unit,
+    onLeadingAction: () -> Unit,
+    onTrailingAction: () -> Unit,
+    onActivityAction: () -> Unit,
+    onSelectTrack: (String) -> Unit,
+    onBack: () -> Unit,
+) {
+    val colors = LocalRadioColors.current
+    val context = LocalContext.current
+    val viewModel: RadioRefreshTarget = viewModel(
+        key = "radio-video-$screenKey",
+        factory = RadioVideoFactory(container.repository, container.cacheDirectory, container.authClient, screenKey),
+    )
+    val state = viewModel.uiState.collectAsState()
+    val account = container.auth.repository.sessionFlow.collectAsState(initial = null)
+    val player = remember { buildPlayer(context) }
+    val scope = rememberCoroutineScope()
+    val reloadKey = remember { mutableIntStateOf(0) }
+    val commentText = remember { mutableStateOf("") }
+    val commentTimed = remember { mutableStateOf(false) }
+    DisposableEffect(player) { onDispose { player.release() } }
+    LaunchedEffect(screenKey, reloadKey.intValue) {
+        val repository = viewModel.repository
+        viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = true, errorMessage = null)
+        runCatching {
+            val current = repository.fetchMediaById(screenKey, "VIDEO")
+            viewModel.uiState.value.copy(
+                current = current,
+                streamUrl = repository.fetchStreamUrl(screenKey),
+                tracks = listOf(current) + repository.fetchSimilar(screenKey),
+                isLoading = false,
+            )
+        }.onSuccess { viewModel.uiState.value = it }
+            .onFailure { viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false, errorMessage = it.message ?: "خطا در دریافت ویدیو") }
+    }
+    LaunchedEffect(state.value.streamUrl) {
+        val url = state.value.streamUrl ?: return@LaunchedEffect
+        player.setMediaItem(MediaItem.fromUri(url))
+        player.prepare()
+        player.play()
+    }
+    val error = state.value.errorMessage
+    Column(Modifier.fillMaxSize().background(colors.background).statusBarsPadding()) {
+        PlayerTopBar(onBack)
+        when {
+            state.value.isLoading -> LoadingBox(Modifier.fillMaxSize())
+            error != null -> errorBox(error, Modifier.fillMaxSize()) { reloadKey.intValue++ }
+            else -> LazyColumn(Modifier.fillMaxSize()) {
+                item {
+                    AndroidView(
+                        factory = { createPlayerView(it, player) },
+                        modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
+                        update = { bindPlayerView(it, player) },
+                    )
+                }
+                item {
+                    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                        Text(state.value.current?.title ?: "", Modifier.weight(1f), color = colors.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                        VideoRoundButton(Icons.Default.SkipNext, Modifier) { navigateRelative(onSelectTrack, state, screenKey, 1) }
+                    }
+                }
+                // An expired plan asks for the subscription before the comments, and a guest is asked to log in.
+                if (state.value.isExpired) {
+                    item { TextButton(onClick = onActivityAction) { Text("خرید اشتراک", color = colors.accent) } }
+                }
+                if (account.value == null) {
+                    item { TextButton(onClick = onTrailingAction) { Text("ورود به حساب", color = colors.accent) } }
+                }
+                item {
+                    VideoPageCommentsSection(
+                        state.value.comments,
+                        commentText.value,
+                        commentTimed.value,
+                        (player.currentPosition / 1000L).toInt(),
+                        account.value != null,
+                        { commentText.value = it },
+                        { commentTimed.value = it; onCommentModeChange(it) },
+                        { scope.launch { runCatching { viewModel.repository.api.postMediaComment(screenKey, CommentRequest(), "radio") } } },
+                        { player.seekTo(it * 1000L); onSeekTo(it) },
+                        { commentText.value = "" },
+                    )
+                }
+                items(state.value.tracks.drop(1), key = { it.id }) { track ->
+                    Box(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) { MediaResultRow(track) { onSelectTrack(track.id) } }
+                }
+                item { TextButton(onClick = onLeadingAction) { Text("بازگشت", color = colors.textSecondary) } }
+            }
+        }
     }
 }
