@@ -204,11 +204,11 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                         Modifier.fillMaxWidth(),
                         TextAlign.Center
                     )
-                    val artist = displayArtist(track)
+                    val artist = ColorArrays.subtitleOf(track)
                     // The click handler is kept across recompositions until the track or the
                     // callback changes.
                     val onClick = remember(track, onArtistClick) {
-                        TrackTextClickAction(0, onArtistClick, track)
+                        AppConfigClickAction(track, onArtistClick as (Any?) -> Unit, 0)
                     }
                     Text(
                         artist,
@@ -339,7 +339,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 // Each option's value must be a non-null String, or the cast throws.
                 for (option in options as List<FilterOption>) {
                     val value = option.key as String
-                    val label = rememberComposableLambda(1515737077, true, OptionLabel(value, 2))
+                    val label = rememberComposableLambda(1515737077, true, QualityOptionLabel(value, false))
                     val onClick = remember(selectedValue, value, onSelect) {
                         MenuSelectAction(value, onSelect, selectedValue, expanded, 8)
                     }
@@ -407,9 +407,9 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                             photoUrl = null
                         }
                         val onClick = remember(director, onPersonClick) {
-                            PersonClickAction(director, onPersonClick, 21)
+                            AppConfigClickAction(director, onPersonClick as (Any?) -> Unit, 21)
                         }
-                        DirectorCard(directorName, photoUrl, onClick as () -> Unit)
+                        TvPersonCard(directorName, photoUrl, onClick as () -> Unit)
                         Spacer(Modifier.height(24.dp))
                     }
                     // Cast entries without a person are dropped. The order is cast first, then
