@@ -161,7 +161,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 ScreenLazyColumn(content = listContent as LazyListScope.() -> Unit)
             }
             2 -> {
-                val repository = secondArg as SearchRepository
+                val repository = secondArg as SearchViewModel2
                 val onRated = thirdArg as () -> Unit
                 val uiState = firstArg as State<*>
                 val dialogState = fourthArg as MutableState<*>

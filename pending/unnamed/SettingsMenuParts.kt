@@ -112,3 +112,17 @@ fun TrailerPlayer(url: String, title: String, posterUrl: String?, modifier: Modi
         AndroidView(factory = { createPlayerView(it, player).apply { useController = true } }, modifier = Modifier.fillMaxSize())
     }
 }
+
+/** A star picked in the player's rating dialog: the dialog closes and the station is rated (a guest is asked to log in). */
+class RatingChangeAction(
+    private val viewModel: SearchViewModel2,
+    private val onLoginRequired: () -> Unit,
+    private val dialogState: MutableState<*>,
+    private val kind: Int,
+) : (Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(stars: Int) {
+        (dialogState as MutableState<Boolean>).value = false
+        viewModel.rateStation(viewModel.uiState.value, stars, onLoginRequired)
+    }
+}
