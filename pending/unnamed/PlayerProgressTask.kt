@@ -8,8 +8,8 @@ class PlayerProgressTask(
     private val episodeId: Int,
     private val type: String,
     private val container: AppContainer?,
-    private val player: ExoPlayer,
-    private val target: ProgressReporter,
+    private val player: ExoPlayer?,
+    private val target: PlaybackRepository?,
     private val seriesState: Any? = null,
     private val movieState: Any? = null,
 ) {
@@ -44,19 +44,19 @@ class PlayerProgressTask(
         while (true) {
             // Integer division truncates, so 65400 ms becomes 65 s. Positions up to 5999 ms give 5
             // and are not reported.
-            val posSec = (player.currentPosition / 1000L).toInt()
+            val posSec = (player!!.currentPosition / 1000L).toInt()
             val durSec = (player.duration / 1000L).toInt()
             // ExoPlayer reports an unknown duration as a negative value, and this check skips it.
             if (posSec > 5 && durSec > 0) {
-                target.report(
+                target!!.report(
                     ProgressReport(
-                        episodeId = episodeId,
-                        itemType = type,
-                        serverName = seriesState as String,
-                        quality = movieState as String,
-                        positionSeconds = posSec,
-                        durationSeconds = durSec,
-                        maxIndex = 0L,
+                        id = episodeId,
+                        kind = type,
+                        title = seriesState as String,
+                        subtitle = movieState as String,
+                        progress = posSec,
+                        total = durSec,
+                        updatedAt = 0L,
                     ),
                 )
             }

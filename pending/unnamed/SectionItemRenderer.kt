@@ -52,16 +52,16 @@ class SectionItemRenderer(
             1 -> {
                 val state = data as TvHomeUiState
                 val onTrailerClick = callback as BinaryFunction
-                val item = state.continueWatching[index]
+                val item = state.continueWatching[index] as ProgressReport
                 // A zero or negative duration gives 0 rather than dividing by zero. Otherwise the
                 // ratio is clamped, e.g. 1800/3600 gives 0.5 and 4000/3600 gives 1.
-                val weirdProgress = if (item.duration > 0) (item.watched.toFloat() / item.duration).coerceIn(0f, 1f) else 0f
+                val weirdProgress = if (item.total > 0) (item.progress.toFloat() / item.total).coerceIn(0f, 1f) else 0f
 
                 ContinueCard(
                     title = item.title,
                     imageUrl = item.imageUrl,
                     progress = weirdProgress,
-                    label = "ادامه از " + NumberFormatter.formatDuration(item.watched),
+                    label = "ادامه از " + NumberFormatter.formatDuration(item.progress),
                     onClick = remember(onTrailerClick, item) { ActionDispatcher(onTrailerClick, item, 24) }
                 )
             }
@@ -102,17 +102,17 @@ class SectionItemRenderer(
             else -> {
                 val items = data as List<*>
                 val onPosterClick = callback as BinaryFunction
-                val item = items[index] as MediaItemRow
-                val itemTitle = item.title.faName ?: ""
-                val imageUrl = MediaTextFormatter.format(item.title)
+                val item = items[index] as TvRowItem
+                val itemTitle = item.item.faName ?: ""
+                val imageUrl = MediaTextFormatter.format(item.item)
                 // A missing year leaves the subtitle null.
-                val yearStr = item.title.yearGregorian?.let { NumberFormatter.formatInt(it) }
+                val yearStr = item.item.yearGregorian?.let { NumberFormatter.formatInt(it) }
 
-                PosterCard(
+                TvGridPoster(
                     title = itemTitle,
                     imageUrl = imageUrl,
                     subtitle = yearStr,
-                    onClick = remember(onPosterClick, item) { ActionDispatcher(onPosterClick, item, 25) }
+                    onClick = remember(onPosterClick, item) { ActionDispatcher(onPosterClick, item, 25) }::invoke
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * constructor order.
  */
 public final class TextFieldComposable implements BinaryFunction {
-    public final HttpClientConfig colors;
+    public final okhttp3.OkHttpClient colors;
     public final int changed;
     public final String hint;
     public final String onDone;
@@ -18,7 +18,7 @@ public final class TextFieldComposable implements BinaryFunction {
     public final String supportingText;
     public final String text;
 
-    public TextFieldComposable(String text, String hint, Action onSearch, HttpClientConfig colors, int maxLines, String supportingText, String onDone, AppContainer shape, int changed) {
+    public TextFieldComposable(String text, String hint, Action onSearch, okhttp3.OkHttpClient colors, int maxLines, String supportingText, String onDone, AppContainer shape, int changed) {
         this.text = text;
         this.hint = hint;
         this.onSearch = onSearch;

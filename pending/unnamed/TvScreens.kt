@@ -470,7 +470,7 @@ internal fun TvWatchScreen(
     title: String,
     subtitle: String,
     onResume: () -> Unit,
-    placeholder: HttpClientConfig,
+    placeholder: okhttp3.OkHttpClient,
     titleId: Int,
     titleType: String,
     mainCat: String,

@@ -244,8 +244,8 @@ class VideoPlayerContent private constructor(
                 content = rememberComposableLambda(
                     -1602686660,
                     true,
-                    PlayerOverlay(
-                        action, mediaTitle, colors, player, durationMs, positionMs, controlsVisible,
+                    PlayerOverlayContent(
+                        action as () -> Unit, mediaTitle, colors, player, durationMs, positionMs, remember { mutableStateOf(0L) },
                         optionList, menuOpen, currentUrl, trackList, panelOpen, playbackError, isPlaying
                     )
                 ) as @Composable AnimatedVisibilityScope.() -> Unit
