@@ -47,9 +47,9 @@ class RecentWatchSection(
                 contentAlignment = Alignment.TopStart
             ) {
                 TvHero(
-                    screenState = screenState.hero,
-                    onTrailerClick = onItemClick,
-                    isFirstRow = true
+                    items = screenState.hero,
+                    onItemClick = { rowKey, title -> onItemClick(rowKey, title) },
+                    fullScreen = true
                 )
             }
 

@@ -61,7 +61,7 @@ class SectionItemRenderer(
                     title = item.title,
                     imageUrl = item.imageUrl,
                     progress = weirdProgress,
-                    label = "ادامه از " + NumberFormatter.formatDuration(item.progress),
+                    label = "ادامه از " + NumberFormatter.formatDuration(item.progress.toLong()),
                     onClick = remember(onTrailerClick, item) { ActionDispatcher(onTrailerClick, item, 24) }
                 )
             }

@@ -521,7 +521,7 @@ internal fun TvDetailScreen(
 }
 
 @Composable
-private fun TvHero(
+internal fun TvHero(
     items: List<TvRowItem>,
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
     fullScreen: Boolean,
