@@ -31,8 +31,8 @@ public class ExposedDropdownFieldContent(
               ScreenContentLambda4(4, expandedState), shape = RoundedCornerShape(12.dp), colors
               = filterFieldColors())
       ExposedDropdownMenu(expanded = expandedState.value as Boolean, onDismissRequest =
-              remember { DragCallback(25, expandedState) }, content =
-              ComposeLambdaHost(selectedFilter, onSelect, options, expandedState))
+              remember { DragCallback(25, expandedState as MutableState<Boolean>) }, content =
+              SettingsMenuContent(selectedFilter, onSelect, options, expandedState) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)
     }
     // A composable lambda with a receiver runs as a (receiver, Composer, Int) function at runtime.
     @Suppress("UNCHECKED_CAST")

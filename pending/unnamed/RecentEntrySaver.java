@@ -16,12 +16,12 @@ import kotlinx.serialization.json.Json;
  * entry back at the front unless persistEntry is set, and keeps at most 20 entries.
  */
 public final class RecentEntrySaver extends ArityLambda implements BinaryFunction {
-    public final NavConfig repository;
+    public final RecentWatchStore repository;
     public final boolean persistEntry;
     public final ProgressReport entry;
     public Object scope;
 
-    public RecentEntrySaver(NavConfig target, boolean save, ProgressReport completion, Continuation completion2) {
+    public RecentEntrySaver(RecentWatchStore target, boolean save, ProgressReport completion, Continuation completion2) {
         super(2, completion2);
         this.repository = target;
         this.persistEntry = save;
@@ -49,7 +49,7 @@ public final class RecentEntrySaver extends ArityLambda implements BinaryFunctio
         MutablePreferences scope = (MutablePreferences) this.scope;
         ResultKt.throwOnFailure(result);
 
-        NavConfig logger = this.repository;
+        RecentWatchStore logger = this.repository;
         Json format = (Json) logger.json;
         Preferences.Key key = (Preferences.Key) logger.cacheKey;
         String input = (String) scope.get(key);
@@ -75,14 +75,14 @@ public final class RecentEntrySaver extends ArityLambda implements BinaryFunctio
         for (Object obj : initial) {
             ProgressReport item = (ProgressReport) obj;
 
-            if (item.kind == this.entry.kind && ValueEquality.equal(item.id, this.entry.id)) continue;
+            if (ValueEquality.areEqual(item.kind, this.entry.kind) && item.id == this.entry.id) continue;
             else items.add(obj);
         }
 
         if (!this.persistEntry) {
             ProgressReport entry = this.entry;
             // The copy carries the current time in place of its old timestamp.
-            ProgressReport updatedEntry = new ProgressReport(entry.kind, entry.id, entry.title, entry.subtitle, entry.progress, entry.total, System.currentTimeMillis());
+            ProgressReport updatedEntry = new ProgressReport(entry.kind, entry.id, entry.title, entry.subtitle, entry.progress, entry.total, System.currentTimeMillis(), entry.imageUrl);
             items = CollectionsKt.plus(CollectionUtils.listOf(updatedEntry), items);
         }
 

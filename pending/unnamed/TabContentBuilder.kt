@@ -61,7 +61,7 @@ class TabContentBuilder(
                 scroll,
                 tabs,
                 contentKey
-            )
+            ).invoke(this, androidx.compose.runtime.currentComposer, 0)
         }
 
         // Content below the header depends on the selected tab

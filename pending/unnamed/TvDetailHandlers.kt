@@ -176,3 +176,24 @@ fun DetailFrame(
         onTitleSelect as (Any?, Any?) -> Unit, onSeeAll as (Any?) -> Unit, onAction as (Any?, Any?) -> Unit
     ).invoke(androidx.compose.runtime.currentComposer, 0)
 }
+
+/** The similar-titles tab: one row of the titles in the detail state's items, each opening as type. */
+@Composable
+fun ComposeScreenRow(state: State<Any?>, onOpen: (Any?, Any?) -> Unit, type: String) {
+    androidx.compose.foundation.lazy.LazyRow(
+        contentPadding = androidx.compose.foundation.layout.PaddingValues(horizontal = 16.dp),
+        horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(10.dp)
+    ) {
+        items((state.value as ReviewSubmitState).items.size) { index ->
+            LazyItemContent2(onOpen, type, state, 3).invoke(this, index, androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+}
+
+/** The reviews tab: the button that opens the review dialog. */
+@Composable
+fun ReviewSubmitContent(onWrite: () -> Unit, user: Any, state: State<Any?>, session: State<Any?>) {
+    Column(Modifier.padding(16.dp)) {
+        TextButton(onClick = onWrite) { Text("نوشتن نظر") }
+    }
+}
