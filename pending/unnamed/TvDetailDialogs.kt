@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,6 +21,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -93,4 +95,22 @@ fun TvHomeOverlay(
             }
         }
     }
+}
+
+/** The TV home's search dialog: results of the typed query, a tapped one goes to onSelect as ("movie" or "series", title). */
+@Composable
+fun TvSettingsDialog(container: AppContainer, onDismiss: () -> Unit, onSelect: (String, TvTitle) -> Unit) {
+    val vm: TvSearchViewModel = androidx.lifecycle.viewmodel.compose.viewModel(factory = vmFactory(container.tvRepository))
+    val state = vm.state.collectAsState().value
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("بستن") } },
+        title = { OutlinedTextField(value = state.query, onValueChange = vm::onQueryChanged, modifier = Modifier.fillMaxWidth()) },
+        text = {
+            androidx.compose.foundation.lazy.LazyColumn {
+                items(state.movies.size) { i -> Text(state.movies[i].faName ?: "", Modifier.fillMaxWidth().padding(8.dp).clickable { onSelect("movie", state.movies[i]) }) }
+                items(state.series.size) { i -> Text(state.series[i].faName ?: "", Modifier.fillMaxWidth().padding(8.dp).clickable { onSelect("series", state.series[i]) }) }
+            }
+        }
+    )
 }
