@@ -15,7 +15,7 @@ suspend fun checkPreferences(
     var value = initial
     // Each enabled checker transforms the value in turn
     for (checker in checkers) {
-        if (checker.isEnabled(value)) {
+        if (checker(value)) {
             // The checker is recorded before its listener runs, so it stays in applied even if the
             // listener throws.
             applied.add(PlaylistLambda(checker, null, 0))
