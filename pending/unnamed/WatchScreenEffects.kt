@@ -7,7 +7,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
@@ -39,19 +38,18 @@ fun ActivityCallback(activity: Activity?, kind: Int): DisposableEffectScope.() -
     }
 }
 
-/** Mirrors the player's playing, buffering and error state; on leaving, the listener is removed and the player released. */
+/** Mirrors the player's playing and buffering state; on leaving, the listener is removed and the player released. */
 fun PlayerListenerEffect(
     player: ExoPlayer,
     isPlaying: MutableState<Boolean>,
     isBuffering: MutableState<Boolean>,
-    error: MutableState<Any?>,
+    selectedSubtitle: MutableState<Any?>,
     tracks: MutableState<*>,
     kind: Int,
 ): DisposableEffectScope.() -> DisposableEffectResult = {
     val listener = object : Player.Listener {
         override fun onIsPlayingChanged(playing: Boolean) { isPlaying.value = playing }
         override fun onPlaybackStateChanged(state: Int) { isBuffering.value = state == Player.STATE_BUFFERING }
-        override fun onPlayerError(e: PlaybackException) { error.value = e }
     }
     player.addListener(listener)
     onDispose {
