@@ -473,7 +473,7 @@ internal fun TvWatchScreen(
     placeholder: okhttp3.OkHttpClient,
     titleId: Int,
     titleType: String,
-    mainCat: String,
+    mainCat: String?,
     container: AppContainer,
 ) {
     ElbevexTheme(ScreenRoute.Tv) {
