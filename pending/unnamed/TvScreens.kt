@@ -655,7 +655,7 @@ internal fun TvHero(
 }
 
 @androidx.compose.runtime.Composable
-private fun TvRowHeader(title: String, onSeeAll: (() -> Unit)? = null) {
+internal fun TvRowHeader(title: String, onSeeAll: (() -> Unit)? = null) {
     val colors = LocalRadioColors.current
     Row(
         Modifier
@@ -707,4 +707,22 @@ internal fun tvPlayerFmt(ms: Long): String {
     // 3,725,000 ms gives 3725 s, which prints "62:05".
     val s = (ms / 1000).toInt()
     return "%d:%02d".format(s / 60, s % 60)
+}
+
+/**
+ * Loads the url in urlState into the player again (the watch screen's retry), with the subtitle
+ * tracks in tracksState, from startMs or, when null, from where the player stood.
+ */
+internal fun preparePlayer(player: ExoPlayer, urlState: MutableState<*>, tracksState: MutableState<*>, startMs: Long?) {
+    val position = startMs ?: player.currentPosition
+    val subtitles = (tracksState.value as List<*>).filterIsInstance<TvSubtitle>().mapNotNull { track ->
+        track.url?.let {
+            androidx.media3.common.MediaItem.SubtitleConfiguration.Builder(android.net.Uri.parse(it))
+                .setMimeType("text/vtt").setLanguage(track.lang ?: "fa").setLabel(track.label ?: track.lang).build()
+        }
+    }
+    player.setMediaItem(androidx.media3.common.MediaItem.Builder().setUri(urlState.value as String).setSubtitleConfigurations(subtitles).build())
+    player.prepare()
+    if (position > 0L) player.seekTo(position)
+    player.play()
 }
