@@ -141,7 +141,7 @@ class CardContentLambda(
                     // Built once, so the result launcher callback and the receiver parameters
                     // below all capture this same listener instance.
                     val smsListener = composer.cache(false) {
-                        SmsCallbackMapper(deviceName, videoError, 0)
+                        SmsCallbackMapper(UnaryFunction { deviceName.value = it as String; videoError.value = null; Unit }, 0)
                     } as UnaryFunction
 
                     if (isTraceInProgress()) {

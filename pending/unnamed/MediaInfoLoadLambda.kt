@@ -1,22 +1,23 @@
 package unnamed
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 class MediaInfoLoadLambda(
     val anyInstance: MutableState<Boolean>,
     val errorMessage: MutableState<String?>,
-    val repository: MutableState<Any?>,
+    val repository: MutableState<CheckoutQuote?>,
     val detailed: Boolean,
     val scope: AppContainer,
     val anyContext: String,
     val anyScope: Boolean,
     val forceRefresh: MutableState<Boolean>,
-) : suspend (Any?) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The old result and error are cleared and the loading flag raised before the request starts.
      */
-    override suspend fun invoke(p1: Any?): Any? {
+    override suspend fun invoke(p1: CoroutineScope) {
         anyInstance.value = true
         errorMessage.value = null
         repository.value = null
@@ -34,8 +35,8 @@ class MediaInfoLoadLambda(
         if (result.isSuccess) {
             val info = result.getOrThrow()
             repository.value = info
-            // forceRefresh is true only for a positive amount; zero or below leaves it false.
-            forceRefresh.value = info.amount > 0L
+            // forceRefresh is true only for a positive wallet balance; zero or below leaves it false.
+            forceRefresh.value = (info.walletBalance ?: 0L) > 0L
             anyInstance.value = false
         }
 
@@ -46,6 +47,5 @@ class MediaInfoLoadLambda(
             anyInstance.value = false
         }
 
-        return Unit
     }
 }

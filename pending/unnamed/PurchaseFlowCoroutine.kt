@@ -114,7 +114,7 @@ internal suspend fun startUpgradeAddress(
 }
 
 /**
- * A plan picked for purchase without an upgrade quote: its id, whether the server found no active subscription to
- * upgrade, and a third flag both callers leave false.
+ * A plan picked for purchase, as the checkout dialog takes it: its id (title), whether it is a radio plan
+ * (enabled: the radio quote and checkout, else the TV ones) and whether it is an upgrade (selected).
  */
-class Quote(val planId: String, val noActiveSubscription: Boolean, val flag: Boolean)
+class Quote(val title: String, val enabled: Boolean, val selected: Boolean)

@@ -26,10 +26,10 @@ class PurchaseItemContent(
     private val account: AppContainer,
     private val onAction: () -> Unit,
     private val currentId: MutableState<String?>,
-    private val priceState: MutableState<Long?>,
-    private val clickState: MutableState<Long?>,
-    private val loadingState: MutableState<Long?>,
-    private val ownedState: MutableState<Long?>,
+    private val priceState: MutableState<String?>,
+    private val clickState: MutableState<String?>,
+    private val loadingState: MutableState<Quote?>,
+    private val ownedState: MutableState<UpgradeQuote?>,
 ) : LazyItemContent {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

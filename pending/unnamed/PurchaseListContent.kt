@@ -2,21 +2,22 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 
 class PurchaseListContent(
     private val showHeader: Boolean,
-    private val award: List<*>,
-    private val state: MembershipStatus,
-    private val id: ThemeColors,
+    private val award: List<MembershipPlan>,
+    private val state: ThemeColors,
+    private val id: MembershipStatus?,
     private val type: Boolean,
-    private val format: MutableState<*>,
-    private val onSeek: MutableState<*>,
+    private val format: MutableState<String?>,
+    private val onSeek: MutableState<String?>,
     private val isLoading: TaskScope,
     private val assetUrl: AppContainer,
-    private val paperResources: Action,
-    private val name: MutableState<*>,
-    private val time: MutableState<*>,
-    private val contentDescription: MutableState<*>
+    private val paperResources: () -> Unit,
+    private val name: MutableState<String?>,
+    private val time: MutableState<Quote?>,
+    private val contentDescription: MutableState<UpgradeQuote?>
 ) : UnaryFunction {
     /**
      * Row order is fixed: the plan item always comes first. The empty-state slot is next, then one
@@ -25,14 +26,14 @@ class PurchaseListContent(
     override fun invoke(p1: Any?): Any? {
         val listScope = p1 as LazyListScope
         listScope.item {
-            SubscriptionPlanItem(showHeader, state, id, type, format, onSeek)
+            SubscriptionPlanItem(showHeader, state, id, type, format, onSeek).invoke(this)
         }
         
         // The empty-state slot appears only when the header is shown. With the header hidden, an
         // empty list adds no extra row.
         if (showHeader && award.isEmpty()) {
             listScope.item {
-                ComposableTextSlot(state, 7)
+                ComposableTextSlot(state, 7).invoke(this, currentComposer, 0)
             }
         }
 

@@ -102,13 +102,13 @@ class ScreenComposableLambda : @Composable () -> Unit {
                 val albumArtVersion = remember { mutableIntStateOf(0) }
                 val hasLoaded = remember { mutableStateOf(true) }
                 val toLocation = remember { mutableStateOf<String?>(null) }
-                val movedDownloaded = remember { mutableStateOf<List<Any>>(emptyList()) }
-                val searchResults = remember { mutableStateOf<List<Any>>(emptyList()) }
-                val selectedGenreIds = remember { mutableStateOf<Any?>(null) }
-                val selectedEra = remember { mutableStateOf<Any?>(null) }
-                val selectedFormat = remember { mutableStateOf<Any?>(null) }
-                val selectedSort = remember { mutableStateOf<Any?>(null) }
-                val showAddNatureSheet = remember { mutableStateOf<Any?>(null) }
+                val movedDownloaded = remember { mutableStateOf<List<AddressInput>>(emptyList()) }
+                val searchResults = remember { mutableStateOf<List<AddressInput>>(emptyList()) }
+                val selectedGenreIds = remember { mutableStateOf<RetryInfo?>(null) }
+                val selectedEra = remember { mutableStateOf<RetryInfo?>(null) }
+                val selectedFormat = remember { mutableStateOf<String?>(null) }
+                val selectedSort = remember { mutableStateOf<String?>(null) }
+                val showAddNatureSheet = remember { mutableStateOf<String?>(null) }
                 val currentAddressForEdit = remember { mutableStateOf<AddressResponse?>(null) }
                 val addressBottomSheet = remember { mutableStateOf<AddressUiState?>(null) }
 
@@ -120,7 +120,7 @@ class ScreenComposableLambda : @Composable () -> Unit {
                         // never restarts LaunchedEffect, only a new version key does.
                         SubscriptionLoadEffect(
                             hasLoaded, toLocation, container, movedDownloaded,
-                            searchResults, selectedGenreIds, selectedEra, null
+                            searchResults, selectedGenreIds, selectedEra
                         )
                     }
                 )
@@ -150,7 +150,7 @@ class ScreenComposableLambda : @Composable () -> Unit {
                     val onConfirm = remember(address) {
                         ConfirmLambda(address, currentAddressForEdit, addressBottomSheet, 16)
                     }
-                    ScreenLayoutK.AddressSheet(address, onDismiss, onConfirm)
+                    UpgradeQuoteDialog(address, onDismiss, onConfirm)
                 }
 
                 // Address bottom sheet
@@ -165,7 +165,7 @@ class ScreenComposableLambda : @Composable () -> Unit {
                     // Rebuilt when the context changes so it never holds a stale one.
                     val onOpen = remember(context) { ContextActionLambda(addressBottomSheet, context, 17) }
                     val onSelect = remember { StateUpdateLambda(11, selectedSort) }
-                    ScreenLayoutK.AddressActionsSheet(
+                    SubscriptionCheckoutDialog(
                         container,
                         sheet.title,
                         sheet.enabled,

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,7 +26,7 @@ fun SubscriptionCheckoutDialog(
     val loading = remember { mutableStateOf(true) }
     val error = remember { mutableStateOf(false) }
     val status = remember { mutableStateOf<CheckoutQuote?>(null) }
-    val result = remember { mutableStateOf<Any?>(null) }
+    val result = remember { mutableStateOf<String?>(null) }
     val hasResult = remember { mutableStateOf(false) }
 
     // The load restarts whenever mediaKey, isActive or useWallet changes.
@@ -33,7 +34,7 @@ fun SubscriptionCheckoutDialog(
         mediaKey,
         isActive,
         useWallet,
-        MediaInfoLoadLambda(loading, result, status, isActive, holder, mediaKey, useWallet, hasResult, null),
+        MediaInfoLoadLambda(loading, result, status, isActive, holder, mediaKey, useWallet, hasResult),
     )
 
     val value = status.value
@@ -70,7 +71,7 @@ fun SubscriptionCheckoutDialog(
     AlertDialog(
         onDismissRequest = DismissRequestAction(onDismiss, error, 1),
         confirmButton = CheckoutConfirmButton(useWallet, longValue, coroutineScope, isActive, holder, mediaKey, onActivate, onPay, onPlay, loading, error, status, result, hasResult, s1, colors),
-        dismissButton = CheckoutDismissButton(onDismiss, error, colors),
+        dismissButton = { CampaignLambda(onDismiss, error, colors).invoke(currentComposer, 0) },
         title = FlagColorsContent(useWallet, colors, 1),
         text = CheckoutSummaryContent(colors, useWallet, e, min, l, z2, loading, status, longValue, hasResult, result),
         containerColor = colors.background,
@@ -105,8 +106,8 @@ fun UpgradeQuoteDialog(
         onDismissRequest = onDismiss,
         confirmButton = ActionColorsContent(onConfirm, colors, 3),
         dismissButton = ActionColorsContent(onDismiss, colors, 4),
-        title = ColorsContent(colors, 13),
-        text = ItemColorsContent(address, colors, 7),
+        title = { ScreenContentLambda(colors, 13).invoke(currentComposer, 0) },
+        text = { LambdaHost(address, colors, 7).invoke(currentComposer, 0) },
         containerColor = background,
     )
 }

@@ -35,7 +35,7 @@ public final class SmsCallbackMapper implements UnaryFunction {
                 delegate.invoke(zoneResult.value);
                 return unit;
             case 2:
-                MediaItem2 mediaItem = (MediaItem2) obj;
+                ZoneResult mediaItem = (ZoneResult) obj;
                 mediaItem.getClass();
                 delegate.invoke(mediaItem.value);
                 return unit;

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 
 /**
- * Receives the SMS Retriever's retrieved-message broadcast (registered by CallbackCase 15). A message
+ * Receives the SMS Retriever's retrieved-message broadcast (registered by CallbackCase 15). The code in a message
  * delivered with the broadcast goes to onMessage; a consent intent is launched through launcher, whose
  * result callback reads the message.
  */
@@ -24,7 +24,7 @@ class SmsOtpReceiver(
         if (status.statusCode != CommonStatusCodes.SUCCESS) return
         val message = extras.getString(SmsRetriever.EXTRA_SMS_MESSAGE)
         if (message != null) {
-            onMessage.invoke(message)
+            CloseableHelper.extractCode(message)?.let { onMessage.invoke(it) }
             return
         }
         val consent = extras.get(SmsRetriever.EXTRA_CONSENT_INTENT) as? Intent ?: return

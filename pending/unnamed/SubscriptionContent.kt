@@ -10,6 +10,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -29,11 +30,11 @@ class SubscriptionContent(
     val paidItems: MutableState<List<AddressInput>>,
     val freeTabState: MutableState<RetryInfo?>,
     val paidTabState: MutableState<RetryInfo?>,
-    val onFreeSelected: MutableState<Any?>,
-    val onPaidSelected: MutableState<Any?>,
-    val onPurchase: MutableState<Any?>,
-    val onRestore: MutableState<Any?>,
-    val onClose: MutableState<Any?>
+    val onFreeSelected: MutableState<String?>,
+    val onPaidSelected: MutableState<String?>,
+    val onPurchase: MutableState<String?>,
+    val onRestore: MutableState<AddressUiState?>,
+    val onClose: MutableState<AddressResponse?>
 ) {
     @Composable
     operator fun invoke(values: PaddingValues) {
@@ -49,7 +50,7 @@ class SubscriptionContent(
                     selectedTabIndex = selectedTab.intValue,
                     containerColor = plan.containerColor,
                     contentColor = plan.contentColor,
-                    tabs = DispatchLambda(selectedTab, 7)
+                    tabs = { DispatchLambda(selectedTab, 7).invoke(currentComposer, 0) }
                 )
             }
             when {
@@ -105,7 +106,7 @@ class SubscriptionContent(
                         contentPadding = values1,
                         reverseLayout = false,
                         verticalArrangement = vertical,
-                        content = content
+                        content = { content(this) }
                     )
                 }
             }

@@ -149,6 +149,13 @@ class RadioRepository(val api: ApiService, val cache: RequestCache) {
 
     /** The quote for upgrading the current plan to the target plan. */
     suspend fun fetchRadioUrl(targetPlanId: String): UpgradeQuote = api.getRadioUpgradeQuote(targetPlanId, CLIENT)
+
+    /** The radio checkout quote of a plan; upgrade is sent only when set. */
+    suspend fun loadDetailed(planId: String, upgrade: Boolean): CheckoutQuote =
+        api.getRadioCheckoutQuote(planId, if (upgrade) "true" else null, CLIENT)
+
+    /** The TV checkout quote of a plan. */
+    suspend fun load(planId: String): CheckoutQuote = api.getTvCheckoutQuote(planId, "tv")
 }
 
 /** A media stream: url plays first, fallbackUrl (the source MP4) when the HLS stream fails. */
