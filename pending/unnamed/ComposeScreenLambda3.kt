@@ -19,6 +19,9 @@ import androidx.compose.material3.DrawerValue
 import unnamed.ComposeInterop.NavigationDrawerKt
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
+import android.net.Uri
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -117,7 +120,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     AppBarKt.TopAppBar_GHTll3U(
                         PlaylistScreensSingletons.topBarTitle,
                         null,
-                        rememberComposableLambda(1123640642, true, IconContentLambda(6, action), composer, 54),
+                        rememberComposableLambda(1123640642, true, TopBarIconLambda(6, action), composer, 54),
                         rememberComposableLambda(1493686137, true, TopBarActionsLambda(scope, container, onNavigateHome, onBack, toggleState, theme), composer, 54),
                         0.0f,
                         insets,
@@ -178,7 +181,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                         // Composer.Empty marks the first composition, when nothing is stored in
                         // this slot yet.
                         if (changedRefresh || refreshEffect === Composer.Empty) {
-                            refreshEffect = SuspendStateLambda(profileViewModel, authState, profileState, null, 3)
+                            refreshEffect = SuspendStateLambda(profileViewModel, authState, profileState, 3)
                             composer.updateRememberedValue(refreshEffect)
                         }
                         // LaunchedEffect restarts only when refreshKey changes. A newly remembered
@@ -193,7 +196,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             warningCallback = ProfileViewModelAction(profileViewModel, 0)
                             composer.updateRememberedValue(warningCallback)
                         }
-                        MessageEffectKt.MessageEffect(warning, warningCallback as () -> Unit, composer, 0)
+                        composeIn(composer) { MessageEffect(warning, warningCallback as () -> Unit) }
                         val avatarPath = profileState.value.avatarPath
                         // Both branches open a group with distinct keys, including the empty one.
                         // Switching between null and non-null avatarPath then replaces the group
@@ -206,7 +209,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             val changedAvatar = composer.changedInstance(context) or composer.changed(avatarPath) or composer.changedInstance(profileViewModel)
                             var avatarEffect = composer.rememberedValue()
                             if (changedAvatar || avatarEffect === Composer.Empty) {
-                                avatarEffect = AvatarUploadLambda(profileViewModel, context, avatarPath, null)
+                                avatarEffect = AvatarUploadLambda(profileViewModel, context, avatarPath)
                                 composer.updateRememberedValue(avatarEffect)
                             }
                             // Keyed on the path, so each new avatarPath launches its own upload
@@ -214,14 +217,14 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             EffectsKt.LaunchedEffect(avatarPath, avatarEffect as suspend CoroutineScope.() -> Unit, composer, 0)
                             composer.endReplaceGroup()
                         }
-                        val permissionLauncher = r3(0)
+                        val permissionLauncher = ActivityResultContracts.GetContent()
                         val changedDownload = composer.changedInstance(context) or composer.changedInstance(profileViewModel)
                         var downloadCallback = composer.rememberedValue()
                         if (changedDownload || downloadCallback === Composer.Empty) {
-                            downloadCallback = ResultCallbackLambda(context, profileViewModel, 6)
+                            downloadCallback = CallbackCase(context, profileViewModel, 6)
                             composer.updateRememberedValue(downloadCallback)
                         }
-                        val requestExport = av1.p(permissionLauncher, downloadCallback as (Any?) -> Unit, composer)
+                        val requestExport = composeIn(composer) { rememberLauncherForActivityResult(permissionLauncher, downloadCallback as (Uri?) -> Unit) }
                         // The loader shows only when neither the profile state nor the session has
                         // a user. Once either has one, content is shown even while loading
                         // continues.
@@ -249,7 +252,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             // is preferred over the session user.
                             if ((profileUser ?: authState.value) == null) {
                                 composer.startReplaceGroup(320901839)
-                                ProfileScreenKt.GuestProfileContent(onLogin, onBack, composer, 0)
+                                composeIn(composer) { GuestProfileContent(onLogin, onBack) }
                                 composer.endReplaceGroup()
                             } else if (!profileState.value.inDetail) {
                                 composer.startReplaceGroup(320905419)
@@ -277,7 +280,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                 val changedPosts = composer.changed(onNavigateHome) or composer.changedInstance(profileViewModel)
                                 var postCallback = composer.rememberedValue()
                                 if (changedPosts || postCallback === Composer.Empty) {
-                                    postCallback = ResultCallbackLambda(onNavigateHome, profileViewModel, 7)
+                                    postCallback = CallbackCase(onNavigateHome, profileViewModel, 7)
                                     composer.updateRememberedValue(postCallback)
                                 }
                                 val postDeleteCallback = postCallback as (String) -> Unit
@@ -287,7 +290,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                     openCallback = ViewModelNavigateAction(profileViewModel, onBack, 11)
                                     composer.updateRememberedValue(openCallback)
                                 }
-                                ProfileScreenKt.BasicProfileContent(user, achievements, follows, onBack, followingCallback as () -> Unit, deleteCallback as () -> Unit, postDeleteCallback, openCallback as () -> Unit, composer, 0)
+                                composeIn(composer) { BasicProfileContent(user, achievements, follows, onBack, followingCallback as () -> Unit, deleteCallback as () -> Unit, postDeleteCallback, openCallback as () -> Unit) }
                                 composer.endReplaceGroup()
                             } else {
                                 composer.startReplaceGroup(320927087)
@@ -380,7 +383,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                 }
                                 // Argument order must match ProfileContent's parameters. Several
                                 // share the type (String) -> Unit, so a swap would still compile.
-                                ProfileScreenKt.ProfileContent(
+                                composeIn(composer) { ProfileContent(
                                     profile,
                                     statsCallback as () -> Unit,
                                     socialCallback as (String, String) -> Unit,
@@ -396,11 +399,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                     tokenCallback as (String) -> Unit,
                                     deletePlaylistCallback as (String) -> Unit,
                                     onNavigateHome,
-                                    profileState.value.contributionTab,
-                                    composer,
-                                    0,
-                                    0
-                                )
+                                    profileState.value.contributionTab
+                                ) }
                                 composer.endReplaceGroup()
                             }
                         }
@@ -481,7 +481,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                     // Theme read from the composition local, unlike kind 0, which receives it as a
                     // constructor argument.
                     val theme = composer.consume(ThemeLocals.LocalRadioColors) as ThemeColors
-                    val factory = TvHomeDependencies(container.tvRepository, container.contentApi, container.mediaRepository)
+                    val factory = TvHomeDependencies(container.tvRepository, container.radioRepository2, container.session)
                     // Same view model lookup as the profile branch. The group is closed right
                     // after the view model is obtained.
                     composer.startReplaceableGroup(1729797275)
@@ -608,7 +608,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                             drawerState,
                             false,
                             0L,
-                            rememberComposableLambda(1343082607, true, TvHomeContentLambda(theme, tvViewModel, container, cs, drawerState, onOpenProfile, currentState, onBack, onOpenSearch, onOpenItem, tvState, showProfile, onNavigate, onShowError, showCountdown), composer, 54),
+                            rememberComposableLambda(1343082607, true, TvHomeScaffoldContent(theme, tvViewModel, container, cs, drawerState, Action { onOpenProfile() }, currentState, Action { onBack() }, Action { onOpenSearch() }, BinaryFunction { a, b -> onOpenItem(a as String, b as String) }, tvState, showProfile, UnaryFunction { onNavigate(it as String) }, UnaryFunction { onShowError(it as String) }, showCountdown), composer, 54),
                             composer,
                             196614,
                             26

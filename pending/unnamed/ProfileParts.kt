@@ -1,5 +1,14 @@
 package unnamed
 
+import android.content.Context
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.io.File
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -41,4 +50,43 @@ fun PersonMobileLoggedInPanelCompact(daysLeft: Int, theme: ThemeColors, onAction
         Text("${NumberFormatter.formatInt(daysLeft)} روز از اشتراک باقی است", color = theme.textPrimary, fontSize = 13.sp)
         TextButton(onClick = { onAction("subscription") }) { Text("اشتراک", color = theme.accent) }
     }
+}
+
+/** The profile's refresh: with a signed-in session the view model loads the profile again. */
+fun SuspendStateLambda(
+    viewModel: AccountSettingsViewModel, session: State<*>, profile: State<ProfileUiState>, kind: Int,
+): suspend CoroutineScope.() -> Unit = {
+    if (session.value != null && !profile.value.loading) viewModel.loadInitialData()
+}
+
+/** Uploads the picked avatar at path as the profile image; the path is cleared when the upload starts. */
+fun AvatarUploadLambda(viewModel: AccountSettingsViewModel, context: Context, path: String): suspend CoroutineScope.() -> Unit = {
+    viewModel.uiState.update { it.copy(avatarPath = null) }
+    val file = prepareAvatarFile(context, Uri.fromFile(File(path)))
+    RadioRequestCoroutine2(viewModel, file.bytes, file.mimeType, file.fileName, null).invoke(this)
+}
+
+/** The avatar's click: opens the image picker. */
+fun LauncherAction(launcher: ManagedActivityResultLauncher<String, Uri?>, kind: Int): () -> Unit = { launcher.launch("image/*") }
+
+/** Log-out: the session ends, then onDone runs. */
+fun ViewModelNavigateAction(viewModel: AccountSettingsViewModel, onDone: () -> Unit, kind: Int): () -> Unit = {
+    viewModel.viewModelScope.launch {
+        viewModel.repository.logout()
+        onDone()
+    }
+}
+
+/** Log-out from an open section: the session ends and the app goes to the section home. */
+fun ViewModelCallbackLambda(viewModel: AccountSettingsViewModel, onHome: () -> Unit, onOpenPerson: (String) -> Unit, kind: Int): () -> Unit =
+    ViewModelNavigateAction(viewModel, onHome, kind)
+
+/**
+ * A section row's route: 0 the playlist edit page by uid, 1 the person page by display id (its route takes an Int);
+ * without a signed-in profile the app goes to the section home instead.
+ */
+fun StateCallbackLambda(onHome: () -> Unit, onRoute: (String) -> Unit, profile: State<ProfileUiState>, kind: Int): (String) -> Unit = { id ->
+    if (profile.value.user == null) onHome()
+    else if (kind == 0) onRoute(id)
+    else (onRoute as (Any?) -> Unit)(id.toInt())
 }

@@ -18,6 +18,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -123,5 +130,114 @@ fun BasicProfileContent(
             theme, onLogout, userName, subscriptionDays > 0, avatarBusy, onAvatarClick, user, onDeleteAvatar,
             user.avatar, subscriptionDays, onMenuItemClick
         ).invoke(padding, currentComposer, 0)
+    }
+}
+
+/**
+ * An open section of the profile hub (state.tab), under a top bar whose back closes it: the account and password
+ * forms, the sessions, the wallet, the transactions, the contributions' tabs, the playlists and the people followed.
+ */
+@Composable
+fun ProfileContent(
+    state: ProfileUiState,
+    onCloseSection: () -> Unit,
+    onUpdateProfile: (String, String) -> Unit,
+    onChangePassword: (String, String) -> Unit,
+    onRevokeSession: (String) -> Unit,
+    onUnfollow: (String) -> Unit,
+    onOpenPlaylist: (String) -> Unit,
+    onWalletTopUp: (Long) -> Unit,
+    onContributionTab: (String) -> Unit,
+    onEditPlaylist: (String) -> Unit,
+    onOpenPerson: (String) -> Unit,
+    onLogout: () -> Unit,
+    onTogglePlaylistShare: (String) -> Unit,
+    onDeletePlaylist: (String) -> Unit,
+    onNavigateHome: () -> Unit,
+    contributionTab: String,
+) {
+    val theme = LocalRadioColors.current
+    Scaffold(
+        topBar = { ScreenContentLambda3(2, theme, onCloseSection)() },
+        containerColor = theme.background
+    ) { padding ->
+        Column(Modifier.padding(padding).fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            Text(profileMenuItems.firstOrNull { it.first == state.tab }?.second ?: "", color = theme.textPrimary, fontSize = 17.sp, fontWeight = FontWeight.Bold)
+            when (state.tab) {
+                "account", "security" -> {
+                    // The account form saves the mobile and password; the security form changes the password.
+                    val account = state.tab == "account"
+                    val first = remember(state.tab) { mutableStateOf(state.user?.mobile ?: "") }
+                    val second = remember(state.tab) { mutableStateOf("") }
+                    ProfileField("موبایل", first.value, { first.value = it })
+                    ProfileField(if (account) "رمز عبور" else "رمز عبور جدید", second.value, { second.value = it }, password = true)
+                    Button(
+                        onClick = { (if (account) onUpdateProfile else onChangePassword)(first.value, second.value) },
+                        enabled = !state.busy
+                    ) { Text(if (account) "ذخیره" else "تغییر رمز") }
+                    if (!account) (state.sessions as List<AuthSession>).forEach { session ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(session.deviceName ?: session.clientLabel ?: "", Modifier.weight(1f), color = theme.textPrimary)
+                            if (!session.isCurrent) TextButton(onClick = { onRevokeSession(session.id) }) { Text("پایان نشست") }
+                        }
+                    }
+                }
+                "wallet" -> {
+                    Text(formatPrice(state.walletBalance), color = theme.textPrimary, fontSize = 20.sp)
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        listOf(50_000L, 100_000L, 200_000L).forEach { amount ->
+                            Button(onClick = { onWalletTopUp(amount) }, enabled = !state.busy) { Text(formatPrice(amount), fontSize = 12.sp) }
+                        }
+                    }
+                }
+                "transactions" -> TransactionsSection(state.transactions as List<TransactionItem>)
+                "contributions" -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf("lyrics" to "متن\u200cها", "comments" to "نظرها").forEach { (tab, label) ->
+                        TextButton(onClick = { onContributionTab(tab) }) {
+                            Text(label, color = if (tab == contributionTab) theme.accent else theme.textSecondary)
+                        }
+                    }
+                }
+                "playlists" -> (state.playlists as List<PlaylistSummary>).forEach { playlist ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(playlist.displayName, Modifier.weight(1f).clickable { onOpenPlaylist(playlist.uid) }, color = theme.textPrimary)
+                        TextButton(onClick = { onEditPlaylist(playlist.uid) }) { Text("ویرایش") }
+                        TextButton(onClick = { onTogglePlaylistShare(playlist.uid) }, enabled = state.playlistActionId == null) { Text("اشتراک") }
+                        TextButton(onClick = { onDeletePlaylist(playlist.uid) }, enabled = state.playlistActionId == null) { Text("حذف") }
+                    }
+                }
+                "following" -> (state.following as List<EntryInfo>).forEach { person ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Text(person.name ?: "", Modifier.weight(1f).clickable { person.displayId?.let { onOpenPerson(it.toString()) } }, color = theme.textPrimary)
+                        TextButton(onClick = { onUnfollow(person.id) }) { Text("لغو دنبال کردن") }
+                    }
+                }
+                else -> Text("موردی برای نمایش نیست", color = theme.textSecondary)
+            }
+            ProfileMenuRow(Icons.AutoMirrored.Filled.ArrowBack, "بازگشت به خانه", onNavigateHome)
+            TextButton(onClick = onLogout) { Text("خروج از حساب", color = theme.accent) }
+        }
+    }
+}
+
+/** A labelled text field of the profile forms; password hides its text. */
+@Composable
+fun ProfileField(label: String, value: String, onValueChange: (String) -> Unit, password: Boolean = false, enabled: Boolean = true) {
+    OutlinedTextField(
+        value, onValueChange, Modifier.fillMaxWidth(), enabled = enabled, label = { Text(label) }, singleLine = true,
+        visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None
+    )
+}
+
+/** The transactions, newest first as the server sends them: title, amount and date. */
+@Composable
+fun TransactionsSection(items: List<TransactionItem>) {
+    val theme = LocalRadioColors.current
+    items.forEach { item ->
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(item.title ?: item.kind ?: "", Modifier.weight(1f), color = theme.textPrimary, fontSize = 14.sp)
+            Text(formatPrice(item.amountToman), color = if ("credit".equals(item.direction, ignoreCase = true)) theme.accent else theme.textSecondary, fontSize = 13.sp)
+        }
+        Text(item.createdAt ?: "", color = theme.textSecondary, fontSize = 11.sp)
     }
 }

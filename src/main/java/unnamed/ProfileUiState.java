@@ -33,6 +33,8 @@ public final class ProfileUiState {
     public final boolean busy;
     public final boolean avatarBusy;
     public final List following;
+    /** A picked avatar image waiting for its upload, or null. */
+    public final String avatarPath;
 
     /**
      * Parameter order differs from field order; copy and its mask bits follow this order.
@@ -43,7 +45,8 @@ public final class ProfileUiState {
                           List sessions, boolean twoFactorEnabled, List lyrics, List comments,
                           String contributionTab, List playlists, boolean canCreatePlaylist,
                           boolean playlistAccessLoaded, String playlistActionId, String checkoutUrl,
-                          String toast, String error, boolean busy, boolean avatarBusy) {
+                          String toast, String error, boolean busy, boolean avatarBusy, String avatarPath) {
+        this.avatarPath = avatarPath;
         this.loading = loading;
         this.tab = tab;
         this.inDetail = inDetail;
@@ -131,7 +134,7 @@ public final class ProfileUiState {
                 newWalletBalance, newWalletSummary, newLedger, newTransactions, newTransactionFilter, newFollowing,
                 newSessions, newTwoFactorEnabled, newLyrics, newComments, newContributionTab, newPlaylists,
                 newCanCreatePlaylist, newPlaylistAccessLoaded, newPlaylistActionId, newCheckoutUrl, newToast,
-                newError, newBusy, newAvatarBusy);
+                newError, newBusy, newAvatarBusy, state.avatarPath);
     }
 
     public final boolean equals(Object obj) {
@@ -144,7 +147,7 @@ public final class ProfileUiState {
         ProfileUiState profileUiState = (ProfileUiState) obj;
         // Nullable fields are compared through ValueEquality.equal; primitives with ==.
         if (this.loading == profileUiState.loading && ValueEquality.areEqual(this.tab, profileUiState.tab) && this.inDetail == profileUiState.inDetail && ValueEquality.areEqual(this.user, profileUiState.user) && this.subscriptionDays == profileUiState.subscriptionDays && ValueEquality.areEqual(this.subscriptionPlanName, profileUiState.subscriptionPlanName) && this.walletBalance == profileUiState.walletBalance && ValueEquality.areEqual(this.walletSummary, profileUiState.walletSummary) && ValueEquality.areEqual(this.ledger, profileUiState.ledger) && ValueEquality.areEqual(this.transactions, profileUiState.transactions) && ValueEquality.areEqual(this.transactionFilter, profileUiState.transactionFilter) && ValueEquality.areEqual(this.following, profileUiState.following) && ValueEquality.areEqual(this.sessions, profileUiState.sessions) && this.twoFactorEnabled == profileUiState.twoFactorEnabled) {
-            if (ValueEquality.areEqual(this.lyrics, profileUiState.lyrics) && ValueEquality.areEqual(this.comments, profileUiState.comments) && ValueEquality.areEqual(this.contributionTab, profileUiState.contributionTab) && ValueEquality.areEqual(this.playlists, profileUiState.playlists) && this.canCreatePlaylist == profileUiState.canCreatePlaylist && this.playlistAccessLoaded == profileUiState.playlistAccessLoaded && ValueEquality.areEqual(this.playlistActionId, profileUiState.playlistActionId) && ValueEquality.areEqual(this.checkoutUrl, profileUiState.checkoutUrl) && ValueEquality.areEqual(this.toast, profileUiState.toast) && ValueEquality.areEqual(this.error, profileUiState.error) && this.busy == profileUiState.busy && this.avatarBusy == profileUiState.avatarBusy) {
+            if (ValueEquality.areEqual(this.lyrics, profileUiState.lyrics) && ValueEquality.areEqual(this.comments, profileUiState.comments) && ValueEquality.areEqual(this.contributionTab, profileUiState.contributionTab) && ValueEquality.areEqual(this.playlists, profileUiState.playlists) && this.canCreatePlaylist == profileUiState.canCreatePlaylist && this.playlistAccessLoaded == profileUiState.playlistAccessLoaded && ValueEquality.areEqual(this.playlistActionId, profileUiState.playlistActionId) && ValueEquality.areEqual(this.checkoutUrl, profileUiState.checkoutUrl) && ValueEquality.areEqual(this.toast, profileUiState.toast) && ValueEquality.areEqual(this.error, profileUiState.error) && this.busy == profileUiState.busy && this.avatarBusy == profileUiState.avatarBusy && ValueEquality.areEqual(this.avatarPath, profileUiState.avatarPath)) {
                 return true;
             }
             return false;
@@ -241,6 +244,8 @@ public final class ProfileUiState {
         sb.append(this.busy);
         sb.append(", avatarBusy=");
         sb.append(this.avatarBusy);
+        sb.append(", avatarPath=");
+        sb.append(this.avatarPath);
         sb.append(")");
         return sb.toString();
     }
@@ -249,6 +254,6 @@ public final class ProfileUiState {
     public ProfileUiState(int mask) {
         // Defaults are filter "all", contribution tab "lyrics", empty lists and a zeroed wallet
         // summary. playlistAccessLoaded stays false until a copy sets it.
-        this((mask & 1) != 0, null, false, null, 0, null, 0L, new WalletSummaryUi(0L, 0L, 0, null), EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, "all", EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, "lyrics", EmptyItemList.INSTANCE, false, false, null, null, null, null, false, false);
+        this((mask & 1) != 0, null, false, null, 0, null, 0L, new WalletSummaryUi(0L, 0L, 0, null), EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, "all", EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, false, EmptyItemList.INSTANCE, EmptyItemList.INSTANCE, "lyrics", EmptyItemList.INSTANCE, false, false, null, null, null, null, false, false, null);
     }
 }

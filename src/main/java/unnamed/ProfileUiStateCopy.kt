@@ -12,7 +12,8 @@ internal fun ProfileUiState.copy(
     comments: List<*> = this.comments, contributionTab: String = this.contributionTab, playlists: List<*> = this.playlists,
     canCreatePlaylist: Boolean = this.canCreatePlaylist, playlistAccessLoaded: Boolean = this.playlistAccessLoaded,
     playlistActionId: String? = this.playlistActionId, checkoutUrl: String? = this.checkoutUrl, toast: String? = this.toast,
-    error: String? = this.error, busy: Boolean = this.busy, avatarBusy: Boolean = this.avatarBusy
+    error: String? = this.error, busy: Boolean = this.busy, avatarBusy: Boolean = this.avatarBusy,
+    avatarPath: String? = this.avatarPath
 ): ProfileUiState = ProfileUiState(loading, tab, inDetail, user, subscriptionDays, subscriptionPlanName, walletBalance, walletSummary,
     ledger, transactions, transactionFilter, following, sessions, twoFactorEnabled, lyrics, comments, contributionTab, playlists,
-    canCreatePlaylist, playlistAccessLoaded, playlistActionId, checkoutUrl, toast, error, busy, avatarBusy)
+    canCreatePlaylist, playlistAccessLoaded, playlistActionId, checkoutUrl, toast, error, busy, avatarBusy, avatarPath)
