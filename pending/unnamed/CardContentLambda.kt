@@ -2,6 +2,9 @@
 
 package unnamed
 
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -151,11 +154,11 @@ class CardContentLambda(
                         traceEventStart(314936016, 6, -1, "com.elbevex.app.ui.auth.rememberSmsOtpListener (SmsOtpHelper.kt:24)")
                     }
                     val context: Context = composer.consume(LocalContext)
-                    val resultContract = CacheKeyFactory(2)
+                    val resultContract = ActivityResultContracts.StartActivityForResult()
                     val resultCallback = composer.cache(false) {
-                        TvImageRepository(smsListener, 3)
+                        SmsCallbackMapper(smsListener, 3)
                     } as UnaryFunction
-                    val cacheKey = ListUtils.rememberResultLauncher(resultContract, resultCallback, composer)
+                    val cacheKey = composeIn(composer) { rememberLauncherForActivityResult(resultContract, resultCallback as (ActivityResult) -> Unit) }
                     val smsParams = composer.cache(false) {
                         SmsOtpReceiver(smsListener, cacheKey)
                     } as SmsOtpReceiver
@@ -178,8 +181,8 @@ class CardContentLambda(
                     // Reading intValue here subscribes this scope, so every countdown change
                     // recomposes and restarts the effect below, cancelling the previous run.
                     val countdownValue = countdown.intValue
-                    val verificationScope = composer.cache(false) { CollectionIdModifier(1, null, countdown) }
-                    EffectsKt.LaunchedEffect(countdownValue, verificationScope as BinaryFunction, composer, 0)
+                    val verificationScope = composer.cache(false) { CollectionIdModifier(1, countdown) }
+                    EffectsKt.LaunchedEffect(countdownValue, verificationScope, composer, 0)
 
                     ScaffoldKt.Scaffold_TvnljyQ(
                         null,
@@ -452,7 +455,6 @@ class CardContentLambda(
                             SearchHeader(
                                 uiState,
                                 searchState,
-                                null,
                                 13
                             )
                     composer.updateRememberedValue(collectionsFocused)
@@ -460,7 +462,7 @@ class CardContentLambda(
                 val onSearchScreen = collectionsFocused
                 // Restarts whenever the query held in the UI state changes, cancelling the
                 // previous run.
-                EffectsKt.LaunchedEffect(currentQuery, onSearchScreen as BinaryFunction, composer, 0)
+                EffectsKt.LaunchedEffect(currentQuery, onSearchScreen!!, composer, 0)
                 val query = searchState.value
                 // Rebuilt when the collected state or the ViewModel instance changes.
                 val changed2 = composer.changed(uiState) or composer.changedInstance(vm2)
@@ -491,7 +493,7 @@ class CardContentLambda(
                     colors.background,
                     0L,
                     null,
-                    rememberComposableLambda(1056578721, true, ScreenLambda(colors, state, vm2, uiState, vm, searchState), composer, 54),
+                    rememberComposableLambda(1056578721, true, ScreenLambda(colors, state, vm2, uiState as State<SearchUiState>, vm, searchState), composer, 54),
                     composer,
                     805306368,
                     447
