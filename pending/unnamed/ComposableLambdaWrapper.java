@@ -40,12 +40,12 @@ public final class ComposableLambdaWrapper implements BinaryFunction {
                 ((Integer) obj2).getClass();
                 // Setting bit 0 of the changed mask before updateChangedFlags follows the Compose
                 // restart pattern, so the card redraws with the captured arguments.
-                InfoCardKt.InfoCard(this.amount, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.onClick, composer, this.title, this.subtitle, this.caption);
+                InfoCardKt.InfoCard(this.title, this.subtitle, this.amount, this.caption, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.INSTANCE;
             default :
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                StatCardKt.StatCard(this.amount, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.onClick, composer2, this.title, this.subtitle, this.caption);
+                StatCardKt.StatCard(this.title, this.subtitle, this.caption, this.amount, this.onClick, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return UnitValue.INSTANCE;
         }
     }
