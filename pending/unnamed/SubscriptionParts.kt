@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -146,7 +145,6 @@ fun CheckoutSummaryContent(
 
 typealias TaskScope = CoroutineScope
 typealias PurchasePurchase = CoroutineScope
-typealias LazyItemContent = @Composable (LazyItemScope, Int) -> Unit
 
 /** A plan's key in the list: its id. */
 fun SelectorLambda(kind: Int): (Any?) -> Any = { (it as MembershipPlan).id }
