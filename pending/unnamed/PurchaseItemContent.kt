@@ -26,11 +26,11 @@ class PurchaseItemContent(
     private val account: AppContainer,
     private val onAction: () -> Unit,
     private val currentId: MutableState<String?>,
-    private val priceState: MutableState<Long?>,
-    private val clickState: MutableState<Long?>,
-    private val loadingState: MutableState<Long?>,
-    private val ownedState: MutableState<Long?>,
-) : LazyItemContent {
+    private val priceState: MutableState<String?>,
+    private val clickState: MutableState<String?>,
+    private val loadingState: MutableState<Quote?>,
+    private val ownedState: MutableState<UpgradeQuote?>,
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

@@ -13,7 +13,7 @@ public final class UpgradeQuoteSerializer extends RecordSerializer {
     public static final UpgradeQuoteSerializer INSTANCE = new UpgradeQuoteSerializer();
 
     private UpgradeQuoteSerializer() {
-        super("UpgradeQuote", 0, "url", "fromPlanName", "toPlanName", "usedDays", "remainingDays", "creditToman", "priceToman", "payableToman");
+        super("UpgradeQuote", 0, "url", "fromPlanName", "toPlanName", "usedDays", "remainingDays", "creditToman", "priceToman", "payableToman", "planId");
     }
 
     @Override
@@ -21,18 +21,18 @@ public final class UpgradeQuoteSerializer extends RecordSerializer {
         KSerializer text = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
         KSerializer days = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
         KSerializer toman = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
-        return new KSerializer[]{text, text, text, days, days, toman, toman, toman};
+        return new KSerializer[]{text, text, text, days, days, toman, toman, toman, text};
     }
 
     @Override
     protected final Object build(int seen, Object[] v) {
-        return new UpgradeQuote(seen, (String) v[0], (String) v[1], (String) v[2], (Integer) v[3], (Integer) v[4], (Long) v[5], (Long) v[6], (Long) v[7]);
+        return new UpgradeQuote(seen, (String) v[0], (String) v[1], (String) v[2], (Integer) v[3], (Integer) v[4], (Long) v[5], (Long) v[6], (Long) v[7], (String) v[8]);
     }
 
     @Override
     protected final Object[] values(Object model) {
         UpgradeQuote self = (UpgradeQuote) model;
         return new Object[]{self.url, self.sourcePlanName, self.targetPlanName, self.usedDays, self.remainingDays, self.currentCredit,
-                self.newPlanPrice, self.payableAmount};
+                self.newPlanPrice, self.payableAmount, self.planId};
     }
 }
