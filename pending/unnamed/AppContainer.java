@@ -24,6 +24,8 @@ public final class AppContainer {
     public final ApiService contentApi;
     public final ApiService userApi;
     public final OkHttpClient httpClient;
+    /** The HTTP client the TV watch screen plays through. */
+    public final OkHttpClient clientConfig;
     public final RequestCache cache;
     public final AuthClient authClient;
     public final AuthClient auth;
@@ -71,6 +73,7 @@ public final class AppContainer {
         userApi = apiService;
         // The image loader shares the client without the API interceptors (NetworkModule keeps the API one local).
         httpClient = network.downloadClient;
+        clientConfig = httpClient;
         cache = new RequestCache();
         authClient = new AuthClient(apiService, sessionStore, cache, new ActionCallback(cache, 0), new ErrorAction(app, 4));
         auth = authClient;

@@ -541,7 +541,7 @@ class CallbackCase(
                 val vm = first as SearchViewModel2
                 val selectedPlayer = second as Action
                 (input as Int).let { size ->
-                    vm.viewModelScope.launch(block = LyricsLoadContinuation(vm, selectedPlayer, size, null))
+                    vm.viewModelScope.launch { loadRating(vm, { selectedPlayer() }, size) }
                 }
                 Unit
             }

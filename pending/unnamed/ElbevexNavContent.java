@@ -1299,7 +1299,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 Action action14 = (Action) rememberedValue32;
                 // clientConfig is read from navHost on every composition and is not remembered, so
                 // a new value on the container reaches the screen at the next recomposition.
-                HttpClientConfig httpClientConfig = navHost.clientConfig;
+                okhttp3.OkHttpClient httpClientConfig = navHost.clientConfig;
                 BaseBundle arguments8 = navBackStackEntry6.getArguments();
                 // defaultDisplayId is still 0 here, because only the cases that run before this
                 // one could change it, and each call runs exactly one case.

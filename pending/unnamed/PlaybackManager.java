@@ -45,7 +45,7 @@ public final class PlaybackManager {
     public final FlowHolder currentItemFlow;
 
     public final StateHolder loadingState = TextNormalizer.createState(false);
-    public final FlowHolder loadingFlow = new FlowHolder(loadingState);
+    public final FlowHolder<Boolean> loadingFlow = new FlowHolder(loadingState);
 
     public final StateHolder isPlayingState = TextNormalizer.createState(true);
     public final FlowHolder<Boolean> isPlayingFlow = new FlowHolder(isPlayingState);
@@ -66,10 +66,10 @@ public final class PlaybackManager {
     public final FlowHolder<Long> durationFlow = new FlowHolder(durationState);
 
     public final StateHolder shuffleState = TextNormalizer.createState(false);
-    public final FlowHolder shuffleFlow = new FlowHolder(shuffleState);
+    public final FlowHolder<Boolean> shuffleFlow = new FlowHolder(shuffleState);
 
     public final StateHolder repeatState = TextNormalizer.createState(false);
-    public final FlowHolder repeatFlow = new FlowHolder(repeatState);
+    public final FlowHolder<Boolean> repeatFlow = new FlowHolder(repeatState);
 
     public final FlowHolder errorFlow;
 
@@ -342,6 +342,12 @@ public final class PlaybackManager {
     public final void toggleRepeat() {
         repeatState.updateState(null, !(Boolean) repeatState.getValue());
         startStreamResolution();
+    }
+
+    /** Plays the current track again from its start. */
+    public final void restartCurrentTrack() {
+        seekTo(0);
+        resumePlayback();
     }
 
     public final void rewindOrPrevious() {

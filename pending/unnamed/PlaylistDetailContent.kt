@@ -20,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -50,9 +51,11 @@ class PlaylistDetailContent(
     val onEdit: () -> Unit,
     val onBack: () -> Unit,
     val onItemAction: (ItemDetails) -> Unit,
-) {
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) { Content() }
+
     @Composable
-    operator fun invoke() {
+    private fun Content() {
         val lt = AppTheme.LocalRadioColors.current
         val ctx = LocalContext.current
         val scope = rememberCoroutineScope()
@@ -66,7 +69,7 @@ class PlaylistDetailContent(
         var fromPosition by remember { mutableIntStateOf(0) }
         var rating by remember { mutableStateOf<Double?>(null) }
         var ratingCount by remember { mutableIntStateOf(0) }
-        var similars by remember { mutableStateOf(emptyList<PlaylistSimilar>()) }
+        var similars by remember { mutableStateOf(emptyList<PlaylistSummary>()) }
         var editName by remember { mutableStateOf("") }
         var editPrivate by remember { mutableStateOf(false) }
         var actionMessage by remember { mutableStateOf<String?>(null) }
@@ -97,7 +100,7 @@ class PlaylistDetailContent(
                 fromPosition = 0
                 rating = null
                 ratingCount = 0
-                similars = emptyList<PlaylistSimilar>()
+                similars = emptyList<PlaylistSummary>()
             } catch (t: Throwable) {
                 // Falls back to the exception's class name, so error is never null after a
                 // failure. The error branch below depends on this for its non-null assertion.
@@ -129,7 +132,7 @@ class PlaylistDetailContent(
                 val detail = playlist!!
                 // Media entries without a track are dropped, so rows and counts cover only real
                 // tracks.
-                val tracks = detail.media.mapNotNull { it.track }
+                val tracks = detail.media.mapNotNull { (it as PlaylistMediaEntry).media }
                 // The current item counts as part of this list only if its id appears among these
                 // tracks. Highlighting and the playing state both depend on this.
                 val queueMatchesPlaylist = (nowPlaying?.id != null && tracks.any { it.id == nowPlaying?.id })
@@ -141,7 +144,7 @@ class PlaylistDetailContent(
                 val replyMeta = (if (ratingCount > 0) ratingCount else (detail.ratingCount ?: 0))
                 // Null episode counts add 0, so 3, null and 2 give 5. A total of 0 becomes null
                 // rather than a zero count.
-                val trackCountText: Int? = ((tracks.sumOf { it.episodeCount ?: 0 }).takeIf { it > 0 })
+                val trackCountText: Int? = ((tracks.sumOf { it.count ?: 0 }).takeIf { it > 0 })
                 Column(
                     modifier = Modifier.fillMaxSize(),
                     verticalArrangement = Arrangement.Top,
@@ -256,9 +259,9 @@ class PlaylistDetailContent(
                     modifier = Modifier.align(Alignment.BottomCenter),
                 ) {
                     MiniPlayerBar(
-                        title = track.title,
-                        subtitle = track.subtitle,
-                        artist = track.artist,
+                        title = track.name,
+                        subtitle = null,
+                        artist = track.artists,
                         isPlaying = isPlaying,
                         position = playerPosition,
                         duration = durationTime,

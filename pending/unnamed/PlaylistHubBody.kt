@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -32,9 +33,11 @@ class PlaylistHubBody(
     private val onOpenPlaylist: () -> Unit,
     private val showOwnPlaylists: MutableState<Boolean>,
     private val dialogState: MutableState<Boolean>
-) {
+) : (PaddingValues, Composer, Int) -> Unit {
+    override fun invoke(values: PaddingValues, composer: Composer, changed: Int) = composeIn(composer) { Content(values) }
+
     @Composable
-    operator fun invoke(values: PaddingValues) {
+    private fun Content(values: PaddingValues) {
         Column(
             modifier = Modifier.padding(values).fillMaxSize(),
             verticalArrangement = Arrangement.Top,

@@ -101,7 +101,7 @@ class PlaylistHubContentLambda private constructor(
                 remembered = mutableStateOf<Any?>(null)
                 composer.updateRememberedValue(remembered)
             }
-            val loadError = remembered as MutableState<Any?>
+            val loadError = remembered as MutableState<String?>
             remembered = composer.rememberedValue()
             if (remembered === Composer.Empty) {
                 remembered = mutableStateOf(false)
@@ -113,7 +113,7 @@ class PlaylistHubContentLambda private constructor(
                 remembered = mutableStateOf(emptyList<Any?>())
                 composer.updateRememberedValue(remembered)
             }
-            val playlists = remembered as MutableState<List<Any?>>
+            val playlists = remembered as MutableState<List<Any>>
             remembered = composer.rememberedValue()
             if (remembered === Composer.Empty) {
                 remembered = mutableStateOf(false)
@@ -137,7 +137,7 @@ class PlaylistHubContentLambda private constructor(
                 remembered = mutableStateOf<Any?>(null)
                 composer.updateRememberedValue(remembered)
             }
-            val dialogError = remembered as MutableState<Any?>
+            val dialogError = remembered as MutableState<String?>
 
             // Reloads whenever the key is bumped; the loader is recreated when the container changes
             val reloadKeyValue = reloadKey.intValue
@@ -148,8 +148,9 @@ class PlaylistHubContentLambda private constructor(
             // A new loader is built only when the container instance changes. Otherwise the same
             // suspend block is kept, which avoids needless restarts.
             if (changedContainer || loader === Composer.Empty) {
-                loader = PlaylistLoadCoroutine(
-                    container, isLoading, loadError, isRefreshing, playlists, null, 2)
+                val load: suspend CoroutineScope.() -> Unit = { loadPlaylists(
+                    container, isLoading, loadError, isRefreshing, playlists) }
+                loader = load
                 composer.updateRememberedValue(loader)
             }
             // The effect restarts when reloadKey's value or the loader changes. reloadKey is

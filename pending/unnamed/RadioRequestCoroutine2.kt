@@ -34,7 +34,7 @@ private suspend fun loadPlaylistDetail(
     }
 }
 
-private suspend fun createPlaylist(
+internal suspend fun createPlaylist(
     holder: AppContainer,
     errorMessage: MutableState<String?>,
     name: MutableState<String>,
