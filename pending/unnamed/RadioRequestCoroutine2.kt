@@ -93,7 +93,7 @@ private suspend fun uploadProfileImage(
 private suspend fun playChannel(
     queue: List<Track>,
     channel: Track,
-    viewModel: PlayerViewModel,
+    viewModel: SearchViewModel2,
     onPlay: (Track) -> Unit
 ) {
     val id = channel.id
@@ -110,12 +110,12 @@ private suspend fun playChannel(
         }
         // The queue is set before the stream is resolved, so it stays replaced even when
         // resolution fails and only the error is shown.
-        viewModel.player.setQueue(id, items)
-        val (streamUrl, resolved) = viewModel.radioRepository.resolveStream(id)
+        viewModel.playback.setQueue(id, items)
+        val (streamUrl, resolved) = viewModel.source.fetchStreamInfo(id)
         // When the repository returns no channel, the channel that was tapped is played and
         // reported.
         val current = resolved ?: channel
-        viewModel.player.play(current, streamUrl)
+        viewModel.playback.playTrack(current, streamUrl)
         onPlay(current)
     }.onFailure {
         val state = viewModel.uiState
@@ -161,7 +161,7 @@ private suspend fun postStationComment(
 
 private suspend fun addPlaylistItem(
     context: Context,
-    item: ContentItem,
+    item: PlaylistSummary,
     holder: AppContainer,
     mediaItem: Track,
     onDone: () -> Unit,
@@ -169,15 +169,15 @@ private suspend fun addPlaylistItem(
     busy: MutableState<String?>
 ) {
     // Holds the id of the item in progress and is cleared after both outcomes.
-    busy.value = item.id
+    busy.value = item.playlistId
     runCatching {
         if (kind == "series") {
-            holder.playlistRepository.api.addTvSeriesToPlaylist(item.id, PlaylistSeriesRequest(mediaItem.id), "radio")
+            holder.playlistRepository.api.addTvSeriesToPlaylist(item.playlistId, PlaylistSeriesRequest(mediaItem.id), "radio")
         } else {
-            holder.playlistRepository.api.addTvMovieToPlaylist(item.id, PlaylistMovieRequest(mediaItem.id), "radio")
+            holder.playlistRepository.api.addTvMovieToPlaylist(item.playlistId, PlaylistMovieRequest(mediaItem.id), "radio")
         }
     }.onSuccess {
-        Toast.makeText(context, "به «${NumberFormatter.titleOf(item)}» اضافه شد", Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, "به «${item.getDisplayName()}» اضافه شد", Toast.LENGTH_SHORT).show()
         onDone()
     }.onFailure {
         Toast.makeText(context, it.message ?: "افزودن ناموفق بود", Toast.LENGTH_SHORT).show()
