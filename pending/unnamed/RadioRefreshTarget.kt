@@ -16,6 +16,21 @@ class RadioRefreshTarget(
     val uiState = MutableStateFlow(RadioUiState())
     val errorMessage = MutableStateFlow<String?>(null)
 
+    // The names the comment calls (CoroutineBody) read them by.
+    val message get() = errorMessage
+    val mediaId get() = defaultId
+    val authClient get() = authManager
+    val screenState get() = uiState
+
+    /** The media's comments into the state. */
+    suspend fun loadComments(id: String) {
+        val comments = repository.api.getMediaComments(id, "radio")
+        uiState.value = uiState.value.copy(comments = comments)
+    }
+
+    /** The active video sponsors (ads) to pick one from. */
+    suspend fun loadSponsors(): List<AdItem> = repository.api.getActiveVideoAds("radio")
+
     /** A null quality is the automatic one. */
     fun select(quality: String?) {
         uiState.value = uiState.value.copy(selectedQuality = quality)

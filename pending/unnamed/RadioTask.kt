@@ -1,12 +1,14 @@
 package unnamed
 
+import android.content.Context
+import android.widget.Toast
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 /**
- * The radio players' download, by kind: 14 the audio player's (SearchViewModel2), 16 the video player's
+ * The radio players' download, by kind: 4 a reel's (AppContainer), 14 the audio player's (SearchViewModel2), 16 the video player's
  * (RadioRefreshTarget), both for the track shown. The server prepares the file in a download job (plan feature
  * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
  * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
@@ -22,8 +24,19 @@ class RadioTask(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(owner: Any, completion: Continuation<*>?, kind: Int) : this(owner, {}, {}, null, completion, kind)
 
+    /** The reel's download (kind 4): the container's repository and account, its messages as toasts. */
+    constructor(container: AppContainer, track: Track, context: Context, completion: Continuation<*>?, kind: Int) :
+        this(container, {}, {}, Pair(track, context), completion, kind)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            4 -> {
+                val container = owner as AppContainer
+                val (track, context) = target as Pair<*, *>
+                download(container.radioRepository, container.authClient, track as Track) {
+                    Toast.makeText(context as Context, it, Toast.LENGTH_SHORT).show()
+                }
+            }
             12 -> (owner as AccountSettingsViewModel).loadPlaylists()
             13 -> (owner as AccountSettingsViewModel).loadSessions()
             14 -> {
