@@ -56,7 +56,7 @@ class ContentItemRenderer(
     val isEditable: Boolean,
     val isActive: Boolean,
     val onItemClick: () -> Unit,
-    val onItemLongClick: (PlaylistSummary) -> Unit,
+    val onItemLongClick: (String) -> Unit,
     val palette: ThemeColors,
     val onEditClick: (String) -> Unit,
     val onShareClick: (PlaylistSummary) -> Unit,

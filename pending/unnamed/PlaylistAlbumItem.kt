@@ -180,7 +180,7 @@ class PlaylistAlbumItem(private val playlist: PlaylistDetail, private val colors
             val shuffleBorder = if (shuffleState.value) colors.accent.copy(alpha = 0.5f) else Color.White.copy(alpha = 0.1f)
             val shuffleModifier = Modifier.size(44.dp).clip(CircleShape).border(1.dp, shuffleBorder, CircleShape)
             val onShuffleClick = remember(shuffleState, playbackController, scope, tracks) {
-                SetLoadingAction(playbackController, tracks, shuffleState, scope) as () -> Unit
+                SetLoadingAction(playbackController, ArrayList(tracks.map { it.track }), shuffleState, scope) as () -> Unit
             }
             Box(
                 shuffleModifier.clickable(enabled = tracks.isNotEmpty(), onClick = onShuffleClick),
