@@ -169,7 +169,7 @@ class ComposeContentLambda(
             // so long text ellipsizes instead of overflowing the row.
             Column(modifier = Modifier.weight(1.0f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                 Text(
-                    text = NumberFormatter.displayName(item2),
+                    text = item2.title ?: "",
                     color = colors.textPrimary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis
