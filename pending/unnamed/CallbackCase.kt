@@ -664,7 +664,7 @@ class CallbackCase(
                 (input as String).let {
                     // Each call launches a separate fetch in the view model scope, so rapid inputs
                     // can overlap.
-                    radioVm.viewModelScope.launch(block = ContentFetchRoutine(radioVm, it, context, null))
+                    radioVm.viewModelScope.launch { postTvComment(radioVm, it, null, null) { context() } }
                 }
                 Unit
             }

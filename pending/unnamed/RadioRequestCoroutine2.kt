@@ -185,7 +185,7 @@ private suspend fun addPlaylistItem(
     busy.value = null
 }
 
-private suspend fun postTvComment(
+internal suspend fun postTvComment(
     layout: LayoutInfo,
     text: String,
     rating: Int?,
@@ -198,9 +198,9 @@ private suspend fun postTvComment(
     val repository = layout.tvRepository
     runCatching {
         if (kind == "series") {
-            repository.api.postSeriesComment(id, TvCommentRequest(text, rating, parentId), "tv")
+            repository.api.postTvSeriesCommentImpl(id, TvCommentRequest(text, rating, parentId), "tv")
         } else {
-            repository.api.postMovieComment(id, TvCommentRequest(text, rating, parentId), "tv")
+            repository.api.postTvMovieCommentImpl(id, TvCommentRequest(text, rating, parentId), "tv")
         }
     }.onSuccess {
         state.value = state.value.copy(
