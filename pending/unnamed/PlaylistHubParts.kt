@@ -62,28 +62,38 @@ class PlaylistHubTopBar(
     private val showCreateDialog: MutableState<Boolean>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
-        Row(
-            Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            IconButton(onClick = onBack) {
-                Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = colors.textPrimary)
-            }
-            Text(
-                "\u067e\u0644\u06cc\u200c\u0644\u06cc\u0633\u062a\u200c\u0647\u0627",
-                Modifier.weight(1f),
-                color = colors.textPrimary,
-                fontSize = 17.sp,
-                fontWeight = FontWeight.Black,
-            )
-            IconButton(onClick = ActionRef(scope, container, onCreate, onMore, showCreateDialog, 0)) {
-                Icon(Icons.Filled.Add, null, tint = colors.accent)
-            }
-            IconButton(onClick = onMore) {
-                Icon(Icons.Filled.MoreVert, null, tint = colors.textPrimary)
-            }
+        HubTopBar(
+            colors, "\u067e\u0644\u06cc\u200c\u0644\u06cc\u0633\u062a\u200c\u0647\u0627", onBack,
+            ActionRef(scope, container, onCreate, onMore, showCreateDialog, 0), onMore,
+        )
+    }
+}
+
+@Composable
+private fun HubTopBar(colors: ThemeColors, title: String, onBack: () -> Unit, onCreate: () -> Unit, onMore: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        IconButton(onClick = onBack) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, null, tint = colors.textPrimary)
+        }
+        Text(title, Modifier.weight(1f), color = colors.textPrimary, fontSize = 17.sp, fontWeight = FontWeight.Black)
+        IconButton(onClick = onCreate) {
+            Icon(Icons.Filled.Add, null, tint = colors.accent)
+        }
+        IconButton(onClick = onMore) {
+            Icon(Icons.Filled.MoreVert, null, tint = colors.textPrimary)
         }
     }
+}
+
+/** The hub's titled variant (PlaylistHubContentLambda case 1): the same top bar under the given title. */
+fun StoryViewerContent(
+    changed: Int, container: AppContainer, onBack: () -> Unit, onCreate: () -> Unit, onMore: () -> Unit,
+    composer: Composer, title: String,
+) = composeIn(composer) {
+    HubTopBar(AppTheme.LocalRadioColors.current, title, onBack, onCreate, onMore)
 }
 
 /** The user's playlists as rows; a row opens its playlist by uid. */
