@@ -47,7 +47,7 @@ public final class LazyListContent implements Function1 {
       // stays tied to its item when the list changes order. The row count is taken from the list
       // at this call.
       scope.items(items.size(), new IndexKeyLambda(keyFactory, items, 21), new KeyLambda(items, 14),
-            ComposableLambdaKt.composableLambdaInstance(-632812321, true,
+            (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true,
             new ContentItemRenderer(items, this.selectedKey, this.isEditable, this.isActive, this.onItemClick, this.onItemLongClick, this.palette, this.onEditClick, this.onShareClick, this.pendingDelete)));
       return Unit.INSTANCE;
    }
