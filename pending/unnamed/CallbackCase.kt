@@ -541,7 +541,7 @@ class CallbackCase(
                 val vm = first as SearchViewModel2
                 val selectedPlayer = second as Action
                 (input as Int).let { size ->
-                    vm.viewModelScope.launch(block = LyricsLoadContinuation(vm, selectedPlayer, size, null))
+                    vm.viewModelScope.launch { loadRating(vm, { selectedPlayer() }, size) }
                 }
                 Unit
             }
@@ -664,7 +664,7 @@ class CallbackCase(
                 (input as String).let {
                     // Each call launches a separate fetch in the view model scope, so rapid inputs
                     // can overlap.
-                    radioVm.viewModelScope.launch(block = ContentFetchRoutine(radioVm, it, context, null))
+                    radioVm.viewModelScope.launch { postTvComment(radioVm, it, null, null) { context() } }
                 }
                 Unit
             }
