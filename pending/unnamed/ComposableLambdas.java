@@ -8,8 +8,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * must stay fixed for Compose to match them.
  */
 public abstract class ComposableLambdas {
-    public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(1249336255, false, new ComposableLambdaSwitch(7));
-    public static final ComposableLambda second = ComposableLambdaKt.composableLambdaInstance(-1393013562, false, new ComposableContentSwitch(20));
-    public static final ComposableLambda third = ComposableLambdaKt.composableLambdaInstance(1155962914, false, new ComposableLambdaSwitch(8));
-    public static final ComposableLambda fourth = ComposableLambdaKt.composableLambdaInstance(1563138796, false, new ComposableLambdaSwitch(9));
+    public static final ComposableLambda first = ComposableLambdaKt.composableLambdaInstance(1249336255, false, ComposableLambdaSwitchKt.getProfileDeleteLabel());
+    // second (ComposableContentSwitch case 20, a class no file declares; nothing reads second): moved to ComposableLambdas.left.txt
+    public static final ComposableLambda third = ComposableLambdaKt.composableLambdaInstance(1155962914, false, ComposableLambdaSwitchKt.getProfileUnfollowLabel());
+    public static final ComposableLambda fourth = ComposableLambdaKt.composableLambdaInstance(1563138796, false, ComposableLambdaSwitchKt.getProfileCloseLabel());
 }

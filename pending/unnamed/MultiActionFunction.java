@@ -56,9 +56,9 @@ public final class MultiActionFunction implements UnaryFunction {
 				string.getClass();
 				return NumberFormatter.toPersianDigits(string);
 			case 3:
-				final AppConfig config = (AppConfig) p1;
+				final EntryInfo config = (EntryInfo) p1;
 				config.getClass();
-				return config.value;
+				return config.id;
 
 			case 4:
 

@@ -196,66 +196,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            1 -> {
-                var painter = this.captured as AsyncImagePainter
-                val imageResult: Any?
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val request = this.receiver as ImageRequest
-                        val imageLoader = painter.imageLoader
-                        val builder = request.newBuilder()
-                        builder.target(PainterTarget(painter))
-                        val defined = request.defined
-                        // A size resolver or scale set on the original request is kept. Only unset
-                        // values are filled in from the painter.
-                        if (defined.sizeResolver == null) {
-                            builder.size(PainterSizeResolver(painter, 3))
-                        }
-                        if (defined.scale == null) {
-                            val contentScale = painter.contentScale
-                            builder.scale(
-                                if (contentScale != ContentScale.Fit && contentScale != ContentScale.Inside) Scale.FILL
-                                else Scale.FIT
-                            )
-                        }
-                        // Any precision other than EXACT is lowered to INEXACT.
-                        if (defined.precision != Precision.EXACT) {
-                            builder.precision(Precision.INEXACT)
-                        }
-                        val updatedRequest = builder.build()
-                        this.receiver = painter
-                        this.label = 1
-                        val loader = imageLoader as RealImageLoader
-                        imageResult = callSuspending {
-                            // The request runs on the immediate main dispatcher through case 13,
-                            // which returns the loader's result unchanged.
-                            withContext(
-                                Dispatchers.Main.immediate,
-                                MultiCaseSuspendLambda(loader, updatedRequest, null, 13) as suspend CoroutineScope.() -> Any?
-                            )
-                        }
-                        if (imageResult === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> {
-                        painter = this.receiver as AsyncImagePainter
-                        imageResult = result.getOrThrow()
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Only SuccessResult and ErrorResult are expected here; any other result type
-                // throws.
-                return when (imageResult) {
-                    is SuccessResult -> AsyncImagePainter.State.Success(painter.toPainter(imageResult.drawable), imageResult)
-                    is ErrorResult -> {
-                        val drawable = imageResult.drawable
-                        // An error result without a drawable gives an Error state with a null
-                        // painter.
-                        AsyncImagePainter.State.Error(if (drawable != null) painter.toPainter(drawable) else null, imageResult)
-                    }
-                    else -> throw NoWhenBranchMatchedException()
-                }
-            }
+            // case 1 (coil internals): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
             2 -> {
                 when (this.label) {
                     0 -> {
@@ -284,36 +225,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            4 -> {
-                val monitor = this.captured as NetworkMonitor
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val scope = this.receiver as ProducerScope<Any?>
-                        // The current status is sent first, so collectors get a value even if no
-                        // callback ever fires.
-                        scope.trySend(monitor.currentStatus())
-                        val callback = StatusCallback(monitor, scope)
-                        val request = NetworkRequest.Builder().addCapability(12).build()
-                        // A registration failure is ignored. The flow still delivers the initial
-                        // status and stays open until closed.
-                        try {
-                            (monitor.connectivityManager as ConnectivityManager).registerNetworkCallback(request, callback)
-                        } catch (e: Throwable) {
-                            // Registration failures are ignored.
-                        }
-                        // awaitClose runs this remover when the producer is closed or cancelled,
-                        // which unregisters the callback.
-                        val cleanup = CallbackRemover(scope, monitor, callback)
-                        this.receiver = null
-                        this.label = 1
-                        if (callSuspending { scope.awaitClose(cleanup) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+            // case 4 (connectivity monitor: NetworkMonitor, StatusCallback, CallbackRemover): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
             5 -> {
                 when (this.label) {
                     0 -> {
@@ -328,21 +240,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            6 -> {
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val callFunction = this.captured as Function2<Any?, Any?, Any?>
-                        val value = (this.receiver as TrackInfoWrapper).value
-                        // The label is set before the call, so if it suspends, the resumed value
-                        // in state 1 is returned as the result.
-                        this.label = 1
-                        return callFunction.invoke(value, this)
-                    }
-                    1 -> return result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-            }
+            // case 6 (TrackInfoWrapper): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
             7 -> {
                 when (this.label) {
                     0 -> {
@@ -357,63 +255,8 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            8 -> {
-                val storage = this.captured as JavaDataStorage
-                val holder = storage.editInProgress
-                var edited: Any? = null
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        // Nested edit() calls on the same storage are rejected up front, because
-                        // the inner edit would wait on the outer one.
-                        if (holder.get() == true) {
-                            throw IllegalStateException("Don't call JavaDataStorage.edit() from within an existing edit() callback.\nThis causes deadlocks, and is generally indicative of a code smell.\nInstead, either pass around the initial `MutablePreferences` instance, or don't do everything in a single callback. ")
-                        }
-                        // The flag is cleared on every exit: a throw before or during the first
-                        // call, a failed resume, and normal completion.
-                        holder.set(true)
-                        try {
-                            val dataStore = storage.dataStore
-                            // The editing lambda is built from receiver, the value given at
-                            // construction.
-                            val transform = PreferencesEditLambda(this.receiver, null, 4)
-                            this.label = 1
-                            edited = callSuspending {
-                                dataStore.edit(transform as suspend (MutablePreferences) -> Unit)
-                            }
-                            if (edited === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                        } catch (e: Throwable) {
-                            holder.set(false)
-                            throw e
-                        }
-                    }
-                    1 -> {
-                        try {
-                            edited = result.getOrThrow()
-                        } catch (e: Throwable) {
-                            holder.set(false)
-                            throw e
-                        }
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                holder.set(false)
-                return edited
-            }
-            9 -> {
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val handler = (this.captured as LinkOpener).handler
-                        val uri = this.receiver as Uri
-                        this.label = 1
-                        if (callSuspending { handler.open(uri) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    1 -> result.getOrThrow()
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                return Unit
-            }
+            // case 8 (JavaDataStorage, PreferencesEditLambda): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
+            // case 9 (LinkOpener): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
             10 -> {
                 val controller = this.captured as PlaybackManager
                 val player = controller.player
@@ -673,53 +516,8 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            18 -> {
-                val outcome: Result<Any?>
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        val countViewModel = this.captured as CountViewModel
-                        outcome = runCatching {
-                            this.receiver = null
-                            this.label = 1
-                            val loaded = callSuspending { countViewModel.fetchCount() }
-                            if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            loaded
-                        }
-                    }
-                    1 -> outcome = runCatching { result.getOrThrow() }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // A failed fetch returns null instead of throwing.
-                return outcome.getOrNull()
-            }
-            19 -> {
-                val viewModel = this.captured as BrowseViewModel
-                val outcome: Result<Any?>
-                when (this.label) {
-                    0 -> {
-                        result.getOrThrow()
-                        outcome = runCatching {
-                            val repository = viewModel.repository
-                            this.receiver = null
-                            this.label = 1
-                            val loaded = callSuspending {
-                                // The genres entry lives for 300000 ms, which is 5 minutes.
-                                repository.cache.getOrLoad("tv:genres", 300000L, false, TvListLambda(1, null, repository))
-                            }
-                            if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                            loaded
-                        }
-                    }
-                    1 -> outcome = runCatching { result.getOrThrow() }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // A failed load replaces the genres with an empty list.
-                val items = outcome.getOrDefault(emptyList<Any?>()) as List<*>
-                val state = viewModel.state
-                state.value = state.value.copy(genres = items)
-                return Unit
-            }
+            // case 18 (CountViewModel): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
+            // case 19 (BrowseViewModel, TvListLambda): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
             20 -> {
                 val outcome: Result<Any?>
                 when (this.label) {

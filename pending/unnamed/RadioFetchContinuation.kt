@@ -6,21 +6,16 @@ class RadioFetchContinuation(private val caseIndex: Int, private val repo: Radio
         return when (caseIndex) {
             // Cases wrapped in runCatching fall back to an empty list or null; cases 1, 4, 5 and 6
             // let their errors reach the caller.
-            0 -> runCatching { api.getItemList("radio") }.getOrDefault(EmptyItemList.INSTANCE)
+            // case 0 (ApiService.getItemList, which no file declares): moved to RadioFetchContinuation.left.txt; no caller runs it
             1 -> api.getPublicAudiobooks("radio")
-            2 -> runCatching {
-                // Titles are trimmed, and blank or missing ones are dropped.
-                api.getTitledItems("radio").mapNotNull { it.title?.let { t -> t.trim() }?.ifEmpty { null } }
-            }.getOrDefault(EmptyItemList.INSTANCE)
-            3 -> runCatching { api.getSectionInfo("radio") }.getOrNull()
+            // case 2 (ApiService.getTitledItems, which no file declares): moved to RadioFetchContinuation.left.txt; no caller runs it
+            // case 3 (ApiService.getSectionInfo, which no file declares): moved to RadioFetchContinuation.left.txt; no caller runs it
             4 -> api.getRadioMagazine("radio").articles
             5 -> api.getPublicArticles("NEWS", "radio")
             6 -> api.getOccasionAlbums("radio")
-            7 -> runCatching { api.getCollections("radio") }.getOrDefault(EmptyItemList.INSTANCE)
-            else -> runCatching {
-                // Series without episodes are dropped.
-                api.getSeries("radio").items.filter { it.episodes.isNotEmpty() }
-            }.getOrDefault(EmptyItemList.INSTANCE)
+            // case 7 (ApiService.getCollections, which no file declares): moved to RadioFetchContinuation.left.txt; no caller runs it
+            // case 8 and above (ApiService.getSeries, which no file declares): moved to RadioFetchContinuation.left.txt; no caller runs it
+            else -> throw IllegalArgumentException("caseIndex $caseIndex")
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 @Composable
-private fun LazyItemScope.ListEntryItemContent(entry: AppConfig, onClick: (AppConfig) -> Unit) {
+private fun LazyItemScope.ListEntryItemContent(entry: EntryInfo, onClick: (EntryInfo) -> Unit) {
     // Keyed on entry and onClick so the click lambda stays the same object across recompositions
     // until either changes.
     ListPersonCard(entry, remember(entry, onClick) { { onClick(entry) } })
@@ -151,7 +151,7 @@ class TransactionListItemContent(private val items: List<*>, private val second:
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = composeIn(composer) {
         when (kind) {
-            0 -> scope.ListEntryItemContent(items[index] as AppConfig, second as (AppConfig) -> Unit)
+            0 -> scope.ListEntryItemContent(items[index] as EntryInfo, second as (EntryInfo) -> Unit)
             1 -> scope.CastMemberItemContent(items[index] as CastMember, second as (CastMember) -> Unit)
             else -> scope.TransactionListItemContent(items[index] as TransactionItem, second as ThemeColors)
         }
