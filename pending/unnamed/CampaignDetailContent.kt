@@ -38,7 +38,7 @@ class CampaignDetailContent private constructor(
                 // task runs.
                 val isLoading = remember { mutableStateOf(true) }
                 val errorMessage = remember { mutableStateOf<String?>(null) }
-                val label = remember { mutableStateOf<String?>(null) }
+                val label = remember { mutableStateOf<RadioCampaign?>(null) }
                 val reloadKey = remember { mutableIntStateOf(0) }
                 val isSubmitting = remember { mutableStateOf(false) }
                 val feedbackMessage = remember { mutableStateOf<String?>(null) }
@@ -56,7 +56,7 @@ class CampaignDetailContent private constructor(
                 // leaves composition.
                 DisposableEffect(Unit, remember(player) { PlayerViewLambda(player, 0) })
                 // Keyed on Unit, this single ticker runs for as long as the screen is shown.
-                LaunchedEffect(Unit, remember { TimeTicker(now, null, 0) })
+                LaunchedEffect(Unit, remember { secondTicker(now) })
                 // Reloads whenever the campaign id or the reload key changes
                 LaunchedEffect(
                     campaignId,
@@ -69,11 +69,11 @@ class CampaignDetailContent private constructor(
                 )
                 // This restarts, cancelling the previous run, each time the audio URL changes.
                 LaunchedEffect(audioUrl.value, remember(player) { PlaybackCheck(player, audioUrl, null, 0) })
-                ObserveFeedbackToast(feedbackMessage.value, remember { DragThreshold(1, feedbackMessage) })
+                ObserveFeedbackToast(feedbackMessage.value.orEmpty(), remember { DragThreshold(1, feedbackMessage) })
                 Scaffold(
-                    topBar = CookieJarLambda(colors, label, onBack, 0),
+                    topBar = CampaignLambda(colors, label, onBack, 0) as @Composable () -> Unit,
                     containerColor = colors.background,
-                    content = FavoriteScreenLambda2(
+                    content = { padding -> ScreenContentLambda2(
                         isLoading,
                         errorMessage,
                         label,
@@ -89,7 +89,7 @@ class CampaignDetailContent private constructor(
                         context,
                         isSubmitting,
                         feedbackMessage
-                    )
+                    )(padding) }
                 )
             }
             else -> {

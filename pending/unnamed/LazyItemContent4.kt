@@ -68,6 +68,9 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
         thirdArg = third
     }
 
+    /** The player's primary items rail: the player state, its view model and the click handler. */
+    constructor(state: State<*>, viewModel: SearchViewModel2, onAction: UnaryFunction) : this(state, viewModel, onAction, 5)
+
     /** Reply link of a comment. */
     constructor(replyTargetId: String, comment: CommentItem, colors: ThemeColors) {
         // Branch 3 reads colors from secondArg and the comment from thirdArg, which is not the
@@ -150,7 +153,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
             }
             4 -> {
                 val track = firstArg as Track
-                val player = secondArg as PlayerController
+                val player = secondArg as AppContainer
                 val onAction = thirdArg as (Any?) -> Unit
                 // The trailing 0 is passed unchanged to TrackClickAction together with the same
                 // track that is shown.
@@ -158,7 +161,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
             }
             5 -> {
                 val state = firstArg as State<*>
-                val screen = secondArg as ScreenState
+                val screen = secondArg as SearchViewModel2
                 val onAction = thirdArg as (Any?) -> Unit
                 ComponentsKt.rail(content = ItemListContent(state, screen, onAction, 6))
             }
@@ -205,7 +208,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
                         }
                     }
                     // Tapping the link passes the whole track to onAction, not just its id.
-                    Text(CollectionUtils.linkLabel(v), color = t.accent, fontSize = 13.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp).clickable { onAction(v) })
+                    Text(CollectionUtils.mediaSubtitle(v), color = t.accent, fontSize = 13.sp, fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp).clickable { onAction(v) })
                 }
             }
             7 -> {
@@ -226,7 +229,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
                 val sr = secondArg as TvHomeUiState
                 val onAction = thirdArg as (Any?) -> Unit
                 // The 3 is passed unchanged into HeaderClickAction with onSeeAll.
-                TvScreensKt.TvRowHeader("کالکشن‌ها", HeaderClickAction(onSeeAll, 3))
+                TvRowHeader("کالکشن‌ها", HeaderClickAction(onSeeAll, 3))
                 LazyRow(
                     contentPadding = PaddingValues(horizontal = 16.dp),
                     horizontalArrangement = Arrangement.spacedBy(16.dp),

@@ -4,7 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The player controls' click actions: 21 goes back 10 s, 22 toggles play/pause, 23 goes forward 10 s.
+ * The player controls' click actions: 21 goes back 10 s, 22 toggles play/pause, 23 goes forward 10 s, 24 and 25 start
+ * and end a seek on the waveform, 26 toggles repeat, 27 toggles shuffle.
  */
 public final class PlayerControlAction implements Function0<Unit> {
 
@@ -28,6 +29,18 @@ public final class PlayerControlAction implements Function0<Unit> {
                 break;
             case 23:
                 player.seekTo(player.player.getCurrentPosition() + 10_000);
+                break;
+            case 24:
+                player.isSeeking.setValue(true);
+                break;
+            case 25:
+                player.isSeeking.setValue(false);
+                break;
+            case 26:
+                player.toggleRepeat();
+                break;
+            case 27:
+                player.toggleShuffle();
                 break;
             default:
                 throw new IllegalArgumentException("opcode " + opcode);

@@ -293,7 +293,7 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
         station: SearchViewModel2,
         playerState: State<*>,
         onSelect: Function1<*, Unit>,
-        controller: RadioController,
+        controller: Track,
         theme: ThemeColors,
         context: Context,
         onBack: () -> Unit,
@@ -326,6 +326,19 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
                 )
             }
         }
+    }
+
+    /** The player's share and save requests (see PlayerShareSave). */
+    constructor(
+        viewModel: SearchViewModel2,
+        onLogin: () -> Unit,
+        container: AppContainer,
+        uiState: State<*>,
+        shareOpen: MutableState<Any?>,
+        saveOpen: MutableState<Any?>,
+        position: State<*>
+    ) {
+        content = { _ -> PlayerShareSave(uiState, onLogin, container, shareOpen, saveOpen, position) }
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -16,6 +16,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Repeat
 import androidx.compose.material.icons.filled.Shuffle
 import unnamed.ComposeInterop.ComposablesKt
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import unnamed.ComposeInterop.CompositionLocalKt
 import androidx.compose.runtime.MutableIntState
@@ -226,14 +227,14 @@ class RadioPlayerListItem(
             val firstChanged = composer.changedInstance(playerActions)
             var firstAction = composer.rememberedValue()
             if (firstChanged || firstAction == Composer.Empty) {
-                firstAction = ActionCallback(playerActions, 24)
+                firstAction = PlayerControlAction(playerActions, 24)
                 composer.updateRememberedValue(firstAction)
             }
             val firstCallback = firstAction as () -> Unit
             val secondChanged = composer.changedInstance(playerActions)
             var secondAction = composer.rememberedValue()
             if (secondChanged || secondAction == Composer.Empty) {
-                secondAction = ActionCallback(playerActions, 25)
+                secondAction = PlayerControlAction(playerActions, 25)
                 composer.updateRememberedValue(secondAction)
             }
             val secondCallback = secondAction as () -> Unit
@@ -265,15 +266,15 @@ class RadioPlayerListItem(
             Updater.`set-impl`(rowComposer, rowMaterialized, ComposeUiNode.SetModifier)
             // Falls back to the alternative text when the main one is missing or blank
             val title = trackInfo.title?.trim()?.takeIf { it.isNotEmpty() }
-                ?: trackInfo.altTitle?.trim()?.takeIf { it.isNotEmpty() }
+                ?: trackInfo.extra?.trim()?.takeIf { it.isNotEmpty() }
             val subtitle = trackInfo.subtitle?.trim()?.takeIf { it.isNotEmpty() }
-                ?: trackInfo.altSubtitle?.trim()?.takeIf { it.isNotEmpty() }
+                ?: trackInfo.detailText?.trim()?.takeIf { it.isNotEmpty() }
             RadioPlayerComponents.TrackHeader(title, subtitle, authUser.value != null, uiState.value.infoActionState, uiState.value.playActionState, onInfoClick, onPlayClick, composer, 0)
             // Forces left-to-right layout for the playback controls, so their order does not
             // mirror in right-to-left locales.
             CompositionLocalKt.CompositionLocalProvider(
                 LocalLayoutDirection.provides(LayoutDirection.Ltr),
-                ComposableLambdaKt.rememberComposableLambda(-1283264820, true, PlaybackControls(colors, playerActions, showHeader, showArtwork), composer, 54),
+                ComposableLambdaKt.rememberComposableLambda(-1283264820, true, @Composable { PlaybackControls(colors, playerActions, showHeader, showArtwork) }, composer, 54),
                 composer,
                 0x30
             )
@@ -303,7 +304,7 @@ class RadioPlayerListItem(
             val repeatChanged = composer.changedInstance(playerActions)
             var onRepeatClick = composer.rememberedValue()
             if (repeatChanged || onRepeatClick == Composer.Empty) {
-                onRepeatClick = ActionCallback(playerActions, 26)
+                onRepeatClick = PlayerControlAction(playerActions, 26)
                 composer.updateRememberedValue(onRepeatClick)
             }
             RadioPlayerComponents.ToggleIconButton(repeat, repeatTint, onRepeatClick as () -> Unit, composer, 0)
@@ -312,7 +313,7 @@ class RadioPlayerListItem(
             val changed6 = composer.changedInstance(playerActions)
             var newValue16 = composer.rememberedValue()
             if (changed6 || newValue16 == Composer.Empty) {
-                newValue16 = ActionCallback(playerActions, 27)
+                newValue16 = PlayerControlAction(playerActions, 27)
                 composer.updateRememberedValue(newValue16)
             }
             RadioPlayerComponents.ToggleIconButton(shuffle, shuffleTint, newValue16 as () -> Unit, composer, 0)
@@ -359,7 +360,7 @@ class RadioPlayerListItem(
                 // The vertical offset is the measured waveform height, so the tooltip sits just
                 // below the waveform. Before measurement it is 0.
                 val offsetY = waveformHeight.intValue.coerceAtLeast(0)
-                val label = line.label
+                val label = line.translation.orEmpty()
                 val text = line.text
                 val progress = commentAtPosition.progress
                 val alignedModifier = with(boxScope) { Modifier.align(Alignment.TopStart) }
@@ -379,7 +380,7 @@ class RadioPlayerListItem(
                     tooltipWidthSetter = IntStateUpdater(tooltipWidthRef, 4)
                     composer.updateRememberedValue(tooltipWidthSetter)
                 }
-                getTimedCommentsKt.CommentTooltip(
+                RadioPlayerComponents.CommentTooltip(
                     label,
                     text,
                     progress,
