@@ -328,7 +328,7 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
         }
     }
 
-    /** The player's share and save requests (see PlayerShareSave). */
+    /** The player's share and save requests (see PlayerShareSave); the playback position is not used. */
     constructor(
         viewModel: SearchViewModel2,
         onLogin: () -> Unit,
@@ -338,7 +338,7 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
         saveOpen: MutableState<Any?>,
         position: State<*>
     ) {
-        content = { _ -> PlayerShareSave(uiState, onLogin, container, shareOpen, saveOpen, position) }
+        content = { _ -> PlayerShareSave(uiState, onLogin, container, shareOpen, saveOpen) }
     }
 
     @Suppress("UNCHECKED_CAST")

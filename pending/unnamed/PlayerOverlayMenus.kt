@@ -66,7 +66,7 @@ fun RadioPlayerContent(
  * handled.
  */
 @Composable
-fun PlayerShareSave(uiState: State<*>, onLogin: () -> Unit, container: AppContainer, shareOpen: MutableState<Any?>, saveOpen: MutableState<Any?>, position: State<*>) {
+fun PlayerShareSave(uiState: State<*>, onLogin: () -> Unit, container: AppContainer, shareOpen: MutableState<Any?>, saveOpen: MutableState<Any?>) {
     val context = LocalContext.current
     LaunchedEffect(shareOpen.value) {
         val track = (uiState.value as PlayerUiState).track
