@@ -106,7 +106,7 @@ class ComposeScreenLambda4 private constructor(
         val content: @Composable () -> Unit = when (branch) {
             0 -> { { PlaylistHubButton() } }
             1 -> { { RadioHomeTopBarContent() } }
-            2 -> { { RadioPlayerContent() } }
+            // 2: the player body, left out (ComposeScreenLambda4.left.txt): no caller builds branch 2.
             else -> { { RadioSearchContent() } }
         }
         // A composable lambda is compiled to a (Composer, Int) function.
@@ -180,129 +180,6 @@ class ComposeScreenLambda4 private constructor(
             hasStation,
             onStationClick as () -> Unit,
         )
-    }
-
-    @Composable
-    private fun RadioPlayerContent() {
-        val stationId = payload as String
-        val appContainer = container as AppContainer
-        val onClose = extra as Function0<*>
-        val onOpenQueue = extra2 as Function0<*>
-        val onOpenSettings = extra3 as Function0<*>
-        val onShare = extra4 as Function1<*, *>
-        val onOpenStation = extra5 as Function1<*, *>
-        val colors = LocalAppColors.current
-        val context = LocalContext.current
-        val radioRepository = appContainer.radioRepository
-        val radioPlayer = appContainer.radioPlayer
-        val libraryStore = appContainer.libraryStore
-        val apiService = appContainer.apiService
-        val factory = RadioPlayerViewModelFactory(radioRepository, radioPlayer, libraryStore, apiService, stationId)
-        // Keyed by stationId, so each station gets its own RadioPlayerViewModel and does not reuse
-        // another station's state.
-        val viewModel = viewModel<RadioPlayerViewModel>(key = stationId, factory = factory)
-        val uiState = viewModel.uiState.collectAsState()
-        val isPlaying = radioPlayer.isPlaying.collectAsState()
-        val isBuffering = radioPlayer.isBuffering.collectAsState()
-        val playWhenReady = radioPlayer.playWhenReady.collectAsState()
-        val isLoading = radioPlayer.isLoading.collectAsState()
-        val nowPlaying = radioPlayer.nowPlaying.collectAsState()
-        val volume = radioPlayer.volume.collectAsState()
-        // True whenever buffering or loading.
-        val showBusy = isBuffering.value || isLoading.value || playWhenReady.value && isBuffering.value
-        // Shown while loading, or while buffering with playback requested but not yet playing.
-        val showSpinner = isLoading.value || isBuffering.value && playWhenReady.value && !isPlaying.value
-        val sleepTimer = radioPlayer.sleepTimer.collectAsState()
-        val playbackError = radioPlayer.playbackError.collectAsState()
-        val audioLevel = radioPlayer.audioLevel.collectAsState()
-        val visualizerStyle = radioPlayer.visualizerStyle.collectAsState()
-        val account = appContainer.accountManager.repository.sessionFlow.collectAsState(initial = null)
-        rememberCoroutineScope()
-        val listState = rememberLazyListState()
-        val entryText = remember { mutableStateOf("") }
-        val selectedEntry = remember { mutableStateOf<Any?>(null) }
-        val isEntryExpanded = remember { mutableStateOf(false) }
-        val showTimerDialog = remember { mutableStateOf(false) }
-        val timerSeconds = remember { mutableStateOf(0) }
-        val timerInput = remember { mutableStateOf("") }
-        // Disposed and re-run when stationId changes, so the view-model hooks follow the current
-        // station.
-        DisposableEffect(
-            stationId,
-            effect = remember(viewModel, onNavigate) {
-                PlayerEffects(viewModel, onNavigate, 9)
-            } as DisposableEffectScope.() -> DisposableEffectResult,
-        )
-        val lifecycleHost = LocalLifecycleHost.current
-        // Re-registered when either the lifecycle host or the station changes.
-        DisposableEffect(
-            lifecycleHost,
-            stationId,
-            effect = remember(appContainer, lifecycleHost) {
-                PlayerEffects(lifecycleHost, appContainer, 10)
-            } as DisposableEffectScope.() -> DisposableEffectResult,
-        )
-        MessageEffect(uiState.value.message, remember(viewModel) { ViewModelCallback(viewModel, 11) } as () -> Unit)
-        if (showTimerDialog.value) {
-            // For example, 125 seconds gives 2 minutes and "05", with the seconds padded to two
-            // digits.
-            val minutes = timerSeconds.value / 60
-            val seconds = timerSeconds.value % 60
-            val timeText = NumberFormatter.formatInt(minutes) + ":" + NumberFormatter.toPersianDigits(seconds.toString().padStart(2, '0'))
-            AlertDialog(
-                onDismissRequest = remember { DismissAction(14, showTimerDialog) } as () -> Unit,
-                confirmButton = TimerDialogConfirmButton(
-                    context, viewModel, onClose, timerInput, timerSeconds, showTimerDialog, colors,
-                ) as @Composable () -> Unit,
-                dismissButton = DialogContent(showTimerDialog, colors, 4) as @Composable () -> Unit,
-                title = DialogTitle(timeText, 1) as @Composable () -> Unit,
-                text = DialogContent(colors, timerInput, 5) as @Composable () -> Unit,
-                containerColor = colors.surface,
-            )
-        }
-        // The loading state takes precedence. A finished load with no station shows the error, and
-        // if errorMessage is null a fixed fallback text is shown instead.
-        if (uiState.value.isLoading) {
-            LoadingBox()
-        } else if (uiState.value.station == null) {
-            val message = uiState.value.errorMessage ?: "\u0627\u062b\u0631 \u06cc\u0627\u0641\u062a \u0646\u0634\u062f"
-            errorBox(message, onRetry = viewModel::reload)
-        } else {
-            // The branch above ensures station is non-null here.
-            val station = uiState.value.station!!
-            Box(modifier = Modifier.fillMaxSize().background(colors.background)) {
-                val imageUrl = station.imageUrl
-                // Relative paths are resolved against the API host.
-                val artworkUrl = if (imageUrl != null && !imageUrl.isBlank()) {
-                    val trimmed = imageUrl.trim()
-                    if (!trimmed.startsWith("http://") && !trimmed.startsWith("https://")) {
-                        (if (!trimmed.startsWith("/")) "$BASE_URL/" else BASE_URL) + trimmed
-                    } else {
-                        trimmed
-                    }
-                } else {
-                    null
-                }
-                PlayerBackground(artworkUrl, audioLevel.value, visualizerStyle.value)
-                LazyColumn(
-                    modifier = Modifier.fillMaxSize().safeDrawingPadding(),
-                    state = listState,
-                    contentPadding = PaddingValues(bottom = 48.dp),
-                    content = remember(
-                        colors, onOpenQueue, uiState, viewModel, onNavigate, station, context, onClose,
-                        onOpenSettings, account, nowPlaying, isPlaying, onShare, volume, isLoading,
-                        appContainer, showSpinner, showBusy, playbackError, sleepTimer, onOpenStation,
-                    ) {
-                        PlayerListContent(
-                            colors, onOpenQueue, viewModel, uiState, onNavigate, station, context, onClose,
-                            onOpenSettings, account, nowPlaying, timerSeconds, timerInput, showTimerDialog,
-                            isEntryExpanded, onShare, isPlaying, volume, appContainer, isLoading, showSpinner,
-                            showBusy, playbackError, sleepTimer, onOpenStation, entryText, selectedEntry,
-                        )
-                    } as LazyListScope.() -> Unit,
-                )
-            }
-        }
     }
 
     @Composable
