@@ -206,7 +206,7 @@ public final class ActionLambda implements Action {
             }
             case 10 : {
                 BinaryFunction callback = (BinaryFunction) this.first;
-                CommentEntry entry = (CommentEntry) this.fourth;
+                CommentItem entry = (CommentItem) this.fourth;
                 MutableState textState = (MutableState) this.second;
                 MutableState errorState = (MutableState) this.third;
                 // The callback gets trimmed text. Input and error are cleared only after it
@@ -221,7 +221,7 @@ public final class ActionLambda implements Action {
             default : {
                 Action action = (Action) this.first;
                 IntState intState = (MutableIntState) this.third;
-                VideoAdOverlayKt.applySelection((BinaryFunction) this.fourth, (MutableState) this.second, intState.getIntValue(), true);
+                VideoAdOverlayKt.dispatchOnce((BinaryFunction) this.fourth, (MutableState) this.second, intState.getIntValue(), true);
                 action.invoke();
                 return unitValue;
             }

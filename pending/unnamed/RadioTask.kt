@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
  * (RadioRefreshTarget), both for the track shown. The server prepares the file in a download job (plan feature
  * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
  * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
- * The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
+ * Kind 4 is the reels' download (AppContainer). The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
  */
 class RadioTask(
     val owner: Any,
@@ -22,8 +22,22 @@ class RadioTask(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(owner: Any, completion: Continuation<*>?, kind: Int) : this(owner, {}, {}, null, completion, kind)
 
+    private var context: android.content.Context? = null
+
+    /** Kind 4: the reels' download of the reel (target) through the container; the outcome shows as a toast. */
+    constructor(owner: Any, target: Any?, context: android.content.Context, completion: Continuation<*>?, kind: Int) :
+        this(owner, {}, {}, target, completion, kind) {
+        this.context = context
+    }
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
+            4 -> {
+                val container = owner as AppContainer
+                download(container.radioRepository, container.authClient, target as Track) {
+                    android.widget.Toast.makeText(context, it, android.widget.Toast.LENGTH_SHORT).show()
+                }
+            }
             12 -> (owner as AccountSettingsViewModel).loadPlaylists()
             13 -> (owner as AccountSettingsViewModel).loadSessions()
             14 -> {

@@ -22,6 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.update
 
 // Screen content for several screens in one function object; [mode] selects which one runs.
 @Suppress("UNCHECKED_CAST")
@@ -174,7 +175,7 @@ class ScreenLambda2 private constructor(
 
         // Remembered per view model, so the action passed to MessageEffect stays the same across
         // recompositions.
-        MessageEffect(uiState.value.toast, remember(viewModel) { ViewModelAction(viewModel, 7) })
+        MessageEffect(uiState.value.toast, remember(viewModel) { { viewModel.state.update { it.copy(toast = null) } } })
 
         // Loading wins over everything else. An error only replaces the screen while no person is
         // loaded; with a person present, the content is still shown.
@@ -275,7 +276,7 @@ class ScreenLambda2 private constructor(
         val uiState = viewModel.uiState.collectAsState()
         val user = container.auth.repository.sessionFlow.collectAsState(null)
         val isExpanded = remember { mutableStateOf(false) }
-        val selectedSeason = remember { mutableStateOf<Any?>(null) }
+        val selectedSeason = remember { mutableStateOf<String?>(null) }
         val selectedTab = remember { mutableStateOf(0) }
         val showSheet = remember { mutableStateOf(false) }
         val showReviewDialog = remember { mutableStateOf(false) }
@@ -298,7 +299,7 @@ class ScreenLambda2 private constructor(
             list
         }
 
-        MessageEffect(uiState.value.message, remember(viewModel) { ViewModelAction(viewModel, 17) })
+        MessageEffect(uiState.value.message, remember(viewModel) { { viewModel.clearMessage() } })
 
         // The sheet needs detail, so it stays hidden until detail is loaded even if showSheet is
         // set.
@@ -333,17 +334,17 @@ class ScreenLambda2 private constructor(
             val detail = uiState.value.detail!!
             BoxWithConstraints(
                 modifier = Modifier.fillMaxSize().background(colors.background),
-                content = rememberComposableLambda(
-                    1320092097,
-                    true,
-                    TvDetailContent(
-                        detail, colors, extra as () -> Unit, coroutineScope, container, onAction,
-                        onRetry as () -> Unit, slot as (Any?, Any?) -> Unit, context, type, id, user, tabs,
-                        onPlay, uiState, title as (Any?, Any?) -> Unit, viewModel, isExpanded, selectedSeason,
-                        showSheet, showReviewDialog, selectedTab,
+            ) {
+                LazyColumn(
+                    modifier = Modifier.fillMaxSize(),
+                    content = TabContentBuilder(
+                        tabs, detail, maxHeight.value, colors, extra as () -> Unit, coroutineScope, container, onAction,
+                        onRetry as () -> Unit, slot as (Any?, Any?) -> Unit, context, type, id, user, isExpanded,
+                        selectedSeason, showSheet, showReviewDialog, selectedTab, onPlay, uiState,
+                        title as (Any?, Any?) -> Unit, viewModel,
                     ),
-                ) as @Composable BoxWithConstraintsScope.() -> Unit,
-            )
+                )
+            }
         }
     }
 }
