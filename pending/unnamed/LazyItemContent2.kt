@@ -338,7 +338,7 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
                 val state = firstCapture as State<ReviewSubmitState>
                 val title = state.value.items[index]
                 // A null name is shown as an empty title.
-                val titleText = title.name ?: ""
+                val titleText = title.faName ?: ""
                 val subtitle = MediaTextFormatter.format(title)
                 CoverImage(
                     title = titleText,

@@ -40,6 +40,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.media3.exoplayer.ExoPlayer
+import kotlinx.coroutines.launch
 import unnamed.NumberFormatter.stripHtmlToText
 import unnamed.NumberFormatter.toPersianDigits
 import unnamed.NumberFormatter.formatInt
@@ -68,7 +69,7 @@ class ScreenContentLambda2 private constructor(
     @JvmField val context: Any?,
     @JvmField val actionText: Any?,
     @JvmField val listState: Any?,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Case 2 stores its values in unrelated slots: isRefreshing in isLoading, showDialog in
      * errorMessage, viewModel in detailState, onSelect in counter, uiState in currentTimeState,
@@ -83,7 +84,7 @@ class ScreenContentLambda2 private constructor(
         eventHandler: ScreenScope,
         drawerState: DrawerState,
         onRefresh: () -> Unit,
-        playingState: State<PlayingItem?>,
+        playingState: State<ItemDetails?>,
         onOpenPlayer: () -> Unit,
         onClosePlayer: () -> Unit,
         onSelect: (Any?, Any?) -> Unit,
@@ -104,7 +105,7 @@ class ScreenContentLambda2 private constructor(
      * renderItem casts by this order.
      */
     constructor(
-        detail: PersonDetail,
+        detail: EntryInfo,
         displayUsername: String,
         displayName: String,
         accentHex: String,
@@ -407,6 +408,13 @@ class ScreenContentLambda2 private constructor(
         }
     }
 
+    /** The composable-lambda entry point (Scaffold content, lazy item): p2 is the Composer and p3 the change flags. */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val content: @Composable () -> Unit = { invoke(p1) }
+        (content as (androidx.compose.runtime.Composer, Int) -> Unit).invoke(p2 as androidx.compose.runtime.Composer, p3 as Int)
+        return Unit
+    }
+
     @Composable
     operator fun invoke(argument: Any?) {
         // Any caseIndex other than 0 or 1 renders the TV body. The argument must be PaddingValues
@@ -421,7 +429,7 @@ class ScreenContentLambda2 private constructor(
     @Composable
     private fun renderItem(scope: LazyItemScope) {
         // These casts must match the argument order of the case 1 constructor.
-        val detail: PersonDetail = this.detailState as PersonDetail
+        val detail: EntryInfo = this.detailState as EntryInfo
         val displayName: String = this.title as String
         val displayUsername: String = this.label as String
         val accentHex: String = this.actionText as String
@@ -434,7 +442,7 @@ class ScreenContentLambda2 private constructor(
         val sheetVisible = this.isLoading as MutableState<Boolean>
         val messageState = this.errorMessage
         // profileImage takes precedence. image is used only when profileImage is null.
-        val rawImage = detail.profileImage ?: detail.image
+        val rawImage = detail.imagePath
         // Relative image paths are resolved against the API host
         val imageUrl = rawImage?.takeIf { it.isNotBlank() }?.trim()?.let {
             if (it.startsWith("http://") || it.startsWith("https://")) it
@@ -445,8 +453,8 @@ class ScreenContentLambda2 private constructor(
             imageUrl,
             displayUsername,
             displayName,
-            detail.isVerified == true,
-            detail.bio,
+            false,
+            detail.description,
             accentHex,
             loadState.value.stats,
             loadState.value.following,
@@ -476,7 +484,7 @@ class ScreenContentLambda2 private constructor(
         val errorState = this.colorScheme as ThemeColors
         val viewModel = this.detailState as TvExpiryViewModel
         val drawerState = this.label as DrawerState
-        val playingState = this.title as State<PlayingItem?>
+        val playingState = this.title as State<ItemDetails?>
         val onOpenPlayer = this.actionText as () -> Unit
         val onClosePlayer = this.listState as () -> Unit
         val onSelect = this.counter as (Any?, Any?) -> Unit
@@ -507,7 +515,7 @@ class ScreenContentLambda2 private constructor(
             TvHomeOverlay(
                 playingState.value != null,
                 uiState.selectedIndex,
-                { openDrawer(eventHandler, drawerState) },
+                { eventHandler.launch { drawerState.open() } },
                 { showDialog.value = true },
                 onRefresh,
                 { handlePlayerBarClick(onOpenPlayer, onClosePlayer, playingState) }
