@@ -157,7 +157,7 @@ public final class MagicReelsPageContent implements ComposableFunction4 {
             if (isCurrentPage) {
                 action3 = this.$pendingCommentData;
             }
-            ReelPageOverlayKt.ReelPageOverlay(item, isCurrentPage, shouldShowControls, activePlaylistReelId, isLiked, isActivePage, isSaved, isLrReelId, (Action) objRememberedValue, (Action) objRememberedValue2, (Action) objRememberedValue3, (Action) objRememberedValue4, (Action) objRememberedValue5, (Action) objRememberedValue6, action3, composer2, 0, 48);
+            ReelPageOverlayKt.ReelPageOverlay((Boolean) this.$isBufferingState.getValue(), (Action) objRememberedValue6, (Action) objRememberedValue2, isCurrentPage, item.title, null, isLiked, isCurrentPage, (Action) objRememberedValue, isSaved, isCurrentPage, (Action) objRememberedValue3, (Action) objRememberedValue4, (Action) objRememberedValue5, item.subtitle != null ? item.subtitle : "", this.$pagerState, item.imagePath, composer2, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
