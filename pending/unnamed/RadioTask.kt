@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * (RadioRefreshTarget), both for the track shown. The server prepares the file in a download job (plan feature
  * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
  * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
- * The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
+ * Kind 4 is the reels' download (AppContainer). The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
  */
 class RadioTask(
     val owner: Any,
