@@ -55,6 +55,7 @@ public final class AppContainer {
     public final Downloader downloader;
     public final CacheDirectory cacheDirectory;
     public final InAppNotifier notifier = new InAppNotifier();
+    public final MediaTracker mediaTracker = new MediaTracker();
 
     public AppContainer(ElbevexApp app) {
         this.app = app;

@@ -31,7 +31,7 @@ class ComposeScreenLambda private constructor(val kind: Int, val changedFlags: I
      * Arguments are stored in a different order from the one they are passed in: firstAction goes
      * to secondArg and onBack to thirdArg. The kind 8 branch reads them back in that stored order.
      */
-    constructor(changedFlags: Int, wallpaper: WallpaperItem, onBack: () -> Unit, firstAction: () -> Unit, secondAction: () -> Unit) : this(8, changedFlags, wallpaper, firstAction, onBack, secondAction)
+    constructor(changedFlags: Int, wallpaper: AppContainer, onBack: () -> Unit, firstAction: () -> Unit, secondAction: () -> Unit) : this(8, changedFlags, wallpaper, firstAction, onBack, secondAction)
 
     constructor(palette: ThemeColors, assemblyState: MutableState<*>, onBack: () -> Unit, changedFlags: Int, context: Context) : this(0, changedFlags, palette, assemblyState, onBack, context)
 
@@ -77,11 +77,11 @@ class ComposeScreenLambda private constructor(val kind: Int, val changedFlags: I
             1 -> run { val title = firstArg as String; val primaryItems = secondArg as List<*>; val secondaryItems = thirdArg as List<*>; val onSelect = fourthArg as (Any?) -> Unit; DualListSection(title, primaryItems, secondaryItems, onSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
             2 -> run { val item = firstArg as Track; val label = secondArg as String; val modifier = fourthArg as Modifier; val onClick = thirdArg as () -> Unit; RadioItemCard(item, label, modifier, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
             3 -> run { val title = firstArg as String; val subtitle = secondArg as String; val detail = fourthArg as String; val onClick = thirdArg as () -> Unit; InfoRow(title, subtitle, detail, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
-            4 -> run { val wallpaper = firstArg as WallpaperItem; val label = secondArg as String; val onClick = thirdArg as () -> Unit; val onAction = fourthArg as (Any?, Any?) -> Unit; WallpaperPreviewCard(wallpaper, label, onClick, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
+            4 -> run { val wallpaper = firstArg as WallpaperDetail; val label = secondArg as String; val onClick = thirdArg as () -> Unit; val onAction = fourthArg as (Any?, Any?) -> Unit; WallpaperPreviewCard(wallpaper, label, onClick, onAction, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
             5 -> run { val title = firstArg as String; val items = secondArg as List<*>; val onItemClick = thirdArg as (Any?, Any?) -> Unit; val emptyText = fourthArg as String; StringListSection(title, items, onItemClick, emptyText, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
-            6 -> run { val detailState = firstArg as DetailState; val onAction = secondArg as (Any?, Any?) -> Unit; val onFirstSelect = thirdArg as (Any?) -> Unit; val onSecondSelect = fourthArg as (Any?) -> Unit; DetailContent(detailState, onAction, onFirstSelect, onSecondSelect, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
+            6 -> run { val detailState = firstArg as TvHomeUiState; val onAction = secondArg as (Any?, Any?) -> Unit; val onFirstSelect = thirdArg as (Any?) -> Unit; val onSecondSelect = fourthArg as (Any?) -> Unit; composeIn(composer) { TvHomeContent(detailState, onAction, onFirstSelect, onSecondSelect) } }
             7 -> run { val title = firstArg as String; val subtitle = secondArg as String; val detail = thirdArg as String; val modifier = fourthArg as Modifier; InfoTextBlock(title, subtitle, detail, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)) }
-            else -> run { val wallpaper = firstArg as WallpaperItem; val onBack = thirdArg as () -> Unit; val firstAction = secondArg as () -> Unit; val secondAction = fourthArg as () -> Unit
+            else -> run { val wallpaper = firstArg as AppContainer; val onBack = thirdArg as () -> Unit; val firstAction = secondArg as () -> Unit; val secondAction = fourthArg as () -> Unit
                 // Same skip rule as kind 0. Returning here leaves the trace unopened, so
                 // traceEventEnd is never reached either.
                 if ((changed and 3) == 2 && composer.skipping) { composer.skipToGroupEnd(); return@run }

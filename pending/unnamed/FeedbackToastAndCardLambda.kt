@@ -161,7 +161,7 @@ class FeedbackToastAndCardLambda(val captured: Any?, val caseId: Int) :
                     }
                 }
             }
-            5 -> (captured as qu1).b()
+            5 -> (captured as () -> Unit)()
             else -> {
                 val actor = captured as TvActorProfile
                 val composer = p2 as Composer

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -31,4 +33,24 @@ fun SearchViewModel2.shareStation(context: Context) {
 /** The download (RadioTask kind 14) starts when a track is shown and nothing is loading (ActionLambda kind 4). */
 fun SearchViewModel2.downloadStation(context: Context, onLoginRequired: () -> Unit, onSubscriptionRequired: () -> Unit) {
     ActionLambda(this, context, onLoginRequired, onSubscriptionRequired, 4).invoke()
+}
+
+/** The dock's bookmark: marks or unmarks the shown station as a favorite. */
+fun SearchViewModel2.toggleFavorite() {
+    uiState.value = uiState.value.copy(isFavorite = !uiState.value.isFavorite)
+}
+
+/** The dock's comments button: without sign-in it asks for it; otherwise the comments sheet opens in place of the rating and reviews ones. */
+fun openComments(
+    onLoginRequired: () -> Unit,
+    signedIn: State<Boolean>,
+    commentCount: State<Int>,
+    ratingOpen: MutableState<Boolean>,
+    reviewsOpen: MutableState<Boolean>,
+    commentsOpen: MutableState<Boolean>,
+) {
+    if (!signedIn.value) return onLoginRequired()
+    ratingOpen.value = false
+    reviewsOpen.value = false
+    commentsOpen.value = true
 }

@@ -401,7 +401,7 @@ fun RadioVideoScreenContent(
                         account.value != null,
                         { commentText.value = it },
                         { commentTimed.value = it; onCommentModeChange(it) },
-                        { scope.launch { runCatching { viewModel.repository.api.postMediaComment(screenKey, CommentRequest(), "radio") } } },
+                        { scope.launch { runCatching { viewModel.repository.api.postMediaComment(screenKey, CommentRequest(commentText.value, if (commentTimed.value) (player.currentPosition / 1000L).toInt() else null, null, "android"), "radio") } } },
                         { player.seekTo(it * 1000L); onSeekTo(it) },
                         { commentText.value = "" },
                     )

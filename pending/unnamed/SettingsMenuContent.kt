@@ -80,6 +80,15 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
         this.firstArg = isPlaying
     }
 
+    /** The TV title's "about" tab: always kind 8, with the title, theme, media type and person callback where branch 8 reads them. */
+    constructor(item: TvTitle, theme: ThemeColors, onPersonClick: (Any?) -> Unit, mediaType: String) {
+        kind = 8
+        this.firstArg = item
+        this.secondArg = theme
+        this.thirdArg = mediaType
+        this.fourthArg = onPersonClick
+    }
+
     /**
      * This constructor always builds kind 6. The options list goes in secondArg and the expanded
      * flag in thirdArg, matching the casts in branch 6.
@@ -146,17 +155,17 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 // The list content is rebuilt only when one of these four keys changes. Otherwise
                 // the same lambda is handed to ScreenLazyColumn across recompositions.
                 val listContent = remember(state, container, screenScope, onItemSelected) {
-                    ListSectionContent(state, container, screenScope, onItemSelected)
+                    ListContentBuilder(state, container, screenScope, onItemSelected)
                 }
                 ScreenLazyColumn(12.dp, content = listContent as LazyListScope.() -> Unit)
             }
             1 -> {
                 val onPrimaryAction = firstArg as () -> Unit
-                val actions = secondArg as RadioHomeActions
+                val actions = secondArg as RadioHomeState
                 val onItemSelected = fourthArg as Function1<*, *>
                 val onSecondaryAction = thirdArg as () -> Unit
                 val listContent = remember(onPrimaryAction, actions, onItemSelected, onSecondaryAction) {
-                    ListSectionContent(actions, onPrimaryAction, onItemSelected, onSecondaryAction, 4)
+                    ListContentBuilder(actions, onPrimaryAction, onItemSelected, onSecondaryAction, 4)
                 }
                 ScreenLazyColumn(content = listContent as LazyListScope.() -> Unit)
             }
@@ -413,9 +422,9 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                         Spacer(Modifier.height(24.dp))
                     }
                     // Cast entries without a person are dropped. The order is cast first, then
-                    // stars, then guest stars.
+                    // actors, then the other persons.
                     val castPeople = (item.cast ?: emptyList()).mapNotNull { it.person }
-                    val merged = castPeople + (item.stars ?: emptyList()) + (item.guestStars ?: emptyList())
+                    val merged = castPeople + (item.actors ?: emptyList()).mapNotNull { it.actor } + (item.persons ?: emptyList()).mapNotNull { it.person }
                     // distinctBy keeps the first occurrence, so a person listed in both cast and
                     // stars appears once, as the cast entry. The key is id, else displayId as
                     // text, else name. People with all three null share the null key, and only the
@@ -519,7 +528,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
         val episodes = (episodesState.value as TvEpisodesState).episodes
         val isLoading = (episodesState.value as TvEpisodesState).isLoading
         // hasSelection is true whenever the selected episode state holds a non-null value.
-        val hasSelection = selectedEpisode.value as SelectedEpisode? != null
+        val hasSelection = selectedEpisode.value as TvLink? != null
         // The play and download handlers use the same class with a different trailing value, 0 and
         // 1. All three handlers are rebuilt only when viewModel or onPlay change.
         val onEpisodePlay = remember(viewModel, onPlay) { EpisodeAction(viewModel, onPlay, 0) }
