@@ -4,13 +4,14 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.unit.dp
 
 @Composable
 fun WallpaperDetailScreen(index: Int, container: AppContainer, onBack: () -> Unit, onPrevious: () -> Unit, onNext: () -> Unit) {
     // Uses the Radio section's theme.
     AppTheme(AppSection.Radio) {
-        ComposeScreenLambda(index, container, onBack, onPrevious, onNext)
+        ComposeScreenLambda(index, container, onBack, onPrevious, onNext).invoke(currentComposer, 0)
     }
 }
 
