@@ -245,7 +245,7 @@ public final class ActionDispatcher implements Action {
                 return unitValue;
             // case 21: moved to ActionDispatcher.left.txt (unreachable)
             case 22:
-                ((TvSearchViewModel) obj2).search((String) ((MutableState) obj).getValue());
+                ((TvSearchViewModel) obj2).onQueryChanged((String) ((MutableState) obj).getValue());
                 return unitValue;
             case 23:
                 ((UnaryFunction) obj2).invoke(((TvCollection) obj).displayId);
@@ -260,8 +260,8 @@ public final class ActionDispatcher implements Action {
             default: {
                 BinaryFunction binaryFunction2 = (BinaryFunction) obj2;
                 TvRowItem tvRowItem = (TvRowItem) obj;
-                // The row index is passed before the item id.
-                binaryFunction2.invoke(tvRowItem.index, tvRowItem.item.id);
+                // The row's kind is passed before the item id.
+                binaryFunction2.invoke(tvRowItem.getType(), tvRowItem.getItem().id);
                 return unitValue;
             }
         }
