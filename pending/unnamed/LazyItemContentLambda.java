@@ -185,7 +185,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     }
                     clickAction = (Action) remembered3;
                     AssemblyCompanion assemblyCompanion = Assembly.Companion;
-                    ComponentsKt.AssemblyCard(assembly, clickAction, composer3, 0);
+                    RadioHomeCardsKt.AssemblyCard(assembly, clickAction, composer3, 0);
                     composer3.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -445,7 +445,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(699646206, dirty, -1, "androidx.compose.foundation.lazy.grid.items.<anonymous> (LazyGridDsl.kt:464)");
                     }
-                    WallpaperItem item = (WallpaperItem) list.get(index10);
+                    WallpaperDetail item = (WallpaperDetail) list.get(index10);
                     composer10.startReplaceGroup(50793788);
                     boolean invalid10 = composer10.changedInstance(item) | composer10.changed(function1);
                     Object remembered10 = composer10.rememberedValue();
@@ -556,7 +556,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                         remembered12 = new ImageClickHandler(function1, tvCollection, 5);
                         composer12.updateRememberedValue(remembered12);
                     }
-                    TvListingComposables.tvGridPoster(title, posterUrl, subtitle, (Action) remembered12, composer12, 0);
+                    TvListingComposablesKt.TvGridPoster(title, posterUrl, subtitle, (Action) remembered12, composer12, 0);
                     composer12.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -24,11 +24,7 @@ class ScopedUpdateLambda(
 ) : Function1<Any?, Any?> {
     constructor(gd: CacheKeys, k: String, l: String, m: Preferences.Key<Set<String>>) : this(k, l, m, 0)
 
-    /**
-     * Kind 10 falls to the else branch, which reads k as the label, l as the state and m as the
-     * callback.
-     */
-    constructor(l: State<*>, m: Function2<Any?, Any?, Unit>, k: String) : this(k, l, m, 10)
+    // the kind-10 constructor: moved to ScopedUpdateLambda.left.txt (unreachable)
 
     /**
      * The kind picks the branch; the fields and p1 are cast to that branch's types, so a mismatch
@@ -105,35 +101,9 @@ class ScopedUpdateLambda(
             // Kind 0 yields null to its caller.
             null
         }
-        1 -> {
-            val x = first as List<*>
-            val f = second as Function1<Any?, Any?>
-            val colors = third as ThemeColors
-            val scope = p1 as LazyListScope
-            scope.items(
-                x.size,
-                itemContent = composableLambdaInstance(1939951715, true, ListItemContent(x, f, colors, 0))
-                    as @Composable LazyItemScope.(Int) -> Unit
-            )
-        }
+        // kind 1: moved to ScopedUpdateLambda.left.txt (unreachable)
 
-        2 -> {
-            val x = first as MutableState<List<*>>
-            val colors = second as ThemeColors
-            val f = third as Function1<Any?, Any?>
-            val scope = p1 as LazyListScope
-            // The list is read once here, so this pass uses this snapshot for keys, content types
-            // and items.
-            val value = x.value
-            val keySelector = ItemKeyLambda(17)
-            scope.items(
-                value.size,
-                IndexKeyLambda(keySelector, value, 17) as (Int) -> Any,
-                KeyLambda(value, 10) as (Int) -> Any?,
-                composableLambdaInstance(-632812321, true, IndexedItemContent(value, colors, f, 2))
-                    as @Composable LazyItemScope.(Int) -> Unit
-            )
-        }
+        // kind 2: moved to ScopedUpdateLambda.left.txt (unreachable)
 
         3 -> {
             val owner = first as LifecycleOwner
@@ -148,90 +118,15 @@ class ScopedUpdateLambda(
             ObserverDisposable(owner, observer, 4)
         }
 
-        4 -> {
-            val x = first as RadioHomeState
-            val f = second as Function1<Any?, Any?>
-            val onClick = third as Function0<Unit>
-            val scope = p1 as LazyListScope
-            scope.items(
-                x.items.size,
-                itemContent = composableLambdaInstance(-137569229, true, HomeItemContent(x, f, onClick, 0))
-                    as @Composable LazyItemScope.(Int) -> Unit
-            )
-        }
+        // kind 4: moved to ScopedUpdateLambda.left.txt (unreachable)
 
-        5 -> {
-            val station = first as SearchViewModel2
-            val onToggleExpand = second as Function0<Unit>
-            val expandedStationIds = third as MutableState<Boolean?>
-            val index = p1 as Int
+        // kind 5: moved to ScopedUpdateLambda.left.txt (unreachable)
 
-            // The task gets the index, and the state is set to false right after launching without
-            // waiting for the task.
-            CoroutineLauncher.launch(ScopeProvider.scopeOf(station), null, IndexActionTask(station, onToggleExpand, index, null), 3)
+        // kind 6: moved to ScopedUpdateLambda.left.txt (unreachable)
 
-            expandedStationIds.value = false
-            Unit
-        }
+        // kind 7: moved to ScopedUpdateLambda.left.txt (unreachable)
 
-        6 -> {
-            val playerState = first as androidx.compose.runtime.State<PlayerUiState>
-            val station = second as SearchViewModel2
-            val onPlayClick = third as Function1<Any?, Any?>
-            val scope = p1 as LazyListScope
-            scope.items(
-                playerState.value.items.size,
-                itemContent = composableLambdaInstance(-159698939, true, ListItemContent(station, playerState, onPlayClick))
-                    as @Composable LazyItemScope.(Int) -> Unit
-            )
-        }
-
-        7 -> {
-            val colors = first as ThemeColors
-            val viewModel = second as ContentViewModel
-            val pagerState = third as androidx.compose.runtime.State<Int>
-            val scope = p1 as LazyListScope
-            scope.items(
-                ContentCatalog.items.size,
-                itemContent = composableLambdaInstance(-1065941312, true, ListItemContent(colors, viewModel, pagerState))
-                    as @Composable LazyItemScope.(Int) -> Unit
-            )
-        }
-
-        8 -> {
-            val uiState = first as androidx.compose.runtime.State<ListElementInvokerState>
-            val colors = second as ThemeColors
-            val onVideoClick = third as Function2<Any?, Any?, Unit>
-            val scope = p1 as LazyGridScope
-            // The loading item is added whenever isLoading is set, ahead of either the empty item
-            // or the videos.
-            if (uiState.value.isLoading) {
-                scope.item(
-                    span = GridItemLambda(17) as LazyGridItemSpanScope.() -> GridItemSpan,
-                    content = composableLambdaInstance(-169763269, true, GridHeaderContent(colors, 12))
-                        as @Composable LazyGridItemScope.() -> Unit
-                )
-            }
-            if (uiState.value.items.isEmpty()) {
-                scope.item(
-                    span = GridItemLambda(18) as LazyGridItemSpanScope.() -> GridItemSpan,
-                    content = composableLambdaInstance(186864050, true, GridHeaderContent(colors, 13))
-                        as @Composable LazyGridItemScope.() -> Unit
-                )
-            } else {
-                val videos = uiState.value.items
-                val keySelector = GridItemLambda(16)
-                // The null span leaves each video at the grid's default span.
-                scope.items(
-                    videos.size,
-                    IndexKeyLambda(keySelector, videos, 8) as (Int) -> Any,
-                    null,
-                    KeyLambda(videos, 0) as (Int) -> Any?,
-                    composableLambdaInstance(699646206, true, GridItemContent(videos, 4, onVideoClick))
-                        as @Composable LazyGridItemScope.(Int) -> Unit
-                )
-            }
-        }
+        // kind 8: moved to ScopedUpdateLambda.left.txt (unreachable)
 
         9 -> {
             val owner = first as LifecycleOwner
@@ -244,16 +139,7 @@ class ScopedUpdateLambda(
             ObserverDisposable(owner, observer, 9)
         }
 
-        else -> {
-            val actionLabel = first as String
-            val reviewState = second as androidx.compose.runtime.State<ReviewSubmitState>
-            val onShowReviewDialog = third as Function2<Any?, Any?, Unit>
-            val scope = p1 as LazyListScope
-            scope.items(
-                reviewState.value.items.size,
-                itemContent = composableLambdaInstance(-1668825718, true, ListItemContent(onShowReviewDialog, actionLabel, reviewState, 3))
-                    as @Composable LazyItemScope.(Int) -> Unit
-            )
-        }
+        // kind 10 (the else branch): moved to ScopedUpdateLambda.left.txt (unreachable); no caller builds another kind.
+        else -> null
     }
 }

@@ -96,28 +96,7 @@ public final class ScreenContentLambda4 implements BinaryFunction {
                     composer3.skipToGroupEnd();
                 }
                 return unit;
-            case 3:
-                Composer composer4 = (Composer) obj;
-                int changed4 = ((Number) obj2).intValue();
-                if ((changed4 & 3) != 2 || !composer4.getSkipping()) {
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1468961621, changed4, -1, "com.elbevex.app.ui.playlist.PlaylistHubScreen.<anonymous>.<anonymous> (PlaylistScreens.kt:288)");
-                    }
-                    // The callback is created once and stored in the composer, so recomposition
-                    // reuses the same DragCallback instead of building a new one.
-                    Object remembered = composer4.rememberedValue();
-                    if (remembered == Composer.Companion.getEmpty()) {
-                        remembered = new DragCallback(8, mutableState);
-                        composer4.updateRememberedValue(remembered);
-                    }
-                    ButtonKt.TextButton((kotlin.jvm.functions.Function0) remembered, null, false, null, null, null, null, null, null, SharedComposables.textButtonContent, composer4, 805306374, 510);
-                    if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventEnd();
-                    }
-                } else {
-                    composer4.skipToGroupEnd();
-                }
-                return unit;
+            // case 3: moved to ScreenContentLambda4.left.txt (unreachable)
             case 4:
                 Composer composer5 = (Composer) obj;
                 int changed5 = ((Number) obj2).intValue();
