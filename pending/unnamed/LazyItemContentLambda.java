@@ -185,7 +185,7 @@ public final class LazyItemContentLambda extends ArityLambda2 implements Functio
                     }
                     clickAction = (Action) remembered3;
                     AssemblyCompanion assemblyCompanion = Assembly.Companion;
-                    RadioHomeCardsKt.AssemblyCard(assembly, clickAction, composer3, 0);
+                    RadioHomeCards.AssemblyCard(assembly, clickAction, composer3, 0);
                     composer3.endReplaceGroup();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
