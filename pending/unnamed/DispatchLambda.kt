@@ -35,19 +35,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val which: Int) : (
                 )
             }
         }
-        3 -> {
-            val target = captured as RadioRefreshTarget
-            val id = first as Int
-            val v = second as Boolean
-            val item = target.uiState.value.pendingItem
-            // The pending item is read before this copy clears it. With no pending item, this
-            // branch only closes the dialog.
-            target.uiState.value = target.uiState.value.copy(pendingItem = null, showReportDialog = false)
-            item?.let {
-                target.viewModelScope.launch { target.collectFilterResults(it, id, v) }
-            }
-            Unit
-        }
+        // case 3: moved to DispatchLambda.left.txt (only RadioVideoContent, which no start-path file calls, builds it)
         // case 4: moved to DispatchLambda.left.txt (unreachable)
         5 -> {
             val chars = captured as CharArray
