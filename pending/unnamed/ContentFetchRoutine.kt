@@ -78,11 +78,11 @@ suspend fun loadReviews(
     onUnauthorized: () -> Unit
 ) {
     val repository = holder.repository
-    runCatching { repository.api.prepare(mediaId, "tv") }
+    runCatching { repository.api.likeTvTitleComment(mediaId, "tv") }
         .onSuccess {
-            // Reviews are fetched only after prepare succeeds, and an exception here is not caught
+            // Comments are fetched only after the like succeeds, and an exception here is not caught
             // by runCatching.
-            val reviews = repository.fetchTvDetail(holder.id, holder.page)
+            val reviews = repository.getComments(holder.type, holder.id)
             holder.state.value = holder.state.value.copy(reviews = reviews)
         }
         .onFailure {
@@ -90,7 +90,7 @@ suspend fun loadReviews(
             // An unauthorized response is handed back to the caller instead of being shown
             if (!message.contains("401") && !message.contains("UNAUTHORIZED", ignoreCase = true)) {
                 holder.state.value = holder.state.value.copy(
-                    error = if (message.isBlank()) {
+                    errorMessage = if (message.isBlank()) {
                         "\u067e\u0633\u0646\u062f \u0646\u0627\u0645\u0648\u0641\u0642 \u0628\u0648\u062f"
                     } else {
                         message

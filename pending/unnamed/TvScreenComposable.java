@@ -60,7 +60,7 @@ public final class TvScreenComposable implements BinaryFunction {
                     String key = "actor-" + this.$screenId;
                     // The last argument equals the case number, matching the ViewModel class
                     // requested and cast below.
-                    TvViewModelFactory factory = new TvViewModelFactory(this.$args.repository, this.$screenId, 0);
+                    TvViewModelFactory factory = new TvViewModelFactory(this.$args.animeRepository, this.$screenId, 0);
                     // This group wraps only the ViewModel lookup and is closed right after it on
                     // the success path.
                     composer.startReplaceableGroup(1729797275);
@@ -100,7 +100,7 @@ public final class TvScreenComposable implements BinaryFunction {
                     }
                     ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LocalRadioColors);
                     String key = "category-" + this.$screenId;
-                    TvViewModelFactory factory = new TvViewModelFactory(this.$args.repository, this.$screenId, 1);
+                    TvViewModelFactory factory = new TvViewModelFactory(this.$args.animeRepository, this.$screenId, 1);
                     composer.startReplaceableGroup(1729797275);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                     if (owner != null) {
@@ -130,7 +130,7 @@ public final class TvScreenComposable implements BinaryFunction {
                     }
                     ThemeColors colors = (ThemeColors) composer.consume(AppTheme.LocalRadioColors);
                     String key = "collection-" + this.$screenId;
-                    TvViewModelFactory factory = new TvViewModelFactory(this.$args.repository, this.$screenId, 2);
+                    TvViewModelFactory factory = new TvViewModelFactory(this.$args.animeRepository, this.$screenId, 2);
                     composer.startReplaceableGroup(1729797275);
                     ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
                     if (owner != null) {

@@ -84,7 +84,7 @@ internal fun TvHomeScreen(
     onExit: () -> Unit,
 ) {
     ElbevexTheme(ScreenRoute.Tv) {
-        val vm: TvExpiryViewModel = viewModel(factory = vmFactory(container.tvRepository))
+        val vm: TvExpiryViewModel = viewModel(factory = TvHomeDependencies(container.tvRepository, container.radioRepository2, container.session))
         val uiState by vm.uiState.collectAsState()
         var searching by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize()) {
