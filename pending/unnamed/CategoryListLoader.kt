@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 class CategoryListLoader(
     private val source: Any,
@@ -23,12 +24,12 @@ class CategoryListLoader(
             3 -> runCatching { (source as AnimeRepository).searchSeries("انیمه,anime,مانگا,manga", page) }
                 .getOrDefault(emptyList())
             else -> {
-                // This cast is outside runCatching, so a source that is not a FeedViewModel
+                // This cast is outside runCatching, so a source that is not a SearchViewModel2
                 // throws.
-                val viewModel = source as FeedViewModel
-                val payload = runCatching { viewModel.repository.fetchFeed() }.getOrNull() ?: return Unit
+                val viewModel = source as SearchViewModel2
+                val payload = runCatching { viewModel.source.fetchFeed() }.getOrNull() ?: return Unit
                 // Ignore results of a request that is no longer the latest one.
-                if (page == viewModel.requestCounter && scope.isActiveScope) {
+                if (page == viewModel.requestCounter && scope.isActive) {
                     viewModel.uiState.value = viewModel.uiState.value.copy(
                         feedTitle = payload.title,
                         coverUrl = payload.coverUrl,

@@ -32,6 +32,8 @@ data class PlayerUiState(
     @JvmField val primaryItems: List<Track> = emptyList(),
     @JvmField val secondaryItems: List<Track> = emptyList(),
     @JvmField val videoItems: List<Track> = emptyList(),
+    @JvmField val feedTitle: String? = null,
+    @JvmField val coverUrl: String? = null,
 ) {
     /** The first six fields that SearchViewModel2 starts from; a set bit of mask leaves that field at its default. */
     constructor(
