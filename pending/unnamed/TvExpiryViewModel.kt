@@ -56,6 +56,14 @@ class TvExpiryViewModel constructor(
         return null
     }
 
+    /** The plan's expiry as the repository emits it: the whole days left (counted as getRemainingDays counts them) go into the state. */
+    fun handleExpiry(expiresAt: String?) {
+        val instant = expiresAt?.let { runCatching { Instant.parse(it) }.getOrNull() }
+        val days = instant?.let { Duration.between(Instant.now(), it).toDays().toInt() }?.takeIf { it > 0 }
+        val s = stateFlow.value
+        stateFlow.value = TvHomeUiState(s.loading, s.error, s.hero, s.popular, s.movies, s.series, s.collections, s.genreRows, s.continueWatching, days)
+    }
+
     /** The first page of movies, or of series when list is "series"; forceRefresh skips the cache. */
     suspend fun items(list: String, forceRefresh: Boolean): List<TvTitle> =
         if (list == "series") repository.fetchSeries(page = 1, forceRefresh = forceRefresh).items
