@@ -56,30 +56,7 @@ suspend fun checkFavorite(
     loading.value = false
 }
 
-suspend fun runClipJob(
-    controller: TrackController,
-    progress: MutableFloatState,
-    clips: State<List<Clip>>,
-    isRunning: MutableState<Boolean>,
-    updates: Flow<Float>,
-) {
-    progress.floatValue = 0f
-    // Throws on an empty clip list. The next prepare also needs at least two clips, or the index
-    // becomes -1.
-    val last = clips.value.lastOrNull()!!
-    controller.prepare(last)
-    controller.prepare(clips.value[clips.value.size - 2])
-    try {
-        // Returns when the update flow completes, and only then marks the job stopped and finishes
-        // the last clip.
-        updates.collect(ProgressCollector(isRunning, progress))
-        isRunning.value = false
-        controller.finish(last, false)
-    } catch (e: CancellationException) {
-        // On cancellation only the running flag is reset, and finish is not called.
-        isRunning.value = false
-    }
-}
+// runClipJob: moved to CoroutineBody.left.txt (no caller; it names classes/members nothing else has)
 
 suspend fun playFirstTrack(
     container: AppContainer,
@@ -145,7 +122,7 @@ suspend fun voteOnComment(
 }
 
 suspend fun submitComment(
-    viewModel: MediaCommentsViewModel,
+    viewModel: RadioRefreshTarget,
     onLoginRequired: () -> Unit,
     position: Int?,
     text: String,
@@ -157,7 +134,7 @@ suspend fun submitComment(
         return
     }
     val result = runCatching {
-        val mediaId = viewModel.screenState.value.currentTrack?.id ?: defaultMediaId
+        val mediaId = viewModel.screenState.value.current?.id ?: defaultMediaId
         val source = if (position != null) "PAGE" else "android"
         viewModel.repository.postComment(mediaId, text, position, source = source)
     }
@@ -175,42 +152,9 @@ suspend fun submitComment(
     }
 }
 
-suspend fun CoroutineScope.refreshMedia(viewModel: MediaCommentsViewModel): PlayerContent {
-    val media = viewModel.repository.fetchMedia(viewModel.mediaId, "VIDEO")
-    // Details and sponsors load concurrently, and a failure in either propagates through this
-    // scope.
-    val details = async { viewModel.loadDetails(media) }
-    val sponsors = async { viewModel.loadSponsors() }
-    val loadedDetails = details.await()
-    val sponsorList = sponsors.await()
-    var sponsor: AdItem? = null
-    if (sponsorList.isNotEmpty()) {
-        // Weighted random pick; every weight counts as at least 1.
-        val total = sponsorList.sumOf { it.weight.coerceAtLeast(1) }
-        // Picks a value in [0, total). With weights 3, 0, 2 counted as 3, 1, 2, total is 6, and a
-        // roll of 3 lands on the second sponsor.
-        var roll = (0 until total.coerceAtLeast(1)).random()
-        // Default pick, so sponsor is non-null whenever the list is non-empty.
-        sponsor = sponsorList.last()
-        for (item in sponsorList) {
-            roll -= item.weight.coerceAtLeast(1)
-            if (roll < 0) {
-                sponsor = item
-                break
-            }
-        }
-    }
-    // The track from the loaded details takes precedence over the fetched media.
-    return PlayerContent(loadedDetails.track ?: media, loadedDetails.content, loadedDetails.extras, sponsor)
-}
+// refreshMedia: moved to CoroutineBody.left.txt (no caller; it names classes/members nothing else has)
 
-suspend fun runDrawJob(
-    target: DrawTarget,
-    options: DrawOptions,
-    layout: DrawLayout,
-    transform: DrawTransform,
-    bitmap: Bitmap?,
-): Any? = DrawJob(target, options.style, 0, target, layout, transform, bitmap != null).run(target)
+// runDrawJob: moved to CoroutineBody.left.txt (no caller; it names classes/members nothing else has)
 
 suspend fun resolveStream(
     container: AppContainer,
@@ -228,29 +172,7 @@ suspend fun resolveStream(
     }
 }
 
-suspend fun loadSimilar(holder: ReviewSubmitHolder) {
-    val repository = holder.repository
-    val id = holder.id
-    val type = holder.type
-    val state = holder.state
-    // Replaces the whole state, dropping earlier details and errors.
-    state.value = ReviewSubmitState(isLoading = true)
-    val result = runCatching {
-        if (type == "series") repository.fetchSeries(id) else repository.fetchMovie(id)
-    }
-    result.onSuccess { details ->
-        state.value = ReviewSubmitState(isLoading = false, details = details, isLoadingRelated = true)
-        // Cached for 240000 ms (4 minutes), keyed by type and id.
-        val similar = repository.cache.getOrFetch("tv:similar:$type:$id", 240000L, false) {
-            repository.api.getSimilar(type, id)
-        }
-        val related = holder.repository.fetchRelated(holder.type, holder.id)
-        holder.state.value = holder.state.value.copy(items = similar, related = related, isLoadingRelated = false)
-    }
-    result.exceptionOrNull()?.let { error ->
-        state.value = ReviewSubmitState(isLoading = false, errorMessage = error.message ?: "خطا")
-    }
-}
+// loadSimilar: moved to CoroutineBody.left.txt (no caller; it names classes/members nothing else has)
 
 suspend fun submitReport(
     holder: ReviewSubmitHolder,

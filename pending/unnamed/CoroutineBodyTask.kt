@@ -20,7 +20,7 @@ class CoroutineBody(
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             0 -> checkFavorite(owner as AppContainer, second as MutableState<Boolean>, third as MutableState<Boolean>, text)
-            4 -> submitComment(owner as MediaCommentsViewModel, second as () -> Unit, third as Int?, text)
+            4 -> submitComment(owner as RadioRefreshTarget, second as () -> Unit, third as Int?, text)
         }
     }
 }
