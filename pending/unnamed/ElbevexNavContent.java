@@ -429,7 +429,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         if (arguments == null || (startId = arguments.getString("startId")) == null || StringUtils.isBlank(startId)) {
             startId = null;
         }
-        StartItemScreenKt.StartItemScreen(navHost, action, callback, action2, startId, composer, 8);
+        MagicReelsScreenKt.MagicReelsScreen(navHost, startId, action, action2, composer, 8);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

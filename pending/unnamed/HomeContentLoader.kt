@@ -14,22 +14,22 @@ suspend fun CoroutineScope.loadHomeContent(
 
     // All requests start before any await, so they run concurrently; an exception from any of them
     // is rethrown at its await.
-    val pagesDeferredA = async { source.getPeople(maddahId, 4) }
-    val pagesDeferredB = async { source.getPeople(maddahId, 3) }
-    val pagesDeferredC = async { source.getPeople(maddahId, 2) }
-    val pagesDeferredD = async { source.getPeople(maddahId, 0) }
-    val pagesDeferredE = async { source.getPeople(maddahId, 1) }
+    val pagesDeferredA = async { source.getPeople<HeaderData>(maddahId, 4) }
+    val pagesDeferredB = async { source.getPeople<RatingStats>(maddahId, 3) }
+    val pagesDeferredC = async { source.getPeople<List<Track>>(maddahId, 2) }
+    val pagesDeferredD = async { source.getPeople<List<Album>>(maddahId, 0) }
+    val pagesDeferredE = async { source.getPeople<List<Assembly>>(maddahId, 1) }
 
-    val pendingDeferred = async { source.fetchCharacters(isSokhanran, 0) }
-    val summaryDeferred = async { source.fetchCharacters(isSokhanran, 4) }
+    val pendingDeferred = async { source.fetchCharacters<List<Track>>(maddahId, isSokhanran, 0) }
+    val summaryDeferred = async { source.fetchCharacters<List<Track>>(maddahId, isSokhanran, 4) }
 
     val authClient = source.authClient
     // Read once; the three requests below take it as their flag.
     val isCached = authClient.hasStoredToken()
 
-    val bannerDeferred = async { source.fetchCharacters(isCached, 1) }
-    val footerDeferred = async { source.fetchCharacters(isCached, 3) }
-    val statsDeferred = async { source.fetchCharacters(isCached, 2) }
+    val bannerDeferred = async { source.fetchCharacters<Boolean>(maddahId, isCached, 1) }
+    val footerDeferred = async { source.fetchCharacters<Boolean>(maddahId, isCached, 3) }
+    val statsDeferred = async { source.fetchCharacters<Int?>(maddahId, isCached, 2) }
 
     val pagesList = pendingDeferred.await()
     val draftsList = summaryDeferred.await()

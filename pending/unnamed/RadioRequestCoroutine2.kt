@@ -239,7 +239,7 @@ private suspend fun ensureAccessAndLoad(
         onLoginRequired()
         return
     }
-    if (!account.hasSubscription()) {
+    if (!account.isSessionValid()) {
         onAccessDenied()
         return
     }
