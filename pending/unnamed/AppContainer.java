@@ -58,9 +58,11 @@ public final class AppContainer {
     public final CacheDirectory cacheDirectory;
     public final InAppNotifier notifier = new InAppNotifier();
     public final MediaTracker mediaTracker = new MediaTracker();
+    public final ConnectionMonitor preferences;
 
     public AppContainer(ElbevexApp app) {
         this.app = app;
+        preferences = new ConnectionMonitor(app);
         sessionStore = new SessionManager(app);
         session = sessionStore;
         userStore = sessionStore;

@@ -1,0 +1,20 @@
+package unnamed
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Whether the device has a network with internet access (AppContainer.preferences, read by the radio video screen):
+ * null until the first refresh.
+ */
+class ConnectionMonitor(private val context: Context) {
+    val connectionState = MutableStateFlow<Boolean?>(null)
+
+    fun refresh() {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+        val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork)
+        connectionState.value = capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
+}
