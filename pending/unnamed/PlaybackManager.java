@@ -79,6 +79,9 @@ public final class PlaybackManager {
     public final StateHolder queueIndexState = TextNormalizer.createState(-1);
     public final FlowHolder queueIndexFlow = new FlowHolder(queueIndexState);
 
+    // Whether getAdjacentItems has a next item; kept current by setCurrentIndex, setShuffle and toggleRepeat.
+    public final StateHolder<Boolean> hasNext = TextNormalizer.createState(false);
+
     /**
      * Access-ordered map: reads and writes move a key to the end, so the first key is the least
      * recently used one, which cacheStreamUrl evicts.
@@ -322,6 +325,11 @@ public final class PlaybackManager {
 
     public final void setCurrentIndex(int idx) {
         queueIndexState.updateState(null, idx);
+        updateHasNext();
+    }
+
+    private void updateHasNext() {
+        hasNext.updateState(null, getAdjacentItems().getSecond() != null);
     }
 
     public final int getCurrentIndex() {
@@ -336,11 +344,13 @@ public final class PlaybackManager {
             return;
         }
         shuffleState.updateState(null, v);
+        updateHasNext();
         startStreamResolution();
     }
 
     public final void toggleRepeat() {
         repeatState.updateState(null, !(Boolean) repeatState.getValue());
+        updateHasNext();
         startStreamResolution();
     }
 
