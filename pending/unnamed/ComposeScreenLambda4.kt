@@ -129,7 +129,7 @@ class ComposeScreenLambda4 private constructor(
         }
         TextButton(
             onClick = onClick as () -> Unit,
-            content = PlaylistScreenSingletons.buttonLabel as @Composable RowScope.() -> Unit,
+            content = playlistCreateLabel,
         )
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -152,7 +153,7 @@ class LazyItemContent5 private constructor(
                     // safe call always invokes it.
                     TextButton(
                         onClick = { this@LazyItemContent5.details?.invoke(appItem) },
-                        content = ComposableLambdas.textButtonContent,
+                        content = ComposableLambdas.third as @Composable RowScope.() -> Unit,
                     )
                 }
             }

@@ -70,7 +70,7 @@ class ListContentBuilder(
                 val state = state as State<PersonUiState>
                 val q = onAction as AppContainer
                 val js1 = onSelect as CoroutineScope
-                val qa = onDismiss as Function1<Any, Unit>
+                val qa = onDismiss as Function1<Any?, Any?>
                 val scope = arg as LazyListScope
                 // Reads state.value once, so the item count and the rows come from the same
                 // snapshot of featured.
@@ -98,9 +98,9 @@ class ListContentBuilder(
                 if (c != null) u.viewModelScope.launch(block = SubmitRatingSuspendLambda(intValue, pa, c, u))
             }
             3 -> {
-                val list = state as List<Item>
+                val list = state as List<EntryInfo>
                 val colors = onSelect as ThemeColors
-                val qa = onAction as Function1<Item, Unit>
+                val qa = onAction as Function1<EntryInfo, Unit>
                 val qa1 = onDismiss as Function1<Boolean, Unit>
                 val scope = arg as LazyListScope
                 val x = LambdaDispatcher(23)
@@ -108,7 +108,7 @@ class ListContentBuilder(
                     list.size,
                     IndexKeyLambda(x, list, 20),
                     KeyLambda(list, 13),
-                    composableLambdaInstance(-632812321, true, LazyItemContent5(list, colors, qa, qa1)) as @Composable LazyItemScope.(Int) -> Unit
+                    composableLambdaInstance(-632812321, true, LazyItemContent5(list, colors, qa as (Any?) -> Unit, qa1 as (Any?) -> Unit)) as @Composable LazyItemScope.(Int) -> Unit
                 )
             }
             4 -> {
@@ -152,26 +152,7 @@ class ListContentBuilder(
                 // observed state.
                 state3.intValue = state3.intValue + 1
             }
-            else -> {
-                val list = state as List<Pair<String, Boolean>>
-                val a1 = onSelect as TvActor
-                val eg1 = onAction as ThemeColors
-                val ua = onDismiss as Function2<Any?, Any?, Unit>
-                val scope = arg as LazyListScope
-                // The header is always added. The title and rows are added only when the list has
-                // entries.
-                scope.item(content = composableLambdaInstance(447653970, true, FeedbackToastAndCardLambda(a1, 6)) as @Composable LazyItemScope.() -> Unit)
-                if (list.isNotEmpty()) {
-                    scope.item(content = composableLambdaInstance(-1549427625, true, ComposableTextSlot(eg1, 11)) as @Composable LazyItemScope.() -> Unit)
-                    val yi = SizeLambda(10)
-                    scope.items(
-                        list.size,
-                        IndexKeyLambda(yi, list, 4),
-                        KeyLambda(list, 26),
-                        composableLambdaInstance(-632812321, true, ItemsContentLambda(list, 1, ua)) as @Composable LazyItemScope.(Int) -> Unit
-                    )
-                }
-            }
+            // else (a TV actor's feedback list): left out, see ListContentBuilder.left.txt; no caller builds it.
         }
     }
 }
