@@ -3,22 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.atomic.AtomicInteger
 
-suspend fun registerSubscription(
-    writer: AtomicFileWriter,
-    ticket: RequestTicket,
-    repository: SubscriptionRepository,
-    key: Any?,
-    notify: Boolean
-) {
-    // The ticket id comes from the shared counter before the write, so each call gets a fresh
-    // incremented id.
-    ticket.id = (repository.scopedMutex().state.counter as AtomicInteger).incrementAndGet()
-    writer.writeBytes(key)
-    if (notify) {
-        // A null key is emitted with hash 0.
-        repository.events.tryEmit(SubscriptionEvent(key, key?.hashCode() ?: 0, ticket.id))
-    }
-}
+// registerSubscription (called by nothing) is left out verbatim in MagazineFetchRoutine.left.txt.
 
 suspend fun fetchMagazines(
     loading: MutableState<Boolean>,

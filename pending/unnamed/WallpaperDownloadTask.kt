@@ -59,38 +59,4 @@ class WallpaperDownloadTask(
     }
 }
 
-/**
- * All five loads start before any is awaited, so they run concurrently. Results are sorted by
- * comparing createdIso as strings, largest first.
- */
-private suspend fun AnimeRepository.loadMixedListing(page: Int, scope: CoroutineScope): List<TaggedItem> {
-    val d2 = CoroutineLauncher.launch(scope, null, CategoryListLoader(this, page, null, 2), 3)
-    val d3 = CoroutineLauncher.launch(scope, null, CategoryListLoader(this, page, null, 3), 3)
-    val d0 = CoroutineLauncher.launch(scope, null, CategoryListLoader(this, page, null, 0), 3)
-    val d1 = CoroutineLauncher.launch(scope, null, CategoryListLoader(this, page, null, 1), 3)
-    val dLive = CoroutineLauncher.launch(scope, null, MultiCaseSuspendLambda(this, null, 20), 3)
-
-    // A null result leaves the live list empty.
-    val featured = dLive.awaitResult() as SearchResult2?
-    val live = buildList {
-        featured?.movies?.filter { ItemFilters.isLive(it) }?.forEach { add(TaggedItem("movie", it)) }
-        featured?.series?.filter { ItemFilters.isLive(it) }?.forEach { add(TaggedItem("series", it)) }
-    }
-
-    // The join order decides which duplicate survives the kind-and-id filter: category results win
-    // over live entries, and lists 2 and 0 win over 3 and 1.
-    return (
-        d2.await().map { TaggedItem("movie", it) } +
-            d3.await().map { TaggedItem("series", it) } +
-            d0.await().map { TaggedItem("movie", it) } +
-            d1.await().map { TaggedItem("series", it) } +
-            live
-        )
-        // Keep the first entry for each kind and id
-        .distinctBy { "${it.kind}${it.item.id}" }
-        .sortedWith(
-            Comparator { a, b ->
-                b.item.createdIso.compareTo(a.item.createdIso)
-            },
-        )
-}
+// loadMixedListing (private, called by nothing) is left out verbatim in WallpaperDownloadTask.left.txt.

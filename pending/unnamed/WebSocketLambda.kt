@@ -33,8 +33,8 @@ class WebSocketLambda(
         scope.launch {
             val api = container.repository.api
             runCatching {
-                if (mediaType.equals("audiobooks", ignoreCase = true)) api.postAlbumAudiobookComment(albumId, CommentRequest(), "radio")
-                else api.postAlbumAudienceComment(albumId, CommentRequest(), "radio")
+                if (mediaType.equals("audiobooks", ignoreCase = true)) api.postAlbumAudiobookComment(albumId, CommentRequest(reviewInput.value, null, null, "android"), "radio")
+                else api.postAlbumAudienceComment(albumId, CommentRequest(reviewInput.value, null, null, "android"), "radio")
             }.onSuccess {
                 reviewInput.value = ""
                 result.value = "نظر ثبت شد و پس از تأیید نمایش داده می\u200cشود"
