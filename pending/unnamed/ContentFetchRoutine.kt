@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.datastore.core.DataMigration
+import androidx.datastore.preferences.core.Preferences
 
 /**
  * Each enabled checker receives the value returned by the one before it, so list order matters.
@@ -9,17 +11,17 @@ import androidx.compose.runtime.MutableState
  */
 suspend fun checkPreferences(
     initial: Any?,
-    checkers: List<PreferenceChecker>,
+    checkers: List<DataMigration<Preferences>>,
     applied: ArrayList<PlaylistLambda>
 ): Any? {
     var value = initial
     // Each enabled checker transforms the value in turn
     for (checker in checkers) {
-        if (checker(value)) {
+        if (checker.shouldMigrate(value as Preferences)) {
             // The checker is recorded before its listener runs, so it stays in applied even if the
             // listener throws.
             applied.add(PlaylistLambda(checker, null, 0))
-            value = checker.listener(PreferenceSnapshot(checker.prefs.value, checker.keys), value)
+            value = checker.migrate(value)
         }
     }
     return value

@@ -5,13 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.mapLatest
 
-suspend fun CoroutineScope.collectImagePainter(painter: ImagePainter) {
-    // mapLatest cancels an unfinished load when currentRequest changes, so stale results are never
-    // applied.
-    snapshotFlow { painter.currentRequest }
-        .mapLatest { painter.load(it) }
-        .collect { painter.applyState(it) }
-}
+// collectImagePainter (nothing calls it; ImagePainter is named nowhere else): in FlowCollectContinuation2.left.txt
 
 /**
  * Only the first stored value is read; no value gives an empty map.
@@ -19,9 +13,7 @@ suspend fun CoroutineScope.collectImagePainter(painter: ImagePainter) {
 suspend fun CoroutineScope.collectSettings(holder: SettingsHolder) =
     holder.dataStore.data.firstOrNull()?.asMap() ?: emptyMap()
 
-suspend fun CoroutineScope.runLoadTask(task: LoadTask) = task.loader.load()
-
-suspend fun CoroutineScope.awaitDeferredPlans(plans: DeferredPlans) = plans.await()
+// runLoadTask, awaitDeferredPlans (nothing calls them; LoadTask, DeferredPlans are named nowhere else): in FlowCollectContinuation2.left.txt
 
 suspend fun CoroutineScope.awaitSession(session: SessionManager) {
     session.refreshSession()
