@@ -52,7 +52,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
             2 -> {
                 // A failure gives no comments. Entries whose category starts with "REELS", in any
                 // letter case, are dropped.
-                val list2 = kotlin.runCatching { this.viewModel.source.api.fetchComments(this.item.id, "radio") }.getOrElse { emptyList<CommentItem>() }.filterNot { it.category.startsWith("REELS", true) }
+                val list2 = kotlin.runCatching { this.viewModel.source.api.getMediaComments(this.item.id, "radio") }.getOrElse { emptyList<CommentItem>() }.filterNot { it.category.startsWith("REELS", true) }
                 if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, list2, null, null, null, null, null, null, null, 0, null, false, false, false, false, null, 524271)
                 }

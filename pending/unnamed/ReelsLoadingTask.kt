@@ -25,7 +25,7 @@ class ReelsLoadingTask(
             reviewTextState.value = ""
             messageState.value = "نظر ثبت شد و پس از تأیید نمایش داده می\u200cشود"
             val inner = runCatching {
-                api.radioRepository.api.getComments(item.id, "radio")
+                api.radioRepository.api.getMediaComments(item.id, "radio")
             }
             // Keep the current list if reloading fails.
             this.listState.value = inner.getOrDefault(this.listState.value)

@@ -386,15 +386,6 @@ interface ApiService {
     suspend fun getMediaComments(@Path("id") id: String?,
                                  @Header("X-Neynava-Client") client: String?): List<CommentItem>
 
-    /** The player's and the reels' names for getMediaComments. */
-    @GET("/api/media/{id}/comments")
-    suspend fun fetchComments(@Path("id") id: String?,
-                              @Header("X-Neynava-Client") client: String?): List<CommentItem>
-
-    @GET("/api/media/{id}/comments")
-    suspend fun getComments(@Path("id") id: String?,
-                            @Header("X-Neynava-Client") client: String?): List<CommentItem>
-
     /** The similar media with the server's own limit, for the reels pager. */
     @GET("/api/media/{id}/similar")
     suspend fun fetchRelated(@Path("id") id: String?,
