@@ -116,7 +116,7 @@ public final class ActionDispatcher implements Action {
                 PersonViewModel personViewModel = (PersonViewModel) obj2;
                 Context context2 = (Context) obj;
                 context2.getClass();
-                MutableStateFlow mutableStateFlow = personViewModel.getState();
+                MutableStateFlow mutableStateFlow = personViewModel.state;
                 EntryInfo appConfig = ((PersonUiState) mutableStateFlow.getValue()).person;
                 if (appConfig != null) {
                     String str9 = appConfig.name;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function4;
 
 public final class LazyListItemsBuilder implements UnaryFunction {
     public final int variant;
@@ -33,12 +34,12 @@ public final class LazyListItemsBuilder implements UnaryFunction {
                 // The count is read from list.size() when this runs, so the list must not shrink
                 // while items are shown.
                 items.items(list.size(), keyFactory, typeFactory,
-                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TransactionListItemContent(list, content, 0)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TransactionListItemContent(list, content, 0)));
                 return unit;
             }
             default: {
                 items.items(list.size(), null, new KeyLambda(list, 3),
-                        ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TransactionListItemContent(list, content, 1)));
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new TransactionListItemContent(list, content, 1)));
                 return unit;
             }
         }

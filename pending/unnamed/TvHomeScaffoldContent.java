@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 public final class TvHomeScaffoldContent implements BinaryFunction {
 
@@ -71,7 +72,7 @@ public final class TvHomeScaffoldContent implements BinaryFunction {
          }
 
          ThemeColors uiState = this.uiState;
-         ComposeInterop.scaffold(uiState.getBackground(), ComposableLambdaKt.rememberComposableLambda(2005085502, true, new ScreenContentLambda2(uiState, this.viewModel, this.actions, this.coroutineScope, this.drawerState, this.onOpenDrawer, this.contentOffset, this.onRadioClick, this.onTvClick, this.content, this.selectedTab, this.pendingAction, this.onTabChange, this.onSearch, this.searchVisible), $composer, 54), $composer, 48);
+         ComposeInterop.scaffold(uiState.getBackground(), (Function3) ComposableLambdaKt.rememberComposableLambda(2005085502, true, new ScreenContentLambda2(uiState, this.viewModel, this.actions, this.coroutineScope, this.drawerState, this.onOpenDrawer, this.contentOffset, this.onRadioClick, this.onTvClick, this.content, this.selectedTab, this.pendingAction, this.onTabChange, this.onSearch, this.searchVisible), $composer, 54), $composer, 48);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

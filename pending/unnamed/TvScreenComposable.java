@@ -13,6 +13,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Runs one of four screen bodies picked by variant. The five-argument constructor gives variants 0
@@ -78,7 +79,7 @@ public final class TvScreenComposable implements BinaryFunction {
                         // The content lambda is remembered under a fixed key, so recomposition
                         // reuses it. The trailing 4 picks that lambda's variant; case 1 uses a
                         // different constructor with its arguments in another order.
-                        ComposeInterop.scaffold(colors.getBackground(), ComposableLambdaKt.rememberComposableLambda(199413565, true, new ComposeContentLambda3(colors, this.$content, stateViewModel, this.$innerContent, state, 4), composer, 54), composer, 48);
+                        ComposeInterop.scaffold(colors.getBackground(), (Function3) ComposableLambdaKt.rememberComposableLambda(199413565, true, new ComposeContentLambda3(colors, this.$content, stateViewModel, this.$innerContent, state, 4), composer, 54), composer, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -109,7 +110,7 @@ public final class TvScreenComposable implements BinaryFunction {
                         composer.endReplaceableGroup();
                         TvCategoryViewModel tvCategoryViewModel = (TvCategoryViewModel) viewModel;
                         State state = SnapshotStateKt.collectAsState(tvCategoryViewModel.state, null, composer, 0, 1);
-                        ComposeInterop.scaffold(colors.getBackground(), ComposableLambdaKt.rememberComposableLambda(2008735861, true, new ComposeContentLambda3(colors, this.$content, tvCategoryViewModel, state, this.$innerContent), composer, 54), composer, 48);
+                        ComposeInterop.scaffold(colors.getBackground(), (Function3) ComposableLambdaKt.rememberComposableLambda(2008735861, true, new ComposeContentLambda3(colors, this.$content, tvCategoryViewModel, state, this.$innerContent), composer, 54), composer, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }
@@ -139,7 +140,7 @@ public final class TvScreenComposable implements BinaryFunction {
                         composer.endReplaceableGroup();
                         StatusViewModel statusViewModel = (StatusViewModel) viewModel;
                         State state = SnapshotStateKt.collectAsState(statusViewModel.state, null, composer, 0, 1);
-                        ComposeInterop.scaffold(colors.getBackground(), ComposableLambdaKt.rememberComposableLambda(-753603649, true, new ComposeContentLambda3(colors, this.$content, statusViewModel, this.$innerContent, state, 6), composer, 54), composer, 48);
+                        ComposeInterop.scaffold(colors.getBackground(), (Function3) ComposableLambdaKt.rememberComposableLambda(-753603649, true, new ComposeContentLambda3(colors, this.$content, statusViewModel, this.$innerContent, state, 6), composer, 54), composer, 48);
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
                         }

@@ -14,6 +14,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
+import kotlin.jvm.functions.Function2;
 
 import com.elbevex.app.push.PushDeepLink;
 import com.elbevex.app.push.PushEngagementReporter;
@@ -149,11 +150,11 @@ public final class MainActivity extends ComponentActivity {
         ComposeView composeView3 = composeView instanceof ComposeView ? (ComposeView) composeView : null;
         if (composeView3 != null) {
             composeView3.setParentCompositionContext(null);
-            composeView3.setContent(ComposableLambdaKt.composableLambdaInstance(-1270752712, true, new AppRootContent(container, 0)));
+            composeView3.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1270752712, true, new AppRootContent(container, 0)));
         } else {
             ComposeView composeView4 = new ComposeView(this, null, 0);
             composeView4.setParentCompositionContext(null);
-            composeView4.setContent(ComposableLambdaKt.composableLambdaInstance(-1270752712, true, new AppRootContent(container, 0)));
+            composeView4.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1270752712, true, new AppRootContent(container, 0)));
             View decorView2 = getWindow().getDecorView();
             // The view-tree owners are set only when missing, before setContentView, so the
             // composition can find the lifecycle, view-model store and saved state.
