@@ -26,8 +26,8 @@ class AuthClientTest {
         val app = ElbevexApp().apply { attachBaseContext(RuntimeEnvironment.getApplication()) }
         store = SessionManager(app)
         runBlocking { store.resetSession() }
-        val done = object : Action { override fun invoke(): Any? = Unit }
-        auth = AuthClient(NetworkModule(store, app).api, store, RequestCache(), done, done)
+        val cache = RequestCache()
+        auth = AuthClient(NetworkModule(store, app).api, store, cache, ActionCallback(cache, 0), ErrorAction(app, 4))
     }
 
     @After

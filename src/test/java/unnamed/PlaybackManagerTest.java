@@ -18,10 +18,14 @@ public class PlaybackManagerTest {
     PlaybackManager pm;
     List<Track> q;
 
+    private static Track track(String id, String title) {
+        return new Track(0, id, title, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     @Before
     public void setUp() {
         pm = new PlaybackManager((ElbevexApp) RuntimeEnvironment.getApplication());
-        q = Arrays.asList(new Track("a", "A", "a", null, 1), new Track("b", "B", "b", null, 1), new Track("c", "C", "c", null, 1));
+        q = Arrays.asList(track("a", "A"), track("b", "B"), track("c", "C"));
         for (Track t : q) pm.cacheStreamUrl(t.id, "file:///x/" + t.id + ".mp3");
     }
 
@@ -52,7 +56,7 @@ public class PlaybackManagerTest {
     @Test
     public void playTrackAddsUnknownTrackToQueue() {
         pm.setQueue("a", q);
-        pm.playTrack(new Track("d", "D", "d", null, 1), "file:///x/d.mp3");
+        pm.playTrack(track("d", "D"), "file:///x/d.mp3");
         assertEquals(4, ((List) pm.queueState.getValue()).size());
         assertEquals(3, pm.getCurrentIndex());
     }

@@ -162,7 +162,7 @@ class CallbackCase(
                         arguments =
                             listOf(
                                 navArgument("kind") { type = NavType.StringType },
-                                navArgument("filter") { type = NavType.StringType },
+                                navArgument("filter") { type = NavType.StringType; nullable = true },
                             ),
                         deepLinks =
                             listOf(
@@ -254,7 +254,7 @@ class CallbackCase(
                         route = "radio/reels?startId={startId}",
                         arguments =
                             listOf(
-                                navArgument("startId") { type = NavType.StringType },
+                                navArgument("startId") { type = NavType.StringType; nullable = true },
                             ),
                         deepLinks =
                             listOf(
