@@ -38,11 +38,11 @@ public final class ComposableInvoker implements BinaryFunction {
                 PricePlan plan = (PricePlan) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                LiveBroadcastUi.livePlanCard(plan, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                LiveBroadcastUiKt.LivePlanCard(plan, composer, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unitValue;
             }
             default: {
-                TrackItem item = (TrackItem) obj3;
+                TransactionItem item = (TransactionItem) obj3;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 ProfileScreenKt.LedgerRow(item, composer2, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));

@@ -25,7 +25,7 @@ public final class ComposeContentLambda2 implements BinaryFunction {
                 ((Integer) obj1).getClass();
                 // Variant 0 treats mask as the changed flags. Bit 0 is set before
                 // updateChangedFlags, which Compose uses to force the call to run again.
-                HomeExtrasKt.countdownCell(this.value, this.text, (Modifier) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
+                HomeExtrasKt.CountdownCell(this.value, this.text, (Modifier) this.payload, composer, RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
                 return UnitValue.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj0;

@@ -83,7 +83,7 @@ public final class LazyGridItemContent extends ArityLambda2 implements Composabl
                 }
                 Action action = (Action) rememberedValue;
                 TrackCompanion mediaItemCompanion = Track.Companion;
-                PersonMediaComposables.PersonVideoGridCard(mediaItem, action, composer, 0);
+                PersonMediaComposablesKt.PersonVideoGridCard(mediaItem, action, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1175826651);
@@ -97,12 +97,12 @@ public final class LazyGridItemContent extends ArityLambda2 implements Composabl
                 boolean changedInstance2 = changedInstance | composer.changed(unaryFunction) | composer.changedInstance(mediaItem);
                 Object rememberedValue2 = composer.rememberedValue();
                 if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                    rememberedValue2 = new AudioItemClickAction(mediaItem, player, coroutineScope2, state, unaryFunction);
+                    rememberedValue2 = new LoadSectionAction(mediaItem, player, coroutineScope2, state, unaryFunction);
                     composer.updateRememberedValue(rememberedValue2);
                 }
                 Action action2 = (Action) rememberedValue2;
                 TrackCompanion mediaItemCompanion2 = Track.Companion;
-                PersonMediaComposables.PersonAudioGridCard(mediaItem, action2, composer, 0);
+                PersonMediaComposablesKt.PersonAudioGridCard(mediaItem, action2, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();

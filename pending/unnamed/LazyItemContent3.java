@@ -74,7 +74,7 @@ public final class LazyItemContent3 extends ArityLambda2 implements ComposableFu
             }
             Object rememberedValue = composer.rememberedValue();
             if (z || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new AudioItemClickAction(mediaItem2, state, controller, coroutineScope, unaryFunction, 1);
+                rememberedValue = new LoadSectionAction(mediaItem2, state, controller, coroutineScope, unaryFunction, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
             Action action = (Action) rememberedValue;

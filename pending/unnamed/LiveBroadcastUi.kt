@@ -201,6 +201,7 @@ fun LivePlanCard(plan: PricePlan) {
 }
 
 @Composable
+@JvmName("CheckLine")
 fun CheckLine(text: String, color: Color? = null) {
     val radioColors = ThemeLocals.LocalRadioColors.current
     // A null colour falls back to the theme accent.

@@ -37,7 +37,7 @@ public final class LoadSectionAction implements Action {
 				PlaybackManager playbackManager = container.playbackManager;
 				Track current = this.item;
 				String mediaId = current.mediaId;
-				Iterable items = ((ScreenEvent) this.state.getValue()).items;
+				Iterable items = ((MediaListUiState) this.state.getValue()).items;
 				ArrayList nonVideo = new ArrayList<>();
 				List queue = nonVideo;
 				for (Object candidate : items) {
@@ -59,7 +59,7 @@ public final class LoadSectionAction implements Action {
 				if (!containsCurrent) {
 					queue = CollectionsKt.plus(CollectionsKt.listOf(current), queue);
 				}
-				playbackManager.queueCallback = new ContainerTask(container, null, 1);
+				playbackManager.streamResolver = new QueueCallback(container, null, 1);
 				playbackManager.setQueue(mediaId, queue);
 
 				CoroutineLauncher

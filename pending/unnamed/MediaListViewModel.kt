@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 data class MediaListUiState(
     val loading: Boolean = false,
     val source: EntryInfo? = null,
-    val items: List<Track> = emptyList(),
+    @JvmField val items: List<Track> = emptyList(),
     val title: String? = null,
     val error: String? = null,
 )

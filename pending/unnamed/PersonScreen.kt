@@ -2,6 +2,8 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * The person (maddah/speaker) page, route radio/person/{displayId}: the radio theme around ScreenLambda2's person
@@ -22,4 +24,13 @@ fun PersonScreen(
     AppTheme(ScreenRoute.Radio) {
         ScreenLambda2(displayId, container, onBack, onShare, onPlay, onOpen, onSelect, onRetry, onTitle)(currentComposer, 0)
     }
+}
+
+/**
+ * A tap on one of the person page's audios: [items] become the queue, with the track in front when they lack it, and the
+ * track plays on [scope]; [onOpen] then gets its id.
+ */
+fun moveItemToFront(container: AppContainer, scope: CoroutineScope, onOpen: UnaryFunction, track: Track, items: List<Track>) {
+    container.playbackManager.setQueue(track.id, if (items.any { it.id == track.id }) items else listOf(track) + items)
+    scope.launch(block = SendRequestBlock(container, track, onOpen, null, 0))
 }

@@ -232,12 +232,16 @@ fun ProfileField(label: String, value: String, onValueChange: (String) -> Unit, 
 /** The transactions, newest first as the server sends them: title, amount and date. */
 @Composable
 fun TransactionsSection(items: List<TransactionItem>) {
+    items.forEach { LedgerRow(it) }
+}
+
+/** One transaction of the wallet ledger: title, amount (credits in the accent colour) and date. */
+@Composable
+fun LedgerRow(item: TransactionItem) {
     val theme = LocalRadioColors.current
-    items.forEach { item ->
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(item.title ?: item.kind ?: "", Modifier.weight(1f), color = theme.textPrimary, fontSize = 14.sp)
-            Text(formatPrice(item.amountToman), color = if ("credit".equals(item.direction, ignoreCase = true)) theme.accent else theme.textSecondary, fontSize = 13.sp)
-        }
-        Text(item.createdAt ?: "", color = theme.textSecondary, fontSize = 11.sp)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(item.title ?: item.kind ?: "", Modifier.weight(1f), color = theme.textPrimary, fontSize = 14.sp)
+        Text(formatPrice(item.amountToman), color = if ("credit".equals(item.direction, ignoreCase = true)) theme.accent else theme.textSecondary, fontSize = 13.sp)
     }
+    Text(item.createdAt ?: "", color = theme.textSecondary, fontSize = 11.sp)
 }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.update
  * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
  * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
  * Kind 4 is the reels' download (AppContainer). The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
+ * Kind 15 opens an audio result of the radio search (ContentViewModel) with its full media, or the result itself when that fails.
  */
 class RadioTask(
     val owner: Any,
@@ -27,6 +28,10 @@ class RadioTask(
     /** The reel's download (kind 4): the container's repository and account, its messages as toasts. */
     constructor(container: AppContainer, track: Track, context: Context, completion: Continuation<*>?, kind: Int) :
         this(container, {}, {}, Pair(track, context), completion, kind)
+
+    /** The radio search's audio result (kind 15) and the callback that opens it. */
+    constructor(viewModel: ContentViewModel, track: Track, onOpen: Function1<Any?, *>, completion: Continuation<*>?, kind: Int) :
+        this(viewModel, {}, {}, Pair(track, onOpen), completion, kind)
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
@@ -44,6 +49,12 @@ class RadioTask(
                 download(viewModel.source, viewModel.analytics, target as Track) {
                     viewModel.uiState.value = viewModel.uiState.value.copy(message = it)
                 }
+            }
+            15 -> {
+                val (track, onOpen) = target as Pair<*, *>
+                track as Track
+                val media = runCatching { (owner as ContentViewModel).repository.fetchMediaById(track.id, track.type) }.getOrDefault(track)
+                (onOpen as (Any?) -> Any?)(media)
             }
             16 -> {
                 val viewModel = owner as RadioRefreshTarget

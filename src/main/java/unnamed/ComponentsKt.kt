@@ -131,6 +131,11 @@ object ComponentsKt {
     fun VideoCard(track: Track, onClick: () -> Unit) =
         coverCard(track.imagePath, track.title, CollectionUtils.mediaSubtitle(track), 220, 16f / 9f, onClick)
 
+    /** A speech shows in the video card's 16:9 frame. */
+    @JvmStatic
+    @Composable
+    fun SpeechCard(track: Track, onClick: () -> Unit) = VideoCard(track, onClick)
+
     @Composable
     private fun coverCard(imagePath: String?, title: String?, subtitle: String?, width: Int, ratio: Float, onClick: () -> Unit) {
         val colors = LocalRadioColors.current
