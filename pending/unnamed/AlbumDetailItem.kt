@@ -167,20 +167,13 @@ class AlbumDetailItem(
                             if (isPlaying) {
                                 // While playing, a click only pauses. Starting again always
                                 // rebuilds the playlist from index 0 rather than resuming.
-                                holder.playerController.pause()
+                                holder.playerController.pausePlayback()
                             } else {
-                                // The controller receives the playlist before the service is told
-                                // to play. Playback always starts at the first track, which exists
-                                // because the click is disabled on an empty playlist.
-                                holder.playerController.setPlaylist(
-                                    playlist,
-                                    index = 0,
-                                    repeatOn = repeatOn,
-                                )
-                                // play runs asynchronously in scope, so the click returns before
-                                // the service starts. The controller has already been updated by
-                                // then.
-                                scope.launch { holder.audioService.play(playlist, 0) }
+                                // The album's tracks become the queue before the first one is
+                                // played. Playback always starts at the first track, which exists
+                                // because the click is disabled on an empty playlist; it runs in
+                                // scope, so the click returns before the player starts.
+                                playTrackFromList(holder, scope, null, ArrayList(playlist.map { it.track }))
                             }
                         },
                     )
@@ -205,7 +198,7 @@ class AlbumDetailItem(
 
             Spacer(Modifier.width(8.dp))
 
-            // The controller flag is set at once and the service is updated in a coroutine. The
+            // The player's shuffle flag is set in a coroutine. The
             // tint reads shuffleEnabled, not the flag written here, so the icon changes only when
             // that state changes.
             CircleCtl(
@@ -213,7 +206,6 @@ class AlbumDetailItem(
                 tint = if (shuffleEnabled.value) colors.accent else colors.textSecondary,
                 onClick = {
                     val next = !shuffleEnabled.value
-                    holder.playerController.isShuffle = next
                     scope.launch { holder.audioService.setShuffle(next) }
                 },
             )

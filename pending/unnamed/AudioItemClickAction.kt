@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * A tap on one of a person page's featured audios: the featured list becomes the queue, the track
- * plays with its stream URL (on the player's scope; [scope] is the row's), and [onOpen] gets the track (the player opens).
+ * plays with its stream URL (on the player's scope; [scope] is the row's), and [onOpen] gets the track's id (the player opens).
  */
 class AudioItemClickAction(
     private val track: Track,
@@ -19,7 +19,7 @@ class AudioItemClickAction(
         val person = state.value as PersonUiState
         val queue = if (kind == 1) person.featured else person.audios
         container.consumeMediaEvent(track, queue)
-        onOpen.invoke(track)
+        onOpen.invoke(track.id)
         return Unit
     }
 }

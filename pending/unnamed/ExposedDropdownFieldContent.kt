@@ -27,8 +27,8 @@ public class ExposedDropdownFieldContent(
       OutlinedTextField(
                value = displayGenre, onValueChange = remember { SizeLambda(15) },
               modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable
-              , enabled), enabled = enabled, readOnly = true, label = ComposableSingletons.lambda1, trailingIcon =
-              ScreenContentLambda4(4, expandedState), shape = RoundedCornerShape(12.dp), colors
+              , enabled), enabled = enabled, readOnly = true, label = ComposableSingletons.lambda1 as @Composable () -> Unit, trailingIcon =
+              ScreenContentLambda4(4, expandedState) as @Composable () -> Unit, shape = RoundedCornerShape(12.dp), colors
               = filterFieldColors())
       ExposedDropdownMenu(expanded = expandedState.value as Boolean, onDismissRequest =
               remember { DragCallback(25, expandedState as MutableState<Boolean>) }, content =

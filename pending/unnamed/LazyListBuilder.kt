@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * A person page rail's items: one card per entry of the list that [id] picks from the person state
  * (0 assemblies, 1 popular videos, 2 albums, 3 videos, 4 audios, 5 popular audios, else featured);
- * a click hands the entry to [onClick].
+ * a click hands the entry's id (a track's id, an album's or assembly's display id) to [onClick], which opens its page.
  */
 class LazyListBuilder(private val id: Int, private val onClick: UnaryFunction, private val state: State<*>) : UnaryFunction {
     override fun invoke(p0: Any?): Any? {
@@ -29,10 +29,10 @@ class LazyListBuilder(private val id: Int, private val onClick: UnaryFunction, p
             val entry = list[i]
             Box(Modifier.width(if (id == 1 || id == 3) 220.dp else 150.dp)) {
                 when (entry) {
-                    is Assembly -> ListAssemblyCard(entry) { onClick(entry) }
-                    is Album -> ListAudiobookCard(entry) { onClick(entry) }
-                    is Track -> if (id == 1 || id == 3) PersonVideoGridCard(entry) { onClick(entry) }
-                        else PersonAudioGridCard(entry) { onClick(entry) }
+                    is Assembly -> ListAssemblyCard(entry) { onClick(entry.displayId) }
+                    is Album -> ListAudiobookCard(entry) { onClick(entry.displayId) }
+                    is Track -> if (id == 1 || id == 3) PersonVideoGridCard(entry) { onClick(entry.id) }
+                        else PersonAudioGridCard(entry) { onClick(entry.id) }
                 }
             }
         }

@@ -80,16 +80,16 @@ class MediaLazyListBuilder(
  */
 fun DisposableEffectScope.observePlayer(
     player: ExoPlayer,
-    playerState: MutableState<*>,
-    mediaState: MutableState<*>,
-    progressState: MutableState<*>,
-    playlist: List<*>,
+    playerState: MutableState<Boolean>,
+    mediaState: MutableState<Boolean>,
+    progressState: MutableState<Boolean>,
+    playlist: List<String>,
     currentIndex: MutableIntState,
-    errorState: MutableState<*>,
+    errorState: MutableState<String>,
 ): DisposableEffectResult {
     // This single listener instance is kept so that dispose removes exactly the object that was
     // added. Otherwise each re-run of the effect would leave another listener attached.
-    val listener = PlayerStateListener(playerState, mediaState, progressState, playlist, currentIndex, errorState)
+    val listener = PlaybackListener(playerState, mediaState, progressState, playlist, currentIndex, errorState)
     player.addListener(listener)
     return onDispose { player.removeListener(listener) }
 }

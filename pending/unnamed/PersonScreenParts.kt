@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.background
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -22,10 +20,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
@@ -33,11 +29,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import android.content.Context
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** Whether the queue holds an item after the current one (read when the screen composes). */
@@ -140,80 +134,6 @@ fun MiniPlayer(
             }
             IconButton(onClick = onNext, enabled = hasNext) { Icon(Icons.Default.SkipNext, null, tint = colors.content) }
             IconButton(onClick = onStop) { Icon(Icons.Default.Close, null, tint = colors.content) }
-        }
-    }
-}
-
-/**
- * The person page's list: the hero (back, share, picture, name, role, rating, follow and notify), then the audios
- * (onPlay opens the player with the id), the videos (onVideo), the albums (onAlbum) and the assemblies (onAssembly).
- */
-class PersonListContent(
-    val person: EntryInfo,
-    val name: String,
-    val roleLabel: String,
-    val ratingText: String,
-    val onBack: () -> Unit,
-    val viewModel: PersonViewModel,
-    val onShare: () -> Unit,
-    val scope: CoroutineScope,
-    val container: AppContainer,
-    val context: Context,
-    val user: State<*>,
-    val uiState: State<PersonUiState>,
-    val showRatingDialog: MutableState<Boolean>,
-    val selectedRating: MutableIntState,
-    val showShareSheet: MutableState<Boolean>,
-    val colors: ThemeColors,
-    val onPlay: (Any?) -> Unit,
-    val onOpen: (Any?, Any?) -> Unit,
-    val onVideo: (Any?) -> Unit,
-    val onAlbum: (Any?) -> Unit,
-    val onAssembly: (Any?) -> Unit,
-) : (LazyListScope) -> Unit {
-    private val onRequireLogin: () -> Unit = { viewModel.state.update { it.copy(toast = "ابتدا وارد حساب شوید") } }
-
-    override fun invoke(list: LazyListScope) {
-        val state = uiState.value
-        list.item {
-            Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Row(Modifier.fillMaxWidth()) {
-                    IconButton(onClick = onBack) { Icon(Icons.Default.ArrowBack, null, tint = colors.content) }
-                    Column(Modifier.weight(1f)) {}
-                    IconButton(onClick = onShare) { Icon(Icons.Default.Share, null, tint = colors.content) }
-                }
-                CachedAsyncImage(person.imagePath.resolveImageUrl(), name, Modifier.size(120.dp).clipRounded(60f), ContentScale.Crop)
-                Text(name, color = colors.content, fontSize = 18.sp, modifier = Modifier.padding(top = 8.dp))
-                Text(roleLabel, color = colors.contentSecondary, fontSize = 12.sp)
-                Text("★ $ratingText", color = colors.accent, fontSize = 12.sp)
-                Row {
-                    TextButton(onClick = { scope.launch { viewModel.syncFollowing(person, onRequireLogin) } }, enabled = !state.followBusy) {
-                        Text(if (state.following) "دنبال می‌کنید" else "دنبال کردن", color = colors.accent)
-                    }
-                    TextButton(onClick = { scope.launch { viewModel.syncNotified(person, onRequireLogin) } }) {
-                        Text(if (state.notified) "اعلان روشن" else "اعلان خاموش", color = colors.accent)
-                    }
-                }
-            }
-        }
-        section(list, "آثار صوتی", state.audios) { track: Track -> Row(track.title, track.imagePath) { onPlay(track.id) } }
-        section(list, "ویدیوها", state.videos) { track: Track -> Row(track.title, track.imagePath) { onVideo(track.id) } }
-        section(list, "آلبوم‌ها", state.albums) { album: Album -> Row(album.name, album.coverImage) { onAlbum(album.displayId) } }
-        section(list, "مجالس", state.assemblies) { assembly: Assembly -> Row(assembly.title, assembly.posterPath) { onAssembly(assembly.displayId) } }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> section(list: LazyListScope, label: String, items: List<*>?, row: @Composable (T) -> Unit) {
-        if (items.isNullOrEmpty()) return
-        list.item { Text(label, color = colors.content, fontSize = 15.sp, modifier = Modifier.padding(16.dp, 12.dp)) }
-        list.items(items as List<T>) { row(it) }
-    }
-
-    @Composable
-    private fun Row(title: String?, image: String?, onClick: () -> Unit) {
-        Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp, 6.dp), verticalAlignment = Alignment.CenterVertically) {
-            CachedAsyncImage(image.resolveImageUrl(), title, Modifier.size(48.dp).clipRounded(8f), ContentScale.Crop)
-            Text(title ?: "", color = colors.content, fontSize = 13.sp, modifier = Modifier.padding(start = 10.dp))
         }
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ResultsListContent(
     val source: EntryInfo,
-    val query: String?,
-    val section: String?,
-    val subtitle: String?,
+    val query: String,
+    val section: String,
+    val subtitle: String,
     val onRetry: () -> Unit,
     val controller: PersonViewModel,
     val onBack: () -> Unit,
@@ -25,10 +25,10 @@ internal class ResultsListContent(
     val context: Context,
     val loadingState: State<*>,
     val uiState: State<PersonUiState>,
-    val expanded: MutableState<*>,
+    val expanded: MutableState<Boolean>,
     val selectedIndex: MutableIntState,
     val selection: MutableState<*>,
-    val itemActions: ItemActions,
+    val itemActions: ThemeColors,
     val onItemClick: (Any?) -> Unit,
     val loadMore: (Any?, Any?) -> Unit,
     val onPlay: (Any?) -> Unit,
@@ -56,7 +56,7 @@ internal class ResultsListContent(
                 selection
             ).invoke(this, currentComposer, 0)
         }
-        val title = source.title
+        val title = source.description
         // A null, empty or whitespace-only title adds no item at all.
         if (!title.isNullOrBlank()) {
             lazyListScope.item {
@@ -70,7 +70,7 @@ internal class ResultsListContent(
                 SectionDividers.featuredHeader.invoke(this, currentComposer, 0)
             }
             lazyListScope.item {
-                ComposeLambdaHost(uiState, services, scope, onItemClick, 0).invoke(this, currentComposer, 0)
+                SettingsMenuContent(uiState, services, scope, onItemClick, 0).invoke(this, currentComposer, 0)
             }
         }
         if (!uiState.value.audios.isEmpty()) {

@@ -217,7 +217,7 @@ class ScreenLambda2 private constructor(
                     person, name, roleLabel, ratingText, uiState, onAction, viewModel, extra,
                     coroutineScope, container, context, user, colors, onPlay, slot, onSelect, onRetry, title,
                 ) {
-                    PersonListContent(
+                    ResultsListContent(
                         person, name, roleLabel, ratingText, onAction, viewModel, extra as () -> Unit,
                         coroutineScope, container, context, user, uiState, showRatingDialog, selectedRating,
                         showShareSheet, colors, onPlay, slot as (Any?, Any?) -> Unit, onSelect as (Any?) -> Unit,
