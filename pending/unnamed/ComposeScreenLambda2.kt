@@ -122,7 +122,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
             val query = queryState.value
             OutlinedTextField(
                 value = query,
-                onValueChange = InputChangeHandler(20, queryState),
+                onValueChange = ValueChangeHandler(20, queryState),
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = { CommentPlaceholder(themeColors) },
                 minLines = 2,
@@ -189,7 +189,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
                 if ((uiState.value as SearchState).loading) {
                     LoadingBox()
                 } else {
-                    LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp), content = SearchResultsContent(uiState, extra1, extra2, extra3, extra4, searchState, extra5))
+                    LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = PaddingValues(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(10.dp), content = MediaLazyListBuilder(uiState as State<SearchState>, extra1 as (Any?) -> Unit, extra2 as (Album) -> Unit, extra3 as (Assembly) -> Unit, extra4 as (String) -> Unit, searchState, extra5 as (Track) -> Unit)::build)
                 }
             }
             }
@@ -213,7 +213,7 @@ class ComposeScreenLambda2 : Function3<Any?, Any?, Any?, Unit> {
             val positionSeconds = (positionMs.coerceAtLeast(0L) / 1000L).toInt()
             // Any non-null user counts as logged in.
             val isLoggedIn = userState.value != null
-            RadioVideoComposables.VideoCommentsSection(
+            VideoPageCommentsSection(
                 comments,
                 query,
                 sending,

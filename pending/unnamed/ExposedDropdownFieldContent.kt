@@ -25,7 +25,7 @@ public class ExposedDropdownFieldContent(
               .genre.takeUnless { StringUtils.isNullOrEmpty(it) }
               ?: ("همه ژانرها")
       OutlinedTextField(
-               value = displayGenre, onValueChange = remember { SizeLambda(15) },
+               value = displayGenre, onValueChange = remember { SizeLambda(15) } as (String) -> Unit,
               modifier = Modifier.fillMaxWidth().menuAnchor(MenuAnchorType.PrimaryNotEditable
               , enabled), enabled = enabled, readOnly = true, label = ComposableSingletons.lambda1 as @Composable () -> Unit, trailingIcon =
               ScreenContentLambda4(4, expandedState) as @Composable () -> Unit, shape = RoundedCornerShape(12.dp), colors

@@ -118,7 +118,7 @@ fun navigateRelative(
 }
 
 @Composable
-private fun VideoPageCommentsSection(
+internal fun VideoPageCommentsSection(
     comments: List<CommentItem>,
     commentText: String,
     commentTimed: Boolean,
