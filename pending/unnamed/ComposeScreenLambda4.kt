@@ -211,9 +211,9 @@ class ComposeScreenLambda4 private constructor(
         )
         Scaffold(
             containerColor = colors.background,
-            content = RadioSearchScaffoldContent(
+            content = ComposeScreenLambda2(
                 colors, uiState, viewModel, onNavigate, onStationClick, onCategoryClick,
-                onFavoriteToggle, onShare, onBack, query,
+                onFavoriteToggle, onShare, onBack as () -> Unit, query,
             ) as @Composable (PaddingValues) -> Unit,
         )
     }

@@ -17,32 +17,32 @@ class AlbumPageListContent(
     val title: String,
     val subtitle: String,
     val imageUrl: String,
-    val items: List<Movie>,
+    val items: List<IndexedTrack>,
     val selectedIndex: Int?,
-    val expanded: MutableState<Boolean>,
+    val expanded: MutableState<Double?>,
     val scrollIndex: MutableIntState,
-    val history: ArrayList<ArrayList<FavoritesList>>,
+    val history: ArrayList<IndexedTrack>,
     val enabled: Boolean,
     val controller: AppContainer,
     val loading: Boolean,
     val scope: CoroutineScope,
-    val uiState: State<AnimeSeriesState>,
+    val uiState: State<Boolean>,
     val key: String,
     val columns: Int,
     val context: Context,
     val tag: String,
-    val selection: MutableState<Set<String>>,
-    val sections: List<ReadOnlyList<Integer>>,
+    val selection: MutableState<Boolean>,
+    val sections: List<IndexedTrack>,
     val content: (Any?) -> Unit,
-    val headerState: State<TvUiState>,
-    val footerState: State<TvUiState>,
-    val badgeState: State<AnimeSeriesState>,
+    val headerState: State<ItemDetails?>,
+    val footerState: State<Boolean>,
+    val badgeState: State<*>,
     val onDismiss: () -> Unit,
     val page: MutableIntState,
     val dialogState: MutableState<Boolean>,
-    val errorState: MutableState<String?>,
-    val progressState: MutableState<Int>,
-    val retryState: MutableState<String?>,
+    val errorState: MutableState<String>,
+    val progressState: MutableState<Boolean>,
+    val retryState: State<List<CommentItem>>,
 ) : (LazyListScope) -> Unit {
     /**
      * The order of the item calls is the on-screen order. Each section is one item, so it is
@@ -50,9 +50,9 @@ class AlbumPageListContent(
      */
     override fun invoke(listScope: LazyListScope) {
         listScope.item {
-            // The expanded and scrollIndex states are the same objects that AlbumReviewSection
+            // The expanded and scrollIndex states are the same objects that AlbumRatingSection
             // receives, so both sections see each other's changes.
-            AlbumDetailItem(
+            with(AlbumDetailItem(
                 session,
                 settings,
                 title,
@@ -73,7 +73,7 @@ class AlbumPageListContent(
                 context,
                 tag,
                 selection,
-            )
+            )) { Content() }
         }
         listScope.item {
             LazyItemContent(
@@ -87,10 +87,10 @@ class AlbumPageListContent(
                 footerState,
             )
         }
-        // The dialogState here is shared with AlbumReviewExtras, so either section can open or
+        // The dialogState here is shared with AlbumReviewSection, so either section can open or
         // close the same dialog.
         listScope.item {
-            AlbumReviewSection(
+            AlbumRatingSection(
                 key,
                 settings,
                 badgeState,
@@ -107,7 +107,7 @@ class AlbumPageListContent(
         // Each of the four items gets the same settings, controller and scope, so they all share
         // one coroutine scope.
         listScope.item {
-            AlbumReviewExtras(
+            AlbumReviewSection(
                 settings,
                 badgeState,
                 onDismiss,
