@@ -3,7 +3,7 @@ package unnamed
 /**
  * Perform radio search.
  */
-private suspend fun radioSearchSuspend(input: String, service: SearchRepository, category: String): SearchResponse {
+private suspend fun radioSearchSuspend(input: String, service: RadioRepository, category: String): Track {
 
     val api = service.api
 
@@ -11,8 +11,8 @@ private suspend fun radioSearchSuspend(input: String, service: SearchRepository,
 
     val id = input.toIntOrNull()
 
-    // Only positive integers such as "42" go to findById, and "0" or "-3" become a text search.
+    // Only positive integers such as "42" go to the display-id lookup, and "0" or "-3" are looked up as a media id.
     return if (id != null && id > 0 && !input.startsWith('-'))
-        api.findById(id, category, prefix) else
-        api.search(input, prefix)
+        api.getMediaByDisplayId(id, category, prefix) else
+        api.getMediaById(input, prefix)
 }

@@ -9,34 +9,34 @@ class TrackListFetchTask(
         // When getArist is false, no repository call is made and a fixed default is returned.
         if (getArist) {
             // A getTrend that is not a String throws ClassCastException here.
-            return repository.radioRepository.fetchMediaListByFlag(
+            return repository.radioRepository.getSpeakerMedia(
                 getTrend as String,
-                strategy,
+                strategy, 20, "createdAt", "desc",
             )
         }
-        return repository.radioRepository.fetchMediaList(
+        return repository.radioRepository.getPersonMedia(
             getTrend as String,
-            strategy,
+            strategy, 20, "createdAt", "desc",
         )
     }
 
     suspend fun isEnabled(): Boolean {
         if (getArist) {
-            return repository.radioRepository.fetchEnabled(getTrend as String)
+            return repository.radioRepository.api.getMyMaddahNotify(getTrend as String, "radio").enabled
         }
         return false
     }
 
     suspend fun fetchImageCount(): Int? {
         if (getArist) {
-            return repository.radioRepository.fetchImage(getTrend as String)
+            return repository.radioRepository.api.getMyMaddahRating(getTrend as String, "radio").score
         }
         return null
     }
 
     suspend fun fetchCategory(): Boolean {
         if (getArist) {
-            return repository.radioRepository.fetchCategory(getTrend as String)
+            return repository.radioRepository.api.getMyFollow(getTrend as String, "radio").following
         }
         return false
     }

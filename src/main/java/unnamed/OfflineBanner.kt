@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
-fun OfflineBanner(provider: RequestCache, modifier: Modifier) {
+fun OfflineBanner(provider: ConnectionMonitor, modifier: Modifier) {
     // Delegates to the flow overload, using the provider's connectivity state.
     OfflineBanner(provider.isOnline, modifier)
 }
