@@ -6,12 +6,12 @@ import androidx.compose.runtime.MutableState
 
 class LyricsListBuilder(
     private val timestamp: Long,
-    private val callbacks: ScreenActions,
-    private val content: UnaryFunction,
+    private val callbacks: WalletSummaryUi,
+    private val content: (String) -> Unit,
     private val palette: ThemeColors,
-    private val listState: MutableState<Any?>,
+    private val listState: MutableState<String>,
     private val lyricLines: List<Any?>,
-    private val sections: List<Any?>,
+    private val sections: List<Long>,
     private val isSynced: Boolean
 ) : (LazyListScope) -> Unit {
 
@@ -19,15 +19,15 @@ class LyricsListBuilder(
         // The section header is always the first item, above the lyric lines.
         scope.item {
             WalletSectionContent(
-                timestamp = timestamp,
-                callbacks = callbacks,
-                content = content,
-                palette = palette,
-                listState = listState,
-                lyricLines = lyricLines,
-                sections = sections,
-                isSynced = isSynced
-            )
+                totalBalanceToman = timestamp,
+                summary = callbacks,
+                onSubmit = content,
+                colors = palette,
+                amountInput = listState,
+                accounts = lyricLines,
+                presetAmounts = sections,
+                isTransferring = isSynced
+            )(this)
         }
 
         // Keys are each line's hashCode, so lines must hash differently; Compose rejects duplicate
@@ -36,7 +36,7 @@ class LyricsListBuilder(
             lyricLines,
             key = { it.hashCode() }
         ) { line ->
-            LyricLineItem(line)
+            TransactionListItemContent(line as TransactionItem, palette)
         }
     }
 }

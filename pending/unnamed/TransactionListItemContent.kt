@@ -47,7 +47,7 @@ private fun LazyItemScope.CastMemberItemContent(member: CastMember, onClick: (Ca
 }
 
 @Composable
-private fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors: ThemeColors) {
+internal fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors: ThemeColors) {
     val amount = formatPrice(t.amountToman)
     val isIn = t.direction.equals("in", true)
     val t2 = t.status?.trim()?.lowercase()

@@ -9,7 +9,7 @@ suspend fun AnimeRepository.fetchMoviesPage(
     limit: Int?
 ): Any? {
     // Blank filters are passed as null, like omitted ones.
-    return api.fetchMovies(
+    return api.getTvMovies(
         1,
         page,
         title?.takeUnless { it.isBlank() },
@@ -29,7 +29,7 @@ suspend fun AnimeRepository.fetchSeriesPage(
     score: Int?,
     limit: Int?
 ): Any? {
-    return api.fetchSeries(
+    return api.getTvSeries(
         1,
         page,
         title?.takeUnless { it.isBlank() },
@@ -50,12 +50,12 @@ suspend fun RadioRepository.fetchDedupedTracks(
 ): List<Track> {
     // A failed request counts as an empty result.
     val withoutExt = runCatching {
-        api.search(0, page, query, null, null, null, kind, sortBy, language).results
+        api.getMedia(0, page, query, null, null, null, kind, sortBy, language, "radio").items
     }.getOrDefault(emptyList())
 
     // Same query with kind in the sixth argument instead of the seventh.
     val withExt = runCatching {
-        api.search(0, page, query, null, null, kind, null, sortBy, language).results
+        api.getMedia(0, page, query, null, null, kind, null, sortBy, language, "radio").items
     }.getOrDefault(emptyList())
 
     // distinctBy keeps the first track per id, so on duplicates the entry from the first search
