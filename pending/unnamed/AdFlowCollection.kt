@@ -5,9 +5,9 @@ package unnamed
  */
 suspend fun collectAdFlow(viewModel: SearchViewModel2, mode: Int) {
     val holder = when (mode) {
-        0 -> viewModel.playback.primaryFlow
-        1 -> viewModel.playback.secondaryFlow
-        else -> viewModel.playback.tertiaryFlow
+        0 -> viewModel.playback.nowPlayingFlow
+        1 -> viewModel.playback.queueIndexFlow
+        else -> viewModel.playback.shuffleFlow
     }
     holder.flow.collect(AdFlowCollector(viewModel, mode))
 }

@@ -17,35 +17,35 @@ import kotlinx.coroutines.CoroutineScope
  * Holds everything the detail list needs and passes it unchanged to TabContentBuilder.
  */
 class TvDetailLazyContent(
-    val detailState: MediaItemBox,
+    val detailState: TvTitle,
     val navigator: ThemeColors,
     val onSelect: () -> Unit,
     val coroutineScope: CoroutineScope,
     val repository: AppContainer,
     val onBack: () -> Unit,
     val onPlay: () -> Unit,
-    val onFocus: suspend (EpisodeBox) -> Unit,
+    val onFocus: (Any?, Any?) -> Unit,
     val context: Context,
     val title: String,
     val itemCount: Int,
     val focusedIndex: State<Int>,
-    val items: List<HomeSectionBox>,
-    val onItemClick: (Track) -> Unit,
+    val items: List<String>,
+    val onItemClick: (Any?) -> Unit,
     val listState: State<LazyListState>,
-    val onLoadMore: suspend (String) -> Unit,
+    val onLoadMore: (Any?, Any?) -> Unit,
     val layoutInfo: LayoutInfo,
     val isLoading: MutableState<Boolean>,
-    val isFocused: MutableState<Boolean>,
-    val selectedIndex: MutableState<Int>,
+    val isFocused: MutableState<String?>,
+    val selectedIndex: MutableState<Boolean>,
     val hasError: MutableState<Boolean>,
-    val visible: MutableState<Boolean>
+    val visible: MutableState<Int>
 ) {
     @Composable
     operator fun invoke(scope: BoxWithConstraintsScope) {
         // Read from the enclosing BoxWithConstraints so the builder receives the height available
         // to this list.
-        val maxHeight = scope.maxHeight
-        // Arguments are positional: the four MutableState<Boolean> values and the three () -> Unit
+        val maxHeight = scope.maxHeight.value
+        // Arguments are positional: the three MutableState<Boolean> values and the three () -> Unit
         // callbacks share types, so a swap still compiles but wires the wrong state. The 40 dp
         // bottom padding lets the last item scroll clear of the bottom edge.
         LazyColumn(

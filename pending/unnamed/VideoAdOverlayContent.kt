@@ -35,7 +35,7 @@ class VideoAdOverlayContent private constructor(
     private val durationSeconds: Int,
     private val adInfo: AdItem?,
     private val context: Context?,
-    private val content: (@Composable () -> Unit)?,
+    private val content: ((Int, Boolean) -> Unit)?,
     private val countdown: MutableIntState?,
     private val dismissed: MutableState<Boolean>?,
     private val searchChanged: ((String) -> Unit)?,
@@ -53,7 +53,7 @@ class VideoAdOverlayContent private constructor(
         adInfo: AdItem,
         context: Context,
         title: String,
-        content: @Composable () -> Unit,
+        content: (Int, Boolean) -> Unit,
         onSkip: () -> Unit,
         skippable: Boolean,
         countdown: MutableIntState,
@@ -82,7 +82,7 @@ class VideoAdOverlayContent private constructor(
         // The non-null assertions below hold only because each mode's constructor supplies the
         // fields that mode reads.
         if (mode == 0) {
-            radioTopBar(
+            RadioHomeTopBar(
                 title,
                 searchChanged!!,
                 onSkip,
@@ -98,7 +98,7 @@ class VideoAdOverlayContent private constructor(
 
         // Every mode-1 instance is built with a non-null adInfo.
         val ad = adInfo!!
-        val brand = ad.brandName
+        val brand = ad.link
         Row(
             modifier = Modifier
                 .fillMaxWidth(),
@@ -113,7 +113,7 @@ class VideoAdOverlayContent private constructor(
                         .padding(end = 8.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // The brand button is shown only for a non-blank brand. The title's corner
+                    // The brand button opens the link and is shown only for a non-blank one. The title's corner
                     // shape below depends on the same test, so the two join into one pill.
                     if (!brand.isNullOrBlank()) {
                         // The click handler is remembered per context and ad, so a new ad gets a
@@ -162,7 +162,7 @@ class VideoAdOverlayContent private constructor(
                                 RoundedCornerShape(10.dp)
                             )
                             .background(accentColor.copy(alpha = 0.2f))
-                            .clickable(onClick = remember(content, onSkip) { ActionLambda(onSkip, countdown!!, content!!, dismissed!!) })
+                            .clickable(onClick = remember(content, onSkip) { ActionLambda(Action(onSkip), countdown!!, BinaryFunction { code, completed -> content!!(code as Int, completed as Boolean) }, dismissed!!) as () -> Unit })
                             .padding(horizontal = 10.dp, vertical = 7.dp),
                         contentAlignment = Alignment.TopStart
                     ) {

@@ -41,7 +41,7 @@ class WaveformSeekContent(
 ) {
     @Composable
     operator fun invoke() {
-        Box(modifier = Modifier.fillMaxWidth().height(52.dp).roundCorners(12f).background(Color.White.copy(alpha = 0.03f)).pointerInput(durationMs, remember(onSeekStart, onSeekDrag, onSeekEnd) { PointerGestureLambda(onSeekStart, onSeekDrag, onSeekEnd) }).pointerInput(durationMs, remember(onSeekStart, onSeekEnd, onSeekDrag) { PointerGestureLambda(onSeekStart, onSeekEnd, onSeekDrag) }), contentAlignment = Alignment.TopStart) {
+        Box(modifier = Modifier.fillMaxWidth().height(52.dp).roundCorners(12f).background(Color.White.copy(alpha = 0.03f)).pointerInput(durationMs, remember(onSeekStart, onSeekDrag, onSeekEnd) { PointerGestureLambda(0, onSeekStart, onSeekEnd) { onSeekDrag((it * durationMs).toLong()) } }::invoke).pointerInput(durationMs, remember(onSeekStart, onSeekEnd, onSeekDrag) { PointerGestureLambda(1, onSeekStart, onSeekEnd) { onSeekDrag((it * durationMs).toLong()) } }::invoke), contentAlignment = Alignment.TopStart) {
             Row(Modifier.fillMaxSize().padding(horizontal = 6.dp), horizontalArrangement = Arrangement.spacedBy(1.dp), verticalAlignment = Alignment.CenterVertically) {
                 amplitudes.forEachIndexed { index, amp ->
                     val barProgress = index.toFloat() / amplitudes.size

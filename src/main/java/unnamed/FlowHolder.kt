@@ -5,4 +5,4 @@ import kotlinx.coroutines.flow.StateFlow
 
 /** The read-only view of a state flow (kotlinx's ReadonlyStateFlow, asStateFlow()). */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
-class FlowHolder<T>(flow: StateFlow<T>) : StateFlow<T> by flow
+class FlowHolder<T>(val flow: StateFlow<T>) : StateFlow<T> by flow

@@ -26,18 +26,18 @@ internal final class VideoListLambda(val repository: RadioRepository, val now: I
                 // captured in fetched instead of being thrown.
                 fetched = try {
                     this.label = 1
-                    val response = CoroutineHelpers.call(this) { this.repository.api.getVideos(this.now, this.loadMore, this.sort, "no-cache", "radio") }
+                    val response = CoroutineHelpers.call(this) { this.repository.api.getReelsFeed(this.now, this.loadMore, this.sort, "no-cache", "radio") }
                     if (response == suspended) {
                         return suspended
                     }
-                    Result.success((response as VideoListResponse).items)
+                    Result.success((response as ReelsPage).items)
                 } catch (th: Throwable) {
                     Result.failure(th)
                 }
             }
             1 ->
                 fetched = try {
-                    Result.success((result.getOrThrow() as VideoListResponse).items)
+                    Result.success((result.getOrThrow() as ReelsPage).items)
                 } catch (th: Throwable) {
                     Result.failure(th)
                 }
@@ -56,7 +56,7 @@ internal final class VideoListLambda(val repository: RadioRepository, val now: I
         // Label 2 makes the resumed playlist result return directly without repeating the video
         // request. A playlist failure is not caught and propagates.
         this.label = 2
-        val playlist = CoroutineHelpers.call(this) { this.repository.fetchPlaylist("VIDEO", this.now, true) }
+        val playlist = CoroutineHelpers.call(this) { this.repository.fetchByType("VIDEO", this.now, true) }
         if (playlist == suspended) {
             return suspended
         }
