@@ -122,7 +122,7 @@ class VideoAdOverlayContent private constructor(
                             modifier = Modifier
                                 .clip(RoundedCornerShape(topStart = 10.dp, bottomStart = 10.dp))
                                 .background(accentColor)
-                                .clickable(onClick = remember(context, ad) { CompositeActionLambda(this, context!!, ad, 22) })
+                                .clickable(onClick = remember(context, ad) { CompositeActionLambda(ad, this, context!!, 22) })
                                 .padding(horizontal = 10.dp, vertical = 7.dp),
                             contentAlignment = Alignment.TopStart
                         ) {
