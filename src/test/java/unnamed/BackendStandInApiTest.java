@@ -23,8 +23,12 @@ public class BackendStandInApiTest {
     @Before
     public void setUp() throws Exception {
         server = BackendStandIn.start(0);
-        // Wired as NetworkModule wires the API client, with the address setting pointing at the stand-in.
-        api = new Retrofit.Builder().baseUrl(server.url())
+        api = api(server);
+    }
+
+    /** Wired as NetworkModule wires the API client, with the address setting pointing at the stand-in. */
+    static ApiService api(BackendStandIn server) {
+        return new Retrofit.Builder().baseUrl(server.url())
                 .addConverterFactory(new JsonConverterFactory(MediaType.Companion.get("application/json"),
                         new LazyFormatLambda(LazyFactory.create(new ProviderLambda(9)), 13)))
                 .build().create(ApiService.class);

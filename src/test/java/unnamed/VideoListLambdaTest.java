@@ -9,11 +9,9 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import okhttp3.MediaType;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import retrofit2.Retrofit;
 
 /** The radio video list: a page of the reels feed, and what a failed feed falls back to. */
 public class VideoListLambdaTest {
@@ -23,10 +21,7 @@ public class VideoListLambdaTest {
     @Before
     public void setUp() throws Exception {
         server = BackendStandIn.start(0);
-        api = new Retrofit.Builder().baseUrl(server.url())
-                .addConverterFactory(new JsonConverterFactory(MediaType.Companion.get("application/json"),
-                        new LazyFormatLambda(LazyFactory.create(new ProviderLambda(9)), 13)))
-                .build().create(ApiService.class);
+        api = BackendStandInApiTest.api(server);
     }
 
     @After
