@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -150,7 +152,7 @@ class ComposableTextSlot(private val colors: ThemeColors, private val kind: Int)
     // A composable lambda compiles to (scope, composer, changed), so it can be driven directly.
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any, composer: androidx.compose.runtime.Composer, changed: Int) {
-        (content as kotlin.jvm.functions.Function3<Any, Composer, Int, Unit>).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed)
     }
 
 }

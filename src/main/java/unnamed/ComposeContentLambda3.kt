@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
@@ -86,6 +88,6 @@ class ComposeContentLambda3 private constructor(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        (body as (PaddingValues, Composer, Int) -> Unit).invoke(padding, composer, changed)
+        (body as ComposableLambda).invoke(padding, composer, changed)
     }
 }

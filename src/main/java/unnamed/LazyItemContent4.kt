@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.MarqueeSpacing
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
@@ -86,7 +88,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
 
     /** The item scope, the composer and the change flags; the body runs on that composer. */
     override fun invoke(arg1: Any, arg2: Any, arg3: Any): Any {
-        (content as (Any?, Composer, Int) -> Unit).invoke(arg1, arg2 as Composer, arg3 as Int)
+        (content as ComposableLambda).invoke(arg1, arg2 as Composer, arg3 as Int)
         return Unit
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -368,6 +370,6 @@ class PlaylistDetailContent2 private constructor(
         // straight to the chosen lambda, either as the padding parameter or as the item scope
         // receiver.
         val content: Any = if (kind == 0) assemblyContent else ratingContent
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2, p3)
+        (content as ComposableLambda).invoke(p1, p2, p3)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -214,6 +216,6 @@ class ProfileComposables private constructor(
     override fun invoke(receiver: Any, composer: Composer, changed: Int) {
         // Composable lambdas compile to functions taking (receiver, Composer, changed flags)
         val content: Any = if (variant == 0) heroActions else menuContent
-        (content as Function3<Any, Composer, Int, Unit>).invoke(receiver, composer, changed)
+        (content as ComposableLambda).invoke(receiver, composer, changed)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -261,7 +263,7 @@ class RadioContentLambda private constructor(
             }
         }
         // The composable body runs with the composer and change flags handed in by the caller.
-        val body = content as (Any?, Composer, Int) -> Any?
+        val body = content as ComposableLambda
         body(p1, p2 as Composer, p3 as Int)
         return Unit
     }

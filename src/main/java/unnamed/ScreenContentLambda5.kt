@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -71,7 +73,7 @@ class ScreenContentLambda5 : Function3<Any?, Any?, Any?, Unit> {
      */
     override fun invoke(lazyItemScope: Any?, composer: Any?, changed: Any?) {
         @Suppress("UNCHECKED_CAST")
-        (content as (Any?, Composer, Int) -> Unit).invoke(lazyItemScope, composer as Composer, changed as Int)
+        (content as ComposableLambda).invoke(lazyItemScope, composer as Composer, changed as Int)
     }
 
     @Composable

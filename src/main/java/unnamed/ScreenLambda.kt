@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.os.Build
@@ -250,6 +252,6 @@ class ScreenLambda private constructor(
     // A composable lambda compiles to (p1, composer, changed), so it can be driven directly.
     @Suppress("UNCHECKED_CAST")
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, p3 as Int)
+        (content as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -138,7 +140,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
      * always Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
-        (body as Function3<Any?, Composer, Int, Unit>).invoke(p1, p2 as Composer, p3 as Int)
+        (body as ComposableLambda).invoke(p1, p2 as Composer, p3 as Int)
         return Unit
     }
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.internal.ComposableLambda
+
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
@@ -36,7 +38,7 @@ public class ExposedDropdownFieldContent(
     }
     // A composable lambda with a receiver runs as a (receiver, Composer, Int) function at runtime.
     @Suppress("UNCHECKED_CAST")
-    val body = content as (ExposedDropdownMenuBoxScope, Composer, Int) -> Unit
+    val body = content as ComposableLambda
     body(scope, composer, changed)
   }
 }

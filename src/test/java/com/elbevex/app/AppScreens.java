@@ -1,0 +1,88 @@
+package com.elbevex.app;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BackendStandIn;
+
+/** Test helper: the app started against the backend stand-in, and the texts and clicks of its composed screen. */
+public final class AppScreens {
+    public final BackendStandIn server;
+    public MainActivity activity;
+
+    public AppScreens() throws Exception {
+        server = BackendStandIn.start(0);
+        System.setProperty("elbevex.api.url", server.url());
+    }
+
+    /** Starts the launcher activity, optionally with a link as its intent's data. */
+    public AppScreens open(String link) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (link != null) {
+            intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        }
+        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return this;
+    }
+
+    private List<SemanticsNode> nodes() {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) content.getChildAt(0);
+        ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
+        return SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true);
+    }
+
+    /** Every text on screen, each node's texts joined. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes()) {
+            List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text != null) for (AnnotatedString s : text) out.add(s.getText());
+            String description = String.valueOf(node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null));
+            if (!"null".equals(description)) out.add(description);
+        }
+        return out;
+    }
+
+    /** Runs the main looper until a text containing the given part shows (background calls finish meanwhile). */
+    public boolean waitFor(String part) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            for (String text : texts()) if (text.contains(part)) return true;
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try { Thread.sleep(25); } catch (InterruptedException e) { return false; }
+        }
+        return false;
+    }
+
+    /** Clicks the first clickable node whose text contains the part. */
+    public void click(String part) {
+        for (SemanticsNode node : nodes()) {
+            List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (text == null || !text.toString().contains(part)) continue;
+            for (SemanticsNode n = node; n != null; n = n.getParent()) {
+                if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                    n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                    ShadowLooper.idleMainLooper();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no clickable text " + part + " in " + texts());
+    }
+}
