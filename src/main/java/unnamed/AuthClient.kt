@@ -50,7 +50,7 @@ class AuthClient(
    */
   suspend fun requestOtp(phone: String): Result<Unit> {
     return try {
-      val normalizedPhone = TextUtils2.normalizePhone(phone)
+      val normalizedPhone = NumberFormatter.normalizePhone(phone)
       if (normalizedPhone.length < 10) {
         throw IllegalArgumentException("شماره موبایل معتبر وارد کنید")
       }
@@ -68,10 +68,10 @@ class AuthClient(
   @JvmName("loginWithPassword")
   suspend fun loginWithPassword(phone: String, code: String): Result<String> {
     return try {
-      val normalizedPhone = TextUtils2.normalizePhone(phone)
+      val normalizedPhone = NumberFormatter.normalizePhone(phone)
       // Digits are converted to ASCII before the length check, so a localized four-digit code
       // passes.
-      val normalizedCode = TextUtils2.toAsciiDigits(code.trim())
+      val normalizedCode = NumberFormatter.toAsciiDigits(code.trim())
       if (normalizedCode.length < 4) {
         throw IllegalArgumentException("کد تایید را وارد کنید")
       }
@@ -119,7 +119,7 @@ class AuthClient(
       // used, falling back to the ASCII-digit form when normalization yields blank.
       val login = when {
         trimmed.contains("@") -> trimmed.lowercase()
-        else -> TextUtils2.normalizePhone(trimmed).ifBlank { TextUtils2.toAsciiDigits(trimmed) }
+        else -> NumberFormatter.normalizePhone(trimmed).ifBlank { NumberFormatter.toAsciiDigits(trimmed) }
       }
 
       if (login.isEmpty()) {
@@ -187,7 +187,7 @@ class AuthClient(
   ): Result<AuthUser> {
     return try {
       val normalizedEmail = email.trim().lowercase()
-      val normalizedMobile = TextUtils2.normalizePhone(mobile)
+      val normalizedMobile = NumberFormatter.normalizePhone(mobile)
       if (firstName.trim().isEmpty()) {
         throw IllegalArgumentException("نام را وارد کنید")
       }
@@ -300,7 +300,7 @@ class AuthClient(
 
   suspend fun recoverPassword(challengeToken: String, code: String, platform: String): Result<AuthUser> {
     return try {
-      val normalizedCode = TextUtils2.toAsciiDigits(code.trim())
+      val normalizedCode = NumberFormatter.toAsciiDigits(code.trim())
       if (normalizedCode.isEmpty()) {
         throw IllegalArgumentException("کد تایید را وارد کنید")
       }

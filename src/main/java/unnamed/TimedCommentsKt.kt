@@ -129,7 +129,7 @@ fun TimedCommentOverlay(
     }
 }
 
-private fun Any.toEnglishDigits(): String = TextUtils2.toAsciiDigits(toString())
+private fun Any.toEnglishDigits(): String = NumberFormatter.toAsciiDigits(toString())
 
 fun formatTime(seconds: Int): String {
     // Negative input shows as 0:00. Minutes are not capped, so 125 gives "2:05" and 3725 gives
