@@ -24,6 +24,7 @@ import unnamed.ApiService;
 import unnamed.CrashHandler;
 import unnamed.ErrorAction;
 import unnamed.ErrorReporter;
+import unnamed.EventBatcher;
 import unnamed.ImageCacheHolder;
 import unnamed.LazyValue;
 import unnamed.LoaderOptions;
@@ -104,6 +105,7 @@ public final class ElbevexApp extends Application implements ImageLoaderFactory 
         ErrorAction errorAction = new ErrorAction(this, 3);
         ErrorReporter.api = api;
         ErrorReporter.errorAction = errorAction;
+        EventBatcher.api = api;
         ErrorReporter.deviceName = StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
         ErrorReporter.osVersion = "Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")";
         // The previous default handler is passed to CrashHandler rather than being discarded.

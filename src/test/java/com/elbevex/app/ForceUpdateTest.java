@@ -1,0 +1,49 @@
+package com.elbevex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/** A5: a forced release newer than the installed app blocks it with an update screen whose button opens the update page. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class ForceUpdateTest {
+    private AppScreens app;
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stubs.data");
+        app.server.stop();
+    }
+
+    @Test
+    public void aForcedUpdateBlocksTheAppAndItsButtonOpensTheUpdatePage() throws Exception {
+        JSONObject content = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/content.json").toPath()), StandardCharsets.UTF_8));
+        content.getJSONArray("app").getJSONObject(0).put("forceUpdate", true);
+        File data = File.createTempFile("content", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), content.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stubs.data", data.getPath());
+        app = new AppScreens().open(null);
+        assertTrue(app.texts().toString(), app.waitFor("به\u200cروزرسانی الزامی"));
+        assertTrue(app.texts().toString().contains("نسخه 2.4.0"));
+        app.click("به\u200cروزرسانی");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://appservice.example/update", opened.getDataString());
+    }
+}

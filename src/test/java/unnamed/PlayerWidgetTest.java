@@ -1,0 +1,71 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.appwidget.AppWidgetManager;
+import android.widget.TextView;
+
+import com.elbevex.app.ElbevexApp;
+import com.elbevex.app.R;
+import com.elbevex.app.widget.CompactPlayerWidgetProvider;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowLooper;
+
+/** A12: a placed player widget shows the idle text, and its next button skips to the next track, which it then shows. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class PlayerWidgetTest {
+    private final BackendStandIn server;
+
+    public PlayerWidgetTest() throws Exception {
+        server = BackendStandIn.start(0);
+        System.setProperty("elbevex.api.url", server.url());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Track track(String id, String title) {
+        return new Track(0, id, title, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    private static String title(ShadowAppWidgetManager widgets, int id, String expected) throws InterruptedException {
+        String shown = null;
+        for (int i = 0; i < 100 && !expected.equals(shown); i++) {
+            ShadowLooper.idleMainLooper();
+            shown = ((TextView) widgets.getViewFor(id).findViewById(R.id.widget_title)).getText().toString();
+            Thread.sleep(20);
+        }
+        return shown;
+    }
+
+    @Test
+    public void theNextButtonSkipsAndTheWidgetShowsTheNewTrack() throws InterruptedException {
+        ElbevexApp app = (ElbevexApp) RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(CompactPlayerWidgetProvider.class, R.layout.widget_player_compact);
+        String idle = app.getString(R.string.widget_idle_title);
+        assertEquals(idle, title(widgets, id, idle));
+
+        PlaybackManager manager = app.getContainer().playbackManager;
+        List<Track> queue = Arrays.asList(track("a", "A"), track("b", "B"));
+        for (Track t : queue) manager.cacheStreamUrl(t.id, "file:///x/" + t.id + ".mp3");
+        manager.setQueue("a", queue);
+        manager.playTrack(queue.get(0), "file:///x/a.mp3");
+        widgets.getViewFor(id).findViewById(R.id.widget_btn_next).performClick();
+        assertEquals("B", title(widgets, id, "B"));
+    }
+}
