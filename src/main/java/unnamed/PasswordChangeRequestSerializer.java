@@ -10,7 +10,7 @@ public final class PasswordChangeRequestSerializer extends RecordSerializer {
     public static final PasswordChangeRequestSerializer INSTANCE = new PasswordChangeRequestSerializer();
 
     private PasswordChangeRequestSerializer() {
-        super("PasswordChangeRequest", 3, "phone", "password");
+        super("PasswordChangeRequest", 3, "currentPassword", "newPassword");
     }
 
     @Override

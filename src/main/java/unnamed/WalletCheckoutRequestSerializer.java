@@ -10,7 +10,7 @@ public final class WalletCheckoutRequestSerializer extends RecordSerializer {
     public static final WalletCheckoutRequestSerializer INSTANCE = new WalletCheckoutRequestSerializer();
 
     private WalletCheckoutRequestSerializer() {
-        super("WalletCheckoutRequest", 1, "durationMs");
+        super("WalletCheckoutRequest", 1, "amountToman");
     }
 
     @Override
