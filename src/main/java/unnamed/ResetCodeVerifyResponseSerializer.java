@@ -11,7 +11,7 @@ public final class ResetCodeVerifyResponseSerializer extends RecordSerializer {
     public static final ResetCodeVerifyResponseSerializer INSTANCE = new ResetCodeVerifyResponseSerializer();
 
     private ResetCodeVerifyResponseSerializer() {
-        super("ResetCodeVerifyResponse", 0, "token");
+        super("ResetCodeVerifyResponse", 0, "resetToken");
     }
 
     @Override

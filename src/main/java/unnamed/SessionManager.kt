@@ -50,6 +50,8 @@ class SessionManager(
         try {
             if (loaded) return
             val prefs = app.dataStore.data.first()
+            // A save or reset made while the store was read wins over what the store held.
+            if (loaded) return
             sessionName = prefs[SessionKeys.sessionName]
             sessionKey = prefs[SessionKeys.sessionKey]
             session = prefs[SessionKeys.session]?.let {

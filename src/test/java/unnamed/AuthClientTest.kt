@@ -1,9 +1,11 @@
 package unnamed
 
 import com.elbevex.app.ElbevexApp
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,13 +19,14 @@ import org.robolectric.annotation.Config
 @Config(application = android.app.Application::class)
 class AuthClientTest {
     private val server = BackendStandIn.start(0)
+    private lateinit var app: ElbevexApp
     private lateinit var store: SessionManager
     private lateinit var auth: AuthClient
 
     @Before
     fun setUp() {
         System.setProperty("elbevex.api.url", server.url())
-        val app = ElbevexApp().apply { attachBaseContext(RuntimeEnvironment.getApplication()) }
+        app = ElbevexApp().apply { attachBaseContext(RuntimeEnvironment.getApplication()) }
         store = SessionManager(app)
         runBlocking { store.resetSession() }
         val cache = RequestCache()
@@ -61,5 +64,45 @@ class AuthClientTest {
         val error = auth.loginByEmailOrPhone("reza@example.com", "nope12", "radio").exceptionOrNull()
         assertEquals(401, (error as HttpStatusException).statusCode)
         assertEquals("wrong identifier or password", error.message)
+    }
+
+    @Test
+    fun registerOpensASession() = runBlocking {
+        val user = auth.registerUser(" Ali ", "Moradi", "Ali@Example.com", "+98 912 000 0003", "secret3", "radio").getOrThrow()
+        assertEquals("09120000003", user.mobile)
+        assertTrue(auth.hasStoredToken())
+        val taken = auth.registerUser("Sara", "K", "sara@example.com", "09120000009", "secret9", "radio").exceptionOrNull()
+        assertEquals(409, (taken as HttpStatusException).statusCode)
+    }
+
+    @Test
+    fun forgottenPasswordIsResetWithTheSmsCode() = runBlocking {
+        auth.requestOtp("۰۹۱۲۰۰۰۰۰۰۱").getOrThrow()
+        val token = auth.loginWithPassword("09120000001", server.lastCode()).getOrThrow()
+        auth.resetPassword(token, "secret8").getOrThrow()
+        assertTrue(auth.loginByEmailOrPhone("09120000001", "secret8", "radio").getOrThrow() is AuthSuccess)
+    }
+
+    @Test
+    fun sessionOutlivesARestartAndLogoutRevokesIt() = runBlocking {
+        auth.loginByEmailOrPhone("reza@example.com", "secret1", "radio").getOrThrow()
+        val refresh = store.getSessionKey()!!
+        val restarted = SessionManager(app)
+        assertEquals(refresh, restarted.getSessionKey())
+        assertEquals("u1", restarted.sessionFlow.value!!.id)
+        auth.logout()
+        assertTrue(!auth.hasStoredToken())
+        assertEquals(401, (runCatching { auth.api.refreshToken("radio", RefreshTokenRequest(refresh)) }.exceptionOrNull() as HttpStatusException).statusCode)
+    }
+
+    @Test
+    fun nameAndAvatarAreSavedWithTheSession() = runBlocking {
+        auth.loginByEmailOrPhone("reza@example.com", "secret1", "radio").getOrThrow()
+        assertEquals("Ali", auth.verifyEmailCode(" Ali ", "Rezaei", "radio")!!.firstName)
+        val url = auth.uploadAvatar(byteArrayOf(1, 2, 3), "pics/Me.PNG", "image/png", "radio")!!
+        assertEquals(url, store.dataSubscription.first()!!.avatar)
+        auth.deleteAvatar("radio")
+        assertNull(store.dataSubscription.first()!!.avatar)
+        assertEquals("Ali", store.dataSubscription.first()!!.firstName)
     }
 }
