@@ -34,7 +34,11 @@ class AuthClientTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        // The session store outlives the test (DataStore keeps one instance per file), so no session is left behind.
+        runBlocking { store.resetSession() }
+        server.stop()
+    }
 
     @Test
     fun logInSavesTheSession() = runBlocking {
