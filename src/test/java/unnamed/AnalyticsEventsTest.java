@@ -7,27 +7,12 @@ import com.elbevex.app.ElbevexApp;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** A14: the app's analytics events (a media list opened) are uploaded in batches of at most 20, the rest after. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class AnalyticsEventsTest {
-    private final BackendStandIn server;
-
+public class AnalyticsEventsTest extends StandInAppTest {
     public AnalyticsEventsTest() throws Exception {
-        server = BackendStandIn.start(0);
-        System.setProperty("elbevex.api.url", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -35,7 +20,7 @@ public class AnalyticsEventsTest {
         MediaTracker tracker = ((ElbevexApp) RuntimeEnvironment.getApplication()).getContainer().mediaTracker;
         EventBatcher.queue.clear();
         for (int i = 0; i < 21; i++) tracker.track(i < 20 ? "AUDIO" : "VIDEO");
-        List<JSONObject> events = StandInRecords.await(server, "appEvents", 21);
+        List<JSONObject> events = kept("appEvents", 21);
         assertEquals(21, events.size());
         assertEquals("media_list_open", events.get(0).getString("name"));
         assertEquals("AUDIO", events.get(0).getString("label"));

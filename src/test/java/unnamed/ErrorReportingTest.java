@@ -8,23 +8,13 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** A13: handled errors and crashes are queued by ErrorReporter and uploaded to /api/public/app/logs by the app's API. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class ErrorReportingTest {
-    private final BackendStandIn server;
-
+public class ErrorReportingTest extends StandInAppTest {
     public ErrorReportingTest() throws Exception {
-        server = BackendStandIn.start(0);
-        System.setProperty("elbevex.api.url", server.url());
     }
 
     @Before
@@ -33,18 +23,13 @@ public class ErrorReportingTest {
         ErrorReporter.pendingReports.clear();
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void threeQueuedReportsGoUpInOneRequest() throws Exception {
         for (String screen : new String[]{"radio", "tv", "profile"}) {
             ErrorReporter.report("error", " load failed ", new IllegalStateException("x"), Collections.singletonMap("screen", screen));
             ErrorReporter.flush(false);
         }
-        List<JSONObject> logs = StandInRecords.await(server, "appLogs", 3);
+        List<JSONObject> logs = kept("appLogs", 3);
         assertEquals(3, logs.size());
         JSONObject first = logs.get(0);
         assertEquals("load failed", first.getString("message"));
@@ -60,7 +45,7 @@ public class ErrorReportingTest {
         Throwable[] handedOn = new Throwable[1];
         Throwable crash = new NullPointerException();
         new CrashHandler((thread, error) -> handedOn[0] = error).uncaughtException(Thread.currentThread(), crash);
-        List<JSONObject> logs = StandInRecords.await(server, "appLogs", 1);
+        List<JSONObject> logs = kept("appLogs", 1);
         assertEquals("fatal", logs.get(0).getString("level"));
         assertEquals("NullPointerException", logs.get(0).getString("message"));
         assertSame(crash, handedOn[0]);

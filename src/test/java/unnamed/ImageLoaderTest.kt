@@ -7,25 +7,14 @@ import coil.request.SuccessResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 
 /** A2: the app's image loader fetches an image over HTTP once, keeps it on disk, and serves it again from memory. */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-class ImageLoaderTest {
-    private val server = BackendStandIn.start(0).also { System.setProperty("elbevex.api.url", it.url()) }
-
-    @After
-    fun tearDown() = server.stop()
-
+class ImageLoaderTest : StandInAppTest() {
     /** Loads off the main thread while the main looper runs, since Coil hands parts of a request to the main thread. */
     private fun load(url: String): ImageResult {
         val app = RuntimeEnvironment.getApplication()

@@ -13,29 +13,14 @@ import com.elbevex.app.widget.CompactPlayerWidgetProvider;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A12: a placed player widget shows the idle text, and its next button skips to the next track, which it then shows. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class PlayerWidgetTest {
-    private final BackendStandIn server;
-
+public class PlayerWidgetTest extends StandInAppTest {
     public PlayerWidgetTest() throws Exception {
-        server = BackendStandIn.start(0);
-        System.setProperty("elbevex.api.url", server.url());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private static Track track(String id, String title) {
