@@ -2,13 +2,10 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import com.elbevex.app.ElbevexApp;
-
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** A14: the app's analytics events (a media list opened) are uploaded in batches of at most 20, the rest after. */
 public class AnalyticsEventsTest extends StandInAppTest {
@@ -17,11 +14,11 @@ public class AnalyticsEventsTest extends StandInAppTest {
 
     @Test
     public void openedListsAreSentInBatchesOfTwenty() throws Exception {
-        MediaTracker tracker = ((ElbevexApp) RuntimeEnvironment.getApplication()).getContainer().mediaTracker;
+        MediaTracker tracker = signedOutApp().getContainer().mediaTracker;
         EventBatcher.queue.clear();
         for (int i = 0; i < 21; i++) tracker.track(i < 20 ? "AUDIO" : "VIDEO");
         List<JSONObject> events = kept("appEvents", 21);
-        assertEquals(21, events.size());
+        assertEquals(events.toString(), 21, events.size());
         assertEquals("media_list_open", events.get(0).getString("name"));
         assertEquals("AUDIO", events.get(0).getString("label"));
         assertEquals("VIDEO", events.get(20).getString("label"));

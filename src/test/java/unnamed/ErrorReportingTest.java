@@ -10,7 +10,6 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** A13: handled errors and crashes are queued by ErrorReporter and uploaded to /api/public/app/logs by the app's API. */
 public class ErrorReportingTest extends StandInAppTest {
@@ -18,8 +17,8 @@ public class ErrorReportingTest extends StandInAppTest {
     }
 
     @Before
-    public void setUp() {
-        RuntimeEnvironment.getApplication();
+    public void setUp() throws InterruptedException {
+        signedOutApp();
         ErrorReporter.pendingReports.clear();
     }
 

@@ -12,6 +12,7 @@ import com.elbevex.app.ElbevexApp;
 import com.elbevex.app.data.player.PlaybackService;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,15 +21,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** A11: playing a track starts the media session service in the foreground; removing the task stops playback and it. */
+/**
+ * A11: playing a track starts the media session service in the foreground, whose session steers the app's queue;
+ * removing the task stops playback and the service.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackServiceTest {
+    private static Track track(String id) {
+        return new Track(0, id, id, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
     @Test
     public void playingStartsTheServiceAndRemovingTheTaskStopsIt() {
         ElbevexApp app = (ElbevexApp) RuntimeEnvironment.getApplication();
         PlaybackManager manager = app.getContainer().playbackManager;
+        // Service starts within 2.5 s of the last are dropped, and the test clock starts near 0.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-        manager.playTrack(new Track(0, "a", "A", "a", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null), "file:///x/a.mp3");
+        Track a = track("a"), b = track("b");
+        manager.playTrack(a, "file:///x/a.mp3");
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(PlaybackService.class.getName(), started.getComponent().getClassName());
 
@@ -36,6 +46,11 @@ public class PlaybackServiceTest {
         assertNotNull(service.session);
         assertTrue(service.foregroundStarted);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
+        // The system media controls' "next" moves the app's own queue.
+        manager.cacheStreamUrl("b", "file:///x/b.mp3");
+        manager.setQueue("a", Arrays.asList(a, b));
+        service.session.getPlayer().seekToNext();
+        assertEquals(1, manager.getCurrentIndex());
 
         service.onTaskRemoved(null);
         assertNull(manager.nowPlayingState.getValue());

@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** A8: the installation id that FCM registers is sent to POST /api/push/devices with the app's device id. */
 public class PushRegistrationTest extends StandInAppTest {
@@ -19,7 +18,7 @@ public class PushRegistrationTest extends StandInAppTest {
 
     @Test
     public void aLongEnoughInstallationIdIsRegistered() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = signedOutApp();
         PushRegistrar.INSTANCE.onRegistered(app, " short ");
         PushRegistrar.INSTANCE.onRegistered(app, " fid-0123456789 ");
         List<JSONObject> devices = kept("pushDevices", 1);

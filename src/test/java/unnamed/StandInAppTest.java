@@ -4,10 +4,16 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.elbevex.app.ElbevexApp;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 /**
@@ -27,6 +33,13 @@ public abstract class StandInAppTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    /** The application, signed out: a session that an earlier test saved outlives its app in the sandbox's DataStore. */
+    protected ElbevexApp signedOutApp() throws InterruptedException {
+        ElbevexApp app = (ElbevexApp) RuntimeEnvironment.getApplication();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> app.getContainer().sessionStore.resetSession(done));
+        return app;
     }
 
     /** What the stand-in kept of the app's requests (one of its lists): waits up to 10 s for count records. */
