@@ -40,6 +40,12 @@ public class ErrorReportingTest extends StandInAppTest {
     }
 
     @Test
+    public void theEighthQueuedReportStartsAFlushByItself() throws Exception {
+        for (int i = 0; i < 8; i++) ErrorReporter.report("warn", "slow " + i, new RuntimeException(), null);
+        assertEquals(8, kept("appLogs", 8).size());
+    }
+
+    @Test
     public void aCrashIsSentAtOnceUnderItsClassNameAndHandedOn() throws Exception {
         Throwable[] handedOn = new Throwable[1];
         Throwable crash = new NullPointerException();
