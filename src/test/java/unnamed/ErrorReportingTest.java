@@ -8,34 +8,18 @@ import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 /** A13: handled errors and crashes are queued by ErrorReporter and uploaded to /api/public/app/logs by the app's API. */
-@RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-public class ErrorReportingTest {
-    private final BackendStandIn server;
-
+public class ErrorReportingTest extends StandInAppTest {
     public ErrorReportingTest() throws Exception {
-        server = BackendStandIn.start(0);
-        System.setProperty("elbevex.api.url", server.url());
     }
 
     @Before
-    public void setUp() {
-        RuntimeEnvironment.getApplication();
+    public void setUp() throws InterruptedException {
+        signedOutApp();
         ErrorReporter.pendingReports.clear();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test
@@ -44,7 +28,7 @@ public class ErrorReportingTest {
             ErrorReporter.report("error", " load failed ", new IllegalStateException("x"), Collections.singletonMap("screen", screen));
             ErrorReporter.flush(false);
         }
-        List<JSONObject> logs = StandInRecords.await(server, "appLogs", 3);
+        List<JSONObject> logs = kept("appLogs", 3);
         assertEquals(3, logs.size());
         JSONObject first = logs.get(0);
         assertEquals("load failed", first.getString("message"));
@@ -56,11 +40,17 @@ public class ErrorReportingTest {
     }
 
     @Test
+    public void theEighthQueuedReportStartsAFlushByItself() throws Exception {
+        for (int i = 0; i < 8; i++) ErrorReporter.report("warn", "slow " + i, new RuntimeException(), null);
+        assertEquals(8, kept("appLogs", 8).size());
+    }
+
+    @Test
     public void aCrashIsSentAtOnceUnderItsClassNameAndHandedOn() throws Exception {
         Throwable[] handedOn = new Throwable[1];
         Throwable crash = new NullPointerException();
         new CrashHandler((thread, error) -> handedOn[0] = error).uncaughtException(Thread.currentThread(), crash);
-        List<JSONObject> logs = StandInRecords.await(server, "appLogs", 1);
+        List<JSONObject> logs = kept("appLogs", 1);
         assertEquals("fatal", logs.get(0).getString("level"));
         assertEquals("NullPointerException", logs.get(0).getString("message"));
         assertSame(crash, handedOn[0]);
