@@ -20,11 +20,14 @@ public final class ClickHandler implements Action {
     @Override
     public Object invoke() {
         switch (this.kind) {
+            // TV home's subscribe, and the TV title's (25) for a user whose TV membership has run out.
             case 1:
+            case 25:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=tv&adFree=0", null, 6);
                 return UnitValue.INSTANCE;
-            // TV home's, the profile's and the radio player's (14) log-in.
+            // TV home's, the profile's, the radio player's (14) and the TV title's (24, a guest's play) log-in.
             case 2:
+            case 24:
             case 6:
             case 14:
                 MediaNavigator.navigate(this.navigator, "login", null, 6);
@@ -62,12 +65,6 @@ public final class ClickHandler implements Action {
             // Radio home's notifications: the magazine's news.
             case 29:
                 MediaNavigator.navigate(this.navigator, "magazine", null, 6);
-                return UnitValue.INSTANCE;
-            // The TV title's play (24) and trailer (25): the watch route of the shown title.
-            case 24:
-            case 25:
-                MediaNavigator.navigate(this.navigator, "tv/watch?kind=" + MediaNavigator.currentArg(this.navigator, "kind")
-                        + "&displayId=" + MediaNavigator.currentIntArg(this.navigator, "displayId"), null, 6);
                 return UnitValue.INSTANCE;
             // onBack of TV category (5), profile (7), subscription (9), live (11), article (12), radio player (13),
             // playlists (16), watch (19), TV magazine (20), person (21), TV title (23), radio home (26).

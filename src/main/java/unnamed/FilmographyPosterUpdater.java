@@ -4,8 +4,8 @@ import android.net.Uri;
 import androidx.navigation.NavHostController;
 
 /**
- * The TV title's watch callback (ElbevexNavContent, kind 6): plays a stream url of the shown title (its kind and
- * display id) on the watch route, with the given title's name and cover.
+ * The TV title's watch callback (ElbevexNavContent, kind 6): plays a link (TvLink) of the shown title (its kind and
+ * display id) on the watch route, with the given title's name and cover; the play button and the episode rows hand it.
  */
 public final class FilmographyPosterUpdater implements BinaryFunction {
     public final int displayId;
@@ -25,7 +25,7 @@ public final class FilmographyPosterUpdater implements BinaryFunction {
         TvTitle shown = (TvTitle) title;
         String name = shown.faName != null ? shown.faName : shown.enName;
         String cover = shown.coverImage != null ? shown.coverImage : "";
-        MediaNavigator.navigate(this.navigator, "tv/watch?url=" + Uri.encode((String) url) + "&title=" + Uri.encode(name != null ? name : "")
+        MediaNavigator.navigate(this.navigator, "tv/watch?url=" + Uri.encode(((TvLink) url).url) + "&title=" + Uri.encode(name != null ? name : "")
                 + "&kind=" + this.titleKind + "&displayId=" + this.displayId + "&cover=" + Uri.encode(cover), null, 6);
         return UnitValue.INSTANCE;
     }

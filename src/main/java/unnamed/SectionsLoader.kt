@@ -14,8 +14,8 @@ internal suspend fun CoroutineScope.loadSections(
     val moviesDeferred = async { expiry.items(list = "movies", forceRefresh = canScheduleExactAlarm) }
     val seriesDeferred = async { expiry.items(list = "series", forceRefresh = canScheduleExactAlarm) }
     val homeDeferred = async { expiry.homePreviewSections(forceRefresh = canScheduleExactAlarm) }
-    // Null when there is no TV plan or less than a day of it is left.
-    val subscriptionDeferred = async { expiry.getRemainingDays() }
+    // Null when there is no TV plan, less than a day of it is left, or no one is logged in (the plan lookup fails).
+    val subscriptionDeferred = async { runCatching { expiry.getRemainingDays() }.getOrNull() }
     val movies = moviesDeferred.await()
     val series = seriesDeferred.await()
     val rows = movies.map { TvRowItem(item = it, type = "movie") } +

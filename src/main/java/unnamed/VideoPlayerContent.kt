@@ -25,6 +25,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -236,19 +237,21 @@ class VideoPlayerContent private constructor(
 
             // The overlay fades in and out with controlsVisible rather than being removed
             // abruptly.
-            AnimatedVisibility(
-                visible = controlsVisible.value,
-                modifier = Modifier.fillMaxSize(),
-                enter = fadeIn(),
-                exit = fadeOut(),
-                content = rememberComposableLambda(
+            // A ComposableLambda is no Function3 to Kotlin's arity check, so the content calls it.
+            val overlay = rememberComposableLambda(
                     -1602686660,
                     true,
                     PlayerOverlayContent(
                         action as () -> Unit, mediaTitle, colors, player, durationMs, positionMs, remember { mutableStateOf(0L) },
                         optionList, menuOpen, currentUrl, trackList, panelOpen, playbackError, isPlaying
                     )
-                ) as @Composable AnimatedVisibilityScope.() -> Unit
+                )
+            AnimatedVisibility(
+                visible = controlsVisible.value,
+                modifier = Modifier.fillMaxSize(),
+                enter = fadeIn(),
+                exit = fadeOut(),
+                content = { overlay.invoke(this, currentComposer, 0) }
             )
         }
     }

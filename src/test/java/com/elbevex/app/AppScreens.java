@@ -26,7 +26,12 @@ public final class AppScreens {
     public MainActivity activity;
 
     public AppScreens() throws Exception {
-        server = BackendStandIn.start(0);
+        this(BackendStandIn.start(0));
+    }
+
+    /** With a server started before the test's application (in @BeforeClass), which then builds its container on it. */
+    public AppScreens(BackendStandIn server) {
+        this.server = server;
         System.setProperty("elbevex.api.url", server.url());
     }
 
@@ -44,6 +49,8 @@ public final class AppScreens {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
+        // Robolectric draws no frames, so nodes added after the first layout are measured and placed here.
+        view.measureAndLayoutForTest();
         return SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true);
     }
 

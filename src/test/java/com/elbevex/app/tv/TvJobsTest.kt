@@ -1,0 +1,88 @@
+package com.elbevex.app.tv
+
+import com.elbevex.app.AppScreens
+import com.elbevex.app.ElbevexApp
+import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import unnamed.BackendStandIn
+import unnamed.MembershipCheckoutRequest
+
+/** The TV jobs (JOBS §1 E1-E6) from the app's start, each opened by its web link, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class TvJobsTest {
+    companion object {
+        lateinit var server: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendStandIn.start(0)
+            System.setProperty("elbevex.api.url", server.url())
+        }
+    }
+
+    private fun open(link: String) = AppScreens(server).open(link)
+
+    private fun AppScreens.shows(vararg parts: String) = parts.forEach { assertTrue("$it in ${texts()}", waitFor(it)) }
+
+    @Test
+    fun homeLeadsWithTheBestRatedTitleAndItsGenre() {
+        open("https://tv.media.example").shows("جدایی نادر از سیمین", "درام", "پخش")
+    }
+
+    @Test
+    fun movieListingCountsAndListsTheMovies() {
+        open("https://tv.media.example/list/movies").shows("۲ نتیجه", "بادیگارد", "جدایی نادر از سیمین")
+    }
+
+    @Test
+    fun collectionsOpenTheirDetailAndACategoryListsItsTitles() {
+        val app = open("https://tv.media.example/collections")
+        app.shows("برترین‌های ایران")
+        app.click("برترین‌های ایران")
+        app.shows("2 فیلم • 1 سریال")
+        open("https://tv.media.example/category/1").shows("فیلم ایرانی", "بادیگارد")
+    }
+
+    @Test
+    fun actorPageShowsTheActor() {
+        open("https://tv.media.example/actor/51").shows("Parviz Parastui")
+    }
+
+    @Test
+    fun titleDetailShowsItsFactsAndTabs() {
+        open("https://tv.media.example/movie/62").shows("جدایی نادر از سیمین", "درام", "تماشای آنلاین", "نظرات")
+    }
+
+    @Test
+    fun watchingNeedsALoginThenATvMembership() = runBlocking {
+        val guest = open("https://tv.media.example/movie/62")
+        guest.shows("تماشای آنلاین")
+        guest.click("تماشای آنلاین")
+        guest.shows("ورود به حساب")
+        val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
+        container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "tv").getOrThrow()
+        assertFalse(container.authClient.isSessionValid())
+        // The TV plan costs more than the wallet holds: its checkout is paid on the payment page.
+        val checkout = container.api.checkoutTv("tv", MembershipCheckoutRequest("tv-month", true, "app", false))
+        container.httpClient.newCall(Request.Builder().url(checkout.paymentUrl!!).build()).execute().close()
+        val member = open("https://tv.media.example/movie/62")
+        member.shows("تماشای آنلاین")
+        member.click("تماشای آنلاین")
+        // The player takes the whole screen in place of the title's page.
+        assertTrue((1..400).any {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+            "تماشای آنلاین" !in member.texts()
+        })
+    }
+}
