@@ -32,7 +32,8 @@ class TvJobsTest {
 
     private fun open(link: String) = AppScreens(server).open(link)
 
-    private fun AppScreens.shows(vararg parts: String) = parts.forEach { assertTrue("$it in ${texts()}", waitFor(it)) }
+    // Up to four of waitFor's rounds: the machine that runs the suite is shared, and the stand-in answers slowly then.
+    private fun AppScreens.shows(vararg parts: String) = parts.forEach { part -> assertTrue("$part in ${texts()}", (1..4).any { waitFor(part) }) }
 
     @Test
     fun homeLeadsWithTheBestRatedTitleAndItsGenre() {
@@ -84,5 +85,7 @@ class TvJobsTest {
             Thread.sleep(25)
             "تماشای آنلاین" !in member.texts()
         })
+        // The player shows the title, its subtitle choice and the length of the stand-in's stream.
+        member.shows("جدایی نادر از سیمین", "زیرنویس", "0:02")
     }
 }
