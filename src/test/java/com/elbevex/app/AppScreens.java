@@ -49,6 +49,8 @@ public final class AppScreens {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
+        // Robolectric draws no frames, so nodes added after the first layout are measured and placed here.
+        view.measureAndLayoutForTest();
         return SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true);
     }
 
