@@ -6,7 +6,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -25,10 +24,10 @@ fun CachedAsyncImage(
 object CachedAsyncImageSingletons {
     /** What an image that failed to load shows: the theme's surface. */
     @JvmField
-    val fallbackContent: ComposableLambda = composableLambdaInstance(-1279315834, false,
+    val fallbackContent: ComposableLambda =
         @Composable { _: SubcomposeAsyncImageScope, _: AsyncImagePainter.State.Error ->
             Box(Modifier.fillMaxSize().background(LocalRadioColors.current.surface))
-        })
+        } as ComposableLambda
 }
 
 /** CachedAsyncImage under the other names screens call it by. */

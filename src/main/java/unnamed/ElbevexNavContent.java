@@ -1494,7 +1494,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer9.updateRememberedValue(rememberedValue48);
                 }
                 UnaryFunction onPlayWithIndex = (UnaryFunction) rememberedValue48;
-                RadioListScreenKt.RadioListScreen(navHost, str7, str8, action18, onItemClick, onPlayClick, onFavoriteClick, callback16, callback17, callback18, onPlayWithIndex, composer9, 8, 0);
+                RadioListScreenKt.RadioListScreen(navHost, str8, str7, action18, onItemClick, onPlayClick, onFavoriteClick, callback16, callback17, callback18, onPlayWithIndex, composer9, 8, 0);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

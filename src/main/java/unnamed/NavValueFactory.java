@@ -15,19 +15,20 @@ public final class NavValueFactory implements UnaryFunction {
     @Override
     public Object invoke(Object value) {
         switch (this.kind) {
+            // An assembly's person, the list's person (13).
             case 3:
-                // An assembly's person.
+            case 13:
                 RouteNavigation.navigateToId("radio/person/", (Integer) value, this.navigator, null, 6);
                 return UnitValue.INSTANCE;
             case 7:
                 // A radio magazine article.
                 RouteNavigation.navigateToId("magazine/", (Integer) value, this.navigator, null, 6);
                 return UnitValue.INSTANCE;
-            // Videos: search's person tab (1), the person media's page (5), the reels' item (9), the list's video (17).
+            // Videos: search's person tab (1), the person media's page (5), the reels' item (9), the list's video (15).
             case 1:
             case 5:
             case 9:
-            case 17:
+            case 15:
                 MediaNavigator.navigate(this.navigator, "radio/video/" + trackId(value), null, 6);
                 return UnitValue.INSTANCE;
             // The video's next or previous track takes its place.
@@ -46,18 +47,21 @@ public final class NavValueFactory implements UnaryFunction {
             case 12:
                 MediaNavigator.container(this.navigator).playbackManager.seekTo(((Integer) value) * 1000L);
                 return UnitValue.INSTANCE;
-            // The list's add-to-playlist: the playlists.
-            case 15:
-                MediaNavigator.navigate(this.navigator, "playlists", null, 6);
-                return UnitValue.INSTANCE;
-            case 18:
+            // The list's cards, in LazyGridBuilder's order: assembly (16), audiobook (17), album (18), wallpaper (19).
+            case 16:
                 MediaNavigator.navigate(this.navigator, "radio/assembly/" + value, null, 6);
                 return UnitValue.INSTANCE;
-            case 19:
+            case 17:
+                MediaNavigator.navigate(this.navigator, "radio/album/audiobooks/" + value, null, 6);
+                return UnitValue.INSTANCE;
+            case 18:
                 MediaNavigator.navigate(this.navigator, "radio/album/rplaylist/" + value, null, 6);
                 return UnitValue.INSTANCE;
+            case 19:
+                MediaNavigator.navigate(this.navigator, "radio/wallpaper/" + value, null, 6);
+                return UnitValue.INSTANCE;
             // Tracks play in the radio player: search's artist tab (0), a playlist's track (2), the person media's
-            // item (4), an album's track (6), the list's play (13), favourite (14) and open (16).
+            // item (4), an album's track (6), the list's audio (14).
             default:
                 MediaNavigator.navigate(this.navigator, "radio/player/" + trackId(value), null, 6);
                 return UnitValue.INSTANCE;

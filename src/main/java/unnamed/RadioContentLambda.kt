@@ -353,8 +353,9 @@ class RadioContentLambda private constructor(
         ) {
             // RadioHomeContent draws the loaded home state's sections for the selected section, with the
             // box height as its spacing.
+            // In this form searchText holds the home state (invokeHome hands its key on in that slot).
             RadioHomeContent(
-                (key as State<RadioHomeState>).value,
+                (searchText as State<RadioHomeState>).value,
                 (titleState as State<String>).value,
                 onNavigate as (Any) -> Unit,
                 contentHeight.value,

@@ -44,6 +44,8 @@ public final class AppScreens {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
+        // Compose lays out changed content when the view draws, which Robolectric's looper alone doesn't do.
+        view.measureAndLayoutForTest();
         return SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true);
     }
 

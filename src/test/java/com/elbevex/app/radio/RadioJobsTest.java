@@ -1,0 +1,46 @@
+package com.elbevex.app.radio;
+
+import static org.junit.Assert.assertTrue;
+
+import com.elbevex.app.AppScreens;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The radio jobs (JOBS D1-D9) from the app's start with a link, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioJobsTest {
+    private static AppScreens app;
+
+    /** Before the application is made, so its container reads the stand-in's address. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        app = new AppScreens();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        app.server.stop();
+    }
+
+    @Test
+    public void audioListShowsTheAudios() {
+        app.open("https://radio.media.example/list/audios");
+        assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk") && app.waitFor("Morning Prayer"));
+    }
+
+    @Test
+    public void searchShowsTheMatchingAudio() {
+        app.open("https://radio.media.example/search?q=Night");
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+    }
+
+    @Test
+    public void videoRouteShowsTheVideo() {
+        app.open("https://radio.media.example/video/v1");
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+    }
+}
