@@ -3,6 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -76,12 +77,14 @@ class ListContentBuilder(
                 // snapshot of featured.
                 val i = state.value.featured
                 val x = LambdaDispatcher(14)
+                // The row body runs through ComposableLambda's own invoke: Kotlin's cast to a function type
+                // checks the arity and takes ComposableLambdaImpl for a two-argument function.
+                val content = composableLambdaInstance(-632812321, true, LazyItemContent3(i, q, js1, qa, state))
                 scope.items(
                     i.size,
                     IndexKeyLambda(x, i, 12),
-                    KeyLambda(i, 6),
-                    composableLambdaInstance(-632812321, true, LazyItemContent3(i, q, js1, qa, state)) as @Composable LazyItemScope.(Int) -> Unit
-                )
+                    KeyLambda(i, 6)
+                ) { index -> content(this, index, currentComposer, 0) }
             }
             2 -> {
                 val u = state as PersonViewModel
