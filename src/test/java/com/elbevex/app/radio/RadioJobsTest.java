@@ -27,19 +27,19 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void audioListShowsTheAudios() {
+    public void audioListShowsTheAudios() throws Exception {
         app.open("https://radio.media.example/list/audios");
         assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk") && app.waitFor("Morning Prayer"));
     }
 
     @Test
-    public void searchShowsTheMatchingAudio() {
+    public void searchShowsTheMatchingAudio() throws Exception {
         app.open("https://radio.media.example/search?q=Night");
         assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
     }
 
     @Test
-    public void videoRouteShowsTheVideo() {
+    public void videoRouteShowsTheVideo() throws Exception {
         app.open("https://radio.media.example/video/v1");
         assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
     }
