@@ -69,8 +69,12 @@ public final class ClickHandler implements Action {
                 MediaNavigator.navigate(this.navigator, "tv/watch?kind=" + MediaNavigator.currentArg(this.navigator, "kind")
                         + "&displayId=" + MediaNavigator.currentIntArg(this.navigator, "displayId"), null, 6);
                 return UnitValue.INSTANCE;
+            // The radio home's drawer entry "live" (RadioHomeScreen's last callback): the live broadcast.
+            case 26:
+                MediaNavigator.navigate(this.navigator, "radio/live", null, 6);
+                return UnitValue.INSTANCE;
             // onBack of TV category (5), profile (7), subscription (9), live (11), article (12), radio player (13),
-            // playlists (16), watch (19), TV magazine (20), person (21), TV title (23), radio home (26).
+            // playlists (16), watch (19), TV magazine (20), person (21), TV title (23).
             default:
                 this.navigator.popBackStack();
                 return UnitValue.INSTANCE;

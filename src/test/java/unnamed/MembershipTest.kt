@@ -1,0 +1,105 @@
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import com.elbevex.app.ElbevexApp
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+
+/** Plans (C1), buying one (C2) and the TV expiry indicator (C3), through the subscription screen's loaders and the app's container. */
+@RunWith(RobolectricTestRunner::class)
+class MembershipTest {
+    companion object {
+        lateinit var server: BackendStandIn
+
+        @BeforeClass @JvmStatic
+        fun start() {
+            server = BackendStandIn.start(0)
+            System.setProperty("elbevex.api.url", server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    private lateinit var container: AppContainer
+    private val message = mutableStateOf<String?>(null)
+
+    @Before
+    fun setUp() {
+        // A fresh stand-in on the same port for each test, so no purchase of another test is in its state.
+        server.stop()
+        server = BackendStandIn.start(java.net.URI(server.url()).port)
+        container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
+        runBlocking { container.authClient.logout() }
+    }
+
+    private fun logIn(who: String) = runBlocking { container.authClient.loginByEmailOrPhone(who, "secret" + who.last(), "radio").getOrThrow() }
+
+    private fun buy(radio: Boolean, planId: String) = runBlocking {
+        startPurchase(container, radio, false, mutableStateOf(false), mutableStateOf(null), mutableStateOf(true), planId,
+            { message.value = it }, { message.value = it }, { message.value = "failed: $it" })
+    }
+
+    @Test
+    fun plansAndMyPlanAreListed() = runBlocking {
+        logIn("09120000001")
+        val radioPlans = mutableStateOf<List<MembershipPlan>>(emptyList())
+        val tvPlans = mutableStateOf<List<MembershipPlan>>(emptyList())
+        val radioStatus = mutableStateOf<MembershipStatus?>(null)
+        val load = SubscriptionLoadEffect(mutableStateOf(false), message, container, radioPlans, tvPlans, radioStatus, mutableStateOf(null))
+        load(this)
+        assertEquals(listOf("radio-basic", "radio-plus"), radioPlans.value.map { it.id })
+        assertEquals("TV Monthly", tvPlans.value.single().title)
+        assertNull(radioStatus.value)
+        buy(true, "radio-basic")
+        load(this)
+        assertTrue(radioStatus.value!!.active)
+    }
+
+    @Test
+    fun walletPaysThePlanAndOpensTheRadioGate() = runBlocking {
+        logIn("09120000001")
+        assertTrue(!container.authClient.isAccessValid())
+        buy(true, "radio-basic")
+        assertEquals("پرداخت از کیف پول انجام شد.", message.value)
+        assertTrue(container.authClient.isAccessValid())
+    }
+
+    @Test
+    fun tvPlanIsPaidOnThePaymentPageAndTheTvHomeCountsItsDays() {
+        logIn("09120000001")
+        buy(false, "tv-month")
+        assertTrue(!runBlocking { container.authClient.isSessionValid() })
+        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(message.value!!).build()).execute().close()
+        assertTrue(runBlocking { container.authClient.isSessionValid() })
+        val tvHome = TvExpiryViewModel(container.tvRepository, container.radioRepository2, container.session)
+        repeat(300) { if (tvHome.uiState.value.subscriptionDays == null) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        assertEquals(29, tvHome.uiState.value.subscriptionDays)
+    }
+
+    @Test
+    fun pickingAPlanNeedsALoginThenOpensTheRadioCheckout() = runBlocking {
+        var login = false
+        val quote = mutableStateOf<Quote?>(null)
+        val plan = container.api.getRadioPlans("radio").items[1]
+        val pick = suspend { startUpgradeAddress(container, { login = true }, false, true, plan, mutableStateOf(null), message, mutableStateOf(null), quote, mutableStateOf(null)) }
+        pick()
+        assertTrue(login && quote.value == null)
+        logIn("09120000001")
+        pick()
+        assertTrue(quote.value!!.enabled && !quote.value!!.selected)
+        assertNull(message.value)
+    }
+}
