@@ -4,39 +4,22 @@ import androidx.compose.runtime.mutableStateOf
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** The live broadcast (C4): the radio home's drawer entry opens it, and it loads the stream on air. */
-@RunWith(RobolectricTestRunner::class)
-class LiveBroadcastTest {
-    companion object {
-        lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BackendStandIn.start(0)
-            System.setProperty("elbevex.api.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class LiveBroadcastTest : StandInAppTest() {
     @Test
     fun drawerEntryLeavesTheHomeForTheLiveRoute() {
-        val app = AppScreens(server).open(null)
+        val app = AppScreens().open(null)
         assertTrue(app.waitFor("پخش زنده"))
         app.click("پخش زنده")
         repeat(100) { if ("صفحه اصلی" in app.texts()) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS) }
         assertTrue(app.texts().toString(), "صفحه اصلی" !in app.texts())
+        app.server.stop()
     }
 
     @Test

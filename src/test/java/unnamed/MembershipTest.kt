@@ -5,42 +5,21 @@ import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
 /** Plans (C1), buying one (C2) and the TV expiry indicator (C3), through the subscription screen's loaders and the app's container. */
-@RunWith(RobolectricTestRunner::class)
-class MembershipTest {
-    companion object {
-        lateinit var server: BackendStandIn
-
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BackendStandIn.start(0)
-            System.setProperty("elbevex.api.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
-    }
-
+class MembershipTest : StandInAppTest() {
     private lateinit var container: AppContainer
     private val message = mutableStateOf<String?>(null)
 
     @Before
     fun setUp() {
-        // A fresh stand-in on the same port for each test, so no purchase of another test is in its state.
-        server.stop()
-        server = BackendStandIn.start(java.net.URI(server.url()).port)
         container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
         runBlocking { container.authClient.logout() }
     }

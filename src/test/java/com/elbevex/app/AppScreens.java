@@ -26,12 +26,7 @@ public final class AppScreens {
     public MainActivity activity;
 
     public AppScreens() throws Exception {
-        this(BackendStandIn.start(0));
-    }
-
-    /** With a server started before the test's application (in @BeforeClass), which then builds its container on it. */
-    public AppScreens(BackendStandIn server) {
-        this.server = server;
+        server = BackendStandIn.start(0);
         System.setProperty("elbevex.api.url", server.url());
     }
 

@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+
+/**
+ * Base of the tests that run the app against the backend stand-in. The application is built lazily (on first use),
+ * so its API client is made after the stand-in's address is set.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class StandInAppTest {
+    protected final BackendStandIn server;
+
+    protected StandInAppTest() throws Exception {
+        server = BackendStandIn.start(0);
+        System.setProperty("elbevex.api.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** What the stand-in kept of the app's requests (one of its lists): waits up to 10 s for count records. */
+    @SuppressWarnings("unchecked")
+    protected List<JSONObject> kept(String list, int count) throws Exception {
+        Field field = BackendStandIn.class.getDeclaredField(list);
+        field.setAccessible(true);
+        List<JSONObject> copy = new ArrayList<>();
+        for (int i = 0; i < 200 && copy.size() < count; i++) {
+            if (i > 0) Thread.sleep(50);
+            synchronized (server) {
+                copy = new ArrayList<>((List<JSONObject>) field.get(server));
+            }
+        }
+        return copy;
+    }
+}
