@@ -9,7 +9,8 @@ import okhttp3.Response
  * The API client's session interceptors (NetworkModule builds one of each mode). Mode 2, added first, names the
  * client on requests that carry no X-Neynava-Client header; mode 0 sends the stored access token as a bearer
  * token; mode 1, the innermost, answers a 401 by renewing the tokens through POST /api/auth/refresh and sending
- * the request once more with the new access token. A refresh token the server rejects ends the stored session.
+ * the request once more with the new access token. A refresh token the server rejects ends the stored session, and
+ * the request goes once more without a token.
  */
 class AuthInterceptor(val module: NetworkModule, val mode: Int) : Interceptor {
 
@@ -29,8 +30,10 @@ class AuthInterceptor(val module: NetworkModule, val mode: Int) : Interceptor {
                 val renewed = try {
                     runBlocking { module.api.refreshToken(request.header(CLIENT_HEADER) ?: "android", RefreshTokenRequest(refreshToken)) }
                 } catch (e: HttpStatusException) {
+                    // The session is over: the request goes once more as a guest's (a log-in must not fail on it).
                     runBlocking { module.store.resetSession() }
-                    return response
+                    response.close()
+                    return chain.proceed(request.newBuilder().removeHeader("Authorization").build())
                 }
                 val accessToken = renewed.accessToken ?: return response
                 runBlocking { module.store.saveSession(accessToken, renewed.refreshToken ?: refreshToken, renewed.user ?: module.store.session) }

@@ -60,6 +60,12 @@ class AuthClientTest {
     }
 
     @Test
+    fun logInWorksOverASessionTheServerEnded() = runBlocking {
+        store.saveSession("ended", "ended", null)
+        assertEquals("u1", (auth.loginByEmailOrPhone("reza@example.com", "secret1", "radio").getOrThrow() as AuthSuccess).user.id)
+    }
+
+    @Test
     fun wrongPasswordGivesTheServersMessage() = runBlocking {
         val error = auth.loginByEmailOrPhone("reza@example.com", "nope12", "radio").exceptionOrNull()
         assertEquals(401, (error as HttpStatusException).statusCode)
