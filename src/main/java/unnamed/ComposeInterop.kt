@@ -32,6 +32,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.currentComposer
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material3.Icon
@@ -440,7 +441,7 @@ object ComposeInterop {
         ) = composeIn(composer) {
             TopAppBar(
                 title as @Composable () -> Unit, modifier ?: Modifier,
-                (navigationIcon ?: {}) as @Composable () -> Unit, (actions ?: {}) as @Composable RowScope.() -> Unit,
+                (navigationIcon ?: NoContent) as @Composable () -> Unit, if (actions == null) NoActions else withScope(actions),
                 if (default and 16 != 0) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
                 windowInsets ?: TopAppBarDefaults.windowInsets, colors ?: TopAppBarDefaults.topAppBarColors(), scrollBehavior
             )
@@ -456,11 +457,11 @@ object ComposeInterop {
         ) = composeIn(composer) {
             val container = if (default and 64 != 0) MaterialTheme.colorScheme.background else containerColor as Color
             Scaffold(
-                modifier ?: Modifier, (topBar ?: {}) as @Composable () -> Unit, (bottomBar ?: {}) as @Composable () -> Unit,
-                (snackbarHost ?: {}) as @Composable () -> Unit, (floatingActionButton ?: {}) as @Composable () -> Unit,
+                modifier ?: Modifier, (topBar ?: NoContent) as @Composable () -> Unit, (bottomBar ?: NoContent) as @Composable () -> Unit,
+                (snackbarHost ?: NoContent) as @Composable () -> Unit, (floatingActionButton ?: NoContent) as @Composable () -> Unit,
                 if (default and 32 != 0) FabPosition.End else FabPosition(floatingActionButtonPosition),
                 container, if (default and 128 != 0) contentColorFor(container) else contentColor as Color,
-                contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, content as @Composable (PaddingValues) -> Unit
+                contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets, withScope(content)
             )
         }
     }
@@ -479,6 +480,14 @@ fun TopAppBarDefaults.topAppBarColors_zjMxDiM(
         pick(actionIconContentColor, 4, colors.actionIconContentColor)
     )
 }
+
+/** The empty slots that a defaulted composable parameter stands for (a plain `{}` is no composable lambda). */
+private val NoContent: @Composable () -> Unit = {}
+private val NoActions: @Composable RowScope.() -> Unit = {}
+
+/** Compiled code's composable lambda of one parameter as the library takes it (Kotlin's arity check refuses ComposableLambdaImpl as a Function3). */
+private fun <P> withScope(content: Any): @Composable P.() -> Unit =
+    if (content is ComposableLambda) { { content(this, currentComposer, 0) } } else content as @Composable P.() -> Unit
 
 /** Runs composable content in the composer that compiled code holds (a composable lambda is a (Composer, Int) function). */
 fun <T> composeIn(composer: Composer, content: @Composable () -> T): T = (content as (Composer, Int) -> T)(composer, 0)

@@ -26,7 +26,12 @@ public final class AppScreens {
     public MainActivity activity;
 
     public AppScreens() throws Exception {
-        server = BackendStandIn.start(0);
+        this(BackendStandIn.start(0));
+    }
+
+    /** With a server started before the test's application (in @BeforeClass), which then builds its container on it. */
+    public AppScreens(BackendStandIn server) {
+        this.server = server;
         System.setProperty("elbevex.api.url", server.url());
     }
 

@@ -1,0 +1,86 @@
+package com.elbevex.app;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.BackendStandIn;
+
+/** D10-D17: the radio detail screens, opened from their links (or from the screen before them) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RadioDetailScreensTest {
+    private static BackendStandIn server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BackendStandIn.start(0);
+        System.setProperty("elbevex.api.url", server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    private static boolean fail(AppScreens app) { throw new AssertionError(app.texts()); }
+
+    private ActivityController<MainActivity> shown;
+
+    /** Opens the link in MainActivity; the activity is destroyed after the test, so its players stop with it. */
+    private AppScreens open(String link) {
+        AppScreens app = new AppScreens(server);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+        shown = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        app.activity = shown.get();
+        return app;
+    }
+
+    @After
+    public void closeActivity() {
+        shown.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void assemblyLinkShowsItsTimeAndPlace() {
+        AppScreens app = open("https://radio.media.example/a/21");
+        assertTrue(app.waitFor("Hosseinieh Ershad — Valiasr St.") || fail(app));
+        assertTrue(app.waitFor("یادآوری مراسم"));
+    }
+
+    @Test
+    public void reelsLinkShowsTheFeedsFirstReel() {
+        assertTrue(open("https://radio.media.example/reels").waitFor("۱ / ۳"));
+    }
+
+    @Test
+    public void wallpaperLinkShowsTheWallpaper() {
+        AppScreens app = open("https://radio.media.example/wallpaper/41");
+        assertTrue(app.waitFor("Golden dome") || fail(app));
+    }
+
+    @Test
+    public void campaignLinkShowsItsDetailAndRegistration() {
+        AppScreens app = open("https://radio.media.example/campaign/1");
+        assertTrue(app.waitFor("Recite and register") || fail(app));
+        assertTrue(app.waitFor("شرکت در پویش"));
+    }
+
+    @Test
+    public void magazineArticleLinkShowsTheArticle() {
+        AppScreens app = open("https://media.example/magazine/31");
+        assertTrue(app.waitFor("Full text of the news.") || fail(app));
+    }
+}
