@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -23,11 +24,15 @@ fun CachedAsyncImage(
 ) = CachedAsyncImageKt.CachedAsyncImage(model, contentDescription, modifier, contentScale, alignment, targetSize, alpha, currentComposer, 0, 0)
 
 object CachedAsyncImageSingletons {
-    /** What an image that failed to load shows: the theme's surface. */
+    /**
+     * What an image that failed to load shows: the theme's surface. The block is a plain (scope, state, composer,
+     * changed) function: a composable literal here would be a ComposableLambda inside one, which Kotlin's arity
+     * check refuses as a Function4.
+     */
     @JvmField
     val fallbackContent: ComposableLambda = composableLambdaInstance(-1279315834, false,
-        @Composable { _: SubcomposeAsyncImageScope, _: AsyncImagePainter.State.Error ->
-            Box(Modifier.fillMaxSize().background(LocalRadioColors.current.surface))
+        { _: SubcomposeAsyncImageScope, _: AsyncImagePainter.State.Error, composer: Composer, _: Int ->
+            composeIn(composer) { Box(Modifier.fillMaxSize().background(LocalRadioColors.current.surface)) }
         })
 }
 

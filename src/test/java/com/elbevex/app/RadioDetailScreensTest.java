@@ -4,6 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -58,6 +63,29 @@ public class RadioDetailScreensTest {
         AppScreens app = open("https://radio.media.example/a/21");
         assertTrue(app.waitFor("Hosseinieh Ershad — Valiasr St.") || fail(app));
         assertTrue(app.waitFor("یادآوری مراسم"));
+    }
+
+    /**
+     * Waits for a text on a screen reached by an in-app navigation, running Compose's pending measure and layout on
+     * each round (Robolectric draws no frames, and Compose lays out a changed tree when it draws).
+     */
+    private static boolean waitAfterNavigation(AppScreens app, String part) {
+        ViewGroup content = app.activity.findViewById(android.R.id.content);
+        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < 100; i++) {
+            root.measureAndLayoutForTest();
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (app.texts().toString().contains(part)) return true;
+            try { Thread.sleep(25); } catch (InterruptedException e) { break; }
+        }
+        return fail(app);
+    }
+
+    @Test
+    public void audiobookLinkShowsItsTracks() {
+        AppScreens app = open("https://radio.streamapp.example/audiobooks/13");
+        assertTrue(waitAfterNavigation(app, "Book of Patience"));
+        assertTrue(app.texts().contains("Patience"));
     }
 
     @Test
