@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * The body of the playlist create call; both values may be null.
+ * The body of the playlist create call: the new playlist's name and its description (may be null).
  */
 @Serializable2
 public final class PlaylistCreateRequest {
     public static final PlaylistCreateRequestCompanion Companion = new PlaylistCreateRequestCompanion();
-    public final String slug;
-    public final String playlistId;
+    public final String name;
+    public final String description;
 
-    public PlaylistCreateRequest(String slug, String playlistId) {
-        this.slug = slug;
-        this.playlistId = playlistId;
+    public PlaylistCreateRequest(String name, String description) {
+        this.name = name;
+        this.description = description;
     }
 }

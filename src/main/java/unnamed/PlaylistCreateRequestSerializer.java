@@ -11,7 +11,7 @@ public final class PlaylistCreateRequestSerializer extends RecordSerializer {
     public static final PlaylistCreateRequestSerializer INSTANCE = new PlaylistCreateRequestSerializer();
 
     private PlaylistCreateRequestSerializer() {
-        super("PlaylistCreateRequest", 0, "slug", "playlistId");
+        super("PlaylistCreateRequest", 0, "name", "description");
     }
 
     @Override
@@ -27,6 +27,6 @@ public final class PlaylistCreateRequestSerializer extends RecordSerializer {
     @Override
     protected final Object[] values(Object model) {
         PlaylistCreateRequest self = (PlaylistCreateRequest) model;
-        return new Object[]{self.slug, self.playlistId};
+        return new Object[]{self.name, self.description};
     }
 }
