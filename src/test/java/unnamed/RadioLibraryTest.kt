@@ -5,15 +5,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** D17: the user's playlists through the app's container (playlistRepository), signed in, against the stand-in. */
+/** D13 stories and D17 user playlists: their data through the app's container, as the screens reach it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class UserPlaylistsTest {
+class RadioLibraryTest {
     companion object {
         private lateinit var server: BackendStandIn
 
@@ -38,5 +39,13 @@ class UserPlaylistsTest {
         assertNotNull(id)
         assertEquals(id, container.playlistRepository.findPlayableItem(null))
         assertEquals(listOf("ویدیوها"), container.apiService.getMyPlaylists("radio").map { it.name })
+    }
+
+    @Test
+    fun feedComesInGroupsPerPersonAndAStoryResolvesToItsStream() = runBlocking {
+        val groups = container.radioRepository.fetchStories().getOrThrow()
+        assertEquals(listOf("m2", "m1"), groups.map { it.id })
+        val url = container.radioRepository.resolveStoryUrl(groups[0].items[0])
+        assertTrue(url, url!!.startsWith(server.url()))
     }
 }
