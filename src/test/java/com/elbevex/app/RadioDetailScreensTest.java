@@ -94,9 +94,11 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void wallpaperLinkShowsTheWallpaper() {
+    public void wallpaperLinkShowsTheWallpaperAndNextOpensTheFollowingOne() {
         AppScreens app = open("https://radio.media.example/wallpaper/41");
         assertTrue(app.waitFor("Golden dome") || fail(app));
+        app.click("بعدی");
+        assertTrue(waitAfterNavigation(app, "Green flowers"));
     }
 
     @Test
