@@ -81,7 +81,8 @@ fun MagazineListBody(
                 }
                 LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(14.dp)) {
                     items(filtered, key = { it.id }) { article ->
-                        Column(Modifier.fillMaxWidth().clickable { onOpen(article) }) {
+                        // The route handlers behind onOpen (magazine/{id}, tv/magazine/{id}) take the article's display id.
+                        Column(Modifier.fillMaxWidth().clickable { @Suppress("UNCHECKED_CAST") (onOpen as (Any?) -> Unit)(article.displayId) }) {
                             NetworkImage(article.imagePath.resolveImageUrl(), article.title, Modifier.fillMaxWidth().height(if (isTv) 200.dp else 170.dp).roundedClip(14f), ContentScale.Crop)
                             Text(article.title ?: "", Modifier.padding(top = 8.dp), color = colors.content, fontSize = 15.sp, fontWeight = FontWeight.Bold, maxLines = 2, overflow = TextOverflow.Ellipsis)
                             Text(article.excerpt ?: "", color = colors.contentSecondary, fontSize = 12.sp, maxLines = 2, overflow = TextOverflow.Ellipsis)

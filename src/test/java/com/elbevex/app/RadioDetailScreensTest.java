@@ -109,8 +109,10 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void magazineArticleLinkShowsTheArticle() {
-        AppScreens app = open("https://media.example/magazine/31");
-        assertTrue(app.waitFor("Full text of the news.") || fail(app));
+    public void magazineListOpensAnArticle() {
+        AppScreens app = open("https://media.example/magazine");
+        assertTrue(waitAfterNavigation(app, "New season begins"));
+        app.click("New season begins");
+        assertTrue(waitAfterNavigation(app, "Full text of the news."));
     }
 }
