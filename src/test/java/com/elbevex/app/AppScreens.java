@@ -11,9 +11,6 @@ import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -38,13 +35,8 @@ public final class AppScreens {
         System.setProperty("elbevex.api.url", server.url());
     }
 
-    /**
-     * Starts the launcher activity signed out (a session that an earlier test saved outlives its app in the sandbox's
-     * DataStore), optionally with a link as its intent's data.
-     */
-    public AppScreens open(String link) throws InterruptedException {
-        ElbevexApp app = (ElbevexApp) RuntimeEnvironment.getApplication();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> app.getContainer().sessionStore.resetSession(done));
+    /** Starts the launcher activity, optionally with a link as its intent's data. */
+    public AppScreens open(String link) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
         if (link != null) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));

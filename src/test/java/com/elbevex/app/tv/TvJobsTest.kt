@@ -87,5 +87,7 @@ class TvJobsTest {
         })
         // The player shows the title, its subtitle choice and the length of the stand-in's stream.
         member.shows("جدایی نادر از سیمین", "زیرنویس", "0:02")
+        // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
+        container.sessionStore.resetSession()
     }
 }
