@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ import unnamed.BackendStandIn;
 public final class AppScreens {
     public final BackendStandIn server;
     public MainActivity activity;
+    private ActivityController<MainActivity> controller;
 
     public AppScreens() throws Exception {
         this(BackendStandIn.start(0));
@@ -41,8 +43,15 @@ public final class AppScreens {
         if (link != null) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
         }
-        activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        activity = controller.get();
         return this;
+    }
+
+    /** Destroys the activity, so what its screen still runs (a player, a pager) stops before the next test. */
+    public void close() {
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper();
     }
 
     private List<SemanticsNode> nodes() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.elbevex.app.AppScreens;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,6 +20,11 @@ public class RadioJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         app = new AppScreens();
+    }
+
+    @After
+    public void closeScreen() {
+        app.close();
     }
 
     @AfterClass

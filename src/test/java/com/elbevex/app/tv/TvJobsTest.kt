@@ -6,6 +6,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +31,12 @@ class TvJobsTest {
         }
     }
 
-    private fun open(link: String) = AppScreens(server).open(link)
+    private val opened = mutableListOf<AppScreens>()
+
+    private fun open(link: String) = AppScreens(server).open(link).also { opened += it }
+
+    @After
+    fun closeScreens() = opened.forEach { it.close() }
 
     // Up to four of waitFor's rounds: the machine that runs the suite is shared, and the stand-in answers slowly then.
     private fun AppScreens.shows(vararg parts: String) = parts.forEach { part -> assertTrue("$part in ${texts()}", (1..4).any { waitFor(part) }) }
