@@ -69,9 +69,8 @@ internal class ResultsListContent(
             lazyListScope.item {
                 SectionDividers.featuredHeader.invoke(this, currentComposer, 0)
             }
-            lazyListScope.item {
-                SettingsMenuContent(uiState, services, scope, onItemClick, 0).invoke(this, currentComposer, 0)
-            }
+            // The featured rows go straight into this list: a nested screen-filling list has no height here.
+            ListContentBuilder(uiState, services, scope, onItemClick).invoke(lazyListScope)
         }
         if (!uiState.value.audios.isEmpty()) {
             lazyListScope.item {
