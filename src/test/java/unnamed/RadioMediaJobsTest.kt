@@ -66,6 +66,17 @@ class RadioMediaJobsTest : StandInAppTest() {
     }
 
     @Test
+    fun downloadWithoutThePlanAsksForIt() {
+        app = signedOutApp()
+        runBlocking { container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio") }
+        val vm = player()
+        var asked = false
+        runBlocking { RadioTask(vm, {}, { asked = true }, vm.uiState.value.track, null, 14).invoke(this) }
+        assertTrue(asked)
+        assertEquals("برای دانلود به اشتراک نیاز دارید", vm.uiState.value.message)
+    }
+
+    @Test
     fun shareOpensTheChooserAndReportsTheEvent() {
         app = signedOutApp()
         val vm = player()
