@@ -34,11 +34,7 @@ class AuthClientTest {
     }
 
     @After
-    fun tearDown() {
-        // The session store outlives the test (DataStore keeps one instance per file), so no session is left behind.
-        runBlocking { store.resetSession() }
-        server.stop()
-    }
+    fun tearDown() = server.stop()
 
     @Test
     fun logInSavesTheSession() = runBlocking {
