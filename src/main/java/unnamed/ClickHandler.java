@@ -38,8 +38,9 @@ public final class ClickHandler implements Action {
                         .putExtra(Intent.EXTRA_TEXT, "https://radio.app.example/p/" + MediaNavigator.currentIntArg(this.navigator, "displayId"));
                 this.navigator.getContext().startActivity(Intent.createChooser(share, "اشتراک‌گذاری").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return UnitValue.INSTANCE;
-            // The subscription's checkout and the radio player's subscribe request: a signed-in user buys the
-            // radio plan there.
+            // The subscription's checkout, the profile's «اشتراک» row (8) and the radio player's subscribe request: a
+            // signed-in user buys the radio plan there.
+            case 8:
             case 10:
             case 15:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=radio&adFree=0", null, 6);
@@ -48,10 +49,6 @@ public final class ClickHandler implements Action {
             case 0:
             case 28:
                 MediaNavigator.navigate(this.navigator, "profile", null, 6);
-                return UnitValue.INSTANCE;
-            // The profile's home.
-            case 8:
-                NavShellKt.openSectionHome(this.navigator);
                 return UnitValue.INSTANCE;
             // The playlist hub's new playlist: the edit page of a playlist not saved yet.
             case 17:

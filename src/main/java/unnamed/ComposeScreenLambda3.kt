@@ -399,7 +399,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                     tokenCallback as (String) -> Unit,
                                     deletePlaylistCallback as (String) -> Unit,
                                     onNavigateHome,
-                                    profileState.value.contributionTab
+                                    profileState.value.contributionTab,
+                                    profileViewModel::setTransactionFilter
                                 ) }
                                 composer.endReplaceGroup()
                             }

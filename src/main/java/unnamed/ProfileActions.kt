@@ -26,7 +26,14 @@ fun AccountSettingsViewModel.walletTopUp(amount: Long) {
     viewModelScope.launch { RadioStartTask(amount, this@walletTopUp).run(this) }
 }
 
-/** The contributions section's tab; both tabs' lists are loaded with the section. */
+/** The contributions section's tab: the state takes it, then the tab's list loads (the loader reads the tab). */
 fun AccountSettingsViewModel.setContributionTab(tab: String) {
     uiState.update { it.copy(contributionTab = tab) }
+    viewModelScope.launch { RadioSuspendLambda(this@setContributionTab, 4).invoke(this) }
+}
+
+/** The transactions' filter (all, in, out): the state takes it, then the list loads with it as its direction. */
+fun AccountSettingsViewModel.setTransactionFilter(filter: String) {
+    uiState.update { it.copy(transactionFilter = filter) }
+    viewModelScope.launch { RadioSuspendLambda(this@setTransactionFilter, 7).invoke(this) }
 }

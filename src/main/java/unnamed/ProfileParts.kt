@@ -77,13 +77,13 @@ fun ViewModelNavigateAction(viewModel: AccountSettingsViewModel, onDone: () -> U
     }
 }
 
-/** Log-out from an open section: the session ends and the app goes to the section home. */
+/** Log-out from an open section: the session ends and onHome runs (the profile's sixth callback, the subscription page). */
 fun ViewModelCallbackLambda(viewModel: AccountSettingsViewModel, onHome: () -> Unit, onOpenPerson: (String) -> Unit, kind: Int): () -> Unit =
     ViewModelNavigateAction(viewModel, onHome, kind)
 
 /**
  * A section row's route: 0 the playlist edit page by uid, 1 the person page by display id (its route takes an Int);
- * without a signed-in profile the app goes to the section home instead.
+ * without a signed-in profile onHome (the profile's sixth callback, the subscription page) runs instead.
  */
 fun StateCallbackLambda(onHome: () -> Unit, onRoute: (String) -> Unit, profile: State<ProfileUiState>, kind: Int): (String) -> Unit = { id ->
     if (profile.value.user == null) onHome()

@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,6 +21,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.OutlinedTextField
@@ -155,8 +160,12 @@ fun ProfileContent(
     onDeletePlaylist: (String) -> Unit,
     onNavigateHome: () -> Unit,
     contributionTab: String,
+    onTransactionFilter: (String) -> Unit,
 ) {
     val theme = LocalRadioColors.current
+    val context = LocalContext.current
+    // A wallet top-up's checkout opens in the browser, as a plan's does (ContextActionLambda).
+    LaunchedEffect(state.checkoutUrl) { state.checkoutUrl?.let { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) } }
     Scaffold(
         topBar = { ScreenContentLambda3(2, theme, onCloseSection)() },
         containerColor = theme.background
@@ -165,16 +174,17 @@ fun ProfileContent(
             Text(profileMenuItems.firstOrNull { it.first == state.tab }?.second ?: "", color = theme.textPrimary, fontSize = 17.sp, fontWeight = FontWeight.Bold)
             when (state.tab) {
                 "account", "security" -> {
-                    // The account form saves the mobile and password; the security form changes the password.
+                    // The account form saves the first and last name; the security form sends the current and the new password.
                     val account = state.tab == "account"
-                    val first = remember(state.tab) { mutableStateOf(state.user?.mobile ?: "") }
-                    val second = remember(state.tab) { mutableStateOf("") }
-                    ProfileField("موبایل", first.value, { first.value = it })
-                    ProfileField(if (account) "رمز عبور" else "رمز عبور جدید", second.value, { second.value = it }, password = true)
+                    val first = remember(state.tab) { mutableStateOf(if (account) state.user?.firstName ?: "" else "") }
+                    val second = remember(state.tab) { mutableStateOf(if (account) state.user?.lastName ?: "" else "") }
+                    ProfileField(if (account) "نام" else "رمز عبور فعلی", first.value, { first.value = it }, password = !account)
+                    ProfileField(if (account) "نام خانوادگی" else "رمز عبور جدید", second.value, { second.value = it }, password = !account)
                     Button(
                         onClick = { (if (account) onUpdateProfile else onChangePassword)(first.value, second.value) },
                         enabled = !state.busy
                     ) { Text(if (account) "ذخیره" else "تغییر رمز") }
+                    if (!account) Text("تایید دو مرحله\u200cای: " + if (state.twoFactorEnabled) "فعال" else "غیرفعال", color = theme.textSecondary)
                     if (!account) (state.sessions as List<AuthSession>).forEach { session ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Text(session.deviceName ?: session.clientLabel ?: "", Modifier.weight(1f), color = theme.textPrimary)
@@ -183,20 +193,37 @@ fun ProfileContent(
                     }
                 }
                 "wallet" -> {
-                    Text(formatPrice(state.walletBalance), color = theme.textPrimary, fontSize = 20.sp)
+                    // The balance card, the top-up form and the ledger's entries (LyricsListBuilder).
+                    val amount = remember { mutableStateOf("") }
+                    LazyColumn(Modifier.weight(1f), content = LyricsListBuilder(
+                        state.walletBalance, state.walletSummary, { onWalletTopUp(it.toLongOrNull() ?: 0L) }, theme, amount,
+                        state.ledger, listOf(50_000L, 100_000L, 200_000L), state.busy
+                    ))
+                }
+                "transactions" -> {
+                    // The filter is the list's direction query: all, in (deposits) or out (spending).
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        listOf(50_000L, 100_000L, 200_000L).forEach { amount ->
-                            Button(onClick = { onWalletTopUp(amount) }, enabled = !state.busy) { Text(formatPrice(amount), fontSize = 12.sp) }
+                        listOf("all" to "همه", "in" to "واریز", "out" to "برداشت").forEach { (filter, label) ->
+                            TextButton(onClick = { onTransactionFilter(filter) }) {
+                                Text(label, color = if (filter == state.transactionFilter) theme.accent else theme.textSecondary)
+                            }
                         }
+                    }
+                    LazyColumn(Modifier.weight(1f)) {
+                        items(state.transactions.size) { TransactionListItemContent(state.transactions[it] as TransactionItem, theme) }
                     }
                 }
-                "transactions" -> TransactionsSection(state.transactions as List<TransactionItem>)
-                "contributions" -> Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    listOf("lyrics" to "متن\u200cها", "comments" to "نظرها").forEach { (tab, label) ->
-                        TextButton(onClick = { onContributionTab(tab) }) {
-                            Text(label, color = if (tab == contributionTab) theme.accent else theme.textSecondary)
+                "contributions" -> {
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        listOf("lyrics" to "متن\u200cها", "comments" to "نظرها").forEach { (tab, label) ->
+                            TextButton(onClick = { onContributionTab(tab) }) {
+                                Text(label, color = if (tab == contributionTab) theme.accent else theme.textSecondary)
+                            }
                         }
                     }
+                    // The open tab's list: my lyrics (song and review status) or my comments.
+                    if (contributionTab == "comments") (state.comments as List<MediaComment>).forEach { Text(it.text ?: "", color = theme.textPrimary) }
+                    else (state.lyrics as List<LyricContribution>).forEach { Text((it.song ?: "") + " · " + (it.status ?: ""), color = theme.textPrimary) }
                 }
                 "playlists" -> (state.playlists as List<PlaylistSummary>).forEach { playlist ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -214,7 +241,7 @@ fun ProfileContent(
                 }
                 else -> Text("موردی برای نمایش نیست", color = theme.textSecondary)
             }
-            ProfileMenuRow(Icons.AutoMirrored.Filled.ArrowBack, "بازگشت به خانه", onNavigateHome)
+            ProfileMenuRow(Icons.AutoMirrored.Filled.ArrowBack, "اشتراک", onNavigateHome)
             TextButton(onClick = onLogout) { Text("خروج از حساب", color = theme.accent) }
         }
     }
@@ -241,7 +268,7 @@ fun LedgerRow(item: TransactionItem) {
     val theme = LocalRadioColors.current
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(item.title ?: item.kind ?: "", Modifier.weight(1f), color = theme.textPrimary, fontSize = 14.sp)
-        Text(formatPrice(item.amountToman), color = if ("credit".equals(item.direction, ignoreCase = true)) theme.accent else theme.textSecondary, fontSize = 13.sp)
+        Text(formatPrice(item.amountToman), color = if ("in".equals(item.direction, ignoreCase = true)) theme.accent else theme.textSecondary, fontSize = 13.sp)
     }
     Text(item.createdAt ?: "", color = theme.textSecondary, fontSize = 11.sp)
 }

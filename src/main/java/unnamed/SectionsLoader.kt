@@ -44,6 +44,7 @@ internal suspend fun CoroutineScope.loadSections(
         homeDeferred.await(),
         genreRows,
         current.continueWatching,
-        subscriptionDeferred.await()
+        subscriptionDeferred.await(),
+        !expiry.settingsStore.getSessionName().isNullOrBlank()
     )
 }

@@ -61,7 +61,7 @@ class TvExpiryViewModel constructor(
         val instant = expiresAt?.let { runCatching { Instant.parse(it) }.getOrNull() }
         val days = instant?.let { Duration.between(Instant.now(), it).toDays().toInt() }?.takeIf { it > 0 }
         val s = stateFlow.value
-        stateFlow.value = TvHomeUiState(s.loading, s.error, s.hero, s.popular, s.movies, s.series, s.collections, s.genreRows, s.continueWatching, days)
+        stateFlow.value = TvHomeUiState(s.loading, s.error, s.hero, s.popular, s.movies, s.series, s.collections, s.genreRows, s.continueWatching, days, s.loggedIn)
     }
 
     /** The first page of movies, or of series when list is "series"; forceRefresh skips the cache. */

@@ -19,7 +19,7 @@ public final class TvHomeUiState {
     public final List<TvSection> genreRows;
     public final List continueWatching;
     public final Integer subscriptionDays;
-    // Not loaded by the home yet: the session, tab, people and collection rows keep their defaults.
+    // Not loaded by the home yet: the tab, people and collection rows keep their defaults.
     public final boolean loggedIn;
     public final TvTab activeTab;
     public final List<TvTitle> topActors;
@@ -49,6 +49,11 @@ public final class TvHomeUiState {
     }
 
     public TvHomeUiState(boolean loading, String error, List hero, List popular, List movies, List series, List collections, List genreRows, List continueWatching, Integer subscriptionDays) {
+        this(loading, error, hero, popular, movies, series, collections, genreRows, continueWatching, subscriptionDays, false);
+    }
+
+    /** loggedIn: a session is stored (the top bar then shows no log-in pill). */
+    public TvHomeUiState(boolean loading, String error, List hero, List popular, List movies, List series, List collections, List genreRows, List continueWatching, Integer subscriptionDays, boolean loggedIn) {
         // Any null list throws NullPointerException here, before any field is assigned.
         hero.getClass();
         popular.getClass();
@@ -67,7 +72,7 @@ public final class TvHomeUiState {
         this.genreRows = genreRows;
         this.continueWatching = continueWatching;
         this.subscriptionDays = subscriptionDays;
-        this.loggedIn = false;
+        this.loggedIn = loggedIn;
         this.activeTab = TvTab.Tv;
         this.topActors = Collections.emptyList();
         this.topDirectors = Collections.emptyList();
@@ -116,7 +121,7 @@ public final class TvHomeUiState {
         collections.getClass();
         genreRows.getClass();
         continueWatching.getClass();
-        return new TvHomeUiState(loading, error, hero, popular, movies, series, collections, genreRows, continueWatching, subscriptionDays);
+        return new TvHomeUiState(loading, error, hero, popular, movies, series, collections, genreRows, continueWatching, subscriptionDays, tvHomeUiState.loggedIn);
     }
 
     @Override

@@ -1,114 +1,117 @@
 package unnamed
 
+import android.content.Intent
+import android.os.SystemClock
+import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.AfterClass
-import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
-/** The profile hub (B5) and its sections, through the view model the profile route builds from the app's container. */
-@RunWith(RobolectricTestRunner::class)
-class ProfileHubTest {
-    companion object {
-        lateinit var server: BackendStandIn
+/** The profile hub (B5-B10) from MainActivity against the stand-in: u1 signed in through the app's container, the hub opened by the payment-return link. */
+class ProfileHubTest : StandInAppTest() {
+    private lateinit var app: AppScreens
+    private val container get() = (RuntimeEnvironment.getApplication() as ElbevexApp).container
 
-        /** Before the test's application is made, so its container talks to the stand-in. */
-        @BeforeClass @JvmStatic
-        fun start() {
-            server = BackendStandIn.start(0)
-            System.setProperty("elbevex.api.url", server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+    private fun openProfile(link: String = "streamapp://payment-result?kind=wallet_topup"): AppScreens {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        if (!::app.isInitialized) runBlocking { signedOutApp().container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio").getOrThrow() }
+        app = AppScreens(server).open(link)
+        assertTrue(app.texts().toString(), app.waitFor("مشارکت"))
+        return app
     }
 
-    private lateinit var container: AppContainer
-    private lateinit var hub: AccountSettingsViewModel
+    /** Runs the main looper until the check passes (background calls finish meanwhile). */
+    private fun until(check: () -> Boolean) = assertTrue(app.texts().toString(), (1..200).any {
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(25); check()
+    })
 
-    @Before
-    fun logIn() {
-        container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
-        runBlocking { container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio").getOrThrow() }
-        hub = AccountSettingsViewModel(container.profileRepository, container.radioRepository2, container.playlistRepository, container.radioRepository)
-    }
+    /** Pays a web checkout by opening its page; the page sends the browser back to the app's link. */
+    private fun pay(url: String): String =
+        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
 
-    /** Runs the main looper (the view model's scope) until the state passes the check. */
-    private fun until(check: (ProfileUiState) -> Boolean): ProfileUiState {
-        repeat(400) {
-            ShadowLooper.idleMainLooper()
-            if (check(hub.uiState.value)) return hub.uiState.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("state never came: " + hub.uiState.value)
+    @After
+    fun closeScreen() = app.close()
+
+    @Test
+    fun accountFormRenamesTheUserInTheHeader() {
+        openProfile().click("حساب کاربری")
+        app.type("نام", "Ali")
+        app.type("نام خانوادگی", "Karimi")
+        app.click("ذخیره")
+        until { ShadowToast.getTextOfLatestToast() == "اطلاعات ذخیره شد" }
+        app.close()
+        assertTrue(openProfile().waitFor("Ali Karimi"))
     }
 
     @Test
-    fun hubLoadsTheUserAndTheWallet() {
-        val state = until { it.user != null && it.walletBalance > 0 }
-        assertEquals("u1", state.user.id)
-        assertEquals(0, state.subscriptionDays)
-    }
-
-    @Test
-    fun walletTopUpIsPaidAndShowsInTheLedgerAndTransactions() {
-        until { it.user != null }
-        hub.walletTopUp(20000)
-        val url = until { it.checkoutUrl != null }.checkoutUrl
-        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().close()
-        hub.selectSection("wallet")
-        val wallet = until { it.ledger.isNotEmpty() }
-        assertEquals(70000L, wallet.walletBalance)
-        assertEquals(20000L, wallet.walletSummary.totalDepositsToman)
-        hub.selectSection("transactions")
-        assertEquals(1, until { it.transactions.isNotEmpty() }.transactions.size)
-    }
-
-    @Test
-    fun tooSmallTopUpIsRefusedBeforeAnyRequest() {
-        hub.walletTopUp(999)
-        assertEquals("مبلغ شارژ حداقل ۱٬۰۰۰ تومان است", until { it.error != null }.error)
+    fun passwordChangeTakesTheCurrentOneAndTwoFactorStateShows() {
+        openProfile().click("امنیت")
+        assertTrue(app.waitFor("تایید دو مرحله\u200cای: غیرفعال"))
+        app.type("رمز عبور فعلی", "secret1")
+        app.type("رمز عبور جدید", "secret7")
+        app.click("تغییر رمز")
+        until { ShadowToast.getTextOfLatestToast() == "رمز عبور تغییر کرد" }
+        assertTrue(runBlocking { container.authClient.loginByEmailOrPhone("09120000001", "secret7", "radio") }.isSuccess)
     }
 
     @Test
     fun securityListsSessionsAndEndsOne() {
+        openProfile()
         runBlocking { container.authClient.loginByEmailOrPhone("09120000001", "secret1", "tv").getOrThrow() }
-        hub.selectSection("security")
-        val sessions = until { it.sessions.size >= 2 }.sessions
-        val other = sessions.first { !(it as AuthSession).isCurrent } as AuthSession
-        hub.revokeSession(other.id)
-        until { s -> s.sessions.none { (it as AuthSession).id == other.id } && s.sessions.isNotEmpty() }
+        app.click("امنیت")
+        assertTrue(app.waitFor("پایان نشست"))
+        app.click("پایان نشست")
+        until { app.texts().none { it == "پایان نشست" } }
     }
 
     @Test
-    fun passwordChangeNeedsTheCurrentOne() {
-        hub.changePassword("wrong1", "secret7")
-        assertEquals("current password is wrong", until { it.toast != null }.toast)
+    fun walletTopUpOpensItsCheckoutAndThePaidAmountShows() {
+        openProfile().click("کیف پول")
+        app.click("۵۰٬۰۰۰")
+        app.click("پرداخت و شارژ")
+        var opened: Intent? = null
+        until { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it }?.action == Intent.ACTION_VIEW }
+        val back = pay(opened!!.dataString!!)
+        app.close()
+        openProfile(back).click("کیف پول")
+        assertTrue(app.waitFor("۵۰٬۰۰۰ تومان"))
     }
 
     @Test
-    fun followsAreListedAndUnfollowed() {
-        runBlocking { container.radioRepository.isPersonVerified("m1") }
-        hub.selectSection("following")
-        assertEquals("m1", (until { it.following.isNotEmpty() }.following[0] as EntryInfo).id)
-        hub.unfollow("m1")
-        until { it.following.isEmpty() }
-        assertTrue(!runBlocking { container.api.getMyFollow("m1", "radio") }.following)
+    fun transactionsFilterAsksForOneDirection() {
+        openProfile()
+        pay(runBlocking { container.api.checkoutWallet(WalletCheckoutRequest(20000), "radio") }.paymentUrl!!)
+        app.click("تراکنش")
+        assertTrue(app.waitFor("Online payment"))
+        app.click("برداشت")
+        until { app.texts().none { it.contains("Online payment") } }
+        app.click("واریز")
+        assertTrue(app.waitFor("Online payment"))
     }
 
     @Test
     fun contributionsShowMyComments() {
-        hub.setContributionTab("comments")
-        hub.selectSection("contributions")
-        assertEquals(1, until { it.comments.isNotEmpty() }.comments.size)
+        openProfile().click("مشارکت")
+        app.click("نظرها")
+        assertTrue(app.waitFor("Beautiful voice"))
+    }
+
+    @Test
+    fun followsAreListedAndUnfollowed() {
+        openProfile()
+        runBlocking { container.radioRepository.isPersonVerified("m1") }
+        app.click("دنبال")
+        assertTrue(app.waitFor("Hossein Rahimi"))
+        app.click("لغو دنبال کردن")
+        until { app.texts().none { it == "Hossein Rahimi" } }
     }
 }

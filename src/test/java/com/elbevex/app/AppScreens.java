@@ -86,6 +86,19 @@ public final class AppScreens {
         return false;
     }
 
+    /** Types the text into the first field whose label contains the part. */
+    public void type(String label, String text) {
+        for (SemanticsNode node : nodes()) {
+            List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (texts != null && texts.toString().contains(label) && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no field " + label + " in " + texts());
+    }
+
     /** Clicks the first clickable node whose text contains the part. */
     public void click(String part) {
         for (SemanticsNode node : nodes()) {
