@@ -31,6 +31,11 @@ class MembershipTest : StandInAppTest() {
             { message.value = it }, { message.value = it }, { message.value = "failed: $it" })
     }
 
+    /** Fills the wallet by a top-up whose checkout the test pays (its payment page). */
+    private fun topUp(amount: Long) = pay(runBlocking { container.api.checkoutWallet(WalletCheckoutRequest(amount), "radio") }.paymentUrl!!)
+
+    private fun pay(url: String) = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().close()
+
     @Test
     fun plansAndMyPlanAreListed() = runBlocking {
         logIn("09120000001")
@@ -42,6 +47,7 @@ class MembershipTest : StandInAppTest() {
         assertEquals(listOf("radio-basic", "radio-plus"), radioPlans.value.map { it.id })
         assertEquals("TV Monthly", tvPlans.value.single().title)
         assertNull(radioStatus.value)
+        topUp(30000)
         buy(true, "radio-basic")
         load(this)
         assertTrue(radioStatus.value!!.active)
@@ -51,6 +57,7 @@ class MembershipTest : StandInAppTest() {
     fun walletPaysThePlanAndOpensTheRadioGate() = runBlocking {
         logIn("09120000001")
         assertTrue(!container.authClient.isAccessValid())
+        topUp(30000)
         buy(true, "radio-basic")
         assertEquals("پرداخت از کیف پول انجام شد.", message.value)
         assertTrue(container.authClient.isAccessValid())
@@ -61,7 +68,7 @@ class MembershipTest : StandInAppTest() {
         logIn("09120000001")
         buy(false, "tv-month")
         assertTrue(!runBlocking { container.authClient.isSessionValid() })
-        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(message.value!!).build()).execute().close()
+        pay(message.value!!)
         assertTrue(runBlocking { container.authClient.isSessionValid() })
         val tvHome = TvExpiryViewModel(container.tvRepository, container.radioRepository2, container.session)
         repeat(300) { if (tvHome.uiState.value.subscriptionDays == null) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }

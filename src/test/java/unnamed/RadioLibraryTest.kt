@@ -2,6 +2,8 @@ package unnamed
 
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,7 +35,10 @@ class RadioLibraryTest {
     @Test
     fun theVideosPlaylistIsCreatedOnceThenFoundByItsName() = runBlocking {
         container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio")
-        // Creating a playlist is a plan feature (CREATE_PLAYLIST): the basic radio plan, paid from the wallet.
+        // Creating a playlist is a plan feature (CREATE_PLAYLIST): the basic radio plan, paid from the wallet that a paid
+        // top-up filled.
+        val topUp = container.apiService.checkoutWallet(WalletCheckoutRequest(30000), "radio").paymentUrl!!
+        OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(topUp).build()).execute().close()
         container.apiService.checkoutRadio("radio", MembershipCheckoutRequest("radio-basic", true, null, null))
         val id = container.playlistRepository.findPlayableItem(null)
         assertNotNull(id)
