@@ -21,7 +21,7 @@ class CampaignDetailContent private constructor(
     val container: AppContainer,
     val onBack: () -> Unit,
     val onNavigate: () -> Unit
-) : @Composable () -> Unit {
+) : ComposableFunctionBridge(), @Composable () -> Unit {
     constructor(campaignId: Int, container: AppContainer, onBack: () -> Unit, onNavigate: () -> Unit) : this(0, campaignId, container, onBack, onNavigate)
     /** Kind 1 composes the screen of campaignId again; changed is not kept. */
     constructor(campaignId: Int, container: AppContainer, onBack: () -> Unit, onNavigate: () -> Unit, changed: Int) : this(1, campaignId, container, onBack, onNavigate)

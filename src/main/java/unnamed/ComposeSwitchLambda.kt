@@ -46,7 +46,7 @@ class ComposeSwitchLambda(
     private val valueState: MutableState<Any?>,
         private val colors: AppColors,
         private val caseIndex: Int
-) : @Composable () -> Unit {
+) : ComposableFunctionBridge(), @Composable () -> Unit {
 
     /**
      * Same as the primary constructor with colors first. The overloads stay distinct because their

@@ -61,7 +61,7 @@ val plans = listOf(
 @Composable
 fun LiveBroadcastScreen(fetcher: AppContainer, action: () -> Unit) {
     ThemeLocals.AppTheme(formFactor = FormFactor.Radio) {
-        LambdaHost(fetcher, action, 1)
+        LambdaHost(fetcher, action, 1).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 

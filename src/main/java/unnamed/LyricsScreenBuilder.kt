@@ -70,7 +70,7 @@ class LyricsScreenBuilder(
         }
 
         scope.item {
-            SettingsMenuContent(track, actions, visibility, isPlaying)
+            SettingsMenuContent(track, actions, visibility, isPlaying).invoke(this, currentComposer, 0)
         }
 
         scope.item {
@@ -125,7 +125,7 @@ class LyricsScreenBuilder(
 
         // The overlay content always comes last.
         scope.item {
-            PlayerOverlayContent(playerState, onBack, queueState, playbackState, onShare, onSave, progress)
+            PlayerOverlayContent(playerState, onBack, queueState, playbackState, onShare, onSave, progress).invoke(this, currentComposer, 0)
         }
     }
 }

@@ -30,7 +30,7 @@ class PurchaseItemContent(
     private val clickState: MutableState<String?>,
     private val loadingState: MutableState<Quote?>,
     private val ownedState: MutableState<UpgradeQuote?>,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) : ComposableFunctionBridge(), @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]

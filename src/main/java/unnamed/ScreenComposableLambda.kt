@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
  * or the whole subscription screen (kind 1).
  */
 @OptIn(ExperimentalMaterial3Api::class)
-class ScreenComposableLambda : @Composable () -> Unit {
+class ScreenComposableLambda : ComposableFunctionBridge, @Composable () -> Unit {
     val kind: Int
     /**
      * data, arg and extra hold different types per kind; invoke casts them back, so each

@@ -26,7 +26,7 @@ class SubscriptionPlanItem(
     @JvmField val canUpgrade: Boolean,
     @JvmField val successMessage: MutableState<String?>,
     @JvmField val errorMessage: MutableState<String?>
-) : @Composable (LazyItemScope) -> Unit {
+) : ComposableFunctionBridge(), @Composable (LazyItemScope) -> Unit {
 
     /**
      * Reading successMessage.value and errorMessage.value here recomposes this item when either

@@ -98,7 +98,7 @@ class TabContentBuilder(
                         textColor,
                         resolveContentColor,
                         estimatedItemSize
-                    )
+                    ).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
             else -> {

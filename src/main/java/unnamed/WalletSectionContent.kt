@@ -35,7 +35,7 @@ class WalletSectionContent(
     val accounts: List<*>,
     val presetAmounts: List<Long>,
     val isTransferring: Boolean
-) : @Composable (LazyItemScope) -> Unit {
+) : ComposableFunctionBridge(), @Composable (LazyItemScope) -> Unit {
     /**
      * The scope parameter is unused; all content is emitted directly into the lazy item as a
      * single block.

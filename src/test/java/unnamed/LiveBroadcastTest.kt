@@ -1,22 +1,31 @@
 package unnamed
 
-import androidx.compose.runtime.mutableStateOf
-import com.elbevex.app.ElbevexApp
-import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
+import android.os.SystemClock
+import com.elbevex.app.AppScreens
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
-/** The live broadcast (C4): the screen's load of the stream on air (its three packages are fixed in LiveBroadcastUi). */
+/** Plans on screen from MainActivity: the live broadcast (C4) and the subscription screen (C1), opened by their links. */
 class LiveBroadcastTest : StandInAppTest() {
+    private fun open(link: String): AppScreens {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        return AppScreens(server).open(link)
+    }
+
     @Test
-    fun liveScreenLoadsTheStreamOnAir() = runBlocking {
-        val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
-        val info = mutableStateOf<Any?>(null)
-        val loading = mutableStateOf<Any?>(null)
-        EffectLambdas(container, info, loading, null, 3).invoke(this)
-        val live = info.value as LiveInfo
-        assertEquals(server.url() + "files/media/live.wav", live.streamUrl)
-        assertEquals(false, loading.value)
+    fun liveLinkShowsTheStreamOnAirAndThePackages() {
+        val app = open("https://radio.media.example/live")
+        // Shown only once the stand-in's live info gave a stream address.
+        assertTrue(app.texts().toString(), app.waitFor("در حال پخش زنده"))
+        assertTrue(app.texts().containsAll(listOf("اقتصادی", "استاندارد", "ویژه")))
+        app.close()
+    }
+
+    @Test
+    fun paymentReturnOpensTheSubscriptionScreenWithThePlans() {
+        val app = open("streamapp://payment-result?kind=plan&scope=radio")
+        assertTrue(app.texts().toString(), app.waitFor("Radio Basic"))
+        assertTrue(app.texts().containsAll(listOf("30 روز · ۳۰٬۰۰۰ تومان", "• کپی متن شعر")))
+        app.close()
     }
 }
