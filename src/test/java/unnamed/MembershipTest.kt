@@ -1,6 +1,9 @@
 package unnamed
 
+import android.content.Intent
+import android.os.SystemClock
 import androidx.compose.runtime.mutableStateOf
+import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -11,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Plans (C1), buying one (C2) and the TV expiry indicator (C3), through the subscription screen's loaders and the app's container. */
@@ -53,14 +57,44 @@ class MembershipTest : StandInAppTest() {
         assertTrue(radioStatus.value!!.active)
     }
 
+    /** The subscription screen from MainActivity, opened by the payment-return link, with its radio plans drawn. */
+    private fun subscriptionScreen(link: String = "streamapp://payment-result?kind=plan&scope=radio"): AppScreens {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val app = AppScreens(server).open(link)
+        assertTrue(app.texts().toString(), app.waitFor("Radio Basic"))
+        // The plan's buy button shows «…» until the screen's loads end.
+        assertTrue((1..200).any { ShadowLooper.idleMainLooper(); Thread.sleep(25); "…" !in app.texts() })
+        return app
+    }
+
     @Test
-    fun walletPaysThePlanAndOpensTheRadioGate() = runBlocking {
+    fun walletPaysThePlanOnScreenAndOpensTheRadioGate() {
         logIn("09120000001")
-        assertTrue(!container.authClient.isAccessValid())
+        assertTrue(!runBlocking { container.authClient.isAccessValid() })
         topUp(30000)
-        buy(true, "radio-basic")
-        assertEquals("پرداخت از کیف پول انجام شد.", message.value)
-        assertTrue(container.authClient.isAccessValid())
+        val app = subscriptionScreen()
+        app.click("خرید")
+        assertTrue(app.texts().toString(), app.waitFor("فعال\u200cسازی با کیف پول"))
+        app.click("فعال\u200cسازی با کیف پول")
+        assertTrue(app.texts().toString(), app.waitFor("پرداخت از کیف پول انجام شد.") && app.waitFor("اشتراک فعال شما"))
+        assertTrue(runBlocking { container.authClient.isAccessValid() })
+        app.close()
+    }
+
+    @Test
+    fun planWithoutTheWalletOpensItsPaymentPageAndThePaidPlanShows() {
+        logIn("09120000001")
+        val app = subscriptionScreen()
+        app.click("خرید")
+        assertTrue(app.texts().toString(), app.waitFor("پرداخت و فعال\u200cسازی"))
+        app.click("پرداخت و فعال\u200cسازی")
+        var opened: Intent? = null
+        assertTrue((1..200).any { ShadowLooper.idleMainLooper(); Thread.sleep(25); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it }?.action == Intent.ACTION_VIEW })
+        val back = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(opened!!.dataString!!).build()).execute().use { it.header("Location")!! }
+        app.close()
+        val paid = subscriptionScreen(back)
+        assertTrue(paid.texts().toString(), paid.waitFor("اشتراک فعال شما"))
+        paid.close()
     }
 
     @Test

@@ -60,7 +60,30 @@ public final class AppScreens {
         ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
         // Robolectric draws no frames, so nodes added after the first layout are measured and placed here.
         view.measureAndLayoutForTest();
-        return SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true);
+        List<SemanticsNode> out = new ArrayList<>(SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true));
+        // Dialogs and sheets are windows of their own: their composed nodes come after the screen's.
+        try {
+            java.lang.reflect.Field views = android.view.WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            for (Object window : new ArrayList<>((List<?>) views.get(android.view.WindowManagerGlobal.getInstance()))) {
+                if (window instanceof ViewGroup && window != activity.getWindow().getDecorView()) dialogNodes((ViewGroup) window, out);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
+    private static void dialogNodes(ViewGroup group, List<SemanticsNode> out) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof ViewRootForTest) {
+                ViewRootForTest view = (ViewRootForTest) group.getChildAt(i);
+                view.measureAndLayoutForTest();
+                out.addAll(SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true));
+            } else if (group.getChildAt(i) instanceof ViewGroup) {
+                dialogNodes((ViewGroup) group.getChildAt(i), out);
+            }
+        }
     }
 
     /** Every text on screen, each node's texts joined. */
