@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -40,6 +41,26 @@ class ProfileHubTest : StandInAppTest() {
 
     @After
     fun closeScreen() = app.close()
+
+    @Test
+    fun guestGoesToTheLoginWhosePasswordResetCountsDownAndReadsTheSms() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        signedOutApp()
+        app = AppScreens(server).open("streamapp://payment-result?kind=wallet_topup")
+        assertTrue(app.texts().toString(), app.waitFor("برای دیدن پروفایل وارد حساب خود شوید"))
+        app.click("ورود / ثبت")
+        assertTrue(app.waitFor("رمز را فراموش کرده"))
+        app.click("رمز را فراموش کرده")
+        app.type("موبایل", "09120000001")
+        app.click("ارسال کد")
+        assertTrue(app.texts().toString(), app.waitFor("کد ۵ رقمی"))
+        assertEquals(5, server.lastCode().length)
+        until { app.texts().any { it.startsWith("ارسال مجدد تا ۸") } }
+        app.click("خواندن پیامک")
+        app.type("کد پیامک", server.lastCode())
+        app.click("تایید کد")
+        assertTrue(app.texts().toString(), app.waitFor("رمز جدید"))
+    }
 
     @Test
     fun accountFormRenamesTheUserInTheHeader() {
