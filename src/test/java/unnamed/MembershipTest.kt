@@ -110,6 +110,18 @@ class MembershipTest : StandInAppTest() {
     }
 
     @Test
+    fun tvHomeShowsTheLoginPillToAGuestOnly() {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
+        val guest = AppScreens(server).open("https://tv.media.example")
+        assertTrue(guest.texts().toString(), guest.waitFor("جدایی نادر از سیمین") && "ورود" in guest.texts())
+        guest.close()
+        logIn("09120000001")
+        val member = AppScreens(server).open("https://tv.media.example")
+        assertTrue(member.texts().toString(), member.waitFor("جدایی نادر از سیمین") && "ورود" !in member.texts())
+        member.close()
+    }
+
+    @Test
     fun pickingAPlanNeedsALoginThenOpensTheRadioCheckout() = runBlocking {
         var login = false
         val quote = mutableStateOf<Quote?>(null)
