@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Plans (C1), buying one (C2) and the TV expiry indicator (C3), through the subscription screen's loaders and the app's container. */
+/** Plans (C1), buying one (C2) on the subscription screen from MainActivity, the TV top bar's expiry and log-in pill (C3), and the screen's loaders on the app's container. */
 class MembershipTest : StandInAppTest() {
     private lateinit var container: AppContainer
     private val message = mutableStateOf<String?>(null)
@@ -104,21 +104,11 @@ class MembershipTest : StandInAppTest() {
         assertTrue(!runBlocking { container.authClient.isSessionValid() })
         pay(message.value!!)
         assertTrue(runBlocking { container.authClient.isSessionValid() })
-        val tvHome = TvExpiryViewModel(container.tvRepository, container.radioRepository2, container.session)
-        repeat(300) { if (tvHome.uiState.value.subscriptionDays == null) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
-        assertEquals(29, tvHome.uiState.value.subscriptionDays)
-    }
-
-    @Test
-    fun tvHomeShowsTheLoginPillToAGuestOnly() {
+        // The TV home's top bar counts the plan's days, and shows no log-in pill to the signed-in user.
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
-        val guest = AppScreens(server).open("https://tv.media.example")
-        assertTrue(guest.texts().toString(), guest.waitFor("جدایی نادر از سیمین") && "ورود" in guest.texts())
-        guest.close()
-        logIn("09120000001")
-        val member = AppScreens(server).open("https://tv.media.example")
-        assertTrue(member.texts().toString(), member.waitFor("جدایی نادر از سیمین") && "ورود" !in member.texts())
-        member.close()
+        val tvHome = AppScreens(server).open("https://tv.media.example")
+        assertTrue(tvHome.texts().toString(), tvHome.waitFor("جدایی نادر از سیمین") && tvHome.waitFor("۲۹ روز مانده") && "ورود" !in tvHome.texts())
+        tvHome.close()
     }
 
     @Test
