@@ -178,10 +178,11 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 // The link stays in the holder while the route is empty or "splash", so it is
                 // routed on a later run once a real screen is showing.
                 if (uri != null && this.route.length() != 0 && !this.route.equals("splash")) {
-                    boolean handled = StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true);
+                    boolean handled = StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true)
+                            && StringPrefixHelper.textEquals(uri.getHost(), "payment-result", true);
                     if (handled) {
-                        // Only the "payment-result" host navigates. Any other streamapp host is
-                        // cleared below without navigation.
+                        // The "payment-result" host navigates here; the app's other links
+                        // (streamapp://radio/p/2) are routed below as the web links they stand for.
                         if (StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true)
                                 && StringPrefixHelper.textEquals(uri.getHost(), "payment-result", true)) {
                             String kind = uri.getQueryParameter("kind");
@@ -209,8 +210,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                                 MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", MediaNavigator.navOptions(cb), 4);
                             }
                         }
-                        // Cleared for every streamapp link, routed or not, so the same link is not
-                        // replayed.
+                        // Cleared once routed, so the same link is not replayed.
                         holder.setValue(null);
                         PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);
                     } else {
@@ -219,8 +219,10 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                         if (schemeLower == null) {
                             schemeLower = "";
                         }
-                        // Apart from streamapp, only http or https links on one of the three known
-                        // hosts continue. Anything else is dropped and its extras cleared.
+                        // Apart from streamapp, only http or https links on one of the known hosts
+                        // (the three below and the nav graph's deep-link hosts) continue; a link on
+                        // another host opens in the browser. Anything else is dropped and its extras
+                        // cleared.
                         if (!schemeLower.equals("streamapp")) {
                             if (!schemeLower.equals("http") && !schemeLower.equals("https")) {
                                 holder.setValue(null);
@@ -232,8 +234,10 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (normalizedHost == null) {
                                 normalizedHost = "";
                             }
-                            boolean knownHost = normalizedHost.equals("radio.streamapp.example") || normalizedHost.equals("tv.streamapp.example") || normalizedHost.equals("streamapp.example");
+                            boolean knownHost = normalizedHost.equals("radio.streamapp.example") || normalizedHost.equals("tv.streamapp.example") || normalizedHost.equals("streamapp.example")
+                                    || normalizedHost.equals("radio.media.example") || normalizedHost.equals("tv.media.example") || normalizedHost.equals("media.example");
                             if (!knownHost) {
+                                LinkHandler.INSTANCE.navigateTo(navigator.getContext(), uri.toString());
                                 holder.setValue(null);
                                 PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);
                                 return UnitValue.INSTANCE;
@@ -621,9 +625,10 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                         } else {
                             Object navResult;
                             try {
-                                // The URI is handed to the system as a VIEW intent. A thrown
-                                // exception is treated the same as returning false.
-                                navResult = navigator.handleDeepLink(new Intent("android.intent.action.VIEW", uri));
+                                // The nav graph's deep links open it, or else the URI is handed to
+                                // the system as a VIEW intent. A thrown exception is treated the same
+                                // as returning false.
+                                navResult = MediaNavigator.openIntent(navigator, new Intent("android.intent.action.VIEW", uri));
                             } catch (Throwable t) {
                                 navResult = new Failure(t);
                             }

@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.BaseBundle;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilderKt;
 import androidx.navigation.PopUpToBuilder;
@@ -37,6 +42,31 @@ public final class MediaNavigator {
     /** The options that builder sets on a NavOptionsBuilder. */
     public static NavOptions navOptions(UnaryFunction builder) {
         return NavOptionsBuilderKt.navOptions(builder);
+    }
+
+    /**
+     * Opens a link that the deep-link routing maps to no route of its own, reporting true: the app's scheme reads as
+     * the web link on the nav graph's hosts (streamapp://radio/p/2 as https://radio.media.example/p/2, the form of the
+     * push links); a link that the graph's deep links match opens above its tab, any other is handed to the system as
+     * a VIEW intent (the browser).
+     */
+    public static boolean openIntent(NavController navigator, Intent intent) {
+        Uri uri = intent.getData();
+        if ("streamapp".equalsIgnoreCase(uri.getScheme())) {
+            uri = uri.buildUpon().scheme("https").authority(uri.getAuthority() + ".media.example").build();
+        }
+        NavDestination.DeepLinkMatch match = navigator.getGraph().matchDeepLink(new NavDeepLinkRequest(uri, null, null));
+        if (match == null) {
+            LinkHandler.INSTANCE.navigateTo(navigator.getContext(), uri.toString());
+            return true;
+        }
+        String route = String.valueOf(match.getDestination().getRoute());
+        String tab = route.startsWith("tv") ? "tv" : "radio";
+        navigate(navigator, tab, navOptions(new NavigatorAction((NavHostController) navigator, route.equals(tab) ? 21 : 20)), 4);
+        if (!route.equals(tab)) {
+            navigator.navigate(uri);
+        }
+        return true;
     }
 
     /** A string argument of the shown destination ("" when it has none). */

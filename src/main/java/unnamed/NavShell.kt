@@ -124,7 +124,7 @@ class NavPageFactory(private val navigator: NavHostController, private val kind:
     }
 }
 
-/** Switching to the other side (radio or tv) opens that side's home. */
+/** Switching to the other side (radio or tv), or from the reels to the radio, opens that side's home (ListContentBuilder mode 0). */
 fun onSectionSelected(
     selected: MainSection,
     section: MainSection,
@@ -132,9 +132,7 @@ fun onSectionSelected(
     container: AppContainer,
     navigator: NavHostController,
 ) {
-    if (selected != section) {
-        navigateTopLevel(container, navigator, if (selected == MainSection.Tv) "tv" else "radio")
-    }
+    ListContentBuilder(section, currentRoute, container, navigator, 0).invoke(selected)
 }
 
 /** Back to the home of the side being shown; the screens above it leave the back stack. */
@@ -175,9 +173,9 @@ suspend fun awaitRadioPreloadData(context: Context) {
     PreloadRetryCoroutine((context.applicationContext as ElbevexApp).container).invokeSuspend()
 }
 
-/** Opens a web address in the app that handles it (the browser). */
+/** Opens a web address in the app that handles it (the browser), in that app's task: from any context. */
 object LinkHandler {
     fun navigateTo(context: Context, url: String) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.NavHostController;
 
 /**
- * Nav options (on a NavOptionsBuilder) for opening a tab from a deep link: pop up to the graph's start destination,
- * saving the popped screens' state, one copy of the tab on top, its saved state restored.
+ * Nav options (on a NavOptionsBuilder) for opening a tab from a deep link: pop up to the bottom entry of the back
+ * stack (the graph's start, the splash, leaves it for the radio home), one copy of the tab on top.
  */
 public final class NavigatorAction implements UnaryFunction {
     public final NavHostController navigator;
@@ -21,9 +22,15 @@ public final class NavigatorAction implements UnaryFunction {
     @Override
     public Object invoke(Object p1) {
         NavOptionsBuilder options = (NavOptionsBuilder) p1;
-        options.popUpTo(NavGraph.Companion.findStartDestination(navigator.getGraph()).getId(), MediaNavigator.SAVE_STATE);
+        int bottom = NavGraph.Companion.findStartDestination(navigator.getGraph()).getId();
+        for (NavBackStackEntry entry : navigator.getCurrentBackStack().getValue()) {
+            if (!(entry.getDestination() instanceof NavGraph)) {
+                bottom = entry.getDestination().getId();
+                break;
+            }
+        }
+        options.popUpTo(bottom, popUp -> kotlin.Unit.INSTANCE);
         options.setLaunchSingleTop(true);
-        options.setRestoreState(true);
         return UnitValue.INSTANCE;
     }
 }

@@ -30,8 +30,8 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
 /**
- * Renders the side switcher: a 96dp-wide strip whose single 72dp tile selects the Radio tab while
- * enabled.
+ * Renders the side switcher: an edge handle that opens the panel of the radio, TV and reels items
+ * (ProductSideSwitcherContent); enabled while the reels show.
  */
 @androidx.compose.runtime.Composable
 fun ProductSideSwitcher(
@@ -43,7 +43,7 @@ fun ProductSideSwitcher(
     val bg  = if (enabled) Color(0xFFE1306C) else if (side == ContentTab.Radio) AppTheme.lightColors.accent else AppTheme.darkColors.accent
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     val density = androidx.compose.ui.platform.LocalDensity.current
-    // Full travel of the tile equals its own 72dp height.
+    // The panel slides 72dp to open.
     val travelPx = with(density) { 72.dp.toPx() }
     val anim = androidx.compose.runtime.remember { androidx.compose.animation.core.Animatable(0f) }
     val wasEn = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
@@ -52,38 +52,13 @@ fun ProductSideSwitcher(
     androidx.compose.runtime.LaunchedEffect(side, enabled) {
         animToState(scope, wasEn, anim, false)
     }
-    // Layout direction is fixed to LTR so the strip and tile lay out the same in right-to-left
+    // Layout direction is fixed to LTR so the handle and panel lay out the same in right-to-left
     // locales.
     androidx.compose.runtime.CompositionLocalProvider(
         androidx.compose.ui.platform.LocalLayoutDirection provides androidx.compose.ui.unit.LayoutDirection.Ltr
     ) {
-        Box(
-            modifier = modifier.fillMaxHeight().width(96.dp).background(bg).pointerInput(enabled, travelPx) {
-                // Tapping the strip closes the switcher when enabled and dismisses it otherwise.
-                detectTapGestures { if (enabled) animToState(scope, wasEn, anim, false) else onDismiss() }
-            }
-        ) {
-            val dragLimitPx = with(density) { 12.dp.toPx() }
-            // Vertical offset is anim times travelPx plus drag, floored at zero: at density 2,
-            // anim 0.5 and drag -100px give 72 - 100 = -28, shown as 0.
-            Box(
-                modifier = Modifier.size(72.dp)
-                    .offset { IntOffset(0, (if (enabled) maxOf(anim.value * travelPx + drag.floatValue, 0f) else 0f).roundToInt()) }
-                    .clip(ProductTabBarShape)
-                    .background(if (side == ContentTab.Radio) Color.White else MainBlue, ProductTabBarShape)
-                    .border(2.dp, DarkBlue, ProductTabBarShape)
-                    .pointerInput(enabled, travelPx) {
-                        // Taps on the tile do nothing unless the switcher is enabled.
-                        detectTapGestures(onTap = { if (enabled) onSelect(ContentTab.Radio) })
-                        detectDragGestures(
-                            onDrag = { ch, d -> ch.consume(); if (enabled) drag.floatValue = (drag.floatValue + d.y).coerceIn(-travelPx - dragLimitPx, travelPx + dragLimitPx); if (enabled && drag.floatValue > travelPx * 0.35f) onSelect(ContentTab.Radio) },
-                            onDragEnd = { if (enabled) animToState(scope, wasEn, anim, false) },
-                            onDragCancel = { drag.floatValue = 0f }
-                        )
-                    },
-                contentAlignment = Alignment.Center
-            ) { Icon(Icons.Outlined.MusicNote, "Radio", Modifier.size(22.dp), tint = if (side == ContentTab.Radio) Color.Black else Color.White) }
-        }
+        // The side panel (radio, TV, reels) behind its edge handle; the states above drive it.
+        ProductSideSwitcherContent(modifier, anim, scope, density, travelPx, bg, wasEn, drag, side, enabled, onSelect, onDismiss).invoke()
     }
 }
 

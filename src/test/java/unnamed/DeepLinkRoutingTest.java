@@ -2,18 +2,23 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.navigation.NavArgument;
+import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
+import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
-import androidx.navigation.NavType;
 import androidx.navigation.compose.ComposeNavigator;
+
+import com.elbevex.app.ElbevexApp;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,35 +27,33 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/** A6/A7: a pending deep link is routed by DeepLinkRouteContinuation once a real screen shows. */
+/** A6/A7: a pending deep link is routed by DeepLinkRouteContinuation through the app's nav graph once a real screen shows. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DeepLinkRoutingTest {
     private final NavHostController navigator = new NavHostController(RuntimeEnvironment.getApplication());
 
+    /** The app's graph (appNavGraph), left by the splash for the radio home as the app leaves it. */
     public DeepLinkRoutingTest() {
-        ComposeNavigator screens = new ComposeNavigator();
-        navigator.getNavigatorProvider().addNavigator(screens);
-        NavGraph graph = new NavGraph(navigator.getNavigatorProvider().getNavigator(NavGraphNavigator.class));
-        for (String route : new String[]{"radio", "tv", "profile", "subscription?scope={scope}&adFree={adFree}", "radio/person/{displayId}"}) {
-            ComposeNavigator.Destination screen = new ComposeNavigator.Destination(screens, (scope, entry, composer, changed) -> kotlin.Unit.INSTANCE);
-            screen.setRoute(route);
-            graph.addDestination(screen);
-        }
-        ComposeNavigator.Destination wallpaper = new ComposeNavigator.Destination(screens, (scope, entry, composer, changed) -> kotlin.Unit.INSTANCE);
-        wallpaper.setRoute("radio/wallpaper/{displayId}");
-        wallpaper.addArgument("displayId", new NavArgument.Builder().setType(NavType.IntType).build());
-        graph.addDestination(wallpaper);
-        graph.setStartDestination("radio");
-        navigator.setGraph(graph, null);
+        navigator.getNavigatorProvider().addNavigator(new ComposeNavigator());
+        NavGraphBuilder graph = new NavGraphBuilder(navigator.getNavigatorProvider(), "splash", null);
+        NavShellKt.appNavGraph(graph, navigator, ((ElbevexApp) RuntimeEnvironment.getApplication()).getContainer());
+        navigator.setGraph(graph.build(), null);
+        new NavPageFactory(navigator, 3).invoke();
     }
 
     private MutableState<Uri> route(String link, String currentRoute) throws InterruptedException {
         MutableState<Uri> pending = SnapshotStateKt.mutableStateOf(Uri.parse(link), SnapshotStateKt.structuralEqualityPolicy());
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new DeepLinkRouteContinuation(1, null, navigator, null, pending, currentRoute));
         return pending;
+    }
+
+    private List<String> backStack() {
+        List<String> routes = new ArrayList<>();
+        for (NavBackStackEntry entry : navigator.getCurrentBackStack().getValue()) {
+            if (!(entry.getDestination() instanceof NavGraph)) routes.add(entry.getDestination().getRoute());
+        }
+        return routes;
     }
 
     @Test
@@ -69,21 +72,28 @@ public class DeepLinkRoutingTest {
         assertEquals("radio", navigator.getCurrentDestination().getRoute());
     }
 
+    /** The routing's own hosts, the graph's hosts and the app's scheme: each link opens above its tab, over the bottom entry. */
     @Test
-    public void aWebLinkOpensItsScreenAboveItsTab() throws InterruptedException {
-        route("https://www.radio.streamapp.example/p/7", "tv");
-        assertEquals("radio/person/{displayId}", navigator.getCurrentDestination().getRoute());
-        assertEquals("7", navigator.getCurrentBackStackEntry().getArguments().getString("displayId"));
-        navigator.popBackStack();
-        assertEquals("radio", navigator.getCurrentDestination().getRoute());
+    public void eachLinkOpensItsScreenAboveItsTab() throws InterruptedException {
+        route("https://www.radio.streamapp.example/p/7", "radio");
+        assertEquals(List.of("radio", "radio/person/{displayId}"), backStack());
+        assertEquals(7, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
+
+        route("https://radio.media.example/wallpaper/43", "radio/person/{displayId}");
+        assertEquals(List.of("radio", "radio/wallpaper/{displayId}"), backStack());
+        assertEquals(43, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
+
+        route("streamapp://tv/movie/7", "radio/wallpaper/{displayId}");
+        assertEquals(List.of("radio", "tv", "tv/{kind}/{displayId}"), backStack());
+        assertEquals("movie", navigator.getCurrentBackStackEntry().getArguments().getString("kind"));
     }
 
     @Test
-    public void aWallpapersNextTakesItsPlaceAndBackLeavesTheGallery() {
-        navigator.navigate("radio/wallpaper/4");
-        new NavActionFactory(navigator, 19).invoke();
-        assertEquals(5, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
-        new NavActionFactory(navigator, 17).invoke();
-        assertEquals("radio", navigator.getCurrentDestination().getRoute());
+    public void aLinkOnAnotherSiteOpensInTheBrowser() throws InterruptedException {
+        assertNull(route("https://example.org/news", "radio").getValue());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://example.org/news", opened.getDataString());
+        assertEquals(List.of("radio"), backStack());
     }
 }

@@ -137,6 +137,13 @@ public final class MainActivity extends ComponentActivity {
         }
         PushRegistrar.INSTANCE.syncAsync(this);
         PushDeepLink pushDeepLink = PushDeepLink.INSTANCE;
+        // A link that starts the app waits out the splash as a push's link does: kept as the deepLink
+        // extra (routed above its tab once the splash is gone), its data is neutralized below, so the
+        // nav graph doesn't open it at once with no tab under it and the splash never released.
+        Intent launch = getIntent();
+        if (launch.getData() != null && !launch.hasExtra("push_deep_link") && !launch.hasExtra("deepLink")) {
+            launch.putExtra("deepLink", launch.getDataString());
+        }
         // The push intent is neutralized for navigation before engagement is handled.
         pushDeepLink.neutralizePushIntentForNav(getIntent());
         handlePushIntent(getIntent());

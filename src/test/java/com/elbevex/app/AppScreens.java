@@ -2,6 +2,8 @@ package com.elbevex.app;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -14,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -43,6 +46,13 @@ public final class AppScreens {
         if (link != null) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
         }
+        return openWith(intent);
+    }
+
+    /** Starts the launcher activity with the given intent. */
+    public AppScreens openWith(Intent intent) {
+        // The home's date reads android.icu's calendar, which follows Robolectric's clock (near 0 until set).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         return this;
@@ -51,13 +61,15 @@ public final class AppScreens {
     /** Destroys the activity, so what its screen still runs (a player, a pager) stops before the next test. */
     public void close() {
         controller.pause().stop().destroy();
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     private List<SemanticsNode> nodes() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
+        // The composition starts on the window's first frame.
+        if (view == null) return new ArrayList<>();
         // Robolectric draws no frames, so nodes added after the first layout are measured and placed here.
         view.measureAndLayoutForTest();
         return SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true);
@@ -78,12 +90,20 @@ public final class AppScreens {
     /** Runs the main looper until a text containing the given part shows (background calls finish meanwhile). */
     public boolean waitFor(String part) {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            idle();
             for (String text : texts()) if (text.contains(part)) return true;
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             try { Thread.sleep(25); } catch (InterruptedException e) { return false; }
         }
         return false;
+    }
+
+    /**
+     * Runs up to 300 of the main looper's tasks: the home animates without end, and each of Robolectric's frames moves
+     * the clock on, so idling until nothing is left (or for a time) never returns.
+     */
+    public static void idle() {
+        ShadowLooper looper = Shadow.extract(Looper.getMainLooper());
+        for (int i = 0; i < 300 && !looper.isIdle(); i++) looper.runOneTask();
     }
 
     /** Clicks the first clickable node whose text contains the part. */
@@ -94,7 +114,7 @@ public final class AppScreens {
             for (SemanticsNode n = node; n != null; n = n.getParent()) {
                 if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                     n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                    ShadowLooper.idleMainLooper();
+                    idle();
                     return;
                 }
             }

@@ -1,28 +1,75 @@
 package com.elbevex.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.ViewGroup;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 
-import androidx.compose.ui.platform.ComposeView;
-
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** The start: the manifest's application and launcher activity come up and compose the app's root. */
+/** The start: the stand-in, then the manifest's application and launcher activity, which show the radio home's content. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+    private static AppScreens app;
+
+    /** Before the application is made, so its container reads the stand-in's address. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        app = new AppScreens();
+    }
+
+    @After
+    public void closeScreen() {
+        app.close();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        app.server.stop();
+    }
+
+    private static void shows(String part) {
+        if (!app.waitFor(part)) throw new AssertionError(part + " not in " + app.texts());
+    }
+
     @Test
-    public void appStartsAndComposesItsRoot() {
+    public void theStartShowsTheStandInsRadioHome() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ElbevexApp);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        ComposeView root = (ComposeView) content.getChildAt(0);
-        assertTrue(root.getChildCount() > 0);
+        app.open(null);
+        shows("Arbaeen Walk");
+        System.out.println("Radio home (" + app.server.url() + "):\n" + String.join("\n", app.texts()));
+    }
+
+    /** A web link from outside: the package manager gives it to MainActivity, which shows it after the splash, above the radio home. */
+    @Test
+    public void aLinkFromOutsideOpensItsScreenAboveTheRadioHome() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://radio.media.example/p/2")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo;
+        assertEquals(MainActivity.class.getName(), target.name);
+        app.openWith(link.setClassName(target.packageName, target.name));
+        shows("Ali Moradi");
+        assertFalse(app.activity.keepSplashVisible);
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        shows("Arbaeen Walk");
+    }
+
+    /** The side switcher's panel: the radio home, its TV item to the TV home, its radio item back to the radio home. */
+    @Test
+    public void theSideSwitcherLeadsFromRadioToTvAndBack() {
+        app.open(null);
+        shows("Arbaeen Walk");
+        app.click("تی\u200cوی");
+        shows("جدایی نادر از سیمین");
+        app.click("رادیو");
+        shows("Arbaeen Walk");
     }
 }

@@ -2,8 +2,6 @@ package com.elbevex.app;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -15,10 +13,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.BackendStandIn;
@@ -41,21 +36,17 @@ public class RadioDetailScreensTest {
 
     private static boolean fail(AppScreens app) { throw new AssertionError(app.texts()); }
 
-    private ActivityController<MainActivity> shown;
+    private AppScreens shown;
 
     /** Opens the link in MainActivity; the activity is destroyed after the test, so its players stop with it. */
     private AppScreens open(String link) {
-        AppScreens app = new AppScreens(server);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
-        shown = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        app.activity = shown.get();
-        return app;
+        shown = new AppScreens(server).open(link);
+        return shown;
     }
 
     @After
     public void closeActivity() {
-        shown.pause().stop().destroy();
-        ShadowLooper.idleMainLooper();
+        shown.close();
     }
 
     @Test
