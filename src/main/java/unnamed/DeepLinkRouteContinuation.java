@@ -303,8 +303,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                                     segments.add(item);
                                 }
                             }
-                            // The hosts were already validated above, so exactly one case matches
-                            // here.
+                            // The hosts were already validated above: one case matches the three
+                            // below; the nav graph's hosts match none and go to the fallback.
                             switch (normalizedHost2) {
                                 case "radio.streamapp.example":
                                     if (!pathOrRoot.equals("/") && pathOrRoot.length() != 0) {
@@ -598,8 +598,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             }
                         }
                         // A null or blank route means no in-app mapping was found, for example
-                        // "/event/abc" where the id is not numeric. That link goes to the system
-                        // VIEW fallback below.
+                        // "/event/abc" where the id is not numeric, or a link of the nav graph's
+                        // hosts or of the app's scheme. That link goes to the fallback below.
                         if (canonicalRoute != null && !StringUtils.isBlank(canonicalRoute)) {
                             // Only routes beginning with "tv" switch the tab.
                             // "subscription?scope=tv&adFree=0" and "magazine" stay under the radio

@@ -98,12 +98,19 @@ public final class AppScreens {
     }
 
     /**
-     * Runs up to 300 of the main looper's tasks: the home animates without end, and each of Robolectric's frames moves
-     * the clock on, so idling until nothing is left (or for a time) never returns.
+     * Runs the main looper's tasks due in the next 50 ms of its clock, at most 300, then sets the clock there: the home
+     * animates without end, and each of Robolectric's frames moves the clock on, so idling until nothing is left (or
+     * for a time) never returns.
      */
     public static void idle() {
         ShadowLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 300 && !looper.isIdle(); i++) looper.runOneTask();
+        long end = SystemClock.uptimeMillis() + 50;
+        for (int i = 0; i < 300; i++) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) break;
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) SystemClock.setCurrentTimeMillis(end);
     }
 
     /** Clicks the first clickable node whose text contains the part. */
