@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -42,6 +43,8 @@ class LoadStateCoroutine(
         try {
             state.value = coroutineScope { loadRadioHome(repository, forceReload, current) }
         } catch (e: Throwable) {
+            // Leaving the screen cancels the load: that is no error, so it is not reported.
+            if (e is CancellationException) throw e
             ErrorReporter.report("error", e.message ?: "خطا در دریافت داده خانه", e, null)
             val value = state.value
             // Falls back to a bare error state only if nothing was shown before and the home fetch
