@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.ime
 import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -18,6 +20,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
@@ -36,10 +39,14 @@ fun ElbevexNav(container: AppContainer) {
     DisposableEffect(hostActivity) {
         observeDeepLinkIntents(hostActivity, pendingDeepLink)
     }
+    // The flush-on-stop observer (CallbackCase kind 10): queued analytics go up when the app leaves the screen.
+    val lifecycleOwner = LocalLifecycleOwner.current
+    DisposableEffect(lifecycleOwner, remember(lifecycleOwner, container) { CallbackCase(lifecycleOwner, container, 10) } as DisposableEffectScope.() -> DisposableEffectResult)
     val currentRoute = navigator.currentBackStackEntryAsState().value?.destination?.route.orEmpty()
     var updateInfo by remember { mutableStateOf<AppReleaseInfo?>(null) }
+    val optionalUpdate = remember { mutableStateOf<AppUpdate?>(null) }
     LaunchedEffect(Unit) {
-        checkAppUpdate(container, context) { updateInfo = it }
+        checkAppUpdate(container, context, { updateInfo = it }, { optionalUpdate.value = it })
     }
     // Copied to a local so the null check smart-casts; the delegated var cannot be smart-cast.
     val forcedUpdate = updateInfo
@@ -90,6 +97,7 @@ fun ElbevexNav(container: AppContainer) {
                 }
             }
             NotificationBanner(container.notifier, Modifier.align(Alignment.TopCenter))
+            OptionalUpdateBanner(optionalUpdate, Modifier.align(Alignment.BottomCenter))
             if (showTabBar) {
                 ProductSideSwitcher(
                     section,

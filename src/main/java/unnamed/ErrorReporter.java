@@ -22,6 +22,9 @@ public abstract class ErrorReporter {
     public static volatile ErrorAction errorAction;
     public static String osVersion;
     public static String deviceName;
+    /** The installed app's versionName and versionCode (from the manifest), set by the application. */
+    public static String appVersion;
+    public static Integer versionCode;
     public static final CoroutineScope scope;
     public static final ConcurrentLinkedQueue pendingReports;
     public static final AtomicBoolean flushing;
@@ -64,8 +67,8 @@ public abstract class ErrorReporter {
                 json = StringUtils.take(4000, ListUtils2.joinToString((Iterable) entries, "; ", null, null, new MultiActionFunction(1), 30));
             }
         }
-        // The device model and OS version fill deviceModel and osVersion; the app version is not known here.
-        AppLogRemoteEntry report = new AppLogRemoteEntry("android", tag, msgItem, stackTrace, null, null, _appVersion, _buildNumber, sessionId, json);
+        // The device model and OS version fill deviceModel and osVersion.
+        AppLogRemoteEntry report = new AppLogRemoteEntry("android", tag, msgItem, stackTrace, appVersion, versionCode, _appVersion, _buildNumber, sessionId, json);
         ConcurrentLinkedQueue pendingReports2 = pendingReports;
         pendingReports2.add(report);
         // Eight queued reports trigger an automatic non-forced flush.

@@ -21,7 +21,18 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
 import androidx.core.util.Consumer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
@@ -158,15 +169,38 @@ fun DisposableEffectScope.observeDeepLinkIntents(
 
 /**
  * Asks the backend for the newest release (GET /api/public/app?platform=android); a forced update to a version
- * newer than the installed one is handed to onForcedUpdate. A failed check leaves the app usable.
+ * newer than the installed one is handed to onForcedUpdate, an optional one to onOptionalUpdate. A failed check
+ * leaves the app usable.
  */
-suspend fun checkAppUpdate(container: AppContainer, context: Context, onForcedUpdate: (AppReleaseInfo) -> Unit) {
+suspend fun checkAppUpdate(
+    container: AppContainer,
+    context: Context,
+    onForcedUpdate: (AppReleaseInfo) -> Unit,
+    onOptionalUpdate: (AppReleaseInfo) -> Unit,
+) {
     val info = runCatching { container.apiService.getAppInfo("android") }.getOrNull() ?: return
     val installed = runCatching {
         context.packageManager.getPackageInfo(context.packageName, 0).longVersionCode
     }.getOrDefault(0L)
     if (info.forceUpdate && (info.versionCode ?: 0) > installed) {
         onForcedUpdate(info)
+    } else if ((info.versionCode ?: 0) > installed) {
+        onOptionalUpdate(info)
+    }
+}
+
+/** An optional newer release: its version, «به‌روزرسانی» (CallbackCase kind 17: drops the offer, opens the page) and «بعداً». */
+@Composable
+fun OptionalUpdateBanner(offer: MutableState<AppUpdate?>, modifier: Modifier) {
+    val update = offer.value ?: return
+    val context = LocalContext.current
+    val openUpdate = remember(offer, context) { CallbackCase(offer, context, 17) }
+    // The same page as the forced update's button.
+    val updateUrl = update.updatePageUrl?.takeIf { it.isNotBlank() } ?: "https://updates.example/application"
+    Row(modifier.fillMaxWidth().background(AppTheme.lightColors.accent).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text("نسخه ${update.version} آماده است", Modifier.weight(1f), color = Color(0xFF231F20))
+        Text("به\u200cروزرسانی", Modifier.clickable { openUpdate.invoke(updateUrl) }.padding(8.dp), fontWeight = FontWeight.Black)
+        Text("بعداً", Modifier.clickable { offer.value = null }.padding(8.dp))
     }
 }
 

@@ -83,7 +83,7 @@ fun RadioListScreenContent(
             mediaType = initialQuery,
             isLoading = isLoadingMore,
             errorMessage = listState,
-            pageCount = radioReloadTrigger,
+            pageCount = page,
             pageNumber = page,
             statusReporter = dependencies,
             radioApi = repository,

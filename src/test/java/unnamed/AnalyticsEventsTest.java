@@ -1,6 +1,9 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.elbevex.app.AppScreens;
 
 import java.util.List;
 
@@ -22,5 +25,17 @@ public class AnalyticsEventsTest extends StandInAppTest {
         assertEquals("media_list_open", events.get(0).getString("name"));
         assertEquals("AUDIO", events.get(0).getString("label"));
         assertEquals("VIDEO", events.get(20).getString("label"));
+    }
+
+    @Test
+    public void anOpenedAudioListIsQueuedAndSentWhenTheAppStops() throws Exception {
+        AppScreens app = new AppScreens(server).open("https://radio.media.example/list/audios");
+        assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk"));
+        assertEquals("AUDIO", EventBatcher.queue.peek().getLabel());
+        app.close();
+        List<JSONObject> events = kept("appEvents", 1);
+        assertEquals(events.toString(), 1, events.size());
+        assertEquals("media_list_open", events.get(0).getString("name"));
+        assertEquals("AUDIO", events.get(0).getString("label"));
     }
 }

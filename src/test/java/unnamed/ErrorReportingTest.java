@@ -35,6 +35,8 @@ public class ErrorReportingTest extends StandInAppTest {
         assertEquals("error", first.getString("level"));
         assertEquals("android", first.getString("platform"));
         assertEquals(ErrorReporter.deviceName, first.getString("deviceModel"));
+        assertEquals("2.3.0", first.getString("appVersion"));
+        assertEquals(230, first.getInt("versionCode"));
         assertTrue(first.getString("context").contains("radio"));
         assertTrue(first.getString("stackTrace").startsWith("java.lang.IllegalStateException: x"));
     }

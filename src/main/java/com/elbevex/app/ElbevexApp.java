@@ -2,6 +2,8 @@ package com.elbevex.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.os.Build;
 
@@ -108,6 +110,13 @@ public final class ElbevexApp extends Application implements ImageLoaderFactory 
         EventBatcher.api = api;
         ErrorReporter.deviceName = StringUtils.trim(Build.MANUFACTURER + " " + Build.MODEL).toString();
         ErrorReporter.osVersion = "Android " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")";
+        try {
+            PackageInfo installed = getPackageManager().getPackageInfo(getPackageName(), 0);
+            ErrorReporter.appVersion = installed.versionName;
+            ErrorReporter.versionCode = (int) installed.getLongVersionCode();
+        } catch (PackageManager.NameNotFoundException e) {
+            // Our own package is always installed.
+        }
         // The previous default handler is passed to CrashHandler rather than being discarded.
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(Thread.getDefaultUncaughtExceptionHandler()));
         PushRegistrar.INSTANCE.syncAsync(this);

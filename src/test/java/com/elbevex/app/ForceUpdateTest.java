@@ -1,6 +1,7 @@
 package com.elbevex.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,5 +46,17 @@ public class ForceUpdateTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://appservice.example/update", opened.getDataString());
+    }
+
+    @Test
+    public void anOptionalNewerReleaseIsOfferedAndItsButtonOpensTheUpdatePage() throws Exception {
+        // A list under the offer: the home's endless animation would keep the looper from idling.
+        app = new AppScreens().open("https://radio.media.example/list/audios");
+        // The stand-in's release 2.4.0 (240) is newer than the manifest's 2.3.0 (230), and not forced.
+        assertTrue(app.texts().toString(), app.waitFor("نسخه 2.4.0 آماده است"));
+        app.click("به\u200cروزرسانی");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://appservice.example/update", opened.getDataString());
+        assertFalse(app.texts().toString().contains("نسخه 2.4.0 آماده است"));
     }
 }
