@@ -42,6 +42,10 @@ fun ElbevexNav(container: AppContainer) {
     // The flush-on-stop observer (CallbackCase kind 10): queued analytics go up when the app leaves the screen.
     val lifecycleOwner = LocalLifecycleOwner.current
     DisposableEffect(lifecycleOwner, remember(lifecycleOwner, container) { CallbackCase(lifecycleOwner, container, 10) } as DisposableEffectScope.() -> DisposableEffectResult)
+    // Each network change refreshes the connection state that the offline banner shows; leaving releases the callback.
+    LaunchedEffect(container) {
+        NetworkMonitor(context).status.collect { container.preferences.refresh() }
+    }
     val currentRoute = navigator.currentBackStackEntryAsState().value?.destination?.route.orEmpty()
     var updateInfo by remember { mutableStateOf<AppReleaseInfo?>(null) }
     val optionalUpdate = remember { mutableStateOf<AppUpdate?>(null) }
@@ -97,6 +101,7 @@ fun ElbevexNav(container: AppContainer) {
                 }
             }
             NotificationBanner(container.notifier, Modifier.align(Alignment.TopCenter))
+            OfflineBanner(container.preferences, Modifier.align(Alignment.TopCenter))
             OptionalUpdateBanner(optionalUpdate, Modifier.align(Alignment.BottomCenter))
             if (showTabBar) {
                 ProductSideSwitcher(

@@ -225,7 +225,36 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 }
                 return Unit
             }
-            // case 4 (connectivity monitor: NetworkMonitor, StatusCallback, CallbackRemover): moved to MultiCaseSuspendLambda.left.txt; no caller builds it
+            4 -> {
+                val monitor = this.captured as NetworkMonitor
+                when (this.label) {
+                    0 -> {
+                        result.getOrThrow()
+                        val scope = this.receiver as ProducerScope<Any?>
+                        // The current status is sent first, so collectors get a value even if no
+                        // callback ever fires.
+                        scope.trySend(monitor.currentStatus())
+                        val callback = StatusCallback(monitor, scope)
+                        val request = NetworkRequest.Builder().addCapability(12).build()
+                        // A registration failure is ignored. The flow still delivers the initial
+                        // status and stays open until closed.
+                        try {
+                            (monitor.connectivityManager as ConnectivityManager).registerNetworkCallback(request, callback)
+                        } catch (e: Throwable) {
+                            // Registration failures are ignored.
+                        }
+                        // awaitClose runs this remover when the producer is closed or cancelled,
+                        // which unregisters the callback.
+                        val cleanup = CallbackRemover(scope, monitor, callback)
+                        this.receiver = null
+                        this.label = 1
+                        if (callSuspending { scope.awaitClose(cleanup) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    1 -> result.getOrThrow()
+                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                }
+                return Unit
+            }
             5 -> {
                 when (this.label) {
                     0 -> {

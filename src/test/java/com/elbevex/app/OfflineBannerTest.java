@@ -1,0 +1,47 @@
+package com.elbevex.app;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** A15: the network callback's changes show the offline banner while the network has no internet and hide it after. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OfflineBannerTest {
+    @Test
+    public void theBannerShowsWhileOfflineAndGoesOnceOnline() throws Exception {
+        AppScreens app = new AppScreens();
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager connectivity = shadowOf(manager);
+        Network network = manager.getActiveNetwork();
+        // Robolectric's network has no capabilities: it gets internet access, as a device online has.
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        connectivity.setNetworkCapabilities(network, capabilities);
+        app.open("https://radio.media.example/list/audios");
+        assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk"));
+        assertFalse(app.texts().contains("Offline"));
+        shadowOf(capabilities).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) callback.onLost(network);
+        assertTrue(app.texts().toString(), app.waitFor("Offline"));
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) callback.onAvailable(network);
+        for (int i = 0; i < 100 && app.texts().contains("Offline"); i++) app.waitFor("Arbaeen Walk");
+        assertFalse(app.texts().contains("Offline"));
+        app.close();
+        assertTrue(connectivity.getNetworkCallbacks().isEmpty());
+        app.server.stop();
+    }
+}
