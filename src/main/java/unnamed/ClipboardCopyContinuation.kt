@@ -19,7 +19,7 @@ suspend fun CoroutineScope.copyLyrics(
 ) {
     try {
         val response = runCatching { repository.loadLyrics() }.getOrNull()
-        val copyAllowed = response?.subscription?.active
+        val copyAllowed = response?.details?.copyAllowed
         // Only an explicit false blocks copying; a null response or missing details allow it.
         if (copyAllowed != false) {
             val clipboard = context.getSystemService(
@@ -34,7 +34,7 @@ suspend fun CoroutineScope.copyLyrics(
             resultState.value = false
         } else {
             // response is non-null here, since copyAllowed can only be false on a loaded response.
-            if (showTranslation && response!!.loggedIn == true) {
+            if (showTranslation && response!!.hasTranslation) {
                 onTranslatedCopy()
             } else {
                 onPlainCopy()

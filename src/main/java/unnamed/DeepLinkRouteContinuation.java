@@ -198,15 +198,15 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (kind.equalsIgnoreCase("wallet_topup") || kind.equalsIgnoreCase("donation")) {
                                 Function0Dispatcher cb = new Function0Dispatcher(6);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "profile", MediaNavigator.navOptions(cb), 4);
+                                MediaNavigator.navigate(navigator, "profile", ValueEquality.toAction(cb), 4);
                             } else if (storeScope.equalsIgnoreCase("TV")) {
                                 Function0Dispatcher cb = new Function0Dispatcher(7);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "subscription?scope=tv&adFree=0", MediaNavigator.navOptions(cb), 4);
+                                MediaNavigator.navigate(navigator, "subscription?scope=tv&adFree=0", ValueEquality.toAction(cb), 4);
                             } else {
                                 MultiActionFunction cb = new MultiActionFunction(21);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", MediaNavigator.navOptions(cb), 4);
+                                MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", ValueEquality.toAction(cb), 4);
                             }
                         }
                         // Cleared for every streamapp link, routed or not, so the same link is not
@@ -609,12 +609,12 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (!canonicalRoute.equals(tabRoute)) {
                                 NavigatorAction tabCb = new NavigatorAction(navigator, 20);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, tabRoute, MediaNavigator.navOptions(tabCb), 4);
-                                MediaNavigator.navigate(navigator, canonicalRoute, MediaNavigator.navOptions(new Function0Dispatcher(8)), 4);
+                                MediaNavigator.navigate(navigator, tabRoute, ValueEquality.toAction(tabCb), 4);
+                                MediaNavigator.navigate(navigator, canonicalRoute, ValueEquality.toAction(new Function0Dispatcher(8)), 4);
                             } else {
                                 NavigatorAction tabCb = new NavigatorAction(navigator, 21);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, tabRoute, MediaNavigator.navOptions(tabCb), 4);
+                                MediaNavigator.navigate(navigator, tabRoute, ValueEquality.toAction(tabCb), 4);
                             }
                             holder.setValue(null);
                             PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);

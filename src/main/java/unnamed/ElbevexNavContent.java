@@ -62,7 +62,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         Composer composer = (Composer) obj3;
         // intValue is used only as an argument to traceEventStart; the screen call receives its
         // own constant flags.
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         // Tracing calls run only while a trace is being recorded. Every return path pairs
         // traceEventStart with traceEventEnd, so any new early return must also end the event.
         if (ComposerKt.isTraceInProgress()) {
@@ -147,7 +147,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1355708082, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:503)");
         }
@@ -226,7 +226,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1238071313, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:525)");
         }
@@ -281,7 +281,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-586367835, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:542)");
         }
@@ -334,7 +334,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-704004604, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:561)");
         }
@@ -369,7 +369,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-821641373, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:575)");
         }
@@ -396,7 +396,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-939278142, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:588)");
         }
@@ -444,7 +444,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1056914911, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:601)");
         }
@@ -486,7 +486,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1174551680, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:617)");
         }
@@ -525,7 +525,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1292188449, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:628)");
         }
@@ -573,7 +573,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1409825218, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:643)");
         }
@@ -606,7 +606,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1527461987, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:654)");
         }
@@ -636,7 +636,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1645098756, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:667)");
         }
@@ -671,7 +671,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(61859622, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:682)");
         }
@@ -699,7 +699,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-55777147, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:690)");
         }
@@ -746,7 +746,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-173413916, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:702)");
         }
@@ -802,7 +802,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-291050685, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:716)");
         }
@@ -834,7 +834,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
         AnimatedContentScope scope = (AnimatedContentScope) obj;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
         Composer composer = (Composer) obj3;
-        int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+        int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-408687454, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:729)");
         }
@@ -897,7 +897,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
-                int intValue = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope, navBackStackEntry);
+                int intValue = ChangedFlags.of((Integer) obj4, scope, navBackStackEntry);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-879234530, intValue, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:804)");
                 }
@@ -928,7 +928,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope2 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
-                int intValue2 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope2, navBackStackEntry2);
+                int intValue2 = ChangedFlags.of((Integer) obj4, scope2, navBackStackEntry2);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-996871299, intValue2, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:821)");
                 }
@@ -960,7 +960,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope3 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry3 = (NavBackStackEntry) obj2;
                 Composer composer3 = (Composer) obj3;
-                int intValue3 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope3, navBackStackEntry3);
+                int intValue3 = ChangedFlags.of((Integer) obj4, scope3, navBackStackEntry3);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(710087079, intValue3, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:836)");
                 }
@@ -996,7 +996,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope4 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry4 = (NavBackStackEntry) obj2;
                 Composer composer4 = (Composer) obj3;
-                int intValue4 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope4, navBackStackEntry4);
+                int intValue4 = ChangedFlags.of((Integer) obj4, scope4, navBackStackEntry4);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(592450310, intValue4, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:854)");
                 }
@@ -1117,7 +1117,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope5 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry5 = (NavBackStackEntry) obj2;
                 Composer composer5 = (Composer) obj3;
-                int intValue6 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope5, navBackStackEntry5);
+                int intValue6 = ChangedFlags.of((Integer) obj4, scope5, navBackStackEntry5);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1943891927, intValue6, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:382)");
                 }
@@ -1278,7 +1278,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope6 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry6 = (NavBackStackEntry) obj2;
                 Composer composer6 = (Composer) obj3;
-                int intValue7 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope6, navBackStackEntry6);
+                int intValue7 = ChangedFlags.of((Integer) obj4, scope6, navBackStackEntry6);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(474813541, intValue7, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:885)");
                 }
@@ -1326,7 +1326,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope7 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry7 = (NavBackStackEntry) obj2;
                 Composer composer7 = (Composer) obj3;
-                int intValue8 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope7, navBackStackEntry7);
+                int intValue8 = ChangedFlags.of((Integer) obj4, scope7, navBackStackEntry7);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1826255158, intValue8, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:414)");
                 }
@@ -1391,7 +1391,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope8 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry8 = (NavBackStackEntry) obj2;
                 Composer composer8 = (Composer) obj3;
-                int intValue9 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope8, navBackStackEntry8);
+                int intValue9 = ChangedFlags.of((Integer) obj4, scope8, navBackStackEntry8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-2115801831, intValue9, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:352)");
                 }
@@ -1421,7 +1421,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope9 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry9 = (NavBackStackEntry) obj2;
                 Composer composer9 = (Composer) obj3;
-                int intValue10 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope9, navBackStackEntry9);
+                int intValue10 = ChangedFlags.of((Integer) obj4, scope9, navBackStackEntry9);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1708618389, intValue10, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:441)");
                 }
@@ -1506,7 +1506,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope10 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry10 = (NavBackStackEntry) obj2;
                 Composer composer10 = (Composer) obj3;
-                int intValue11 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope10, navBackStackEntry10);
+                int intValue11 = ChangedFlags.of((Integer) obj4, scope10, navBackStackEntry10);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1590981620, intValue11, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:464)");
                 }
@@ -1567,7 +1567,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope11 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry11 = (NavBackStackEntry) obj2;
                 Composer composer11 = (Composer) obj3;
-                int intValue12 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope11, navBackStackEntry11);
+                int intValue12 = ChangedFlags.of((Integer) obj4, scope11, navBackStackEntry11);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(2061528696, intValue12, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:359)");
                 }
@@ -1663,7 +1663,7 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                 AnimatedContentScope scope12 = (AnimatedContentScope) obj;
                 NavBackStackEntry navBackStackEntry12 = (NavBackStackEntry) obj2;
                 Composer composer12 = (Composer) obj3;
-                int intValue13 = ScreenLayout.INSTANCE.readIndex((Integer) obj4, scope12, navBackStackEntry12);
+                int intValue13 = ChangedFlags.of((Integer) obj4, scope12, navBackStackEntry12);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(-526324223, intValue13, -1, "com.elbevex.app.ui.nav.ElbevexNav.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (NavGraph.kt:746)");
                 }

@@ -81,7 +81,7 @@ public abstract class LyricUtils {
         int fullSeconds = (int) secondsPart;
         // Milliseconds are truncated, never rounded, so 5.9996 s yields 999 rather than carrying
         // into the next second. The clamp absorbs floating-point error at either edge.
-        int millis = ObjectUtils.coerceIn(
+        int millis = ValueEquality.coerceIn(
                 (int) ((secondsPart - ((double) fullSeconds)) * 1000.0),
                 0,
                 999);

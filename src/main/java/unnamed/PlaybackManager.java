@@ -185,7 +185,7 @@ public final class PlaybackManager {
             Track next = ((Track) (ListUtils2.first(pool)));
             List<Track> others = new ArrayList<>();
             for (Track mi : pool) {
-                if (!ValueEquality.areEqual(mi.id, next.id)) others.add(mi);
+                if (!ValueEquality.equal(mi.id, next.id)) others.add(mi);
             }
             Track prev = others.isEmpty() ? null : others.get(RandomSource.DEFAULT.nextInt(others.size()));
             return new TaggedItem(prev, next);
@@ -259,7 +259,7 @@ public final class PlaybackManager {
         boolean found = false;
         if (!q.isEmpty()) {
             for (Track mi : q) {
-                if (ValueEquality.areEqual(mi.id, item.id)) {
+                if (ValueEquality.equal(mi.id, item.id)) {
                     found = true;
                     break;
                 }
@@ -273,7 +273,7 @@ public final class PlaybackManager {
         int idx = -1;
         List<Track> qnow = (List<Track>) queueState.getValue();
         for (int i = 0; i < qnow.size(); i++) {
-            if (ValueEquality.areEqual(qnow.get(i).id, item.id)) {
+            if (ValueEquality.equal(qnow.get(i).id, item.id)) {
                 idx = i;
                 break;
             }
@@ -314,7 +314,7 @@ public final class PlaybackManager {
         queueState.updateState(null, items);
         int i = -1, idx = 0;
         for (Track it : items) {
-            if (ValueEquality.areEqual(it.id, playId)) {
+            if (ValueEquality.equal(it.id, playId)) {
                 i = idx;
                 break;
             }
@@ -541,7 +541,7 @@ public final class PlaybackManager {
                 // تلاش از nowPlayingFlow (بر اساس id)
                 ItemDetails nw = (ItemDetails) nowPlayingState.getValue();
                 if (nw != null) {
-                    ItemDetails candidate = ValueEquality.areEqual(nw.id, item.id) ? nw : null;
+                    ItemDetails candidate = ValueEquality.equal(nw.id, item.id) ? nw : null;
                     final_url = candidate != null ? candidate.streamUrl : null;
                 }
                 if (final_url == null) final_url = "";

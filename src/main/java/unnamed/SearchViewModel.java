@@ -24,7 +24,7 @@ public final class SearchViewModel extends ViewModelInstance {
         MutableStateFlow MutableStateFlow = StateFlowKt.MutableStateFlow(new SearchUiState(null, null, null, 31));
         this.state = MutableStateFlow;
         this.results = new FlowHolder(MutableStateFlow);
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new MultiCaseSuspendLambda(this, null, 17), 3);
+        CoroutineLauncher.launch$default(ValueEquality.getViewModelScope(this), null, new MultiCaseSuspendLambda(this, null, 17), 3);
     }
 
     public final void search(String query) {

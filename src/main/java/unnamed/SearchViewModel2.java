@@ -118,7 +118,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
         // Selecting the id that is already shown only refreshes the neighbours and starts no
         // request.
-        if (ValueEquality.areEqual(id, this.lastQuery) && ValueEquality.areEqual(((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null, id)) {
+        if (ValueEquality.equal(id, this.lastQuery) && ValueEquality.equal(((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null, id)) {
             refreshSelection();
         } else {
             this.searchPending = true;
@@ -152,11 +152,11 @@ public final class SearchViewModel2 extends ViewModelInstance {
     }
 
     public final boolean isCurrentQuery(String str) {
-        if (ValueEquality.areEqual(str, this.lastQuery)) return true;
+        if (ValueEquality.equal(str, this.lastQuery)) return true;
 
         String id = ((PlayerUiState) this.uiState.getValue()).track != null ? ((PlayerUiState) this.uiState.getValue()).track.id : null;
 
-        if (ValueEquality.areEqual(id, str)) return true;
+        if (ValueEquality.equal(id, str)) return true;
 
         // While a selection is pending, an id counts as current unless the queued track id or the
         // now-playing media id is present and differs.
@@ -171,7 +171,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
             return true;
         }
 
-        return ValueEquality.areEqual(str, this.lastQuery);
+        return ValueEquality.equal(str, this.lastQuery);
     }
 
     public final void loadDetails(int requestId, Track track) {

@@ -67,19 +67,19 @@ public final class StreamResponse {
             return false;
         }
         StreamResponse streamResponse = (StreamResponse) obj;
-        if (!ValueEquality.areEqual(this.streamUrl, streamResponse.streamUrl)) {
+        if (!ValueEquality.equal(this.streamUrl, streamResponse.streamUrl)) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.sourceMp4Url, streamResponse.sourceMp4Url)) {
+        if (!ValueEquality.equal(this.sourceMp4Url, streamResponse.sourceMp4Url)) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.hlsReady, streamResponse.hlsReady)) {
+        if (!ValueEquality.equal(this.hlsReady, streamResponse.hlsReady)) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.qualities, streamResponse.qualities)) {
+        if (!ValueEquality.equal(this.qualities, streamResponse.qualities)) {
             return false;
         }
-        if (!ValueEquality.areEqual(this.media, streamResponse.media)) {
+        if (!ValueEquality.equal(this.media, streamResponse.media)) {
             return false;
         }
         return true;

@@ -4,12 +4,10 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.WindowCompat;
-
 public class SystemBarsStyler {
     public void applySystemBarStyle(BarStyle barColors, BarStyle navigationBarColors, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         // The window is drawn behind the system bars before the bars are coloured.
-        WindowCompat.setDecorFitsSystemWindows(window, false);
+        ValueEquality.setDecorFitsSystemWindows(window, false);
         window.setStatusBarColor(statusBarDark ? barColors.darkColor : barColors.lightColor);
         window.setNavigationBarColor(navigationBarDark ? navigationBarColors.darkColor : navigationBarColors.lightColor);
         int sdkInt = Build.VERSION.SDK_INT;

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.lifecycle.viewModelScope
 import java.time.Duration
 import java.time.Instant
 import kotlinx.coroutines.launch
@@ -25,12 +24,12 @@ class TvExpiryViewModel constructor(
         this.stateFlow = StateHolder(tvHomeUiState)
         this.uiState = FlowHolder(this.stateFlow)
         this.refresh()
-        val scope = viewModelScope
+        val scope = ValueEquality.scopeOf(this)
         scope.launch { collectExpiry(this@TvExpiryViewModel) }
     }
 
     fun refresh(forceRefresh: Boolean = false) {
-        val scope = viewModelScope
+        val scope = ValueEquality.scopeOf(this)
         scope.launch { LoadStateCoroutine(1, this@TvExpiryViewModel, this, null, forceRefresh).run() }
     }
 

@@ -15,7 +15,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import androidx.lifecycle.ViewModelKt;
 
 public final class UiActionTask implements Action {
     public final int caseIndex;
@@ -129,7 +128,7 @@ public final class UiActionTask implements Action {
                     unaryFunction.invoke(mediaItem2.id);
                 } else {
                     unaryFunction2.getClass();
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(contentViewModel), null, new RadioTask(contentViewModel, mediaItem2, unaryFunction2, null, 15), 3);
+                    CoroutineLauncher.launch(ValueEquality.scopeOf(contentViewModel), null, new RadioTask(contentViewModel, mediaItem2, unaryFunction2, null, 15), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -145,7 +144,7 @@ public final class UiActionTask implements Action {
                 MutableStateFlow uiState = radioRefreshTarget.getUiState();
                 Track currentItem = ((RadioUiState) uiState.getValue()).current;
                 if (currentItem != null && !((RadioUiState) uiState.getValue()).isLoading) {
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
+                    CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new RadioTask(radioRefreshTarget, onSuccess, onFailure, currentItem, null, 16), 3);
                 }
                 return UnitValue.INSTANCE;
             }
@@ -196,7 +195,7 @@ public final class UiActionTask implements Action {
                         errorMessage.getClass();
                         errorMessage.setValue("نظر باید حداقل ۳ کلمه داشته باشد");
                     } else {
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(radioRefreshTarget), null, new CoroutineBody(4, null, radioRefreshTarget, action, seconds, trimmed), 3);
+                        CoroutineLauncher.launch(ValueEquality.scopeOf(radioRefreshTarget), null, new CoroutineBody(4, null, radioRefreshTarget, action, seconds, trimmed), 3);
                     }
                 }
                 commentText.setValue("");

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.view.Window;
+import androidx.core.view.WindowCompat;
 import androidx.lifecycle.ViewModel;
+import androidx.navigation.NavOptions;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.coroutines.CoroutineContext;
@@ -21,6 +24,11 @@ public final class ValueEquality {
      */
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** The same equality under the name the models' equals and the player call. */
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
     }
 
     /** True for the characters kotlin's Char.isWhitespace accepts. */
@@ -48,8 +56,28 @@ public final class ValueEquality {
         return scopeOf(viewModel);
     }
 
+    /** The same scope under the getter name. */
+    public static CoroutineScope getViewModelScope(ViewModel viewModel) {
+        return scopeOf(viewModel);
+    }
+
+    /** The navigation options that builder sets (MediaNavigator.navOptions). */
+    public static NavOptions toAction(UnaryFunction builder) {
+        return MediaNavigator.navOptions(builder);
+    }
+
+    /** Lays the window out behind the system bars when fits is false (WindowCompat). */
+    public static void setDecorFitsSystemWindows(Window window, boolean fits) {
+        WindowCompat.setDecorFitsSystemWindows(window, fits);
+    }
+
     /** value kept within min..max, as kotlin's coerceIn. */
     public static long clamp(long value, long min, long max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** value kept within min..max, as kotlin's coerceIn. */
+    public static int coerceIn(int value, int min, int max) {
         return RangesKt.coerceIn(value, min, max);
     }
 }
