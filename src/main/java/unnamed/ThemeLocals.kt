@@ -7,8 +7,6 @@ typealias ThemeLocals = AppTheme
 
 typealias AppColors = ThemeColors
 
-typealias AppPalette = ThemeColors
-
 val LocalRadioColors get() = AppTheme.LocalRadioColors
 
 val LocalThemeColors get() = AppTheme.LocalRadioColors
