@@ -386,11 +386,6 @@ interface ApiService {
     suspend fun getMediaComments(@Path("id") id: String?,
                                  @Header("X-Neynava-Client") client: String?): List<CommentItem>
 
-    /** The similar media with the server's own limit, for the reels pager. */
-    @GET("/api/media/{id}/similar")
-    suspend fun fetchRelated(@Path("id") id: String?,
-                             @Header("X-Neynava-Client") client: String?): List<Track>
-
     /** Counts one playback of the media. */
     @POST("/api/media/{id}/play")
     suspend fun reportPlayback(@Path("id") id: String?,

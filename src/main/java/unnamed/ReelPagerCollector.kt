@@ -96,7 +96,7 @@ class ReelPagerCollector(
             }
         }
         isRefreshing.value = true
-        val moreResult = runCatching { radioRepository.api.fetchRelated(currentReel.id, "radio") }
+        val moreResult = runCatching { radioRepository.api.getSimilarMedia(currentReel.id, 10, 0, "radio") }
         val more = moreResult.getOrNull()
         // On failure the related list keeps the empty value set above.
         if (more != null) {
