@@ -291,7 +291,7 @@ object ComposeInterop {
         fun `constructor-impl`(composer: Composer) = composer
         fun <T, V> `set-impl`(composer: Composer, value: V, block: T.(V) -> Unit) =
             androidx.compose.runtime.Updater<T>(composer).set(value, block)
-        /** The same under the decompiler's spellings. */
+        /** The same as the files in compiler-output form call them ('-' written '_', a numbered suffix). */
         fun constructor_impl(composer: Composer) = `constructor-impl`(composer)
         fun <T, V> set_impl_2(composer: Composer, value: V, block: T.(V) -> Unit) = `set-impl`(composer, value, block)
     }
@@ -340,7 +340,7 @@ object ComposeInterop {
         }
     }
 
-    /** kotlinx.coroutines' delay as a decompiled state machine calls it (kotlinx.coroutines.DelayKt, named ResultKt there). */
+    /** kotlinx.coroutines' delay with the state machine's continuation last, as the callers' invokeSuspend calls it (kotlinx.coroutines.DelayKt, named ResultKt there). */
     object ResultKt {
         fun delay(timeMillis: Long, continuation: Continuation<Unit>): Any? =
             suspend { kotlinx.coroutines.delay(timeMillis) }.startCoroutineUninterceptedOrReturn(continuation)

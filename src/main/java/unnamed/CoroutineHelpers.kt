@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** CoroutineLauncher's suspend calls as a decompiled state machine makes them: the continuation comes last. */
+/** CoroutineLauncher's suspend calls as the callers' hand-written state machines make them: the continuation comes last. */
 object CoroutineHelpers {
     fun withContext(context: CoroutineContext, block: Function2<*, *, *>, continuation: Continuation<Any?>): Any? =
         suspend { CoroutineLauncher.runWith<Any?>(context, block) }.startCoroutineUninterceptedOrReturn(continuation)

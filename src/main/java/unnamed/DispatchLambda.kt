@@ -35,7 +35,7 @@ class DispatchLambda(@JvmField val captured: Any?, @JvmField val which: Int) : (
                 )
             }
         }
-        // case 3: moved to DispatchLambda.left.txt (only RadioVideoContent, which no start-path file calls, builds it)
+        // case 3: moved to DispatchLambda.left.txt (only RadioVideoContent builds it, and nothing calls RadioVideoContent)
         // case 4: moved to DispatchLambda.left.txt (unreachable)
         5 -> {
             val chars = captured as CharArray

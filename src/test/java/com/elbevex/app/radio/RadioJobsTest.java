@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The radio jobs (JOBS D1-D9) from the app's start with a link, against the backend stand-in. */
+/** The radio jobs (audio list, search, video) from the app's start with a link, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioJobsTest {
     private static AppScreens app;

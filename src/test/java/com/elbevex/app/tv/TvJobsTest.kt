@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import unnamed.BackendStandIn
 import unnamed.MembershipCheckoutRequest
 
-/** The TV jobs (JOBS §1 E1-E6) from the app's start, each opened by its web link, against the backend stand-in. */
+/** The TV jobs (home, listings, collections and categories, actor, title detail, watching) from the app's start, each opened by its web link, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TvJobsTest {
     companion object {
