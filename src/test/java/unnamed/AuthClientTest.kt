@@ -3,38 +3,26 @@ package unnamed
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-/** Log in (B1) through AuthClient, NetworkModule's client and the session store, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class AuthClientTest {
-    private val server = BackendStandIn.start(0)
+/** Log in (B1) through the app's container: its AuthClient, NetworkModule's client and session store, against the backend stand-in. */
+class AuthClientTest : StandInAppTest() {
     private lateinit var app: ElbevexApp
     private lateinit var store: SessionManager
     private lateinit var auth: AuthClient
 
     @Before
     fun setUp() {
-        System.setProperty("elbevex.api.url", server.url())
-        app = ElbevexApp().apply { attachBaseContext(RuntimeEnvironment.getApplication()) }
-        store = SessionManager(app)
+        app = RuntimeEnvironment.getApplication() as ElbevexApp
+        store = app.container.sessionStore
         runBlocking { store.resetSession() }
-        val cache = RequestCache()
-        auth = AuthClient(NetworkModule(store, app).api, store, cache, ActionCallback(cache, 0), ErrorAction(app, 4))
+        auth = app.container.authClient
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     @Test
     fun logInSavesTheSession() = runBlocking {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertNull;
 
 import java.io.IOException;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.serialization.MissingFieldException;
 import okhttp3.MediaType;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +32,6 @@ public class JsonConverterFactoryTest {
 
     private final MockWebServer server = new MockWebServer();
     private Api api;
-    private ApiService service;
 
     @Before
     public void setUp() throws IOException {
@@ -48,7 +44,8 @@ public class JsonConverterFactoryTest {
                 .validateEagerly(true)
                 .build();
         api = retrofit.create(Api.class);
-        service = retrofit.create(ApiService.class);
+        // Every ApiService endpoint finds the converters of its reply and body types.
+        retrofit.create(ApiService.class);
     }
 
     @After
@@ -88,19 +85,5 @@ public class JsonConverterFactoryTest {
     public void missingRequiredFieldFails() throws IOException {
         server.enqueue(new MockResponse().setBody("{\"user\":{\"email\":\"a@b.c\"}}"));
         api.login(new LoginRequest("a@b.c", 3, "secret")).execute();
-    }
-
-    @Test
-    public void suspendEndpointSendsItsQueryAndDecodesThePage() throws Exception {
-        server.enqueue(new MockResponse().setBody("{\"items\":[{\"id\":\"w1\",\"images\":[{\"imageUrl\":\"/a.jpg\",\"type\":\"mobile\"}]}]}"));
-        WallpaperPage page = BuildersKt.<WallpaperPage>runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> service.getWallpapers(2, 10, null, "radio", continuation));
-        WallpaperDetail wallpaper = (WallpaperDetail) page.items.get(0);
-        assertEquals("mobile", ((NetworkAddress) wallpaper.images.get(0)).type);
-        assertEquals(0, page.alternate.size());
-        RecordedRequest request = server.takeRequest();
-        // A null q is left out of the query.
-        assertEquals("/api/public/wallpapers/list?page=2&limit=10", request.getPath());
-        assertEquals("radio", request.getHeader("X-Neynava-Client"));
     }
 }

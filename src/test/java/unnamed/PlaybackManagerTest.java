@@ -24,7 +24,7 @@ public class PlaybackManagerTest {
 
     @Before
     public void setUp() {
-        pm = new PlaybackManager((ElbevexApp) RuntimeEnvironment.getApplication());
+        pm = ((ElbevexApp) RuntimeEnvironment.getApplication()).getContainer().playbackManager;
         q = Arrays.asList(track("a", "A"), track("b", "B"), track("c", "C"));
         for (Track t : q) pm.cacheStreamUrl(t.id, "file:///x/" + t.id + ".mp3");
     }

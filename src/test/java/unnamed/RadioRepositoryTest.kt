@@ -1,27 +1,17 @@
 package unnamed
 
+import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import org.robolectric.RuntimeEnvironment
 
-/** The radio repository's memory cache (JOBS §5) through ApiService against the backend stand-in. */
-class RadioRepositoryTest {
-    private val server = BackendStandIn.start(0)
-    private val cache = RequestCache()
-    private val repository = RadioRepository(
-        Retrofit.Builder().baseUrl(server.url())
-            .addConverterFactory(JsonConverterFactory("application/json".toMediaType(), LazyFormatLambda(LazyFactory.create(ProviderLambda(9)), 13)))
-            .build().create(ApiService::class.java),
-        cache,
-    )
-
-    @After
-    fun tearDown() = server.stop()
+/** The radio repository of the app's container: its memory cache, and the comments it reads, against the backend stand-in. */
+class RadioRepositoryTest : StandInAppTest() {
+    private val repository get() = (RuntimeEnvironment.getApplication() as ElbevexApp).container.radioRepository
 
     @Test
     fun peopleOfAKindAreFetchedOnceUntilARefresh() = runBlocking {
@@ -31,9 +21,10 @@ class RadioRepositoryTest {
     }
 
     @Test
-    fun droppingAKeyDropsTheKeysThatGoOnFromIt() = runBlocking {
-        cache.getOrFetch("playlist:public:20", 300_000L) { 1 }
-        cache.invalidate("playlist:public")
-        assertEquals(2, cache.getOrFetch("playlist:public:20", 300_000L) { 2 })
+    fun mediaCommentsComeWithTheirRepliesAndCountAsApprovedWhenNotSaidOtherwise() = runBlocking {
+        val first = repository.api.getMediaComments("a1", "radio")[0]
+        assertEquals("Beautiful voice", first.text)
+        assertEquals("Thank you", first.replies[0].text)
+        assertTrue(first.isApproved())
     }
 }

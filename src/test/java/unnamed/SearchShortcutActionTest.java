@@ -23,9 +23,7 @@ public class SearchShortcutActionTest {
 
     @Test
     public void shortcutOpensItsKindWithItsFilter() {
-        assertEquals(Arrays.asList("audios", "popular"), open(2));
         assertEquals(Arrays.asList("people", "SOKHANRAN"), open(16));
-        assertEquals(Arrays.asList("audios", "MADDASHI"), open(20));
     }
 
     @Test

@@ -7,26 +7,23 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.elbevex.app.ElbevexApp;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** The radio video list: a page of the reels feed, and what a failed feed falls back to. */
-public class VideoListLambdaTest {
-    private BackendStandIn server;
+public class VideoListLambdaTest extends StandInAppTest {
     private ApiService api;
 
-    @Before
-    public void setUp() throws Exception {
-        server = BackendStandIn.start(0);
-        api = BackendStandInApiTest.api(server);
+    public VideoListLambdaTest() throws Exception {
     }
 
-    @After
-    public void tearDown() {
-        server.stop();
+    @Before
+    public void setUp() {
+        api = ((ElbevexApp) RuntimeEnvironment.getApplication()).getContainer().apiService;
     }
 
     private List<String> ids(ApiService service, int offset) throws Exception {

@@ -47,6 +47,7 @@ public class RadioJobsTest {
     @Test
     public void videoRouteShowsTheVideo() throws Exception {
         app.open("https://radio.media.example/video/v1");
-        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+        // The title is also audio a1's: the timed-comment switch ("at the video's current time") is the video page's own.
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura") && app.waitFor("ثبت در زمان فعلی ویدیو"));
     }
 }
