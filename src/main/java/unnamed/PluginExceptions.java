@@ -13,4 +13,9 @@ public final class PluginExceptions {
     public static CoroutineContext plus(CoroutineContext context, CoroutineContext other) {
         return context.plus(other);
     }
+
+    /** The same under the name the session store and the preload cache call. */
+    public static CoroutineContext combine(CoroutineContext context, CoroutineContext other) {
+        return plus(context, other);
+    }
 }

@@ -2,14 +2,12 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.ConcurrentHashMap
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 
 object PreloadCache {
-    val scope = CoroutineScope(CoroutineLauncher.supervisorJob() + Dispatchers.IO)
+    val scope = ValueEquality.create(PluginExceptions.combine(CoroutineLauncher.supervisorJob(), Dispatchers2.background))
     val cache = ConcurrentHashMap<String, String>()
     val jobs = ConcurrentHashMap<String, Job>()
     val mutex = Mutex()

@@ -1,7 +1,6 @@
 package unnamed
 
 import com.elbevex.app.ElbevexApp
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 
@@ -29,7 +28,7 @@ class SessionManager(
     val dataSubscription = PreferencesMappingFlow(app.dataStore.data, this, 1)
 
     init {
-        val scope = ValueEquality.createScope(PluginExceptions.plus(CoroutineLauncher.supervisorJob(), Dispatchers.IO))
+        val scope = ValueEquality.create(PluginExceptions.combine(CoroutineLauncher.supervisorJob(), Dispatchers2.background))
         CoroutineLauncher.launch(scope, null, SessionLoadBlock(this, null, 4), 3)
     }
 

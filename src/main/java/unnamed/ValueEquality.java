@@ -41,6 +41,11 @@ public final class ValueEquality {
         return () -> context;
     }
 
+    /** The same scope under the name the session store and the preload cache call. */
+    public static CoroutineScope2 create(CoroutineContext context) {
+        return createScope(context);
+    }
+
     /** The view model's own scope (viewModelScope), cancelled when the view model is cleared. */
     public static CoroutineScope scopeOf(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);
