@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 
 import com.elbevex.app.push.PushRegistrar;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -24,18 +27,43 @@ public class PushRegistrationTest extends StandInAppTest {
     @Test
     public void theAppsStartRegistersTheInstallationIdThatFirebaseMade() throws Exception {
         Application app = signedOutApp();
+        String fid = newFid(app, null);
+        List<JSONObject> devices = kept("pushDevices", 1);
+        assertEquals(1, devices.size());
+        assertEquals(fid, devices.get(0).getString("fid"));
+        assertEquals(PushRegistrar.INSTANCE.ensureDeviceId(app), devices.get(0).getString("deviceId"));
+    }
+
+    @Test
+    public void anInstallationIdThatAnotherDeviceRegisteredIsRotated() throws Exception {
+        Application app = signedOutApp();
+        String first = newFid(app, null);
+        String copied = "fid-copied-with-the-apps-data";
+        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "api/push/devices").openConnection();
+        post.setDoOutput(true);
+        post.setRequestProperty("X-Neynava-Client", "android");
+        post.getOutputStream().write(new JSONObject().put("fid", copied).put("deviceId", "other-device").toString().getBytes(StandardCharsets.UTF_8));
+        assertEquals(200, post.getResponseCode());
+        PushRegistrar.INSTANCE.onRegistered(app, copied);
+        String rotated = newFid(app, first);
+        JSONObject mine = null;
+        for (int i = 0; i < 100 && mine == null; i++, Thread.sleep(50)) {
+            for (JSONObject device : kept("pushDevices", 2)) if (device.optString("fid").equals(rotated)) mine = device;
+        }
+        assertEquals(PushRegistrar.INSTANCE.ensureDeviceId(app), mine.getString("deviceId"));
+        assertEquals(2, kept("pushDevices", 2).size());
+    }
+
+    /** The next installation id Firebase makes (22 characters), other than old; Firebase hands its results to the main thread. */
+    private static String newFid(Application app, String old) throws InterruptedException {
         SharedPreferences push = app.getSharedPreferences("neynava_push", 0);
-        // Firebase hands its tasks' results (register(), the installation id) on to the main thread.
-        for (int i = 0; i < 200 && push.getString("fcm_token", null) == null; i++) {
+        for (int i = 0; i < 200; i++) {
+            String fid = push.getString("fcm_token", "");
+            if (fid.length() == 22 && !fid.equals(old)) return fid;
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(50);
         }
-        List<JSONObject> devices = kept("pushDevices", 1);
-        assertEquals(1, devices.size());
-        String fid = push.getString("fcm_token", null);
-        assertEquals(22, fid.length());
-        assertEquals(fid, devices.get(0).getString("fid"));
-        assertEquals(PushRegistrar.INSTANCE.ensureDeviceId(app), devices.get(0).getString("deviceId"));
+        throw new AssertionError("no new installation id");
     }
 
     @Test
