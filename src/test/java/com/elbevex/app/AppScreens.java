@@ -1,6 +1,10 @@
 package com.elbevex.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -18,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +33,8 @@ import unnamed.BackendStandIn;
 public final class AppScreens {
     public final BackendStandIn server;
     public MainActivity activity;
+    /** The active network's capabilities, which a test may change. */
+    public NetworkCapabilities capabilities;
     private ActivityController<MainActivity> controller;
 
     public AppScreens() throws Exception {
@@ -49,10 +56,15 @@ public final class AppScreens {
         return openWith(intent);
     }
 
-    /** Starts the launcher activity with the given intent. */
+    /** Starts the launcher activity with the given intent, on a network with internet access (as a device online). */
     public AppScreens openWith(Intent intent) {
         // The home's date reads android.icu's calendar, which follows Robolectric's clock (near 0 until set).
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        // Robolectric's network has no capabilities: without internet access the app shows its offline banner.
+        capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         return this;

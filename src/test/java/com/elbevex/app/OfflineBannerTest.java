@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowConnectivityManager;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** A15: the network callback's changes show the offline banner while the network has no internet and hide it after. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,11 +25,8 @@ public class OfflineBannerTest {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         ShadowConnectivityManager connectivity = shadowOf(manager);
         Network network = manager.getActiveNetwork();
-        // Robolectric's network has no capabilities: it gets internet access, as a device online has.
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        connectivity.setNetworkCapabilities(network, capabilities);
         app.open("https://radio.media.example/list/audios");
+        NetworkCapabilities capabilities = app.capabilities;
         assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk"));
         assertFalse(app.texts().contains("Offline"));
         shadowOf(capabilities).removeCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
