@@ -178,10 +178,11 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 // The link stays in the holder while the route is empty or "splash", so it is
                 // routed on a later run once a real screen is showing.
                 if (uri != null && this.route.length() != 0 && !this.route.equals("splash")) {
-                    boolean handled = StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true);
+                    boolean handled = StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true)
+                            && StringPrefixHelper.textEquals(uri.getHost(), "payment-result", true);
                     if (handled) {
-                        // Only the "payment-result" host navigates. Any other streamapp host is
-                        // cleared below without navigation.
+                        // The "payment-result" host navigates here; the app's other links
+                        // (streamapp://radio/p/2) are routed below as the web links they stand for.
                         if (StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true)
                                 && StringPrefixHelper.textEquals(uri.getHost(), "payment-result", true)) {
                             String kind = uri.getQueryParameter("kind");
@@ -198,19 +199,18 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (kind.equalsIgnoreCase("wallet_topup") || kind.equalsIgnoreCase("donation")) {
                                 Function0Dispatcher cb = new Function0Dispatcher(6);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "profile", MediaNavigator.navOptions(cb), 4);
+                                MediaNavigator.navigate(navigator, "profile", ValueEquality.toAction(cb), 4);
                             } else if (storeScope.equalsIgnoreCase("TV")) {
                                 Function0Dispatcher cb = new Function0Dispatcher(7);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "subscription?scope=tv&adFree=0", MediaNavigator.navOptions(cb), 4);
+                                MediaNavigator.navigate(navigator, "subscription?scope=tv&adFree=0", ValueEquality.toAction(cb), 4);
                             } else {
                                 MultiActionFunction cb = new MultiActionFunction(21);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", MediaNavigator.navOptions(cb), 4);
+                                MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", ValueEquality.toAction(cb), 4);
                             }
                         }
-                        // Cleared for every streamapp link, routed or not, so the same link is not
-                        // replayed.
+                        // Cleared once routed, so the same link is not replayed.
                         holder.setValue(null);
                         PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);
                     } else {
@@ -219,8 +219,10 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                         if (schemeLower == null) {
                             schemeLower = "";
                         }
-                        // Apart from streamapp, only http or https links on one of the three known
-                        // hosts continue. Anything else is dropped and its extras cleared.
+                        // Apart from streamapp, only http or https links on one of the known hosts
+                        // (the three below and the nav graph's deep-link hosts) continue; a link on
+                        // another host opens in the browser. Anything else is dropped and its extras
+                        // cleared.
                         if (!schemeLower.equals("streamapp")) {
                             if (!schemeLower.equals("http") && !schemeLower.equals("https")) {
                                 holder.setValue(null);
@@ -232,8 +234,10 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (normalizedHost == null) {
                                 normalizedHost = "";
                             }
-                            boolean knownHost = normalizedHost.equals("radio.streamapp.example") || normalizedHost.equals("tv.streamapp.example") || normalizedHost.equals("streamapp.example");
+                            boolean knownHost = normalizedHost.equals("radio.streamapp.example") || normalizedHost.equals("tv.streamapp.example") || normalizedHost.equals("streamapp.example")
+                                    || normalizedHost.equals("radio.media.example") || normalizedHost.equals("tv.media.example") || normalizedHost.equals("media.example");
                             if (!knownHost) {
+                                LinkHandler.INSTANCE.navigateTo(navigator.getContext(), uri.toString());
                                 holder.setValue(null);
                                 PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);
                                 return UnitValue.INSTANCE;
@@ -299,8 +303,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                                     segments.add(item);
                                 }
                             }
-                            // The hosts were already validated above, so exactly one case matches
-                            // here.
+                            // The hosts were already validated above: one case matches the three
+                            // below; the nav graph's hosts match none and go to the fallback.
                             switch (normalizedHost2) {
                                 case "radio.streamapp.example":
                                     if (!pathOrRoot.equals("/") && pathOrRoot.length() != 0) {
@@ -594,8 +598,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             }
                         }
                         // A null or blank route means no in-app mapping was found, for example
-                        // "/event/abc" where the id is not numeric. That link goes to the system
-                        // VIEW fallback below.
+                        // "/event/abc" where the id is not numeric, or a link of the nav graph's
+                        // hosts or of the app's scheme. That link goes to the fallback below.
                         if (canonicalRoute != null && !StringUtils.isBlank(canonicalRoute)) {
                             // Only routes beginning with "tv" switch the tab.
                             // "subscription?scope=tv&adFree=0" and "magazine" stay under the radio
@@ -609,21 +613,22 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             if (!canonicalRoute.equals(tabRoute)) {
                                 NavigatorAction tabCb = new NavigatorAction(navigator, 20);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, tabRoute, MediaNavigator.navOptions(tabCb), 4);
-                                MediaNavigator.navigate(navigator, canonicalRoute, MediaNavigator.navOptions(new Function0Dispatcher(8)), 4);
+                                MediaNavigator.navigate(navigator, tabRoute, ValueEquality.toAction(tabCb), 4);
+                                MediaNavigator.navigate(navigator, canonicalRoute, ValueEquality.toAction(new Function0Dispatcher(8)), 4);
                             } else {
                                 NavigatorAction tabCb = new NavigatorAction(navigator, 21);
                                 navigator.getClass();
-                                MediaNavigator.navigate(navigator, tabRoute, MediaNavigator.navOptions(tabCb), 4);
+                                MediaNavigator.navigate(navigator, tabRoute, ValueEquality.toAction(tabCb), 4);
                             }
                             holder.setValue(null);
                             PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);
                         } else {
                             Object navResult;
                             try {
-                                // The URI is handed to the system as a VIEW intent. A thrown
-                                // exception is treated the same as returning false.
-                                navResult = navigator.handleDeepLink(new Intent("android.intent.action.VIEW", uri));
+                                // The nav graph's deep links open it, or else the URI is handed to
+                                // the system as a VIEW intent. A thrown exception is treated the same
+                                // as returning false.
+                                navResult = MediaNavigator.openIntent(navigator, new Intent("android.intent.action.VIEW", uri));
                             } catch (Throwable t) {
                                 navResult = new Failure(t);
                             }

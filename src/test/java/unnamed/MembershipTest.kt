@@ -15,7 +15,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Plans (C1), buying one (C2) on the subscription screen from MainActivity, the TV top bar's expiry and log-in pill (C3), and the screen's loaders on the app's container. */
 class MembershipTest : StandInAppTest() {
@@ -63,7 +62,7 @@ class MembershipTest : StandInAppTest() {
         val app = AppScreens(server).open(link)
         assertTrue(app.texts().toString(), app.waitFor("Radio Basic"))
         // The plan's buy button shows «…» until the screen's loads end.
-        assertTrue((1..200).any { ShadowLooper.idleMainLooper(); Thread.sleep(25); "…" !in app.texts() })
+        assertTrue((1..200).any { AppScreens.idle(); Thread.sleep(25); "…" !in app.texts() })
         return app
     }
 
@@ -89,7 +88,7 @@ class MembershipTest : StandInAppTest() {
         assertTrue(app.texts().toString(), app.waitFor("پرداخت و فعال\u200cسازی"))
         app.click("پرداخت و فعال\u200cسازی")
         var opened: Intent? = null
-        assertTrue((1..200).any { ShadowLooper.idleMainLooper(); Thread.sleep(25); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it }?.action == Intent.ACTION_VIEW })
+        assertTrue((1..200).any { AppScreens.idle(); Thread.sleep(25); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it }?.action == Intent.ACTION_VIEW })
         val back = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(opened!!.dataString!!).build()).execute().use { it.header("Location")!! }
         app.close()
         val paid = subscriptionScreen(back)

@@ -13,9 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.util.concurrent.TimeUnit
 
 /** The profile hub (B5-B10) from MainActivity against the stand-in: u1 signed in through the app's container, the hub opened by the payment-return link. */
 class ProfileHubTest : StandInAppTest() {
@@ -32,7 +30,7 @@ class ProfileHubTest : StandInAppTest() {
 
     /** Runs the main looper until the check passes (background calls finish meanwhile). */
     private fun until(check: () -> Boolean) = assertTrue(app.texts().toString(), (1..200).any {
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS); Thread.sleep(25); check()
+        AppScreens.idle(); Thread.sleep(25); check()
     })
 
     /** Pays a web checkout by opening its page; the page sends the browser back to the app's link. */

@@ -1,7 +1,13 @@
 package com.elbevex.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -14,7 +20,9 @@ import androidx.compose.ui.text.AnnotatedString;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +33,8 @@ import unnamed.BackendStandIn;
 public final class AppScreens {
     public final BackendStandIn server;
     public MainActivity activity;
+    /** The active network's capabilities, which a test may change. */
+    public NetworkCapabilities capabilities;
     private ActivityController<MainActivity> controller;
 
     public AppScreens() throws Exception {
@@ -43,6 +53,18 @@ public final class AppScreens {
         if (link != null) {
             intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
         }
+        return openWith(intent);
+    }
+
+    /** Starts the launcher activity with the given intent, on a network with internet access (as a device online). */
+    public AppScreens openWith(Intent intent) {
+        // The home's date reads android.icu's calendar, which follows Robolectric's clock (near 0 until set).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        // Robolectric's network has no capabilities: without internet access the app shows its offline banner.
+        capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         return this;
@@ -51,13 +73,15 @@ public final class AppScreens {
     /** Destroys the activity, so what its screen still runs (a player, a pager) stops before the next test. */
     public void close() {
         controller.pause().stop().destroy();
-        ShadowLooper.idleMainLooper();
+        idle();
     }
 
     private List<SemanticsNode> nodes() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
+        // The composition starts on the window's first frame.
+        if (view == null) return new ArrayList<>();
         // Robolectric draws no frames, so nodes added after the first layout are measured and placed here.
         view.measureAndLayoutForTest();
         List<SemanticsNode> out = new ArrayList<>(SemanticsOwnerKt.getAllSemanticsNodes(view.getSemanticsOwner(), true, true));
@@ -101,9 +125,8 @@ public final class AppScreens {
     /** Runs the main looper until a text containing the given part shows (background calls finish meanwhile). */
     public boolean waitFor(String part) {
         for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
+            idle();
             for (String text : texts()) if (text.contains(part)) return true;
-            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             try { Thread.sleep(25); } catch (InterruptedException e) { return false; }
         }
         return false;
@@ -115,11 +138,27 @@ public final class AppScreens {
             List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
             if (texts != null && texts.toString().contains(label) && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
-                ShadowLooper.idleMainLooper();
+                idle();
                 return;
             }
         }
         throw new AssertionError("no field " + label + " in " + texts());
+    }
+
+    /**
+     * Runs the main looper's tasks due in the next 50 ms of its clock, at most 300, then sets the clock there: the home
+     * animates without end, and each of Robolectric's frames moves the clock on, so idling until nothing is left (or
+     * for a time) never returns.
+     */
+    public static void idle() {
+        ShadowLooper looper = Shadow.extract(Looper.getMainLooper());
+        long end = SystemClock.uptimeMillis() + 50;
+        for (int i = 0; i < 300; i++) {
+            long next = looper.getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > end) break;
+            looper.runOneTask();
+        }
+        if (SystemClock.uptimeMillis() < end) SystemClock.setCurrentTimeMillis(end);
     }
 
     /** Clicks the first clickable node whose text contains the part. */
@@ -130,7 +169,7 @@ public final class AppScreens {
             for (SemanticsNode n = node; n != null; n = n.getParent()) {
                 if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                     n.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-                    ShadowLooper.idleMainLooper();
+                    idle();
                     return;
                 }
             }

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The radio jobs (JOBS D1-D9) from the app's start with a link, against the backend stand-in. */
+/** The radio jobs (audio list, search, video) from the app's start with a link, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioJobsTest {
     private static AppScreens app;
@@ -47,6 +47,7 @@ public class RadioJobsTest {
     @Test
     public void videoRouteShowsTheVideo() throws Exception {
         app.open("https://radio.media.example/video/v1");
-        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+        // The title is also audio a1's: the timed-comment switch ("at the video's current time") is the video page's own.
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura") && app.waitFor("ثبت در زمان فعلی ویدیو"));
     }
 }
