@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.SystemClock
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -32,6 +35,16 @@ class ProfileHubTest : StandInAppTest() {
     private fun until(check: () -> Boolean) = assertTrue(app.texts().toString(), (1..200).any {
         AppScreens.idle(); Thread.sleep(25); check()
     })
+
+    /**
+     * Runs one of the app's calls on a worker thread while the main looper runs: a call made beside an open screen may
+     * resume on the main thread, which a blocking wait on it would hold (the test hung so).
+     */
+    private fun <T> beside(call: suspend () -> T): T {
+        val result = GlobalScope.async(Dispatchers.IO) { call() }
+        until { result.isCompleted }
+        return runBlocking { result.await() }
+    }
 
     /** Pays a web checkout by opening its page; the page sends the browser back to the app's link. */
     private fun pay(url: String): String =
@@ -79,13 +92,13 @@ class ProfileHubTest : StandInAppTest() {
         app.type("رمز عبور جدید", "secret7")
         app.click("تغییر رمز")
         until { ShadowToast.getTextOfLatestToast() == "رمز عبور تغییر کرد" }
-        assertTrue(runBlocking { container.authClient.loginByEmailOrPhone("09120000001", "secret7", "radio") }.isSuccess)
+        assertTrue(beside { container.authClient.loginByEmailOrPhone("09120000001", "secret7", "radio") }.isSuccess)
     }
 
     @Test
     fun securityListsSessionsAndEndsOne() {
         openProfile()
-        runBlocking { container.authClient.loginByEmailOrPhone("09120000001", "secret1", "tv").getOrThrow() }
+        beside { container.authClient.loginByEmailOrPhone("09120000001", "secret1", "tv").getOrThrow() }
         app.click("امنیت")
         assertTrue(app.waitFor("پایان نشست"))
         app.click("پایان نشست")
@@ -108,7 +121,7 @@ class ProfileHubTest : StandInAppTest() {
     @Test
     fun transactionsFilterAsksForOneDirection() {
         openProfile()
-        pay(runBlocking { container.api.checkoutWallet(WalletCheckoutRequest(20000), "radio") }.paymentUrl!!)
+        pay(beside { container.api.checkoutWallet(WalletCheckoutRequest(20000), "radio") }.paymentUrl!!)
         app.click("تراکنش")
         assertTrue(app.waitFor("Online payment"))
         app.click("برداشت")
@@ -127,7 +140,7 @@ class ProfileHubTest : StandInAppTest() {
     @Test
     fun followsAreListedAndUnfollowed() {
         openProfile()
-        runBlocking { container.radioRepository.isPersonVerified("m1") }
+        beside { container.radioRepository.isPersonVerified("m1") }
         app.click("دنبال")
         assertTrue(app.waitFor("Hossein Rahimi"))
         app.click("لغو دنبال کردن")
