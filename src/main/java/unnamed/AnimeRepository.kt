@@ -18,19 +18,20 @@ class AnimeRepository(
         year: Int? = null,
         rating: Int? = null,
         forceRefresh: Boolean = false,
+        genre: String? = null,
     ): ItemsResponse {
         // Null and blank filters share one key slot, e.g. page 2, name "x", rest null gives
         // "tv:movies:1:2:x:::0:0". Blank strings are also sent as null, so both map to the same
         // request. forceRefresh is not part of the key.
-        val key = "tv:movies:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
+        val key = "tv:movies:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}:${genre.orEmpty()}"
         // Pages stay cached for 180_000 ms, three minutes.
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            // ApiService has no person or rating query; the name goes as the search.
+            // ApiService has no person or rating query; the name goes as the search, the genre as genre.
             val resp = api.getTvMovies(
                 page,
                 20,
                 name?.takeIf { it.isNotBlank() },
-                null,
+                genre?.takeIf { it.isNotBlank() },
                 country?.takeIf { it.isNotBlank() },
                 year,
                 null,
@@ -48,15 +49,16 @@ class AnimeRepository(
         year: Int? = null,
         rating: Int? = null,
         forceRefresh: Boolean = false,
+        genre: String? = null,
     ): ItemsResponse {
-        val key = "tv:series:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}"
+        val key = "tv:series:1:${page}:${name.orEmpty()}:${person.orEmpty()}:${country.orEmpty()}:${year ?: 0}:${rating ?: 0}:${genre.orEmpty()}"
         return cache.getOrFetch(key, 180_000L, forceRefresh) {
-            // ApiService has no person or rating query; the name goes as the search.
+            // ApiService has no person or rating query; the name goes as the search, the genre as genre.
             val resp = api.getTvSeries(
                 page,
                 20,
                 name?.takeIf { it.isNotBlank() },
-                null,
+                genre?.takeIf { it.isNotBlank() },
                 country?.takeIf { it.isNotBlank() },
                 year,
                 null,
@@ -73,6 +75,7 @@ class AnimeRepository(
         country: String,
         year: Int?,
         page: Int,
+        genre: String = "",
     ): Pair<List<Pair<String, TvTitle>>, Int> {
         val cleanName = name.trim()
         val cleanPerson = person.trim()
@@ -86,6 +89,7 @@ class AnimeRepository(
                 person = cleanPerson.ifBlank { null },
                 country = cleanCountry.ifBlank { null },
                 year = year,
+                genre = genre.trim(),
             ).let { resp -> resp.items.map { "series" to it } to (resp.total ?: resp.items.size) }
             "anime", "animation" -> {
                 // Catalog pages are cached unfiltered and filtered locally
@@ -109,6 +113,7 @@ class AnimeRepository(
                 person = cleanPerson.ifBlank { null },
                 country = cleanCountry.ifBlank { null },
                 year = year,
+                genre = genre.trim(),
             ).let { resp -> resp.items.map { "movie" to it } to (resp.total ?: resp.items.size) }
         }
     }

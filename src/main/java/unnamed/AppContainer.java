@@ -54,6 +54,7 @@ public final class AppContainer {
     public final RadioRepository2 collections;
     public final AnimeRepository tvRepository;
     public final AnimeRepository animeRepository;
+    public final RecentWatchStore recentWatchStore;
     public final Downloader downloader;
     public final CacheDirectory cacheDirectory;
     public final InAppNotifier notifier = new InAppNotifier();
@@ -105,6 +106,8 @@ public final class AppContainer {
         collections = radioRepository2;
         tvRepository = new AnimeRepository(apiService, cache);
         animeRepository = tvRepository;
+        // The continue-watching list that the TV watch screen reports to, in the app's preferences file.
+        recentWatchStore = new RecentWatchStore(SessionStoreKt.getDataStore(app), ApiJson.json);
         downloader = new Downloader(app);
         cacheDirectory = new CacheDirectory(new File(app.getCacheDir(), "json_cache"), ApiJson.json);
     }

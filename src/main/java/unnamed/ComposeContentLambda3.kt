@@ -44,10 +44,16 @@ class ComposeContentLambda3 private constructor(
                     Page(s.loading, s.error) {
                         val p = s.profile ?: return@Page
                         ActorHeroHeader(
-                            p.name ?: "", p.subtitle, StringUtils.resolveImageUrl(p.photoPath).orEmpty(),
+                            p.name ?: "", p.subtitle, StringUtils.resolveImageUrl(p.photoPath ?: p.profileImage).orEmpty(),
                             StringUtils.resolveImageUrl(p.coverPath).orEmpty(), null, p.metaLine
                         )
                         p.detailLine?.let { Text(it, color = colors.muted, fontSize = 12.sp, modifier = Modifier.padding(16.dp)) }
+                        // The filmography, newest year first; a poster opens its title by display id and kind.
+                        for ((year, titles) in p.titles.groupBy { it.yearGregorian }.toSortedMap(compareByDescending { it ?: 0 })) {
+                            FilmographyYearTimelineRow(year, titles.map { FilmographyItem(it.displayId, it.displayId.toString(), it.kind, it.faName, it.coverImage) }) { slug, type ->
+                                onOpen(slug, type)
+                            }
+                        }
                     }
                 }
                 5 -> {
@@ -70,7 +76,14 @@ class ComposeContentLambda3 private constructor(
                         val c = s.collection ?: return@Page
                         CachedAsyncImage(StringUtils.resolveImageUrl(c.coverImage), c.faName, Modifier.padding(12.dp), ContentScale.Crop)
                         Text("${c.movieCount ?: 0} فیلم • ${c.seriesCount ?: 0} سریال", color = colors.content, modifier = Modifier.padding(horizontal = 16.dp))
-                        s.message?.let { Text(it, color = colors.muted, fontSize = 12.sp, modifier = Modifier.padding(16.dp)) }
+                        // The titles, as the category page draws its own; message is the kind shown ("all" by default).
+                        LazyVerticalGrid(GridCells.Adaptive(110.dp), contentPadding = PaddingValues(12.dp)) {
+                            items(c.items.filter { (s.message ?: "all") == "all" || it.kind == s.message }) { item ->
+                                TvGridPoster(item.faName ?: "", StringUtils.resolveImageUrl(item.coverImage).orEmpty(), item.yearGregorian?.toString()) {
+                                    onOpen(item.kind, item.displayId)
+                                }
+                            }
+                        }
                     }
                 }
             }

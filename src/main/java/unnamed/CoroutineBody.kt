@@ -172,7 +172,29 @@ suspend fun resolveStream(
     }
 }
 
-// loadSimilar: moved to CoroutineBody.left.txt (no caller; it names classes/members nothing else has)
+suspend fun loadSimilar(holder: ReviewSubmitHolder) {
+    val repository = holder.repository
+    val id = holder.id
+    val type = holder.type
+    val state = holder.state
+    // Replaces the whole state, dropping earlier details and errors.
+    state.value = ReviewSubmitState(isLoading = true)
+    val result = runCatching {
+        if (type == "series") repository.fetchSeriesDetail(id) else repository.fetchMovieDetail(id)
+    }
+    result.onSuccess { details ->
+        state.value = ReviewSubmitState(isLoading = false, details = details, isLoadingRelated = true)
+        // Cached for 240000 ms (4 minutes), keyed by type and id.
+        val similar = repository.cache.getOrFetch("tv:similar:$type:$id", 240000L, false) {
+            (if (type == "series") repository.api.getTvSeriesSimilar(id, 10, "tv") else repository.api.getTvMovieSimilar(id, 10, "tv")).items
+        }
+        // TV titles have only similar lists (no related call exists), so related stays empty.
+        holder.state.value = holder.state.value.copy(items = similar, isLoadingRelated = false)
+    }
+    result.exceptionOrNull()?.let { error ->
+        state.value = ReviewSubmitState(isLoading = false, errorMessage = error.message ?: "خطا")
+    }
+}
 
 suspend fun submitReport(
     holder: ReviewSubmitHolder,

@@ -610,7 +610,7 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
                 val s = StringUtils.trim(n).toString()
                 third = null
                 label = 1
-                val o1 = callSuspending { b1.cache.getOrLoad("tv:search:$s", 90000L, false) { Pair(b1.searchMovies(s, 1), b1.searchSeries(s, 1)) } }
+                val o1 = callSuspending { b1.cache.getOrLoad("tv:search:$s", 90000L, false, SearchLambda(b1, s, null, 4)) }
                 if (o1 === CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return CoroutineSingletons.COROUTINE_SUSPENDED
                 }
@@ -620,9 +620,9 @@ class MultiStepCoroutine : ArityLambda, BinaryFunction {
             }
         }
         if (o !is Failure) {
-            val va = o as Pair<List<TvTitle>, List<TvTitle>>
-            val primaryResults = va.first
-            val secondaryResults = va.second
+            val va = o as TvSearchResults
+            val primaryResults = va.movies
+            val secondaryResults = va.series
             c1.updateState(null, c1.value.copy(false, primaryResults, secondaryResults))
         }
         if (ResultUtils.exceptionOrNull(o) != null) {

@@ -80,18 +80,18 @@ class StateDismissAction(private val kind: Int, private val shown: MutableState<
 }
 
 /**
- * The review dialog's send: closes the dialog; with no signed-in user it runs the page's action instead. The API has
- * no TV review endpoint, so score and text go nowhere yet.
+ * The review dialog's send: closes the dialog; with no signed-in user it runs the page's action instead, otherwise
+ * the text goes to the title's comments (CallbackCase's comment post; the comment call takes no score).
  */
 class ReviewSubmitAction(
     private val action: () -> Unit,
-    private val viewModel: TvDetailViewModel,
+    private val comments: LayoutInfo,
     private val shown: MutableState<Boolean>,
     private val user: State<*>,
 ) : (Int, String) -> Unit {
     override fun invoke(score: Int, text: String) {
         shown.value = false
-        if (user.value == null) action()
+        if (user.value == null) action() else CallbackCase(comments, Action { action() }, 21).invoke(text)
     }
 }
 

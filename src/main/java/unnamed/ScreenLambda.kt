@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -241,6 +242,8 @@ class ScreenLambda private constructor(
                                         onClick = { onOpen.invoke(item.mediaId, item.title) },
                                     )
                                 }
+                                // The grid's end, once shown, asks for the next page.
+                                item { LaunchedEffect(uiState.value.items.size) { viewModel.loadMore() } }
                             }
                         }
                     }

@@ -274,6 +274,10 @@ class ScreenLambda2 private constructor(
             factory = TvDetailViewModelFactory(container.tvRepository, container.api, id, type),
         )
         val uiState = viewModel.uiState.collectAsState()
+        // The similar titles (the holder's state, which the similar and comment tabs read) and the comments.
+        val holder = viewModel(key = "review-$type-$id") { ReviewSubmitHolder(container.tvRepository, type, id) }
+        val pageState = holder.state.collectAsState()
+        val comments = viewModel(key = "comments-$type-$id") { LayoutInfo(container.tvRepository, type, id) }
         val user = container.auth.repository.sessionFlow.collectAsState(null)
         val isExpanded = remember { mutableStateOf(false) }
         val selectedSeason = remember { mutableStateOf<String?>(null) }
@@ -316,8 +320,8 @@ class ScreenLambda2 private constructor(
         if (showReviewDialog.value) {
             TvReviewDialog(
                 remember { StateDismissAction(0, showReviewDialog) },
-                remember(user, onAction, viewModel) {
-                    ReviewSubmitAction(onAction, viewModel, showReviewDialog, user)
+                remember(user, onAction, comments) {
+                    ReviewSubmitAction(onAction, comments, showReviewDialog, user)
                 },
             )
         }
@@ -340,7 +344,7 @@ class ScreenLambda2 private constructor(
                     content = TabContentBuilder(
                         tabs, detail, maxHeight.value, colors, extra as () -> Unit, coroutineScope, container, onAction,
                         onRetry as () -> Unit, slot as (Any?, Any?) -> Unit, context, type, id, user, isExpanded,
-                        selectedSeason, showSheet, showReviewDialog, selectedTab, onPlay, uiState,
+                        selectedSeason, showSheet, showReviewDialog, selectedTab, onPlay, pageState,
                         title as (Any?, Any?) -> Unit, viewModel,
                     ),
                 )

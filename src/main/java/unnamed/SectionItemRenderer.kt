@@ -62,7 +62,7 @@ class SectionItemRenderer(
                     imageUrl = item.imageUrl,
                     progress = weirdProgress,
                     label = "ادامه از " + NumberFormatter.formatDuration(item.progress.toLong()),
-                    onClick = remember(onTrailerClick, item) { ActionDispatcher(onTrailerClick, item, 24) }
+                    onClick = remember(onTrailerClick, item) { ActionDispatcher(item, onTrailerClick, 24) }
                 )
             }
             2 -> {
@@ -96,7 +96,7 @@ class SectionItemRenderer(
                     title = title,
                     imageUrl = imageUrl.orEmpty(),
                     subtitle = subtitle,
-                    onClick = remember(onCardClick, collection) { ActionDispatcher(onCardClick, collection, 23) }::invoke
+                    onClick = remember(onCardClick, collection) { ActionDispatcher(collection, onCardClick, 23) }::invoke
                 )
             }
             else -> {
@@ -112,7 +112,7 @@ class SectionItemRenderer(
                     title = itemTitle,
                     imageUrl = imageUrl,
                     subtitle = yearStr,
-                    onClick = remember(onPosterClick, item) { ActionDispatcher(onPosterClick, item, 25) }::invoke
+                    onClick = remember(onPosterClick, item) { ActionDispatcher(item, onPosterClick, 25) }::invoke
                 )
             }
         }

@@ -73,9 +73,14 @@ class TabContentBuilder(
                 val links = detail.links ?: emptyList()
                 val episodes = links.filterTo(ArrayList()) { it.episodeNumber != null }
 
+                // An episode tap goes through the play button's login and TV-plan checks first.
+                val onEpisode: (Any?, Any?) -> Unit = { episode, shown ->
+                    PlayClickHandler(defaultStyle, drawer, title, onZoom, horizontalArrangement, key, detail,
+                        BinaryFunction { _, _ -> item(episode, shown) })()
+                }
                 // Each lazy item gets its own mode 1 renderer built over the same episode list.
                 LazyColumn.items(episodes.size) { index ->
-                    with(CarouselItemRenderer(episodes, textColor, item, detail)) {
+                    with(CarouselItemRenderer(episodes, textColor, onEpisode, detail)) {
                         renderItem(index)
                     }
                 }
@@ -103,9 +108,11 @@ class TabContentBuilder(
             }
             else -> {
                 // Any label not matched above falls through to this content.
+                // A guest's «نوشتن نظر» goes to the log-in, a member's opens the review dialog.
+                val onWrite = { if (verticalArrangement.value == null) title() else { scroll.value = true } }
                 LazyColumn.item {
                     ReviewSubmitContent(
-                        title,
+                        onWrite,
                         formatPreviewSlider,
                         tintOnSurfaceAlpha,
                         verticalArrangement

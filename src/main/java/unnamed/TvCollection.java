@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.List;
+
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
@@ -17,6 +19,8 @@ public final class TvCollection {
     public final Integer movieCount;
     public final Integer seriesCount;
     public final Integer viewCount;
+    // The detail's titles (element 7); a listing's collections have none.
+    public List<TvCollectionItem> items = java.util.Collections.emptyList();
 
     /**
      * Bit n of seen marks argument n as present, with displayId as bit 0 and coverImage as bit 6.

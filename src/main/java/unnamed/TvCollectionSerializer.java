@@ -7,6 +7,8 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.List;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -17,7 +19,7 @@ import kotlinx.serialization.internal.StringSerializer;
  */
 public final class TvCollectionSerializer implements GeneratedSerializer {
     public static final TvCollectionSerializer instance = new TvCollectionSerializer();
-    private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.elbevex.app.data.model.TvCollection", instance, 7);
+    private static final PluginGeneratedSerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("com.elbevex.app.data.model.TvCollection", instance, 8);
 
     static {
         descriptor.addElement("displayId", false);
@@ -27,11 +29,12 @@ public final class TvCollectionSerializer implements GeneratedSerializer {
         descriptor.addElement("seriesCount", true);
         descriptor.addElement("viewCount", true);
         descriptor.addElement("coverImage", true);
+        descriptor.addElement("items", true);
     }
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+        return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer(TvCollectionItemSerializer.INSTANCE)};
     }
 
     @Override
@@ -55,6 +58,7 @@ public final class TvCollectionSerializer implements GeneratedSerializer {
         Integer seriesCount = null;
         Integer viewCount = null;
         String coverImage = null;
+        List items = null;
         while (true) {
             int index = input.decodeElementIndex(descriptor);
             if (index == CompositeDecoder.DECODE_DONE) {
@@ -82,13 +86,18 @@ public final class TvCollectionSerializer implements GeneratedSerializer {
                 case 6:
                     coverImage = (String) input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, coverImage);
                     break;
+                case 7:
+                    items = (List) input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(TvCollectionItemSerializer.INSTANCE), items);
+                    break;
                 default:
                     SerializationErrors.unknownField(index);
             }
             seen |= 1 << index;
         }
         input.endStructure(descriptor);
-        return new TvCollection(seen, displayId, faName, enName, movieCount, seriesCount, viewCount, coverImage);
+        TvCollection collection = new TvCollection(seen, displayId, faName, enName, movieCount, seriesCount, viewCount, coverImage);
+        if (items != null) collection.items = items;
+        return collection;
     }
 
     @Override

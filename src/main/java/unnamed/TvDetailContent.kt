@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class TvDetailContent(
     val itemHeight: Float,
@@ -86,7 +87,7 @@ class TvDetailContent(
                     detail.backdropUrl()
                 val title = detail.enName
                 val yearAir =
-                    detail.displayId
+                    detail.yearGregorian
                 // The backdrop takes weight 1f, so it gets whatever height of itemHeight is left
                 // after the info, action, error and season rows; the more those rows hold, the
                 // smaller the image.
@@ -133,11 +134,11 @@ class TvDetailContent(
                 Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
                     Box(Modifier.fillMaxWidth().height(1.dp).background(Color.White.copy(0.1f)))
                     // Each part of this line is added only when its value is present and, for
-                    // strings, not blank. imdbRating is used before ageRating, and whichever comes
-                    // first non-null is written in Persian digits.
-                    Text(((detail.imdbRating ?: detail.ageRating)?.let { NumberFormatter.toPersianDigits(it.toString()) } ?: "") +
+                    // strings, not blank. imdbRating (labelled IMDb) is used before ageRating, and
+                    // whichever comes first non-null is written in Persian digits.
+                    Text((if (detail.imdbRating != null) "IMDb " else "") + ((detail.imdbRating ?: detail.ageRating)?.let { NumberFormatter.toPersianDigits(it.toString()) } ?: "") +
                             (if (yearAir != null && !StringUtils.isBlank(yearAir.toString())) " • $yearAir" else "") +
-                            (detail.yearSolar?.let { " • IMDb $it" } ?: "") +
+                            (detail.yearSolar?.let { " • $it" } ?: "") +
                             (if (title != null && !StringUtils.isBlank(title)) " • $title" else ""),
                         color = palette.textSecondary, fontSize = 11.sp, textAlign = TextAlign.Center,
                         modifier = Modifier.padding(top = 6.dp).fillMaxWidth())
@@ -183,7 +184,21 @@ class TvDetailContent(
                     // Both toggles share onPlaylistClick and inPlaylistState. They differ only in
                     // the state passed and the trailing argument, 1 here and 2 below.
                     SquareAction(Icons.AutoMirrored.Default.PlaylistAdd, ToggleHandler(onPlaylistClick, inPlaylistState, addedState, 1))
-                    SquareAction(Icons.Default.Flag, ToggleHandler(onPlaylistClick, inPlaylistState, flaggedState, 2))
+                    // A member's flag opens the problem report, sent through the page's ReviewSubmitHolder.
+                    val reporting = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+                    SquareAction(Icons.Default.Flag, ToggleHandler(onPlaylistClick, inPlaylistState, reporting, 2))
+                    if (reporting.value) {
+                        val holder = androidx.lifecycle.viewmodel.compose.viewModel(key = "review-$shareTitle-$shareId") {
+                            ReviewSubmitHolder(downloadManager.tvRepository, shareTitle, shareId)
+                        }
+                        TvProblemReportDialog({ reporting.value = false }) { category, text ->
+                            reporting.value = false
+                            playbackLauncher.launch {
+                                submitReport(holder, text, category) { onPlaylistClick() }
+                                android.widget.Toast.makeText(context, holder.state.value.reportMessage, android.widget.Toast.LENGTH_SHORT).show()
+                            }
+                        }
+                    }
                 }
 
                 // The message shows only while errorState is non-null; setting it back to null

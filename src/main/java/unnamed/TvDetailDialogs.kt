@@ -31,17 +31,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** The detail page's sheet: the title, its about text and the page's action. */
+/** The detail page's sheet: the playlist picker for the title (a movie, or a series when type says so), by the title's id. */
 @Composable
 fun TvDetailSheet(container: AppContainer, detail: TvTitle, type: String, onDismiss: () -> Unit, onAction: () -> Unit) {
-    val c = LocalRadioColors.current
-    ModalBottomSheet(onDismissRequest = onDismiss, containerColor = c.surface) {
-        Column(Modifier.fillMaxWidth().padding(16.dp)) {
-            Text(detail.faName ?: detail.enName ?: "", color = c.text, fontSize = 16.sp)
-            detail.about?.let { Text(it, color = c.muted, fontSize = 12.sp, modifier = Modifier.padding(top = 8.dp)) }
-            TextButton(onClick = onAction) { Text(if (type == "series") "تماشای سریال" else "تماشای فیلم") }
-        }
-    }
+    val item = Track(0, detail.id, detail.faName ?: detail.enName.orEmpty(), "$type/${detail.displayId}", detail.coverImage,
+        detail.posterUrl(), null, null, null, type, null, null, null, null, null, null, null, null, null, null)
+    TvPlaylistPickerDialog(container, item, null, onDismiss, onAction)
 }
 
 /** The review dialog: a score of 1 to 5 stars and the text; send hands both to onSubmit. */

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
@@ -190,10 +191,26 @@ fun ComposeScreenRow(state: State<Any?>, onOpen: (Any?, Any?) -> Unit, type: Str
     }
 }
 
-/** The reviews tab: the button that opens the review dialog. */
+/**
+ * The reviews tab: the button that opens the review dialog, then the title's comments (the page's LayoutInfo), each
+ * with its likes; a like (loadReviews, through the page's ReviewSubmitHolder) reloads them, a guest's goes to onWrite.
+ */
 @Composable
 fun ReviewSubmitContent(onWrite: () -> Unit, user: Any, state: State<Any?>, session: State<Any?>) {
+    val page = user as TvDetailViewModel
+    val comments = androidx.lifecycle.viewmodel.compose.viewModel(key = "comments-${page.type}-${page.id}") { LayoutInfo(page.repository, page.type, page.id) }
+    val holder = androidx.lifecycle.viewmodel.compose.viewModel(key = "review-${page.type}-${page.id}") { ReviewSubmitHolder(page.repository, page.type, page.id) }
+    val scope = androidx.compose.runtime.rememberCoroutineScope()
     Column(Modifier.padding(16.dp)) {
         TextButton(onClick = onWrite) { Text("نوشتن نظر") }
+        for (comment in comments.uiState.collectAsState().value.comments) {
+            Text((comment.authorName ?: "") + ": " + (comment.body ?: ""), modifier = Modifier.padding(top = 10.dp))
+            Text("♥ " + NumberFormatter.formatInt(comment.likeCount ?: 0), modifier = Modifier.clickable {
+                scope.launch {
+                    loadReviews(holder, comment.id, onWrite)
+                    holder.state.value.reviews.takeIf { it.isNotEmpty() }?.let { comments.uiState.value = comments.uiState.value.copy(comments = it) }
+                }
+            })
+        }
     }
 }

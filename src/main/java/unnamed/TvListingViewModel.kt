@@ -40,18 +40,30 @@ class TvListingViewModel(private val repository: AnimeRepository, private val ty
         load()
     }
 
+    // The last page loaded.
+    private var page = 1
+
     /** Loads the first page for the applied filter; the items shown so far stay until it answers. */
-    fun load() {
+    fun load() = loadPage(1)
+
+    /** The next page, added after the items shown, while fewer than the total show. */
+    fun loadMore() {
+        if (!state.value.isLoading && state.value.items.size < state.value.total) loadPage(page + 1)
+    }
+
+    private fun loadPage(next: Int) {
         val filter = state.value.filters
         state.update { it.copy(isLoading = true, error = null) }
         viewModelScope.launch {
-            runCatching { repository.filterListing(type, filter.search, filter.genre, filter.country, filter.year.toIntOrNull(), 1) }
+            // No filter of the listing names a person; the genre goes as the genre.
+            runCatching { repository.filterListing(type, filter.search, "", filter.country, filter.year.toIntOrNull(), next, filter.genre) }
                 .onSuccess { (titles, total) ->
                     val items = titles.map { (kind, title) ->
                         Track(0, title.id, title.faName ?: title.enName.orEmpty(), "$kind/${title.displayId}", title.coverImage, title.posterUrl(), null, null, null,
                             null, null, null, null, null, null, null, null, null, null, null)
                     }
-                    state.update { it.copy(isLoading = false, items = items, total = total) }
+                    page = next
+                    state.update { it.copy(isLoading = false, items = if (next == 1) items else it.items + items, total = total) }
                 }
                 .onFailure { e -> state.update { it.copy(isLoading = false, error = e.message ?: "خطا در دریافت فهرست") } }
         }

@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -112,6 +114,7 @@ internal fun TvHomeContent(
     val colors = LocalRadioColors.current
     BoxWithConstraints(Modifier.fillMaxSize().background(colors.background)) {
         val hero = uiState.hero
+        androidx.compose.runtime.CompositionLocalProvider(LocalTvSeeAll provides onSeeAll) {
         LazyColumn(
              contentPadding = PaddingValues(bottom = 48.dp)
         ) {
@@ -127,6 +130,18 @@ internal fun TvHomeContent(
                 }
             }
             item { Spacer(Modifier.height(16.dp)) }
+
+            // The popular, movie and series shelves (TvHomeSectionLambda 0, 1, 2); the latter two lead to their listings.
+            for (section in 0..2) item(content = TvHomeSectionLambda(uiState, onItemClick, section) as @Composable LazyItemScope.() -> Unit)
+            // The collections as cards (CallbackCase 20): a card opens its collection by display id.
+            item {
+                TvRowHeader("مجموعه‌ها") { onSeeAll("collections") }
+                LazyRow(
+                    contentPadding = PaddingValues(horizontal = 16.dp),
+                    horizontalArrangement = Arrangement.spacedBy(16.dp),
+                    content = CallbackCase(uiState, UnaryFunction { (onTitleClick as (Any?) -> Unit)(it) }, 20) as LazyListScope.() -> Unit,
+                )
+            }
 
             // Genre rows — each is a self-contained shelf section.
             uiState.genreRows.forEach { row ->
@@ -169,6 +184,7 @@ internal fun TvHomeContent(
                 }
             }
         }
+        }
     }
 }
 
@@ -179,19 +195,31 @@ internal fun TvRow(
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
     rowKey: String,
 ) {
-    // Tag each title with the row key it came from.
-    TvShelfRow(title, items.map { TvRowItem(it, rowKey) }, onItemClick)
+    // Tag each title with the row key it came from; the home's see-all opens the listing of that kind.
+    val seeAll = LocalTvSeeAll.current
+    TvShelfRow(title, items.map { TvRowItem(it, rowKey) }, onItemClick, seeAll?.let { { it(if (rowKey == "series") "series" else "movies") } })
 }
+
+/** The TV home's see-all (a listing's or page's key), for the rows drawn inside it. */
+internal val LocalTvSeeAll = androidx.compose.runtime.compositionLocalOf<((String) -> Unit)?> { null }
 
 @Composable
 internal fun TvShelfRow(
     title: String,
     items: List<TvRowItem>,
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
+) = TvShelfRow(title, items, onItemClick, null)
+
+@Composable
+internal fun TvShelfRow(
+    title: String,
+    items: List<TvRowItem>,
+    onItemClick: (rowKey: String, title: TvTitle) -> Unit,
+    onSeeAll: (() -> Unit)?,
 ) {
     Column {
-        // No onSeeAll is passed here, so shelf headers never show the "see all" link.
-        TvRowHeader(title)
+        // A shelf with onSeeAll shows the "see all" link.
+        TvRowHeader(title, onSeeAll)
         LazyRow(
             modifier = Modifier.fillMaxWidth().padding(bottom = 32.dp),
             contentPadding = PaddingValues(horizontal = 16.dp),

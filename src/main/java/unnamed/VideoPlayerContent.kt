@@ -264,5 +264,5 @@ class VideoPlayerContent private constructor(
  */
 @Composable
 fun VideoPlayerContent(titleId: Int, titleType: String, mainCat: String?, container: AppContainer, titleName: String, quality: String, genre: String, fact: String, onBack: () -> Unit) {
-    VideoPlayerContent(titleId, titleType, container, null, quality, mainCat.orEmpty(), titleName, onBack).invoke(androidx.compose.runtime.currentComposer, 0)
+    VideoPlayerContent(titleId, titleType, container, container.recentWatchStore, quality, mainCat.orEmpty(), titleName, onBack).invoke(androidx.compose.runtime.currentComposer, 0)
 }

@@ -1,5 +1,15 @@
 package com.elbevex.app.tv
 
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
@@ -41,9 +51,71 @@ class TvJobsTest {
     // Up to four of waitFor's rounds: the machine that runs the suite is shared, and the stand-in answers slowly then.
     private fun AppScreens.shows(vararg parts: String) = parts.forEach { part -> assertTrue("$part in ${texts()}", (1..4).any { waitFor(part) }) }
 
+    // The compose roots of every window: the activity's, then the menus, dialogs and sheets over it.
+    private fun roots(): List<ViewRootForTest> {
+        val windows = WindowManagerGlobal.getInstance()
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return windows.viewRootNames.mapNotNull { find(windows.getRootView(it)) }.onEach { it.measureAndLayoutForTest() }
+    }
+
+    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
+
+    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    // Waits (in bounded steps: the home animates) until every part shows in some window.
+    private fun windowsShow(vararg parts: String) = parts.forEach { part ->
+        assertTrue("$part in ${texts()}", (1..400).any {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+            texts().any { part in it }
+        })
+    }
+
+    // Clicks the topmost node holding the text (or its nearest clickable parent).
+    private fun tap(part: String) {
+        var n: SemanticsNode? = nodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> part in t.text } }
+        while (SemanticsActions.OnClick !in n!!.config) n = n.parent
+        n.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
+
+    // Types into the topmost text field.
+    private fun type(text: String) {
+        nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
+
+    // Scrolls the page's list (the first vertical one) to its item at index.
+    private fun scrollTo(index: Int) {
+        nodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+
     @Test
     fun homeLeadsWithTheBestRatedTitleAndItsGenre() {
         open("https://tv.media.example").shows("جدایی نادر از سیمین", "درام", "پخش")
+    }
+
+    @Test
+    fun homeShowsItsShelvesAndSearchesByTheQuery() {
+        open("https://tv.media.example").shows("جدایی نادر از سیمین")
+        scrollTo(4)
+        windowsShow("سریال‌ها", "مختارنامه", "مجموعه‌ها", "برترین‌های ایران", "مشاهده همه")
+        // The search button sits just before the plan's pill in the top bar.
+        val clickables = nodes().filter { SemanticsActions.OnClick in it.config }
+        clickables[clickables.indexOfFirst { "خرید اشتراک" in it.texts() } - 1].config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        type("جدایی")
+        // The overlay's list (the last vertical one) holds the stand-in's one match.
+        assertTrue((1..400).any {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            Thread.sleep(25)
+            nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }.texts().let { "جدایی نادر از سیمین" in it && "بادیگارد" !in it }
+        })
     }
 
     @Test
@@ -52,22 +124,59 @@ class TvJobsTest {
     }
 
     @Test
+    fun aGenreFilterNarrowsTheListing() {
+        val app = open("https://tv.media.example/list/series")
+        app.shows("۲ نتیجه", "مختارنامه")
+        app.click("نمایش فیلترها")
+        // The genre field follows the filter panel's heading; its menu is a window of its own.
+        val panel = nodes()
+        panel.drop(panel.indexOfLast { "فیلترها" in it.texts() }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        windowsShow("Animation")
+        tap("Animation")
+        app.shows("۱ نتیجه", "شمشیر")
+        assertFalse("مختارنامه" in app.texts())
+    }
+
+    @Test
     fun collectionsOpenTheirDetailAndACategoryListsItsTitles() {
         val app = open("https://tv.media.example/collections")
         app.shows("برترین‌های ایران")
         app.click("برترین‌های ایران")
-        app.shows("2 فیلم • 1 سریال")
+        app.shows("2 فیلم • 1 سریال", "بادیگارد", "جدایی نادر از سیمین", "مختارنامه")
         open("https://tv.media.example/category/1").shows("فیلم ایرانی", "بادیگارد")
     }
 
     @Test
-    fun actorPageShowsTheActor() {
-        open("https://tv.media.example/actor/51").shows("Parviz Parastui")
+    fun actorPageShowsTheActorAndTheFilmography() {
+        // The filmography by year, newest first.
+        open("https://tv.media.example/actor/51").shows("Parviz Parastui", "2016", "بادیگارد", "2011", "جدایی نادر از سیمین", "2010", "مختارنامه")
     }
 
     @Test
     fun titleDetailShowsItsFactsAndTabs() {
-        open("https://tv.media.example/movie/62").shows("جدایی نادر از سیمین", "درام", "تماشای آنلاین", "نظرات")
+        val app = open("https://tv.media.example/movie/62")
+        app.shows("جدایی نادر از سیمین", "IMDb ۸.۳ • 2011 • 1390", "درام", "تماشای آنلاین", "نظرات")
+        // The similar tab lists the stand-in's similar titles.
+        app.click("فیلم‌های مشابه")
+        scrollTo(1)
+        app.shows("بادیگارد")
+    }
+
+    @Test
+    fun aMemberPostsACommentAndLikesIt() = runBlocking {
+        val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
+        container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "tv").getOrThrow()
+        val app = open("https://tv.media.example/movie/61")
+        app.shows("نظرات")
+        app.click("نظرات")
+        scrollTo(1)
+        app.click("نوشتن نظر")
+        type("فیلم خوبی بود")
+        tap("ارسال")
+        app.shows("Reza Ahmadi: فیلم خوبی بود", "♥ ۰")
+        app.click("♥ ۰")
+        app.shows("♥ ۱")
+        container.sessionStore.resetSession()
     }
 
     @Test
@@ -95,5 +204,16 @@ class TvJobsTest {
         member.shows("جدایی نادر از سیمین", "زیرنویس", "0:02")
         // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
         container.sessionStore.resetSession()
+    }
+
+    @Test
+    fun aGuestsEpisodeTapGoesToLogin() {
+        val app = open("https://tv.media.example/series/63")
+        app.shows("فصل\u200cها")
+        app.click("فصل\u200cها")
+        scrollTo(1)
+        app.shows("قسمت")
+        app.click("قسمت")
+        app.shows("ورود به حساب")
     }
 }
