@@ -103,7 +103,7 @@ class TabContentBuilder(
                         textColor,
                         resolveContentColor,
                         estimatedItemSize
-                    )
+                    ).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
             else -> {
