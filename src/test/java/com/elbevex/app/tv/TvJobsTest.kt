@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -65,7 +66,7 @@ class TvJobsTest {
 
     // Waits (in bounded steps: the home animates) until every part shows in some window.
     private fun windowsShow(vararg parts: String) = parts.forEach { part ->
-        assertTrue("$part in ${texts()}", (1..400).any {
+        assertTrue("$part in ${texts()}", (1..100).any {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(25)
             texts().any { part in it }
@@ -111,7 +112,7 @@ class TvJobsTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         type("جدایی")
         // The overlay's list (the last vertical one) holds the stand-in's one match.
-        assertTrue((1..400).any {
+        assertTrue((1..100).any {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(25)
             nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }.texts().let { "جدایی نادر از سیمین" in it && "بادیگارد" !in it }
@@ -128,11 +129,12 @@ class TvJobsTest {
         val app = open("https://tv.media.example/list/series")
         app.shows("۲ نتیجه", "مختارنامه")
         app.click("نمایش فیلترها")
-        // The genre field follows the filter panel's heading; its menu is a window of its own.
-        val panel = nodes()
-        panel.drop(panel.indexOfLast { "فیلترها" in it.texts() }).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        windowsShow("Animation")
-        tap("Animation")
+        // The genre field opens its menu, a window of its own (its opening animates: no timed idling while it is open).
+        nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.DropdownList }.config[SemanticsActions.OnClick].action!!()
+        ShadowLooper.idleMainLooper()
+        var item: SemanticsNode? = nodes().last { "Animation" in it.texts() }
+        while (SemanticsActions.OnClick !in item!!.config) item = item.parent
+        item.config[SemanticsActions.OnClick].action!!()
         app.shows("۱ نتیجه", "شمشیر")
         assertFalse("مختارنامه" in app.texts())
     }
