@@ -253,8 +253,8 @@ public final class ActionDispatcher implements Action {
             case 24: {
                 BinaryFunction binaryFunction = (BinaryFunction) obj2;
                 ProgressReport progressReport = (ProgressReport) obj;
-                // total is passed before current.
-                binaryFunction.invoke(progressReport.total, progressReport.progress);
+                // The card's title: its kind, then its display id.
+                binaryFunction.invoke(progressReport.kind, progressReport.id);
                 return unitValue;
             }
             default: {

@@ -89,6 +89,8 @@ internal fun TvHomeScreen(
         val vm: TvExpiryViewModel = viewModel(factory = TvHomeDependencies(container.tvRepository, container.radioRepository2, container.session))
         val uiState by vm.uiState.collectAsState()
         var searching by remember { mutableStateOf(false) }
+        // The continue-watching row follows the list that the watch screen keeps.
+        LaunchedEffect(vm) { container.recentWatchStore.entries.collect { vm.stateFlow.value = TvHomeUiState.copy(vm.stateFlow.value, false, null, it, 3) } }
         Column(Modifier.fillMaxSize()) {
             // loggedIn is passed as showBack, so the login button appears only when the user is
             // not logged in.
@@ -120,7 +122,13 @@ internal fun TvHomeContent(
         ) {
             // A null hero adds no item. A non-null but empty list still adds an item, but TvHero
             // draws nothing for it.
-            if (hero != null) {
+            if (hero != null && uiState.continueWatching.isNotEmpty()) {
+                // The hero with the continue-watching row under it; a card opens its title among the home's.
+                val onWatch = BinaryFunction { kind, title ->
+                    (title as? TvTitle ?: uiState.items.firstOrNull { it.displayId == title })?.let { onItemClick(kind as String, it) }
+                }
+                item { with(RecentWatchSection(this@BoxWithConstraints.maxHeight.value, uiState, colors, onWatch)) { invoke() } }
+            } else if (hero != null) {
                 item {
                     TvHero(
                         items = hero,
@@ -131,16 +139,19 @@ internal fun TvHomeContent(
             }
             item { Spacer(Modifier.height(16.dp)) }
 
-            // The popular, movie and series shelves (TvHomeSectionLambda 0, 1, 2); the latter two lead to their listings.
-            for (section in 0..2) item(content = TvHomeSectionLambda(uiState, onItemClick, section) as @Composable LazyItemScope.() -> Unit)
-            // The collections as cards (CallbackCase 20): a card opens its collection by display id.
-            item {
-                TvRowHeader("مجموعه‌ها") { onSeeAll("collections") }
-                LazyRow(
-                    contentPadding = PaddingValues(horizontal = 16.dp),
-                    horizontalArrangement = Arrangement.spacedBy(16.dp),
-                    content = CallbackCase(uiState, UnaryFunction { (onTitleClick as (Any?) -> Unit)(it) }, 20) as LazyListScope.() -> Unit,
-                )
+            // The popular, movie and series shelves (TvHomeSectionLambda 0, 1, 2; the latter two lead to their
+            // listings) and the collections as cards (CallbackCase 20, a card opens its collection by display id),
+            // once loaded: before that the hero has no height, and empty shelves under it would start the list below it.
+            if (!uiState.loading) {
+                for (section in 0..2) item(content = TvHomeSectionLambda(uiState, onItemClick, section) as @Composable LazyItemScope.() -> Unit)
+                item {
+                    TvRowHeader("مجموعه‌ها") { onSeeAll("collections") }
+                    LazyRow(
+                        contentPadding = PaddingValues(horizontal = 16.dp),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                        content = CallbackCase(uiState, UnaryFunction { (onTitleClick as (Any?) -> Unit)(it) }, 20) as LazyListScope.() -> Unit,
+                    )
+                }
             }
 
             // Genre rows — each is a self-contained shelf section.

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -15,6 +14,7 @@ import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -125,18 +125,18 @@ class TvJobsTest {
     }
 
     @Test
-    fun aGenreFilterNarrowsTheListing() {
-        val app = open("https://tv.media.example/list/series")
-        app.shows("۲ نتیجه", "مختارنامه")
-        app.click("نمایش فیلترها")
-        // The genre field opens its menu, a window of its own (its opening animates: no timed idling while it is open).
-        nodes().first { it.config.getOrNull(SemanticsProperties.Role) == Role.DropdownList }.config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper()
-        var item: SemanticsNode? = nodes().last { "Animation" in it.texts() }
-        while (SemanticsActions.OnClick !in item!!.config) item = item.parent
-        item.config[SemanticsActions.OnClick].action!!()
-        app.shows("۱ نتیجه", "شمشیر")
-        assertFalse("مختارنامه" in app.texts())
+    fun theAnimeListingListsTheAnimeGenre() {
+        open("https://tv.media.example/list/anime").shows("۱ نتیجه", "شمشیر")
+    }
+
+    // The listing's genre filter goes to the server as the genre (its menu can't be opened here: the
+    // exposed dropdown's popup keeps Robolectric's frames going).
+    @Test
+    fun aGenreFilterIsSentAsTheGenre() = runBlocking {
+        val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
+        val (titles, total) = container.tvRepository.filterListing("series", "", "", "", null, 1, "Animation")
+        assertEquals(listOf("شمشیر"), titles.map { it.second.faName })
+        assertEquals(1, total)
     }
 
     @Test
