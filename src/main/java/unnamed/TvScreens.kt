@@ -22,6 +22,8 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -87,6 +89,8 @@ internal fun TvHomeScreen(
         val vm: TvExpiryViewModel = viewModel(factory = TvHomeDependencies(container.tvRepository, container.radioRepository2, container.session))
         val uiState by vm.uiState.collectAsState()
         var searching by remember { mutableStateOf(false) }
+        // The continue-watching row follows the list that the watch screen keeps.
+        LaunchedEffect(vm) { container.recentWatchStore.entries.collect { vm.stateFlow.value = TvHomeUiState.copy(vm.stateFlow.value, false, null, it, 3) } }
         Column(Modifier.fillMaxSize()) {
             // loggedIn is passed as showBack, so the login button appears only when the user is
             // not logged in.
@@ -112,12 +116,19 @@ internal fun TvHomeContent(
     val colors = LocalRadioColors.current
     BoxWithConstraints(Modifier.fillMaxSize().background(colors.background)) {
         val hero = uiState.hero
+        androidx.compose.runtime.CompositionLocalProvider(LocalTvSeeAll provides onSeeAll) {
         LazyColumn(
              contentPadding = PaddingValues(bottom = 48.dp)
         ) {
             // A null hero adds no item. A non-null but empty list still adds an item, but TvHero
             // draws nothing for it.
-            if (hero != null) {
+            if (hero != null && uiState.continueWatching.isNotEmpty()) {
+                // The hero with the continue-watching row under it; a card opens its title among the home's.
+                val onWatch = BinaryFunction { kind, title ->
+                    (title as? TvTitle ?: uiState.items.firstOrNull { it.displayId == title })?.let { onItemClick(kind as String, it) }
+                }
+                item { with(RecentWatchSection(this@BoxWithConstraints.maxHeight.value, uiState, colors, onWatch)) { invoke() } }
+            } else if (hero != null) {
                 item {
                     TvHero(
                         items = hero,
@@ -127,6 +138,21 @@ internal fun TvHomeContent(
                 }
             }
             item { Spacer(Modifier.height(16.dp)) }
+
+            // The popular, movie and series shelves (TvHomeSectionLambda 0, 1, 2; the latter two lead to their
+            // listings) and the collections as cards (CallbackCase 20, a card opens its collection by display id),
+            // once loaded: before that the hero has no height, and empty shelves under it would start the list below it.
+            if (!uiState.loading) {
+                for (section in 0..2) item(content = TvHomeSectionLambda(uiState, onItemClick, section) as @Composable LazyItemScope.() -> Unit)
+                item {
+                    TvRowHeader("مجموعه‌ها") { onSeeAll("collections") }
+                    LazyRow(
+                        contentPadding = PaddingValues(horizontal = 16.dp),
+                        horizontalArrangement = Arrangement.spacedBy(16.dp),
+                        content = CallbackCase(uiState, UnaryFunction { (onTitleClick as (Any?) -> Unit)(it) }, 20) as LazyListScope.() -> Unit,
+                    )
+                }
+            }
 
             // Genre rows — each is a self-contained shelf section.
             uiState.genreRows.forEach { row ->
@@ -169,6 +195,7 @@ internal fun TvHomeContent(
                 }
             }
         }
+        }
     }
 }
 
@@ -179,19 +206,31 @@ internal fun TvRow(
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
     rowKey: String,
 ) {
-    // Tag each title with the row key it came from.
-    TvShelfRow(title, items.map { TvRowItem(it, rowKey) }, onItemClick)
+    // Tag each title with the row key it came from; the home's see-all opens the listing of that kind.
+    val seeAll = LocalTvSeeAll.current
+    TvShelfRow(title, items.map { TvRowItem(it, rowKey) }, onItemClick, seeAll?.let { { it(if (rowKey == "series") "series" else "movies") } })
 }
+
+/** The TV home's see-all (a listing's or page's key), for the rows drawn inside it. */
+internal val LocalTvSeeAll = androidx.compose.runtime.compositionLocalOf<((String) -> Unit)?> { null }
 
 @Composable
 internal fun TvShelfRow(
     title: String,
     items: List<TvRowItem>,
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
+) = TvShelfRow(title, items, onItemClick, null)
+
+@Composable
+internal fun TvShelfRow(
+    title: String,
+    items: List<TvRowItem>,
+    onItemClick: (rowKey: String, title: TvTitle) -> Unit,
+    onSeeAll: (() -> Unit)?,
 ) {
     Column {
-        // No onSeeAll is passed here, so shelf headers never show the "see all" link.
-        TvRowHeader(title)
+        // A shelf with onSeeAll shows the "see all" link.
+        TvRowHeader(title, onSeeAll)
         LazyRow(
             modifier = Modifier.fillMaxWidth().padding(bottom = 32.dp),
             contentPadding = PaddingValues(horizontal = 16.dp),
