@@ -47,18 +47,21 @@ fun joinButton(text: String, modifier: Modifier, enabled: Boolean, onClick: () -
 }
 
 /**
- * Registers the user in the campaign: busy while the request runs; the campaign the server returns replaces the shown
- * one and the screen refreshes; a failure's message goes to message.
+ * Registers the user in the campaign: busy while the request runs; the campaign the server returns (its new count)
+ * replaces the shown one; a 401 asks for login, another failure's message goes to message.
  */
 fun joinCampaign(
-    scope: CoroutineScope, container: AppContainer, onRefresh: () -> Unit, busy: MutableState<Boolean>,
+    scope: CoroutineScope, container: AppContainer, onLogin: () -> Unit, busy: MutableState<Boolean>,
     campaign: RadioCampaign, detail: MutableState<RadioCampaign?>, message: MutableState<*>,
 ) {
     busy.value = true
     scope.launch {
         runCatching { container.api.registerRadioCampaign(campaign.id, "radio") }
-            .onSuccess { detail.value = it; onRefresh() }
-            .onFailure { @Suppress("UNCHECKED_CAST") (message as MutableState<Any?>).value = it.message ?: "ثبت‌نام ناموفق بود" }
+            .onSuccess { detail.value = it }
+            .onFailure {
+                if (it is HttpStatusException && it.code == 401) onLogin()
+                else @Suppress("UNCHECKED_CAST") (message as MutableState<Any?>).value = it.message ?: "ثبت‌نام ناموفق بود"
+            }
         busy.value = false
     }
 }

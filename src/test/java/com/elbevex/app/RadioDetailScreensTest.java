@@ -21,7 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Request;
+import unnamed.AppContainer;
 import unnamed.BackendStandIn;
+import unnamed.CheckoutResponse;
+import unnamed.MembershipCheckoutRequest;
 
 /** D10-D17: the radio detail screens, opened from their links (or from the screen before them) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,15 +59,34 @@ public class RadioDetailScreensTest {
     }
 
     @After
-    public void closeActivity() {
+    public void closeActivity() throws Exception {
         shown.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> container().sessionStore.resetSession(k));
+    }
+
+    private static AppContainer container() {
+        return ((ElbevexApp) RuntimeEnvironment.getApplication()).container;
+    }
+
+    /** Signs reza in; with a plan, buys it by a checkout paid on the stand-in's payment page. */
+    private static void signIn(String plan) throws Exception {
+        AppContainer c = container();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio", k));
+        if (plan == null) return;
+        CheckoutResponse checkout = (CheckoutResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, k) -> c.apiService.checkoutRadio("radio", new MembershipCheckoutRequest(plan, false, null, null), k));
+        c.httpClient.newCall(new Request.Builder().url(checkout.paymentUrl).build()).execute().close();
     }
 
     @Test
-    public void assemblyLinkShowsItsTimeAndPlace() {
+    public void assemblyReminderIsSetThenRemoved() throws Exception {
+        signIn(null);
         AppScreens app = open("https://radio.media.example/a/21");
         assertTrue(app.waitFor("Hosseinieh Ershad — Valiasr St.") || fail(app));
+        app.click("یادآوری مراسم");
+        assertTrue(app.waitFor("لغو یادآوری") || fail(app));
+        app.click("لغو یادآوری");
         assertTrue(app.waitFor("یادآوری مراسم"));
     }
 
@@ -102,10 +127,13 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void campaignLinkShowsItsDetailAndRegistration() {
+    public void campaignJoinedUpdatesItsCount() throws Exception {
+        signIn(null);
         AppScreens app = open("https://radio.media.example/campaign/1");
-        assertTrue(app.waitFor("Recite and register") || fail(app));
-        assertTrue(app.waitFor("شرکت در پویش"));
+        assertTrue(app.waitFor("شرکت در پویش") || fail(app));
+        app.click("شرکت در پویش");
+        assertTrue(app.waitFor("عضو شده") || fail(app));
+        assertTrue(app.texts().toString(), app.texts().toString().contains("۱۲۰۱ از ۲"));
     }
 
     @Test
