@@ -1,6 +1,5 @@
 package unnamed
 
-import android.app.WallpaperManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.clickable
@@ -15,14 +14,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedButton
@@ -41,10 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.net.URL
 
 // Pieces of ComposeScreenLambda: the assembly detail's top bar (kind 0), the wallpaper detail screen (kind 8) and the
 // composables kinds 1-7 re-enter with an explicit Composer.
@@ -131,7 +123,7 @@ fun WallpaperPreviewCard(wallpaper: WallpaperDetail, label: String, onClick: () 
     }
 }
 
-/** The wallpaper detail's load (loadWallpaper): the wallpaper by its display id into details, its first image's label (else its title) into image. */
+/** The wallpaper detail's load (loadWallpaper): the wallpaper by its display id into details, its first image (else its mobile cover) into image. */
 @Suppress("UNCHECKED_CAST")
 fun WallpaperLoadLambda(
     isLoading: MutableState<Boolean>,
@@ -163,9 +155,9 @@ class PaletteTopBarLambda(
 }
 
 /**
- * The wallpaper detail's body: a spinner while loading, the error with a retry (a new reloadKey reloads), else the
- * first image (else the cover) under its label, the description, "set as wallpaper" (busy while the image is set) and
- * the previous/next buttons.
+ * The wallpaper detail's body: the first commit's WallpaperDetailContent over the screen's states (the error in its
+ * imageUrl slot, the selected image in urlInput); its download button asks onLogin / onSubscribe when the user lacks
+ * a session / radio access.
  */
 class WallpaperDetailContentLambda(
     private val isLoading: MutableState<Boolean>,
@@ -176,46 +168,15 @@ class WallpaperDetailContentLambda(
     private val context: Context,
     private val scope: CoroutineScope,
     private val container: AppContainer,
-    private val onPrevious: () -> Unit,
-    private val onNext: () -> Unit,
+    private val onLogin: () -> Unit,
+    private val onSubscribe: () -> Unit,
     private val displayId: Int,
     private val image: MutableState<Any?>,
     private val isBusy: MutableState<Boolean>,
 ) : (PaddingValues, Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composeIn(composer) {
-        val wallpaper = details.value as WallpaperDetail?
-        val imageUrl = StringUtils.resolveImageUrl(wallpaper?.images?.firstOrNull()?.imageUrl ?: wallpaper?.coverMobilePath ?: wallpaper?.coverImagePath)
-        Box(Modifier.fillMaxSize().padding(padding), contentAlignment = Alignment.Center) {
-            when {
-                isLoading.value -> CircularProgressIndicator(color = palette.accent)
-                wallpaper == null -> Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(error.value?.toString() ?: "", color = palette.textSecondary)
-                    Button(onClick = { reloadKey.intValue++ }) { Text("تلاش دوباره") }
-                }
-                else -> Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-                    AsyncImage(imageUrl, wallpaper.title, Modifier.fillMaxWidth().aspectRatio(9f / 16f).clip(RoundedCornerShape(16.dp)),
-                        contentScale = ContentScale.Crop)
-                    Text(image.value as String? ?: "", color = palette.onBackground, fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                    if (!wallpaper.description.isNullOrBlank()) Text(wallpaper.description, color = palette.textSecondary, fontSize = 13.sp)
-                    Button(onClick = { setWallpaper(imageUrl) }, enabled = !isBusy.value && imageUrl != null, modifier = Modifier.fillMaxWidth()) {
-                        if (isBusy.value) CircularProgressIndicator(Modifier.size(18.dp)) else Text("تنظیم به عنوان والپیپر")
-                    }
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedButton(onClick = onPrevious, modifier = Modifier.weight(1f)) { Text("قبلی") }
-                        OutlinedButton(onClick = onNext, modifier = Modifier.weight(1f)) { Text("بعدی") }
-                    }
-                }
-            }
-        }
-    }
-
-    private fun setWallpaper(url: String?) {
-        if (url == null) return
-        isBusy.value = true
-        scope.launch {
-            runCatching { withContext(Dispatchers.IO) { URL(url).openStream().use { WallpaperManager.getInstance(context).setStream(it) } } }
-                .onFailure { error.value = it.message }
-            isBusy.value = false
-        }
+        WallpaperDetailContent(isLoading, error as MutableState<String?>, details as MutableState<WallpaperDetail?>, reloadKey, palette,
+            context, scope, container, onLogin, onSubscribe, displayId, image as MutableState<String?>, isBusy)(padding)
     }
 }

@@ -52,24 +52,21 @@ public final class NavActionFactory implements Action {
             case 1:
                 MediaNavigator.navigate(this.navigator, "profile", null, 6);
                 return UnitValue.INSTANCE;
-            // The campaign's, the reels' and the video's log-in requests.
+            // The campaign's, the wallpaper's (18), the reels' and the video's log-in requests.
             case 6:
+            case 18:
             case 21:
             case 24:
                 MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
-            // The video's subscribe request.
+            // The video's and the wallpaper's (19) subscribe request.
+            case 19:
             case 25:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=radio&adFree=0", null, 6);
                 return UnitValue.INSTANCE;
             // The album's list: the radio list of its kind.
             case 13:
                 MediaNavigator.navigate(this.navigator, "radio/list/" + ("audiobooks".equals(MediaNavigator.currentArg(this.navigator, "path")) ? "audiobooks" : "audios"), null, 6);
-                return UnitValue.INSTANCE;
-            // The wallpaper's previous (18) and next (19) one takes its place.
-            case 18:
-            case 19:
-                MediaNavigator.replace(this.navigator, "radio/wallpaper/" + (MediaNavigator.currentIntArg(this.navigator, "displayId") + (this.kind == 18 ? -1 : 1)));
                 return UnitValue.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The wallpaper screen's download button: downloads the selected image (a relative path resolved against the API
- * host, as the large image shows it) through WallpaperDownloadTask in the screen's scope; no selection, no download.
+ * address setting, as the large image shows it) through WallpaperDownloadTask in the screen's scope; no selection, no download.
  */
 class SubmitLambda(
     private val context: Context,
@@ -24,7 +24,7 @@ class SubmitLambda(
         val raw = urlInput.value?.trim()
         if (raw.isNullOrEmpty()) return
         val url = if (raw.startsWith("http://") || raw.startsWith("https://")) raw
-        else (if (raw.startsWith("/")) "https://api.app.example" else "https://api.app.example/") + raw
+        else System.getProperty("elbevex.api.url", "https://api.app.example/").trimEnd('/') + "/" + raw.trimStart('/')
         scope.launch { WallpaperDownloadTask(container, onDenied, onFailed, wallpaper, index, url, downloading, context).run() }
     }
 }

@@ -134,8 +134,8 @@ class WallpaperDetailContent(
                     val selectedImageUrl = if (rawUrl != null && !rawUrl.isBlank()) {
                         val trimmed = rawUrl.trim()
                         if (!trimmed.startsWith("http://", false) && !trimmed.startsWith("https://", false)) {
-                            // Relative paths are resolved against the API host
-                            (if (trimmed.startsWith("/", false)) "https://api.app.example" else "https://api.app.example/") + trimmed
+                            // Relative paths are resolved against the API address setting (elbevex.api.url)
+                            System.getProperty("elbevex.api.url", "https://api.app.example/").trimEnd('/') + "/" + trimmed.trimStart('/')
                         } else {
                             trimmed
                         }

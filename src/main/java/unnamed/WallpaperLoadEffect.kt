@@ -13,11 +13,13 @@ suspend fun loadWallpaper(
     loading.value = true
     // Clears any earlier error so only this load's failure is shown.
     error.value = null
+    // The view is counted first, so the count shown includes it; a failure doesn't stop the load.
+    runCatching { vm.api.recordWallpaperView(wallpaperId, "radio") }
     vm.radioRepository.runCatching { getWallpaper(wallpaperId) }
         .onSuccess {
             item.value = it
-            // Falls back from the first image label to the title.
-            title.value = it.images.firstOrNull()?.label ?: it.title
+            // The detail shows and downloads the selected image: the first image, else the mobile cover.
+            title.value = it.images.firstOrNull()?.imageUrl ?: it.coverMobilePath
             loading.value = false
         }
         .onFailure {

@@ -1,7 +1,10 @@
 package com.elbevex.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -18,8 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -119,11 +125,16 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void wallpaperLinkShowsTheWallpaperAndNextOpensTheFollowingOne() {
+    public void wallpaperIsDownloadedByAUserWithRadioAccess() throws Exception {
+        signIn("radio-plus");
         AppScreens app = open("https://radio.media.example/wallpaper/41");
-        assertTrue(app.waitFor("Golden dome") || fail(app));
-        app.click("بعدی");
-        assertTrue(waitAfterNavigation(app, "Green flowers"));
+        // The view is counted before the load: 10 + 1.
+        assertTrue(app.waitFor("۱۱ بازدید") || fail(app));
+        app.click("دانلود تصویر");
+        ShadowDownloadManager dm = Shadows.shadowOf((DownloadManager) app.activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (int i = 0; i < 200 && dm.getRequestCount() == 0; i++) app.waitFor("دانلود تصویر");
+        assertEquals("دانلود آغاز شد", ShadowToast.getTextOfLatestToast());
+        assertEquals(server.url() + "files/img/w1a.png", Shadows.shadowOf(dm.getRequest(0)).getUri().toString());
     }
 
     @Test
