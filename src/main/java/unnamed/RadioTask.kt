@@ -1,18 +1,18 @@
 package unnamed
 
 import android.content.Context
-import android.widget.Toast
+import android.content.Intent
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 /**
- * The radio players' download, by kind: 4 a reel's (AppContainer), 14 the audio player's (SearchViewModel2), 16 the video player's
+ * The radio players' download, by kind: 14 the audio player's (SearchViewModel2), 16 the video player's
  * (RadioRefreshTarget), both for the track shown. The server prepares the file in a download job (plan feature
  * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
  * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
- * Kind 4 is the reels' download (AppContainer). The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
+ * Kind 4 is a reel's share button (AppContainer): the chooser with its link, and the share event. The account screen's section loaders (AccountSettingsViewModel): 12 its playlists, 13 its sessions.
  * Kind 15 opens an audio result of the radio search (ContentViewModel) with its full media, or the result itself when that fails.
  */
 class RadioTask(
@@ -25,7 +25,7 @@ class RadioTask(
 ) : suspend (CoroutineScope) -> Unit {
     constructor(owner: Any, completion: Continuation<*>?, kind: Int) : this(owner, {}, {}, null, completion, kind)
 
-    /** The reel's download (kind 4): the container's repository and account, its messages as toasts. */
+    /** The reel's share (kind 4). */
     constructor(container: AppContainer, track: Track, context: Context, completion: Continuation<*>?, kind: Int) :
         this(container, {}, {}, Pair(track, context), completion, kind)
 
@@ -38,9 +38,11 @@ class RadioTask(
             4 -> {
                 val container = owner as AppContainer
                 val (track, context) = target as Pair<*, *>
-                download(container.radioRepository, container.authClient, track as Track) {
-                    Toast.makeText(context as Context, it, Toast.LENGTH_SHORT).show()
-                }
+                track as Track
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_TEXT, (track.title ?: "") + "\n" + MediaKeys.shareUrl(track))
+                (context as Context).startActivity(Intent.createChooser(send, "اشتراک‌گذاری").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                runCatching { container.radioRepository.reportShare(track) }
             }
             12 -> (owner as AccountSettingsViewModel).loadPlaylists()
             13 -> (owner as AccountSettingsViewModel).loadSessions()

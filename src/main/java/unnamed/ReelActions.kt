@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /** Adds or removes the reel's id in a set held by the state. */
 @Suppress("UNCHECKED_CAST")
@@ -31,14 +32,22 @@ class SaveAction(
     }
 }
 
-/** The reel's bookmark: toggles its id among the saved ones; with no signed-in account onAction asks for sign-in. */
+/**
+ * The reel's bookmark («ذخیره در لیست ویدیوها»): StoryLoader.saveTrack adds the reel to the user's videos playlist
+ * (its id kept in playlistId), marks it saved and shows the saved badge, or puts the plan notice in message; with no
+ * signed-in account onAction asks for sign-in.
+ */
+@Suppress("UNCHECKED_CAST")
 class ReelMenuAction(
-    val item: Track, val onAction: Action, val scope: CoroutineScope, val pageState: State<*>, val lastPlayed: MutableState<*>,
-    val savedIds: MutableState<*>, val container: AppContainer, val seekForward: MutableState<*>, val volume: MutableState<*>,
+    val item: Track, val onAction: Action, val scope: CoroutineScope, val pageState: State<*>, val playlistId: MutableState<*>,
+    val savedIds: MutableState<*>, val container: AppContainer, val saving: MutableState<*>, val savedBadge: MutableState<*>,
     val message: MutableState<*>,
 ) : Action {
     override fun invoke(): Any? {
-        if (pageState.value == null) onAction.invoke() else toggleId(savedIds, item.id, !(savedIds.value as Set<*>).contains(item.id))
+        if (pageState.value == null) onAction.invoke() else scope.launch {
+            StoryLoader.saveTrack(container, item, playlistId as MutableState<String?>, savedIds as MutableState<Set<String>>,
+                savedBadge as MutableState<Boolean>, message as MutableState<String?>, saving as MutableState<String?>)
+        }
         return Unit
     }
 }

@@ -246,7 +246,7 @@ fun sendComment(
 
 /**
  * On each page the pager settles on: the reel's stream plays from the start (its neighbours are
- * prefetched), the cover shows until its first frame, and the comments of the previous reel close.
+ * prefetched), the cover shows until its first frame, the comments of the previous reel close and its own are fetched.
  */
 suspend fun onReelPageChanged(
     pagerState: PagerState,
@@ -272,6 +272,9 @@ suspend fun onReelPageChanged(
         isBuffering.value = true
         showComments.value = false
         comments.value = emptyList()
+        // The reel's own comments (its timed ones show over the video); a failure leaves none.
+        commentsLoading.value = true
+        comments.value = runCatching { container.radioRepository.api.getMediaComments(reel.id, "radio") }.getOrDefault(emptyList())
         commentsLoading.value = false
         val url = runCatching { container.radioRepository.resolveReelStream(reel) }.getOrNull()
         // A reel left while its stream was being resolved does not start.

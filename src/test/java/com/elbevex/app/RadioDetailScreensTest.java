@@ -10,7 +10,12 @@ import android.net.Uri;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -34,6 +39,8 @@ import unnamed.AppContainer;
 import unnamed.BackendStandIn;
 import unnamed.CheckoutResponse;
 import unnamed.MembershipCheckoutRequest;
+import unnamed.PlaylistDetail;
+import unnamed.PlaylistSummary;
 
 /** D10-D17: the radio detail screens, opened from their links (or from the screen before them) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +129,34 @@ public class RadioDetailScreensTest {
     @Test
     public void reelsLinkShowsTheFeedsFirstReel() {
         assertTrue(open("https://radio.media.example/reels").waitFor("۱ / ۳"));
+    }
+
+    /** Clicks the control whose content description is the given one (the icon buttons have no text). */
+    private static void clickDescribed(AppScreens app, String description) {
+        app.texts();
+        ViewGroup content = app.activity.findViewById(android.R.id.content);
+        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            Object said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (String.valueOf(said).contains(description) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        fail(app);
+    }
+
+    @Test
+    public void reelIsSavedToTheUsersVideosPlaylist() throws Exception {
+        signIn("radio-plus");
+        AppScreens app = open("https://radio.media.example/reels");
+        assertTrue(app.waitFor("۱ / ۳") || fail(app));
+        clickDescribed(app, "ذخیره در لیست ویدیوها");
+        assertTrue(app.waitFor("ذخیره شد") || fail(app));
+        AppContainer c = container();
+        List<PlaylistSummary> mine = (List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k));
+        PlaylistDetail videos = (PlaylistDetail) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getPlaylistByUid(mine.get(0).uid, "radio", k));
+        assertEquals(1, videos.videos.size());
     }
 
     @Test
