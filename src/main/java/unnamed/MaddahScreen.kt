@@ -11,7 +11,10 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Share
@@ -19,6 +22,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
@@ -35,6 +40,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.common.MediaItem
@@ -48,7 +55,7 @@ import kotlinx.coroutines.launch
  * The story viewer (route radio/story?maddahId=): the stories grouped by maddah, starting at maddahId's group. Each
  * story plays once, its bar fills with the playback; a tap on the right half or the end of a story goes on to the
  * next (and the next group), the left half goes back; past the last story the viewer closes. Share pauses the story;
- * download needs sign-in and the plan.
+ * download needs sign-in and the plan; a signed-in user can comment on the story.
  */
 @Composable
 fun MaddahScreen(maddahId: String?, container: AppContainer, onBack: () -> Unit, onLogin: () -> Unit, onSubscribe: () -> Unit) {
@@ -67,6 +74,9 @@ fun MaddahScreen(maddahId: String?, container: AppContainer, onBack: () -> Unit,
     val paused = remember { mutableStateOf(false) }
     val status = remember { mutableStateOf<String?>(null) }
     val downloading = remember { mutableStateOf(false) }
+    val commentText = remember { mutableStateOf("") }
+    val sending = remember { mutableStateOf(false) }
+    val keyboard = LocalSoftwareKeyboardController.current
     val player = remember { ExoPlayer.Builder(context).build() }
     DisposableEffect(player) { PlayerViewLambda<DisposableEffectScope.() -> DisposableEffectResult>(player, 0)(this) }
     LaunchedEffect(maddahId) {
@@ -145,6 +155,28 @@ fun MaddahScreen(maddahId: String?, container: AppContainer, onBack: () -> Unit,
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(clip.title ?: "", color = Color.White, modifier = Modifier.weight(1f))
                     IconButton(onClick = onBack) { Icon(Icons.Default.Close, "بستن", tint = Color.White) }
+                }
+            }
+            // A signed-in user's comment on the story shown; typing pauses the story.
+            if (user.value != null) {
+                val send = KeyboardActionHandler(clip, player, container, scope, commentText, user, sending, paused, keyboard, status)
+                Row(
+                    Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(start = 16.dp, end = 16.dp, bottom = 72.dp),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    OutlinedTextField(
+                        value = commentText.value,
+                        onValueChange = { commentText.value = it; paused.value = true },
+                        modifier = Modifier.weight(1f),
+                        placeholder = { Text("نظر خود را بنویسید…", color = Color.White.copy(alpha = 0.6f)) },
+                        singleLine = true,
+                        keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
+                        keyboardActions = KeyboardActions(onSend = { send.invoke(null) }),
+                        colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color.White, unfocusedTextColor = Color.White),
+                    )
+                    IconButton(onClick = { send.invoke(null) }, enabled = !sending.value) {
+                        Icon(Icons.AutoMirrored.Filled.Send, "ارسال نظر", tint = Color.White)
+                    }
                 }
             }
             Row(

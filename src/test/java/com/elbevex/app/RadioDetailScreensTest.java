@@ -14,8 +14,13 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigation.NavController;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -131,14 +136,18 @@ public class RadioDetailScreensTest {
         assertTrue(open("https://radio.media.example/reels").waitFor("۱ / ۳"));
     }
 
-    /** Clicks the control whose content description is the given one (the icon buttons have no text). */
-    private static void clickDescribed(AppScreens app, String description) {
+    /** Clicks the control whose content description is the given one (the icon buttons have no text); null types text in the first field. */
+    private static void clickDescribed(AppScreens app, String description, String typed) {
         app.texts();
         ViewGroup content = app.activity.findViewById(android.R.id.content);
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
             Object said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
-            if (String.valueOf(said).contains(description) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            if (description == null && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(typed, List.of(), List.of()));
+                return;
+            }
+            if (description != null && String.valueOf(said).contains(description) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
                 return;
             }
@@ -146,12 +155,38 @@ public class RadioDetailScreensTest {
         fail(app);
     }
 
+    /** The app's navigator: the NavController that the nav host made an observer of the activity's lifecycle. */
+    private static NavController navigator(AppScreens app) throws Exception {
+        Field observers = LifecycleRegistry.class.getDeclaredField("observerMap");
+        observers.setAccessible(true);
+        for (Object entry : (Iterable<?>) observers.get(app.activity.getLifecycle())) {
+            Object observer = ((Map.Entry<?, ?>) entry).getKey();
+            for (Field field : observer.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.get(observer) instanceof NavController) return (NavController) field.get(observer);
+            }
+        }
+        throw new AssertionError("no navigator");
+    }
+
+    @Test
+    public void storyOpenedByItsRouteIsCommented() throws Exception {
+        signIn(null);
+        AppScreens app = open("https://media.example/magazine");
+        assertTrue(waitAfterNavigation(app, "New season begins"));
+        navigator(app).navigate("radio/story?maddahId=m1");
+        assertTrue(waitAfterNavigation(app, "Behind the scenes"));
+        clickDescribed(app, null, "Beautiful");
+        clickDescribed(app, "ارسال نظر", null);
+        assertTrue(waitAfterNavigation(app, "نظر شما ثبت شد"));
+    }
+
     @Test
     public void reelIsSavedToTheUsersVideosPlaylist() throws Exception {
         signIn("radio-plus");
         AppScreens app = open("https://radio.media.example/reels");
         assertTrue(app.waitFor("۱ / ۳") || fail(app));
-        clickDescribed(app, "ذخیره در لیست ویدیوها");
+        clickDescribed(app, "ذخیره در لیست ویدیوها", null);
         assertTrue(app.waitFor("ذخیره شد") || fail(app));
         AppContainer c = container();
         List<PlaylistSummary> mine = (List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k));

@@ -2,25 +2,27 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyboardActionHandler implements UnaryFunction {
-    public final RadioSettings $viewModel;
+    public final StoryClip $viewModel;
     public final ExoPlayer $player;
-    public final Action $controller;
-    public final LaunchScope $scope;
+    public final AppContainer $controller;
+    public final CoroutineScope $scope;
     public final MutableState $focusRequester$delegate;
     public final MutableState $isFocused$delegate;
     public final MutableState $focusRequester;
     public final State $query$delegate;
-    public final KeyboardHandle $keyboardController;
+    public final SoftwareKeyboardController $keyboardController;
     public final MutableState $view;
 
     /**
      * The parameter order differs from the field declaration order. invoke forwards the fields in
      * this constructor order, so the two must stay aligned when either changes.
      */
-    public KeyboardActionHandler(RadioSettings radioSettings, ExoPlayer exoPlayer, Action action, LaunchScope launchScope, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3, KeyboardHandle keyboardHandle, MutableState mutableState5) {
+    public KeyboardActionHandler(StoryClip radioSettings, ExoPlayer exoPlayer, AppContainer action, CoroutineScope launchScope, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3, SoftwareKeyboardController keyboardHandle, MutableState mutableState5) {
         this.$viewModel = radioSettings;
         this.$player = exoPlayer;
         this.$controller = action;
