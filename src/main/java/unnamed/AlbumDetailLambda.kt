@@ -22,7 +22,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -31,13 +33,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The album (or audiobook) screen: loads the album by its display id, then shows its cover, name
- * and tracks; a track's play button plays the album from that track, the row opens the track.
+ * The album (or audiobook) screen: loads the album by its display id and its engagement, then shows the first
+ * commit's page (AlbumPageListContent): the header with play all, shuffle and share, the tracks (a track's play
+ * button plays the album from that track, the row opens the track), the rating and the audience's comments.
  */
 class AlbumDetailLambda(
     val container: AppContainer,
@@ -57,6 +61,24 @@ class AlbumDetailLambda(
         val reloadKey = remember { mutableIntStateOf(0) }
         val nowPlaying = container.playbackManager.nowPlayingFlow.collectAsState()
         val isPlaying = container.playbackManager.isPlayingFlow.collectAsState()
+        val context = LocalContext.current
+        val user = container.sessionStore.sessionFlow.collectAsState()
+        val shuffle = container.playbackManager.shuffleFlow.collectAsState()
+        val isPlayingState = remember { derivedStateOf { isPlaying.value == true } }
+        val averageRating = remember { mutableStateOf<Double?>(null) }
+        val ratingCount = remember { mutableIntStateOf(0) }
+        val userRating = remember { mutableIntStateOf(0) }
+        val reviews = remember { mutableStateOf<List<CommentItem>>(emptyList()) }
+        val reviewInput = remember { mutableStateOf("") }
+        val sending = remember { mutableStateOf(false) }
+        val sharing = remember { mutableStateOf(false) }
+        // The rating's and the comment's outcome (RatingLambda and WebSocketLambda write its text here), as a toast.
+        val outcome = remember { mutableStateOf<Any?>(null) }
+        @Suppress("UNCHECKED_CAST")
+        val message = outcome.let { it as MutableState<Boolean> }
+        ToastMessage(outcome.value as String?) { outcome.value = null }
+        // Rating and commenting need an account.
+        val onLogin = { outcome.value = "برای امتیاز و نظر وارد حساب شوید" }
         LaunchedEffect(itemId, mediaType, reloadKey.intValue) {
             isLoading.value = true
             errorMessage.value = null
@@ -67,6 +89,15 @@ class AlbumDetailLambda(
                 }
                 .onFailure { errorMessage.value = it.message ?: "خطا در دریافت داده" }
             isLoading.value = false
+            // The audience's average, vote count and comments for the rating and review sections.
+            runCatching {
+                if (mediaType == "audiobooks") container.api.getAlbumAudiobookEngagement(itemId, "radio")
+                else container.api.getAlbumEngagement(itemId, "radio")
+            }.onSuccess {
+                averageRating.value = it.averageRating
+                ratingCount.intValue = it.ratingCount ?: 0
+                reviews.value = it.comments
+            }
         }
         val loaded = bundle.value
         Column(Modifier.fillMaxSize().background(colors.background).statusBarsPadding()) {
@@ -83,28 +114,17 @@ class AlbumDetailLambda(
             } else if (loaded == null) {
                 errorBox(errorMessage.value ?: "", onRetry = { reloadKey.intValue = reloadKey.intValue + 1 })
             } else {
-                val tracks = ArrayList(loaded.tracks)
-                LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    item {
-                        CachedAsyncImage(
-                            model = loaded.album.coverImage.resolveImageUrl(),
-                            contentDescription = loaded.album.name,
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(20.dp))
-                        )
-                        Text(loaded.album.name ?: "", color = colors.textPrimary, fontSize = 18.sp, fontWeight = FontWeight.Black, modifier = Modifier.padding(top = 12.dp))
-                    }
-                    itemsIndexed(tracks) { index, track ->
-                        val isCurrent = nowPlaying.value?.id == track.id
-                        AlbumWebTrackRow(
-                            number = index + 1,
-                            track = track,
-                            isSelected = isCurrent,
-                            isPlaying = isCurrent && isPlaying.value == true,
-                            onPlayClick = { playTrackFromList(container, scope, track, tracks) },
-                            onRowClick = { onActionClick(track.id) }
-                        )
-                    }
+                val indexed = loaded.tracks.mapIndexed { index, track -> IndexedTrack(index, track) }
+                val playing = indexed.any { it.track.id == nowPlaying.value?.id } && isPlaying.value == true
+                val seconds = loaded.tracks.sumOf { it.duration ?: 0 }
+                LazyColumn(contentPadding = PaddingValues(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                    AlbumPageListContent(
+                        loaded.album, colors, loaded.album.coverImage.resolveImageUrl() ?: "",
+                        if (mediaType == "audiobooks") "کتاب صوتی" else "آلبوم", loaded.album.occasion?.name ?: "",
+                        indexed, seconds, averageRating, ratingCount, ArrayList(indexed), playing, container, false, scope,
+                        shuffle, mediaType, itemId, context, "پخش همه", sharing, indexed, { onActionClick((it as Track).id) },
+                        nowPlaying, isPlayingState, user, onLogin, userRating, message, reviewInput, sending, reviews,
+                    )(this)
                 }
             }
         }

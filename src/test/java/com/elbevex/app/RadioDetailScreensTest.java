@@ -125,10 +125,25 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void audiobookLinkShowsItsTracks() {
+    public void audiobookIsRatedAndCommented() throws Exception {
+        signIn(null);
         AppScreens app = open("https://radio.streamapp.example/audiobooks/13");
         assertTrue(waitAfterNavigation(app, "Book of Patience"));
-        assertTrue(app.texts().contains("Patience"));
+        clickDescribed(app, "scroll", "900");
+        clickDescribed(app, "امتیاز 4", null);
+        assertTrue(waitAfterNavigation(app, "امتیاز شما: ۴ (قابل تغییر)"));
+        assertTrue(waitAfterNavigation(app, "از ۱ رأی"));
+        clickDescribed(app, "scroll", "900");
+        clickDescribed(app, null, "A patient reading");
+        app.click("ارسال نظر");
+        String sent = "نظر ثبت شد و پس از تأیید نمایش داده می\u200cشود";
+        for (int i = 0; i < 200 && !ShadowToast.showedToast(sent); i++) { app.waitFor("نظرات"); Thread.sleep(25); }
+        assertTrue(ShadowToast.showedToast(sent));
+        // The stand-in keeps it in the audiobook's engagement (read past the app's cache of album pages).
+        okhttp3.Response engagement = container().httpClient.newCall(new Request.Builder()
+                .url(server.url() + "api/albums/public/audiobooks/13/engagement").header("X-Neynava-Client", "radio").build()).execute();
+        String body = engagement.body().string();
+        assertTrue(body, body.contains("A patient reading"));
     }
 
     @Test
@@ -136,12 +151,20 @@ public class RadioDetailScreensTest {
         assertTrue(open("https://radio.media.example/reels").waitFor("۱ / ۳"));
     }
 
-    /** Clicks the control whose content description is the given one (the icon buttons have no text); null types text in the first field. */
+    /**
+     * Clicks the control whose content description is the given one (the icon buttons have no text); null types text
+     * in the first field; "scroll" scrolls the list down by the typed pixels.
+     */
     private static void clickDescribed(AppScreens app, String description, String typed) {
         app.texts();
         ViewGroup content = app.activity.findViewById(android.R.id.content);
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
         for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if ("scroll".equals(description) && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, Float.parseFloat(typed));
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return;
+            }
             Object said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
             if (description == null && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(typed, List.of(), List.of()));
