@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.RowScope
 import unnamed.ComposeInterop.ButtonKt
 import unnamed.ComposeInterop.ScaffoldKt
 import unnamed.ComposeInterop.TextKt
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
@@ -286,14 +287,18 @@ class CardContentLambda(
                         request
                     }
                     // Keyed on title only, so a new screen context by itself does not relaunch the
-                    // load, even though a new coroutine object has been remembered.
-                    EffectsKt.LaunchedEffect(title, request2 as BinaryFunction, composer, 0)
+                    // load, even though a new coroutine object has been remembered. The load is a suspend
+                    // block (RadioRequestCoroutine2), not a BinaryFunction: it is handed on as it is.
+                    EffectsKt.LaunchedEffect(title, request2!!, composer, 0)
                     ScaffoldKt.Scaffold_TvnljyQ(
                         null,
                         rememberComposableLambda(
                             -1142827832,
                             true,
-                            ScreenContentLambda3(1, colors, onBack),
+                            // The top bar and the body are classes with a @Composable invoke, not function
+                            // types: each is wrapped in the (Composer, Int) / (PaddingValues, Composer, Int)
+                            // form the composable lambda calls.
+                            ScreenContentLambda3(1, colors, onBack).let { bar -> { c: Composer, _: Int -> composeIn(c) { bar() } } },
                             composer,
                             54
                         ),
@@ -319,7 +324,7 @@ class CardContentLambda(
                                 fileSize,
                                 languageLabel,
                                 saving
-                            ),
+                            ).let { body -> { p: PaddingValues, c: Composer, _: Int -> composeIn(c) { body(p) } } },
                             composer,
                             54
                         ),

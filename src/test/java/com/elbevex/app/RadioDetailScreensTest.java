@@ -241,6 +241,26 @@ public class RadioDetailScreensTest {
     }
 
     @Test
+    public void playlistIsRenamedInItsEditor() throws Exception {
+        signIn("radio-plus");
+        AppContainer c = container();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.playlistRepository.findPlayableItem(null, k));
+        List<PlaylistSummary> mine = (List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k));
+        AppScreens app = open("https://radio.streamapp.example/uplaylist/" + mine.get(0).uid + "/edit");
+        assertTrue(waitAfterNavigation(app, "ویرایش پلی‌لیست"));
+        clickDescribed(app, null, "My reels");
+        app.click("ذخیره");
+        String name = null;
+        for (int i = 0; i < 100 && !"My reels".equals(name); i++) {
+            app.waitFor("Radio");
+            Thread.sleep(25);
+            name = ((List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k))).get(0).name;
+        }
+        assertEquals("My reels", name);
+        assertTrue(ShadowToast.showedToast("پلی‌لیست ذخیره شد"));
+    }
+
+    @Test
     public void magazineListOpensAnArticle() {
         AppScreens app = open("https://media.example/magazine");
         assertTrue(waitAfterNavigation(app, "New season begins"));
