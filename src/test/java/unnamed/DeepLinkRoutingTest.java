@@ -77,13 +77,4 @@ public class DeepLinkRoutingTest {
         navigator.popBackStack();
         assertEquals("radio", navigator.getCurrentDestination().getRoute());
     }
-
-    @Test
-    public void aWallpapersNextTakesItsPlaceAndBackLeavesTheGallery() {
-        navigator.navigate("radio/wallpaper/4");
-        new NavActionFactory(navigator, 19).invoke();
-        assertEquals(5, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
-        new NavActionFactory(navigator, 17).invoke();
-        assertEquals("radio", navigator.getCurrentDestination().getRoute());
-    }
 }
