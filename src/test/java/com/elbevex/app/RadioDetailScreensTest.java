@@ -215,7 +215,9 @@ public class RadioDetailScreensTest {
         List<PlaylistSummary> mine = (List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k));
         int videos = 0;
         for (PlaylistSummary playlist : mine) {
-            videos += ((PlaylistDetail) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getPlaylistByUid(playlist.uid, "radio", k))).videos.size();
+            // The stand-in files an audio reel under the playlist's media, a video one under its videos.
+            PlaylistDetail detail = (PlaylistDetail) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getPlaylistByUid(playlist.uid, "radio", k));
+            videos += detail.videos.size() + detail.media.size();
         }
         assertEquals(1, videos);
     }
