@@ -1,11 +1,24 @@
 package com.elbevex.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.DownloadManager;
+import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.navigation.NavController;
 
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -14,9 +27,21 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okhttp3.Request;
+import unnamed.AppContainer;
 import unnamed.BackendStandIn;
+import unnamed.CheckoutResponse;
+import unnamed.MembershipCheckoutRequest;
+import unnamed.PlaylistDetail;
+import unnamed.PlaylistSummary;
 
 /** D10-D17: the radio detail screens, opened from their links (or from the screen before them) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,14 +70,33 @@ public class RadioDetailScreensTest {
     }
 
     @After
-    public void closeActivity() {
+    public void closeActivity() throws Exception {
         shown.close();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> container().sessionStore.resetSession(k));
+    }
+
+    private static AppContainer container() {
+        return ((ElbevexApp) RuntimeEnvironment.getApplication()).container;
+    }
+
+    /** Signs reza in; with a plan, buys it by a checkout paid on the stand-in's payment page. */
+    private static void signIn(String plan) throws Exception {
+        AppContainer c = container();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio", k));
+        if (plan == null) return;
+        CheckoutResponse checkout = (CheckoutResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, k) -> c.apiService.checkoutRadio("radio", new MembershipCheckoutRequest(plan, false, null, null), k));
+        c.httpClient.newCall(new Request.Builder().url(checkout.paymentUrl).build()).execute().close();
     }
 
     @Test
-    public void assemblyLinkShowsItsTimeAndPlace() {
+    public void assemblyReminderIsSetThenRemoved() throws Exception {
+        signIn(null);
         AppScreens app = open("https://radio.media.example/a/21");
         assertTrue(app.waitFor("Hosseinieh Ershad — Valiasr St.") || fail(app));
+        app.click("یادآوری مراسم");
+        assertTrue(app.waitFor("لغو یادآوری") || fail(app));
+        app.click("لغو یادآوری");
         assertTrue(app.waitFor("یادآوری مراسم"));
     }
 
@@ -73,10 +117,25 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void audiobookLinkShowsItsTracks() {
+    public void audiobookIsRatedAndCommented() throws Exception {
+        signIn(null);
         AppScreens app = open("https://radio.streamapp.example/audiobooks/13");
         assertTrue(waitAfterNavigation(app, "Book of Patience"));
-        assertTrue(app.texts().contains("Patience"));
+        clickDescribed(app, "scroll", "900");
+        clickDescribed(app, "امتیاز 4", null);
+        assertTrue(waitAfterNavigation(app, "امتیاز شما: ۴ (قابل تغییر)"));
+        assertTrue(waitAfterNavigation(app, "از ۱ رأی"));
+        clickDescribed(app, "scroll", "900");
+        clickDescribed(app, null, "A patient reading");
+        app.click("ارسال نظر");
+        String sent = "نظر ثبت شد و پس از تأیید نمایش داده می\u200cشود";
+        for (int i = 0; i < 200 && !ShadowToast.showedToast(sent); i++) { app.waitFor("نظرات"); Thread.sleep(25); }
+        assertTrue(ShadowToast.showedToast(sent));
+        // The stand-in keeps it in the audiobook's engagement (read past the app's cache of album pages).
+        okhttp3.Response engagement = container().httpClient.newCall(new Request.Builder()
+                .url(server.url() + "api/albums/public/audiobooks/13/engagement").header("X-Neynava-Client", "radio").build()).execute();
+        String body = engagement.body().string();
+        assertTrue(body, body.contains("A patient reading"));
     }
 
     @Test
@@ -84,19 +143,117 @@ public class RadioDetailScreensTest {
         assertTrue(open("https://radio.media.example/reels").waitFor("۱ / ۳"));
     }
 
-    @Test
-    public void wallpaperLinkShowsTheWallpaperAndNextOpensTheFollowingOne() {
-        AppScreens app = open("https://radio.media.example/wallpaper/41");
-        assertTrue(app.waitFor("Golden dome") || fail(app));
-        app.click("بعدی");
-        assertTrue(waitAfterNavigation(app, "Green flowers"));
+    /**
+     * Clicks the control whose content description is the given one (the icon buttons have no text); null types text
+     * in the first field; "scroll" scrolls the list down by the typed pixels.
+     */
+    private static void clickDescribed(AppScreens app, String description, String typed) {
+        app.texts();
+        ViewGroup content = app.activity.findViewById(android.R.id.content);
+        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if ("scroll".equals(description) && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, Float.parseFloat(typed));
+                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+                return;
+            }
+            Object said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+            if (description == null && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(typed, List.of(), List.of()));
+                return;
+            }
+            if (description != null && String.valueOf(said).contains(description) && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                return;
+            }
+        }
+        fail(app);
+    }
+
+    /** The app's navigator: the NavController that the nav host made an observer of the activity's lifecycle. */
+    private static NavController navigator(AppScreens app) throws Exception {
+        Field observers = LifecycleRegistry.class.getDeclaredField("observerMap");
+        observers.setAccessible(true);
+        for (Object entry : (Iterable<?>) observers.get(app.activity.getLifecycle())) {
+            Object observer = ((Map.Entry<?, ?>) entry).getKey();
+            for (Field field : observer.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
+                if (field.get(observer) instanceof NavController) return (NavController) field.get(observer);
+            }
+        }
+        throw new AssertionError("no navigator");
     }
 
     @Test
-    public void campaignLinkShowsItsDetailAndRegistration() {
+    public void storyOpenedByItsRouteIsCommented() throws Exception {
+        signIn(null);
+        AppScreens app = open("https://media.example/magazine");
+        assertTrue(waitAfterNavigation(app, "New season begins"));
+        navigator(app).navigate("radio/story?maddahId=m1");
+        assertTrue(waitAfterNavigation(app, "Behind the scenes"));
+        clickDescribed(app, null, "Beautiful");
+        clickDescribed(app, "ارسال نظر", null);
+        assertTrue(waitAfterNavigation(app, "نظر شما ثبت شد"));
+    }
+
+    @Test
+    public void reelIsSavedToTheUsersVideosPlaylist() throws Exception {
+        signIn("radio-plus");
+        AppScreens app = open("https://radio.media.example/reels");
+        assertTrue(app.waitFor("۱ / ۳") || fail(app));
+        clickDescribed(app, "ذخیره در لیست ویدیوها", null);
+        assertTrue(app.waitFor("ذخیره شد") || fail(app));
+        AppContainer c = container();
+        List<PlaylistSummary> mine = (List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k));
+        int videos = 0;
+        for (PlaylistSummary playlist : mine) {
+            // The stand-in files an audio reel under the playlist's media, a video one under its videos.
+            PlaylistDetail detail = (PlaylistDetail) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getPlaylistByUid(playlist.uid, "radio", k));
+            videos += detail.videos.size() + detail.media.size();
+        }
+        assertEquals(1, videos);
+    }
+
+    @Test
+    public void wallpaperIsDownloadedByAUserWithRadioAccess() throws Exception {
+        signIn("radio-plus");
+        AppScreens app = open("https://radio.media.example/wallpaper/41");
+        // The view is counted before the load: 10 + 1.
+        assertTrue(app.waitFor("۱۱ بازدید") || fail(app));
+        app.click("دانلود تصویر");
+        ShadowDownloadManager dm = Shadows.shadowOf((DownloadManager) app.activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        for (int i = 0; i < 200 && dm.getRequestCount() == 0; i++) { app.waitFor("دانلود تصویر"); Thread.sleep(25); }
+        assertEquals("دانلود آغاز شد", ShadowToast.getTextOfLatestToast());
+        assertEquals(server.url() + "files/img/w1a.png", Shadows.shadowOf(dm.getRequest(0)).getUri().toString());
+    }
+
+    @Test
+    public void campaignJoinedUpdatesItsCount() throws Exception {
+        signIn(null);
         AppScreens app = open("https://radio.media.example/campaign/1");
-        assertTrue(app.waitFor("Recite and register") || fail(app));
-        assertTrue(app.waitFor("شرکت در پویش"));
+        assertTrue(app.waitFor("شرکت در پویش") || fail(app));
+        app.click("شرکت در پویش");
+        assertTrue(app.waitFor("عضو شده") || fail(app));
+        assertTrue(app.texts().toString(), app.texts().toString().contains("۱۲۰۱ از ۲"));
+    }
+
+    @Test
+    public void playlistIsRenamedInItsEditor() throws Exception {
+        signIn("radio-plus");
+        AppContainer c = container();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.playlistRepository.findPlayableItem(null, k));
+        List<PlaylistSummary> mine = (List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k));
+        AppScreens app = open("https://radio.streamapp.example/uplaylist/" + mine.get(0).uid + "/edit");
+        assertTrue(waitAfterNavigation(app, "ویرایش پلی‌لیست"));
+        clickDescribed(app, null, "My reels");
+        app.click("ذخیره");
+        String name = null;
+        for (int i = 0; i < 100 && !"My reels".equals(name); i++) {
+            app.waitFor("Radio");
+            Thread.sleep(25);
+            name = ((List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k))).get(0).name;
+        }
+        assertEquals("My reels", name);
     }
 
     @Test
