@@ -11,7 +11,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
     /** The launch sites' order for kinds 0 and 3; the continuation slot is unused (null). */
     constructor(viewModel: SearchViewModel2, item: Track, requestId: Int, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
 
-    /** The launch sites' order for kinds 1, 2 and 4. */
+    /** The launch sites' order for kinds 1, 2, 4 and 5. */
     constructor(requestId: Int, viewModel: SearchViewModel2, item: Track, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
 
     /** Launched as a coroutine body: runs the kind's load in the launch scope. */
@@ -75,6 +75,13 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     if (intOrNull != null && this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
                         this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, null, null, null, null, null, intOrNull, null, false, false, false, false, null, 520191)
                     }
+                }
+            }
+            // The track's waveform, drawn by the player; a failure leaves it empty.
+            5 -> {
+                val samples = kotlin.runCatching { this.viewModel.source.api.getWaveform(this.item.id, "radio") }.getOrDefault(emptyList())
+                if (this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {
+                    this.viewModel.uiState.value = this.viewModel.uiState.value.copy(waveform = samples)
                 }
             }
             else -> {
