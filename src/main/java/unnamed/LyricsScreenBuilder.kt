@@ -1,12 +1,15 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 class LyricsScreenBuilder(
     private val actions: ThemeColors,
@@ -91,6 +94,18 @@ class LyricsScreenBuilder(
                 isRepeatOn = sleepTimer as State<Boolean>,
                 isShuffleOn = errorState as State<Boolean>
             ).invoke(this, currentComposer, 0)
+        }
+
+        // The track's lyrics under the waveform: copy, the user's own timed lines, the contribution editor
+        // (sign-in through onBack); a tapped line seeks to its start.
+        scope.item {
+            val raw = (playbackState.value as PlayerUiState).track?.lyrics ?: track.lyrics ?: ""
+            MediaLyricsPanel(
+                track.id, track.subtitle, raw, progress.value as Long, duration.value as Long, volume.value != null,
+                queueState.radioRepository, onBack, {},
+                { index -> LyricUtils.parseLyrics(raw, true).getOrNull(index)?.let { queueState.playbackManager.seekTo((it.startSeconds * 1000).toLong()) } },
+                Modifier.padding(horizontal = 16.dp)
+            )
         }
 
         // playbackState must hold a PlayerUiState; any other value, null included, makes the cast

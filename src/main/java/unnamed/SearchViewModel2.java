@@ -45,7 +45,8 @@ public final class SearchViewModel2 extends ViewModelInstance {
         // The counter is bumped before the first load and its value is passed in, so every load
         // carries its own request number.
         this.requestCounter++;
-        this.searchPending = false;
+        // The opened item stays the selection until the player plays it (as selectSuggestion marks it).
+        this.searchPending = true;
 
         AudioLoadContinuation load = new AudioLoadContinuation(requestCounter, this);
         CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, (Function2<CoroutineScope, Continuation, Object>) load::invoke, 3);
@@ -190,6 +191,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new MediaListLoadingLambda(requestId, this, track, null, 0), 3);
         CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new MediaListLoadingLambda(requestId, this, track, null, 1), 3);
         CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(requestId, this, track, null, 4), 3);
+        CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(requestId, this, track, null, 5), 3);
     }
 
     public final String getSelectedTitle() {
