@@ -76,7 +76,7 @@ class LazyGridBuilder(
                 // throws when the grid is laid out.
                 scope.items(
                     count = list.size,
-                    key = IndexKeyLambda(LambdaDispatcher(3), list, 29),
+                    key = IndexKeyLambda({ (it as WallpaperDetail).id }, list, 29),
                     span = null,
                     contentType = KeyLambda(list, 21),
                 ) { index -> content(this, index, currentComposer, 0) }

@@ -355,12 +355,17 @@ fun RadioVideoScreenContent(
                 streamUrl = repository.fetchStreamUrl(screenKey),
                 tracks = listOf(current) + repository.fetchSimilar(screenKey),
                 isLoading = false,
+                // The pre-roll ad: the first active sponsor, none when they can't be had.
+                planInfo = runCatching { viewModel.loadSponsors() }.getOrNull()?.firstOrNull(),
             )
         }.onSuccess { viewModel.uiState.value = it }
             .onFailure { viewModel.uiState.value = viewModel.uiState.value.copy(isLoading = false, errorMessage = it.message ?: "خطا در دریافت ویدیو") }
     }
-    LaunchedEffect(state.value.streamUrl) {
+    val ad = state.value.planInfo
+    // The video starts once its ad has played (or was skipped).
+    LaunchedEffect(state.value.streamUrl, ad) {
         val url = state.value.streamUrl ?: return@LaunchedEffect
+        if (ad != null) return@LaunchedEffect
         player.setMediaItem(MediaItem.fromUri(url))
         player.prepare()
         player.play()
@@ -372,7 +377,16 @@ fun RadioVideoScreenContent(
             state.value.isLoading -> LoadingBox(Modifier.fillMaxSize())
             error != null -> errorBox(error, Modifier.fillMaxSize()) { reloadKey.intValue++ }
             else -> LazyColumn(Modifier.fillMaxSize()) {
-                item {
+                // The ad plays in the video's place, skippable after its seconds; its view is recorded once it ends
+                // or is skipped (not when it fails to play).
+                if (ad != null) item {
+                    Box(Modifier.fillMaxWidth().aspectRatio(16f / 9f)) {
+                        VideoAdOverlay(ad, { code, _ ->
+                            if (code != 401) scope.launch { runCatching { viewModel.repository.api.recordAdView(ad.id, FeedbackBody(), "radio") } }
+                            viewModel.uiState.value = viewModel.uiState.value.copy(planInfo = null)
+                        }, null)
+                    }
+                } else item {
                     AndroidView(
                         factory = { createPlayerView(it, player) },
                         modifier = Modifier.fillMaxWidth().aspectRatio(16f / 9f),
