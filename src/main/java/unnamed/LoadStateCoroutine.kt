@@ -78,9 +78,9 @@ class LoadStateCoroutine(
     }
 }
 
-/** The radio home: the home data and the days left on the radio plan, fetched at the same time. */
+/** The radio home: the home data and the days left on the radio plan, fetched at the same time, then the home's other lists. */
 private suspend fun CoroutineScope.loadRadioHome(loader: PageLoader, forceReload: Boolean, current: RadioHomeState): RadioHomeState {
     val days = async { loader.daysUntilRadioDateOrNull() }
     val home = loader.fetchWithRetry(forceReload)
-    return loader.buildState(home, current).copy(dayCount = days.await())
+    return loader.loadLists(loader.buildState(home, current).copy(dayCount = days.await()), forceReload)
 }

@@ -3,6 +3,9 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import java.time.Duration
 import java.time.Instant
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
@@ -48,6 +51,29 @@ class PageLoader(
         }
         // Throws the last attempt's error, so callers see why the final try failed.
         throw lastError ?: IllegalStateException("خطا در دریافت داده")
+    }
+
+    /**
+     * The home's other lists (RadioListFetch's cases), each into the fields that the home sections read: albums,
+     * assemblies, campaigns, public playlists, news (also the news bar), occasions and the story rings (the
+     * story groups' person ids). A list that fails to load stays empty.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadLists(state: RadioHomeState, forceReload: Boolean): RadioHomeState = coroutineScope {
+        val lists = listOf(0, 1, 3, 4, 5, 7, -1).map { async { RadioListFetch(this@PageLoader, forceReload, it)() } }.awaitAll()
+        val assemblies = lists[1] as List<Assembly>
+        val campaigns = lists[2] as List<RadioCampaign>
+        val news = lists[4] as List<Article>
+        val stories = (lists[6] as? Result<List<StoryGroup>>)?.getOrNull() ?: emptyList()
+        state.copy(
+            albums = lists[0] as List<Album>,
+            assemblies = assemblies, bannerItems = assemblies, newItems = assemblies,
+            campaigns = campaigns, gridItems = campaigns, peopleItems = campaigns,
+            playlists = lists[3] as List<*>,
+            articles = news, dailyValues = news.mapNotNull { it.title },
+            events = lists[5] as List<*>,
+            majaraStories = stories.mapNotNull { it.id },
+        )
     }
 
     suspend fun daysUntilRadioDate(): Int? {
