@@ -20,9 +20,9 @@ public final class NavCallbackFactory implements BinaryFunction {
             case 2:
                 MediaNavigator.navigate(this.navigator, "tv/" + first + "/" + ((TvTitle) second).displayId, null, 6);
                 return UnitValue.INSTANCE;
-            // Radio home's playlist: an audiobook or a playlist album.
+            // Radio home's drawer entries and «همه» links: the list of a kind, with its filter when one is given.
             case 3:
-                MediaNavigator.navigate(this.navigator, "radio/album/" + ((Boolean) second ? "audiobooks/" : "rplaylist/") + first, null, 6);
+                MediaNavigator.navigate(this.navigator, "radio/list/" + first + (second != null ? "?filter=" + second : ""), null, 6);
                 return UnitValue.INSTANCE;
             // An actor's title, as slug and type.
             case 5:

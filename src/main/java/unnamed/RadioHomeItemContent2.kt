@@ -44,9 +44,8 @@ class RadioHomeItemContent2(
 
             HeroModeChips(
                 heroCategories,
-                title,
-                headerContent
-            )
+                title
+            ) { chip -> headerContent(chip.key) }
 
             Spacer(modifier = Modifier.height(8.dp))
             // weight(1f) gives the card stack whatever height is left after the spacers, chips and

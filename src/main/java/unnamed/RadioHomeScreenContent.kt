@@ -138,6 +138,9 @@ class RadioHomeScreenContent(
             )
         )
 
+        // The hero's chips pick the section that the hero shows.
+        val onSectionChip = remember(category) { { key: String -> category.value = key } }
+
         // DrawerPanel gets coroutineScope because DrawerState open and close are suspend
         // functions.
         ModalNavigationDrawer(
@@ -170,7 +173,7 @@ class RadioHomeScreenContent(
                 sleepTimer = loadingState,
                 stationsState = screenState,
                 selectedTab = scrollTarget,
-                onTabSelected = onSearchClick,
+                onTabSelected = onSectionChip,
                 onRefresh = onSensorClick,
                 onRetry = onVideoClick,
                 onStationAction = navigate,

@@ -27,7 +27,7 @@ fun SearchViewModel2.rateStation(state: PlayerUiState, stars: Int, onLoginRequir
 
 /** The share chooser with the station's title and link (ActionDispatcher kind 16). */
 fun SearchViewModel2.shareStation(context: Context) {
-    ActionDispatcher(context, this, 16).invoke()
+    ActionDispatcher(this, context, 16).invoke()
 }
 
 /** The download (RadioTask kind 14) starts when a track is shown and nothing is loading (ActionLambda kind 4). */

@@ -3,7 +3,6 @@ package unnamed
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -111,9 +110,9 @@ fun selectTab(viewModel: PersonViewModel, onLoginRequired: () -> Unit, tab: Muta
     sheetVisible.value = false
 }
 
+/** The person's name and link through the share chooser (ActionDispatcher kind 10). */
 fun shareProfile(viewModel: PersonViewModel, context: Context) {
-    val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, profileLink(viewModel))
-    context.startActivity(Intent.createChooser(send, "اشتراک‌گذاری"))
+    ActionDispatcher(viewModel, context, 10).invoke()
 }
 
 /**

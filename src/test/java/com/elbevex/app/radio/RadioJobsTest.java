@@ -2,14 +2,28 @@ package com.elbevex.app.radio;
 
 import static org.junit.Assert.assertTrue;
 
+import android.provider.Settings;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsOwnerKt;
+
 import com.elbevex.app.AppScreens;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The radio jobs (JOBS D1-D9) from the app's start with a link, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -20,6 +34,12 @@ public class RadioJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         app = new AppScreens();
+    }
+
+    /** Animations off (the device setting): Robolectric's frames come at once, so an endless animation would never let the looper idle. */
+    @Before
+    public void noAnimations() {
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
     }
 
     @After
@@ -38,6 +58,65 @@ public class RadioJobsTest {
         assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk") && app.waitFor("Morning Prayer"));
     }
 
+    /** A drawer entry of the home opens the list of its kind (radio/list/{kind}). */
+    @Test
+    public void homeDrawerEntryOpensItsList() throws Exception {
+        app.open("https://radio.media.example");
+        assertTrue(app.texts().toString(), shows("والپیپرهای مذهبی"));
+        app.click("والپیپرهای مذهبی");
+        assertTrue(app.texts().toString(), shows("Karbala dome"));
+    }
+
+    @Test
+    public void wallpapersListShowsTheWallpapers() throws Exception {
+        app.open("https://radio.media.example/list/wallpapers");
+        assertTrue(app.texts().toString(), shows("Karbala dome") && shows("Ghadir flowers"));
+    }
+
+    /** The player of a second audio shows that audio, not the one still playing from the first. */
+    @Test
+    public void secondAudioOpensAfterTheFirst() throws Exception {
+        app.open("https://radio.media.example/audio/a1");
+        assertTrue(app.texts().toString(), shows("Night of Ashura"));
+        app.close();
+        app.open("https://radio.media.example/audio/a2");
+        assertTrue(app.texts().toString(), shows("Morning Prayer"));
+        for (int i = 0; i < 40; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        List<String> texts = app.texts();
+        // The title on top stays the second audio's (the first may still be listed below it).
+        assertTrue(texts.toString(), texts.indexOf("Morning Prayer") >= 0 && (texts.indexOf("Night of Ashura") < 0 || texts.indexOf("Morning Prayer") < texts.indexOf("Night of Ashura")));
+    }
+
+    @Test
+    public void playerShowsTheLyricsOfItsAudio() throws Exception {
+        app.open("https://radio.media.example/audio/a1");
+        assertTrue(app.texts().toString(), shows("Night of Ashura"));
+        scrollDown(1500f);
+        assertTrue(app.texts().toString(), shows("line two"));
+    }
+
+    /** Waits for a text, idling the main looper in bounded steps (the radio screens may animate forever). */
+    private static boolean shows(String part) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            if (app.texts().toString().contains(part)) return true;
+            Thread.sleep(60);
+        }
+        return false;
+    }
+
+    /** Scrolls the screen's lists down by the given pixels. */
+    private static void scrollDown(float pixels) {
+        ViewGroup content = app.activity.findViewById(android.R.id.content);
+        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, pixels);
+            }
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
     @Test
     public void searchShowsTheMatchingAudio() throws Exception {
         app.open("https://radio.media.example/search?q=Night");
@@ -45,8 +124,8 @@ public class RadioJobsTest {
     }
 
     @Test
-    public void videoRouteShowsTheVideo() throws Exception {
+    public void videoRouteShowsTheVideoAfterItsAd() throws Exception {
         app.open("https://radio.media.example/video/v1");
-        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+        assertTrue(app.texts().toString(), shows("Night of Ashura") && shows("Charity drive"));
     }
 }
