@@ -120,7 +120,11 @@ public class RadioJobsTest {
     @Test
     public void searchShowsTheMatchingAudio() throws Exception {
         app.open("https://radio.media.example/search?q=Night");
-        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+        assertTrue(app.texts().toString(), shows("Night of Ashura"));
+        // A result opens its own screen: the audio's player, with its lyrics.
+        app.click("Night of Ashura");
+        scrollDown(1500f);
+        assertTrue(app.texts().toString(), shows("line two"));
     }
 
     @Test
