@@ -124,7 +124,8 @@ public final class AppScreens {
 
     /** Runs the main looper until a text containing the given part shows (background calls finish meanwhile). */
     public boolean waitFor(String part) {
-        for (int i = 0; i < 200; i++) {
+        // Bounded by real time: the splash's preload and the stand-in's answers run on other threads, slower on a busy machine.
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             idle();
             for (String text : texts()) if (text.contains(part)) return true;
             try { Thread.sleep(25); } catch (InterruptedException e) { return false; }

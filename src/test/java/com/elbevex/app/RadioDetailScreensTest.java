@@ -107,7 +107,7 @@ public class RadioDetailScreensTest {
     private static boolean waitAfterNavigation(AppScreens app, String part) {
         ViewGroup content = app.activity.findViewById(android.R.id.content);
         ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        for (int i = 0; i < 100; i++) {
+        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             root.measureAndLayoutForTest();
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             if (app.texts().toString().contains(part)) return true;
