@@ -243,7 +243,14 @@ public class RadioDetailScreensTest {
         AppContainer c = container();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.playlistRepository.findPlayableItem(null, k));
         List<PlaylistSummary> mine = (List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k));
-        AppScreens app = open("https://radio.streamapp.example/uplaylist/" + mine.get(0).uid + "/edit");
+        // The profile's playlists section opens the playlist, whose «ویرایش» opens its editor.
+        AppScreens app = open("streamapp://payment-result?kind=wallet_topup");
+        assertTrue(app.waitFor("لیست\u200cهای پخش من") || fail(app));
+        app.click("لیست\u200cهای پخش من");
+        assertTrue(app.waitFor(mine.get(0).getDisplayName()) || fail(app));
+        app.click(mine.get(0).getDisplayName());
+        assertTrue(waitAfterNavigation(app, "بازگشت"));
+        app.click("ویرایش");
         assertTrue(waitAfterNavigation(app, "ویرایش پلی‌لیست"));
         clickDescribed(app, null, "My reels");
         app.click("ذخیره");
