@@ -23,6 +23,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -73,13 +74,19 @@ class PlaylistDetailContent(
         var editName by remember { mutableStateOf("") }
         var editPrivate by remember { mutableStateOf(false) }
         var actionMessage by remember { mutableStateOf<String?>(null) }
+        val shareOpen = remember { mutableStateOf(false) }
+        val userScore = remember { mutableIntStateOf(0) }
+        val average = remember { mutableStateOf<Double?>(null) }
+        val votes = remember { mutableIntStateOf(0) }
+        val ratedMessage = remember { mutableStateOf<String?>(null) }
 
         val nullPlayer = (host.playbackManager)
         val nowPlaying by nullPlayer.nowPlayingFlow.collectAsState()
         val isPlaying by nullPlayer.loadingFlow.collectAsState()
         val playerPosition by nullPlayer.positionFlow.collectAsState()
         val durationTime by nullPlayer.durationFlow.collectAsState()
-        val shuffle by nullPlayer.shuffleFlow.collectAsState()
+        val shuffleState = nullPlayer.shuffleFlow.collectAsState()
+        val shuffle by shuffleState
         val repeat by nullPlayer.repeatFlow.collectAsState()
         val currentUser by host.userState.sessionFlow.collectAsState(initial = null)
         // Re-runs when the playlist id changes or retry bumps reloadToken. It skips the fetch only
@@ -205,14 +212,12 @@ class PlaylistDetailContent(
                         ),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
+                        // The header with play all, shuffle and share (PlaylistAlbumItem).
                         item {
-                            PlaylistHeader(
-                                playlist = detail,
-                                colors = lt,
-                                rating = headerRating,
-                                ratingCount = replyMeta,
-                                trackCount = trackCountText,
-                            )
+                            PlaylistAlbumItem(
+                                detail, lt, ArrayList(tracks.mapIndexed { i, t -> IndexedTrack(i, t) }), trackCountText, headerRating, playing,
+                                host, shuffle, scope, shuffleState, "https://radio.media.example/uplaylist/" + playlistId, ctx, shareOpen,
+                            ).invoke(this)
                         }
                         items(tracks) { item ->
                             PlaylistTrackRow(
@@ -222,6 +227,13 @@ class PlaylistDetailContent(
                                 isPlaying = playing && item.id == nowPlaying?.id,
                                 onClick = onItemClick,
                             )
+                        }
+                        // The rating card: a star sends the score; the reply's average and votes show in the header.
+                        item {
+                            PlaylistDetailContent2(
+                                lt, headerRating, replyMeta, shuffleState, { rating = average.value; ratingCount = votes.intValue; actionMessage = ratedMessage.value },
+                                scope, host, playlistId, userScore, average, votes, ratedMessage,
+                            ).invoke(this, currentComposer, 0)
                         }
                     }
                 }

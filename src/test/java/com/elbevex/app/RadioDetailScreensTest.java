@@ -249,7 +249,10 @@ public class RadioDetailScreensTest {
         app.click("لیست\u200cهای پخش من");
         assertTrue(app.waitFor(mine.get(0).getDisplayName()) || fail(app));
         app.click(mine.get(0).getDisplayName());
-        assertTrue(waitAfterNavigation(app, "بازگشت"));
+        assertTrue(waitAfterNavigation(app, "پخش آلبوم"));
+        clickDescribed(app, "scroll", "900");
+        clickDescribed(app, "امتیاز 4", null);
+        assertTrue(waitAfterNavigation(app, "از ۱ رأی"));
         app.click("ویرایش");
         assertTrue(waitAfterNavigation(app, "ویرایش پلی‌لیست"));
         clickDescribed(app, null, "My reels");
