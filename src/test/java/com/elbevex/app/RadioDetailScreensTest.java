@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.provider.Settings;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -13,12 +14,8 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.lifecycle.LifecycleRegistry;
-import androidx.navigation.NavController;
 
-import java.lang.reflect.Field;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -170,30 +167,21 @@ public class RadioDetailScreensTest {
         fail(app);
     }
 
-    /** The app's navigator: the NavController that the nav host made an observer of the activity's lifecycle. */
-    private static NavController navigator(AppScreens app) throws Exception {
-        Field observers = LifecycleRegistry.class.getDeclaredField("observerMap");
-        observers.setAccessible(true);
-        for (Object entry : (Iterable<?>) observers.get(app.activity.getLifecycle())) {
-            Object observer = ((Map.Entry<?, ?>) entry).getKey();
-            for (Field field : observer.getClass().getDeclaredFields()) {
-                field.setAccessible(true);
-                if (field.get(observer) instanceof NavController) return (NavController) field.get(observer);
-            }
-        }
-        throw new AssertionError("no navigator");
-    }
-
     @Test
-    public void storyOpenedByItsRouteIsCommented() throws Exception {
+    public void storyOpenedFromTheHomesRingIsCommented() throws Exception {
         signIn(null);
-        AppScreens app = open("https://media.example/magazine");
-        assertTrue(waitAfterNavigation(app, "New season begins"));
-        navigator(app).navigate("radio/story?maddahId=m1");
+        // The home animates without end unless animations are off.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        AppScreens app = open("https://radio.media.example");
+        assertTrue(waitAfterNavigation(app, "استوری ویدیوی مداحان"));
+        app.click("m1");
         assertTrue(waitAfterNavigation(app, "Behind the scenes"));
         clickDescribed(app, null, "Beautiful");
         clickDescribed(app, "ارسال نظر", null);
         assertTrue(waitAfterNavigation(app, "نظر شما ثبت شد"));
+        // Without the story plan the download (402) gives the plan notice and opens the plans.
+        clickDescribed(app, "دانلود", null);
+        assertTrue(waitAfterNavigation(app, "برای امکانات پیشرفته رادیو اشتراک تهیه کنید"));
     }
 
     @Test
