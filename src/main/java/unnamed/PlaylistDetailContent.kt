@@ -212,10 +212,10 @@ class PlaylistDetailContent(
                         ),
                         horizontalAlignment = Alignment.CenterHorizontally,
                     ) {
-                        // The header with play all, shuffle and share (PlaylistAlbumItem).
+                        // The header with play all, shuffle and share (PlaylistAlbumItem); its total is the tracks' durations.
                         item {
                             PlaylistAlbumItem(
-                                detail, lt, ArrayList(tracks.mapIndexed { i, t -> IndexedTrack(i, t) }), trackCountText, headerRating, playing,
+                                detail, lt, ArrayList(tracks.mapIndexed { i, t -> IndexedTrack(i, t) }), tracks.sumOf { it.duration ?: 0 }.takeIf { it > 0 }, headerRating, playing,
                                 host, shuffle, scope, shuffleState, "https://radio.media.example/uplaylist/" + playlistId, ctx, shareOpen,
                             ).invoke(this)
                         }
