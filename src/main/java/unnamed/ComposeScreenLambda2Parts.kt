@@ -65,11 +65,13 @@ fun SearchField(value: String, onValueChange: (String) -> Unit, onSearch: () -> 
     )
 }
 
-/** A change of the radio search's query: the text is kept and searched for (a newer query cancels the running one). */
+/**
+ * A change of the radio search's query: the text is kept, and searched for (a newer query cancels the running one) once
+ * it has two characters (CallbackCase kind 13).
+ */
 class SearchQueryChange(private val viewModel: ContentViewModel, private val query: MutableState<String>, private val kind: Int) : (String) -> Unit {
     override fun invoke(text: String) {
-        query.value = text
-        viewModel.search(text)
+        CallbackCase(viewModel, query, kind).invoke(text)
     }
 }
 

@@ -1377,9 +1377,10 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer7.updateRememberedValue(rememberedValue38);
                 }
                 UnaryFunction onCategoryPlay = (UnaryFunction) rememberedValue38;
-                // The three UnaryFunction values for click and the two for play have the same
-                // type, so their argument order is the only thing that binds each to its event.
-                RadioSearchKt.RadioSearchScreen(navHost, str6, action15, onStationClick, onCategoryClick2, callback15, onStationPlay, onCategoryPlay, composer7, 8);
+                // The search's sections (ComposeScreenLambda4's search body, ContentViewModel): a person opens by its
+                // display id, an album or an assembly by theirs, a video by its id, an audio with its media.
+                new ComposeScreenLambda4(navHost, str6, callback15, (UnaryFunction) album -> new PathRouteHandler(repository, 16).invoke(((Album) album).displayId),
+                        (UnaryFunction) assembly -> new PathRouteHandler(repository, 18).invoke(((Assembly) assembly).displayId), onCategoryClick2, onStationPlay, action15).invoke(composer7, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

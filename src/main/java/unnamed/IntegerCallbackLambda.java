@@ -8,7 +8,7 @@ import kotlin.Unit;
  * All four switchIds behave the same way. holder.displayId is read when invoke runs, not at
  * construction. The callback fires only if that value is non-null, and Unit is always returned.
  */
-public final class IntegerCallbackLambda implements Function0 {
+public final class IntegerCallbackLambda implements Action {
     public final int switchId;
     public final EntryInfo holder;
     public final Function1 callback;

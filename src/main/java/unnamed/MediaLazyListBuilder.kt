@@ -6,6 +6,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.media3.exoplayer.ExoPlayer
 
 class MediaLazyListBuilder(
@@ -19,12 +20,12 @@ class MediaLazyListBuilder(
 ) {
     fun build(scope: LazyListScope) {
         // The assemblies, people and albums tabs each emit one items block and return. They never
-        // reach the shared results list below.
+        // reach the shared results list below. Each row (RadioItemContent) hands its entry to the callback when tapped.
         when (state.value.selectedFilter) {
             "assemblies" -> {
                 scope.items(
                     state.value.assemblies.size,
-                    itemContent = { idx -> assemblyItem(state.value.assemblies[idx]) }
+                    itemContent = { idx -> RadioItemContent(3, UnaryFunction { assemblyItem(it as Assembly) }, state).invoke(this, idx, currentComposer, 0) }
                 )
                 return
             }
@@ -32,7 +33,7 @@ class MediaLazyListBuilder(
             "people" -> {
                 scope.items(
                     state.value.people.size,
-                    itemContent = { idx -> peopleItem(state.value.people[idx]) }
+                    itemContent = { idx -> RadioItemContent(1, UnaryFunction { peopleItem(it) }, state).invoke(this, idx, currentComposer, 0) }
                 )
                 return
             }
@@ -40,7 +41,7 @@ class MediaLazyListBuilder(
             "albums" -> {
                 scope.items(
                     state.value.albums.size,
-                    itemContent = { idx -> albumItem(state.value.albums[idx]) }
+                    itemContent = { idx -> RadioItemContent(2, UnaryFunction { albumItem(it as Album) }, state).invoke(this, idx, currentComposer, 0) }
                 )
                 return
             }

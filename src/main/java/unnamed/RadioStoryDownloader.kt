@@ -11,18 +11,16 @@ import okhttp3.Request
 suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: CoroutineScope): SearchState {
     // All five loads start before any await, so they run concurrently. A failure surfaces at its
     // await and aborts the whole search.
-    val assembliesAsync = scope.async { FilterLoadTask(0, viewModel, query).run(this) as List<Assembly> }
+    // The people whose name matches (a failure gives none, as the other loads).
+    val peopleAsync = scope.async { runCatching { viewModel.repository.fetchPeople(query, null).items }.getOrDefault(emptyList()) }
     val secondListAsync = scope.async { FilterLoadTask(2, viewModel, query).run(this) as List<Track> }
     val thirdListAsync = scope.async { FilterLoadTask(1, viewModel, query).run(this) as List<Track> }
     val albumsAsync = scope.async { ListLoader(0, viewModel).load() as List<Album> }
     val catalogAsync = scope.async { ListLoader(1, viewModel).load() as List<Assembly> }
 
-    val assemblies = assembliesAsync.await()
+    val people = peopleAsync.await()
     // Read after the first await, so it reflects the state at that point, not at call time.
     val header = viewModel.uiState.value.selectedFilter
-    // Entries of the "SOKHANRANI" category are kept in their own list
-    val regularAssemblies = assemblies.filter { assembly: Assembly -> !assembly.ceremonyType.equals("SOKHANRANI") }
-    val specialAssemblies = assemblies.filter { assembly -> assembly.ceremonyType.equals("SOKHANRANI") }
     val secondList = secondListAsync.await()
     val thirdList = thirdListAsync.await()
     val matchedAlbums = java.util.ArrayList<Album>()
@@ -41,8 +39,11 @@ suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: Corou
             matchedItems.add(catalogItem)
         }
     }
+    // Entries of the "SOKHANRANI" category are kept in their own list
+    val regularAssemblies = matchedItems.filter { assembly: Assembly -> !assembly.ceremonyType.equals("SOKHANRANI") }
+    val specialAssemblies = matchedItems.filter { assembly -> assembly.ceremonyType.equals("SOKHANRANI") }
     // secondList came from filter 2 and thirdList from filter 1.
-    return SearchState(false, header, regularAssemblies, secondList, specialAssemblies, matchedAlbums, thirdList, matchedItems)
+    return SearchState(false, header, regularAssemblies, secondList, specialAssemblies, matchedAlbums, thirdList, people)
 }
 
 suspend fun downloadStory(

@@ -117,14 +117,16 @@ public class RadioJobsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
+    /** A search for a person's name: their audio under «همه», the person under «مداحان»; a result opens its own screen. */
     @Test
-    public void searchShowsTheMatchingAudio() throws Exception {
-        app.open("https://radio.media.example/search?q=Night");
-        assertTrue(app.texts().toString(), shows("Night of Ashura"));
-        // A result opens its own screen: the audio's player, with its lyrics.
-        app.click("Night of Ashura");
-        scrollDown(1500f);
-        assertTrue(app.texts().toString(), shows("line two"));
+    public void searchForAPersonShowsThePersonAndTheirAudio() throws Exception {
+        app.open("https://radio.media.example/search?q=Hossein");
+        assertTrue(app.texts().toString(), shows("Arbaeen Walk") && shows("Night of Ashura"));
+        app.click("مداحان");
+        assertTrue(app.texts().toString(), shows("Hossein Rahimi"));
+        app.click("Hossein Rahimi");
+        // The person page: its follow button.
+        assertTrue(app.texts().toString(), shows("دنبال کردن") && shows("Hossein Rahimi"));
     }
 
     @Test
