@@ -76,22 +76,6 @@ class RadioMediaJobsTest : StandInAppTest() {
         assertEquals("برای دانلود به اشتراک نیاز دارید", vm.uiState.value.message)
     }
 
-    /** D1: the radio home's view model loads the other lists into the fields the home sections read. */
-    @Test
-    fun homeLoadsNewsStoriesCampaignsAndAlbums() {
-        app = signedOutApp()
-        val home = PageLoader(container.repository, container.radioRepository2, container.radioRepository2, container.player)
-        for (i in 0 until 200) {
-            if (home.mutableState.value.albums.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
-        val state = home.mutableState.value
-        assertTrue(state.dailyValues.toString(), state.dailyValues.contains("New season begins") && state.articles.size == state.dailyValues.size)
-        assertEquals(listOf("m2", "m1"), state.majaraStories)
-        assertTrue(state.campaigns.any { it.name == "Salawat for Arbaeen" } && state.gridItems == state.campaigns)
-        assertTrue(state.albums.any { it.name == "Muharram 1403" })
-    }
-
     @Test
     fun playerLoadsTheTracksWaveform() {
         app = signedOutApp()

@@ -67,6 +67,17 @@ public class RadioJobsTest {
         assertTrue(app.texts().toString(), shows("Karbala dome"));
     }
 
+    /** The home's lists from the stand-in: the news bar, the story rings, the albums under the hero's chip, the campaigns further down. */
+    @Test
+    public void homeShowsNewsStoriesCampaignsAndAlbums() throws Exception {
+        app.open("https://radio.media.example");
+        assertTrue(app.texts().toString(), shows("New season begins") && shows("استوری ویدیوی مداحان"));
+        app.click("آلبوم‌ها");
+        assertTrue(app.texts().toString(), shows("Muharram 1403"));
+        scrollDown(800f);
+        assertTrue(app.texts().toString(), shows("Salawat for Arbaeen"));
+    }
+
     @Test
     public void wallpapersListShowsTheWallpapers() throws Exception {
         app.open("https://radio.media.example/list/wallpapers");
