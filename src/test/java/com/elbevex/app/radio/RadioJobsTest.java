@@ -67,11 +67,14 @@ public class RadioJobsTest {
         assertTrue(app.texts().toString(), shows("Karbala dome"));
     }
 
-    /** The home's lists from the stand-in: the news bar, the story rings, the albums under the hero's chip, the campaigns further down. */
+    /** The home's lists from the stand-in: the news bar, the story rings, the videos and albums under the hero's chips, the campaigns further down. */
     @Test
     public void homeShowsNewsStoriesCampaignsAndAlbums() throws Exception {
         app.open("https://radio.media.example");
         assertTrue(app.texts().toString(), shows("New season begins") && shows("استوری ویدیوی مداحان"));
+        // The hero's chips pick its section: «ویدیو» the videos (the audio «Arbaeen Walk» leaves), «آلبوم‌ها» the albums.
+        app.click("ویدیو");
+        assertTrue(app.texts().toString(), shows("Night of Ashura") && !app.texts().toString().contains("Arbaeen Walk"));
         app.click("آلبوم‌ها");
         assertTrue(app.texts().toString(), shows("Muharram 1403"));
         scrollDown(800f);
