@@ -67,6 +67,20 @@ public class RadioJobsTest {
         assertTrue(app.texts().toString(), shows("Karbala dome"));
     }
 
+    /** The home's lists from the stand-in: the news bar, the story rings, the videos and albums under the hero's chips, the campaigns further down. */
+    @Test
+    public void homeShowsNewsStoriesCampaignsAndAlbums() throws Exception {
+        app.open("https://radio.media.example");
+        assertTrue(app.texts().toString(), shows("New season begins") && shows("استوری ویدیوی مداحان"));
+        // The hero's chips pick its section: «ویدیو» the videos (the audio «Arbaeen Walk» leaves), «آلبوم‌ها» the albums.
+        app.click("ویدیو");
+        assertTrue(app.texts().toString(), shows("Night of Ashura") && !app.texts().toString().contains("Arbaeen Walk"));
+        app.click("آلبوم‌ها");
+        assertTrue(app.texts().toString(), shows("Muharram 1403"));
+        scrollDown(800f);
+        assertTrue(app.texts().toString(), shows("Salawat for Arbaeen"));
+    }
+
     @Test
     public void wallpapersListShowsTheWallpapers() throws Exception {
         app.open("https://radio.media.example/list/wallpapers");
@@ -117,14 +131,16 @@ public class RadioJobsTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
     }
 
+    /** A search for a person's name: their audio under «همه», the person under «مداحان»; a result opens its own screen. */
     @Test
-    public void searchShowsTheMatchingAudio() throws Exception {
-        app.open("https://radio.media.example/search?q=Night");
-        assertTrue(app.texts().toString(), shows("Night of Ashura"));
-        // A result opens its own screen: the audio's player, with its lyrics.
-        app.click("Night of Ashura");
-        scrollDown(1500f);
-        assertTrue(app.texts().toString(), shows("line two"));
+    public void searchForAPersonShowsThePersonAndTheirAudio() throws Exception {
+        app.open("https://radio.media.example/search?q=Hossein");
+        assertTrue(app.texts().toString(), shows("Arbaeen Walk") && shows("Night of Ashura"));
+        app.click("مداحان");
+        assertTrue(app.texts().toString(), shows("Hossein Rahimi"));
+        app.click("Hossein Rahimi");
+        // The person page: its follow button.
+        assertTrue(app.texts().toString(), shows("دنبال کردن") && shows("Hossein Rahimi"));
     }
 
     @Test
