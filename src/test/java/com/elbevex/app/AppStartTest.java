@@ -8,35 +8,11 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 
-import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The start: the stand-in, then the manifest's application and launcher activity, which show the radio home's content. */
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static AppScreens app;
-
-    /** Before the application is made, so its container reads the stand-in's address. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        app = new AppScreens();
-    }
-
-    @After
-    public void closeScreen() {
-        app.close();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        app.server.stop();
-    }
-
+public class AppStartTest extends StandInScreensTest {
     private static void shows(String part) {
         if (!app.waitFor(part)) throw new AssertionError(part + " not in " + app.texts());
     }

@@ -10,15 +10,10 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
 
-import com.elbevex.app.AppScreens;
+import com.elbevex.app.StandInScreensTest;
 
-import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -26,30 +21,11 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The radio jobs (lists, drawer, search, player and lyrics, video with its ad) from the app's start with a link, against the backend stand-in. */
-@RunWith(RobolectricTestRunner.class)
-public class RadioJobsTest {
-    private static AppScreens app;
-
-    /** Before the application is made, so its container reads the stand-in's address. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        app = new AppScreens();
-    }
-
+public class RadioJobsTest extends StandInScreensTest {
     /** Animations off (the device setting): Robolectric's frames come at once, so an endless animation would never let the looper idle. */
     @Before
     public void noAnimations() {
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-    }
-
-    @After
-    public void closeScreen() {
-        app.close();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        app.server.stop();
     }
 
     @Test
