@@ -160,8 +160,8 @@ class TvJobsTest {
         app.shows("جدایی نادر از سیمین", "IMDb ۸.۳ • 2011 • 1390", "درام", "تماشای آنلاین", "نظرات")
         // The similar tab lists the stand-in's similar titles.
         app.click("فیلم‌های مشابه")
-        scrollTo(1)
-        app.shows("بادیگارد")
+        // The tab's row comes under the title's header once its titles have loaded: scroll to it on each round.
+        assertTrue(app.texts().toString(), (1..400).any { scrollTo(1); AppScreens.idle(); Thread.sleep(25); app.texts().any { "بادیگارد" in it } })
     }
 
     @Test
