@@ -38,11 +38,12 @@ public final class ClickHandler implements Action {
                         .putExtra(Intent.EXTRA_TEXT, "https://radio.app.example/p/" + MediaNavigator.currentIntArg(this.navigator, "displayId"));
                 this.navigator.getContext().startActivity(Intent.createChooser(share, "اشتراک‌گذاری").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 return UnitValue.INSTANCE;
-            // The subscription's checkout, the profile's «اشتراک» row (8) and the radio player's subscribe request: a
-            // signed-in user buys the radio plan there.
+            // The subscription's checkout, the profile's «اشتراک» row (8), the radio player's subscribe request and the
+            // radio home drawer's «صفحه اشتراک‌ها» (29): a signed-in user buys the radio plan there.
             case 8:
             case 10:
             case 15:
+            case 29:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=radio&adFree=0", null, 6);
                 return UnitValue.INSTANCE;
             // TV home's menu and radio home's settings: the profile.
@@ -54,13 +55,12 @@ public final class ClickHandler implements Action {
             case 17:
                 MediaNavigator.navigate(this.navigator, "playlists/new/edit", null, 6);
                 return UnitValue.INSTANCE;
-            // The playlist hub's more and radio home's menu: the radio's audio list.
+            // The playlist hub's more: the radio's audio list.
             case 18:
-            case 27:
                 MediaNavigator.navigate(this.navigator, "radio/list/audios", null, 6);
                 return UnitValue.INSTANCE;
-            // Radio home's notifications: the magazine's news.
-            case 29:
+            // The radio home drawer's «مجله فرهنگی»: the magazine's news.
+            case 27:
                 MediaNavigator.navigate(this.navigator, "magazine", null, 6);
                 return UnitValue.INSTANCE;
             // The radio home's drawer entry "live" (RadioHomeScreen's last callback): the live broadcast.

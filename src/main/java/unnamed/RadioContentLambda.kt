@@ -82,6 +82,7 @@ class RadioContentLambda private constructor(
     val audiobookItemsState: Any?,
     val pageState: Any?,
     val scrollAction: Any?,
+    val onVideoOpen: Function1<*, *>? = null,
 ) : (Any?, Any?, Any?) -> Any {
 
     /**
@@ -112,7 +113,8 @@ class RadioContentLambda private constructor(
         itemsState: Function1<*, *>,
         albumItemsState: Function1<*, *>,
         audioItemsState: Function1<*, *>,
-        titleState: MutableState<*>
+        titleState: MutableState<*>,
+        onVideoOpen: Function1<*, *>
     ) : this(
         stateIndex = 0,
         holder = holder,
@@ -137,7 +139,8 @@ class RadioContentLambda private constructor(
         videoItemsState = videoItemsState,
         audiobookItemsState = audiobookItemsState,
         pageState = pageState,
-        scrollAction = scrollAction
+        scrollAction = scrollAction,
+        onVideoOpen = onVideoOpen
     )
 
     /**
@@ -313,7 +316,7 @@ class RadioContentLambda private constructor(
                     audioItemsState as Function1<*, *>,
                     uiState,
                     titleState
-                ).invokeBoxScope(this)
+                ).invokeBoxScope(this, onVideoOpen)
             }
         }
     }
@@ -321,7 +324,7 @@ class RadioContentLambda private constructor(
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @Composable
-    private fun invokeBoxScope(scope: BoxWithConstraintsScope) {
+    private fun invokeBoxScope(scope: BoxWithConstraintsScope, onVideoOpen: Function1<*, *>? = this.onVideoOpen) {
         val refreshScope = selectedTabState as AppContainer
         val viewModel = holder as PageLoader
         val density = LocalDensity.current
@@ -354,24 +357,37 @@ class RadioContentLambda private constructor(
             // RadioHomeContent draws the loaded home state's sections for the selected section, with the
             // box height as its spacing.
             // In this form searchText holds the home state (invokeHome hands its key on in that slot).
+            // A home entry (a hero card, an assembly or a campaign) opens its own page, by its type, with the
+            // opener that the nav graph handed in for it; a video opens in the video screen, an audio in the player.
+            val open = remember(onFavoriteClick, albumItemsState, onMoreClick, messageState, onSectionSelect, onVideoOpen) {
+                { entry: Any? ->
+                    when (entry) {
+                        is Album -> (onFavoriteClick as (Any?) -> Unit)(entry.displayId)
+                        is Article -> (albumItemsState as (Any?) -> Unit)(entry.displayId)
+                        is Assembly -> (onMoreClick as (Any?) -> Unit)(entry.displayId)
+                        is RadioCampaign -> (messageState as (Any?) -> Unit)(entry.id)
+                        is Track -> ((if (entry.type == "VIDEO") onVideoOpen else onSectionSelect) as (Any?) -> Unit)(entry.id)
+                    }
+                }
+            }
             RadioHomeContent(
                 (searchText as State<RadioHomeState>).value,
                 (titleState as State<String>).value,
                 onNavigate as (Any) -> Unit,
                 contentHeight.value,
                 Modifier.fillMaxSize(),
-                onHeroClick = { item, _ -> (onSectionSelect as (Any?) -> Unit)(item) },
+                onHeroClick = { item, _ -> open(item) },
                 onSearchClick = videoItemsState as () -> Unit,
                 onPlayClick = audiobookItemsState as () -> Unit,
                 onMoreClick = pageState as () -> Unit,
                 onItemLongClick = scrollAction as (Any?, Any?) -> Unit,
                 onAlbumClick = onItemClick as (Any?) -> Unit,
                 onArticleClick = onPlayClick as (Any?) -> Unit,
-                onVideoClick = onFavoriteClick as (Any?) -> Unit,
+                onVideoClick = open,
                 onTrackClick = onDownloadClick as (Any?) -> Unit,
-                onAssemblyClick = onMoreClick as (Any?) -> Unit,
+                onAssemblyClick = open,
                 onMovieClick = loadingState as (Any?) -> Unit,
-                onPlaylistClick = messageState as (Any?) -> Unit,
+                onPlaylistClick = open,
                 onArtistClick = itemsState as (Any?) -> Unit,
                 onFavoriteClick = albumItemsState as (Any?) -> Unit,
                 onShareClick = audioItemsState as (Any?) -> Unit

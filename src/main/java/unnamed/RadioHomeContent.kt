@@ -54,7 +54,8 @@ fun RadioHomeContent(
         onTimerClick: (String) -> Unit,
         onQualityClick: (String) -> Unit,
         onReportClick: (String) -> Unit,
-        selectedCategory: MutableState<String>
+        selectedCategory: MutableState<String>,
+        onVideoOpen: (String) -> Unit
     ) {
         // Full-size box with top-start alignment. The Scaffold is its only child.
         Box(
@@ -117,7 +118,8 @@ fun RadioHomeContent(
                         itemsState = onTimerClick,
                         albumItemsState = onQualityClick,
                         audioItemsState = onReportClick,
-                        titleState = selectedCategory
+                        titleState = selectedCategory,
+                        onVideoOpen = onVideoOpen
                     )(it, currentComposer, 0)
                 }
             )

@@ -186,7 +186,8 @@ class RadioHomeScreenContent(
                 onTimerClick = onExtraTwo,
                 onQualityClick = onExtraThree,
                 onReportClick = onExtraFour,
-                selectedCategory = category
+                selectedCategory = category,
+                onVideoOpen = onSearchClick
             )
         }
     }

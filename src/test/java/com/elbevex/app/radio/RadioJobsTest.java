@@ -57,6 +57,47 @@ public class RadioJobsTest extends StandInScreensTest {
         assertTrue(app.texts().toString(), shows("Salawat for Arbaeen"));
     }
 
+    /**
+     * Each entry of the home opens its own page: the hero's audio, video and news cards (under their chips), the playing
+     * audio's bar, an assembly and a campaign further down, and the drawer's magazine and subscription entries.
+     */
+    @Test
+    public void homeEntriesOpenTheirOwnPages() throws Exception {
+        opensFromHome(null, "Arbaeen Walk", "در حال پخش", 40);
+        // Something plays now: with the albums under the hero, the only «Arbaeen Walk» left is the player's bar.
+        opensFromHome("آلبوم‌ها", "Arbaeen Walk", "در حال پخش");
+        opensFromHome("ویدیو", "Night of Ashura", "نظرات کاربران");
+        opensFromHome("اخبار", "Live broadcast tonight", "Details.");
+        opensFromHome("آلبوم‌ها", "Lecture Series", "یادآوری مراسم");
+        opensFromHome("آلبوم‌ها", "Salawat for Arbaeen", "زمان باقی‌مانده");
+        opensFromHome(null, "مجله فرهنگی", "جستجو در مجله");
+        opensFromHome(null, "صفحه اشتراک‌ها", "Radio Basic");
+    }
+
+    private static void opensFromHome(String chip, String entry, String page) throws Exception {
+        opensFromHome(chip, entry, page, 0);
+    }
+
+    /**
+     * Opens the home, picks the hero's chip (if any), scrolls to the entry if it is further down, taps it, waits for its
+     * page and stays there for the given rounds (the player needs a moment to fetch and start its item).
+     */
+    private static void opensFromHome(String chip, String entry, String page, int rounds) throws Exception {
+        // The page of the step before is closed first (the last one after the test).
+        if (app.activity != null && !app.activity.isDestroyed()) app.close();
+        app.open("https://radio.media.example");
+        assertTrue(app.texts().toString(), shows("ماجرا"));
+        if (chip != null) app.click(chip);
+        if (chip != null && !shows(entry)) scrollDown(800f);
+        assertTrue(app.texts().toString(), shows(entry));
+        app.click(entry);
+        assertTrue(entry + " " + app.texts(), shows(page));
+        for (int i = 0; i < rounds; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(60);
+        }
+    }
+
     @Test
     public void wallpapersListShowsTheWallpapers() throws Exception {
         app.open("https://radio.media.example/list/wallpapers");
