@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-
 import androidx.navigation.NavHostController;
 
 /**
@@ -25,18 +23,14 @@ public final class ClickHandler implements Action {
             case 25:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=tv&adFree=0", null, 6);
                 return UnitValue.INSTANCE;
-            // TV home's, the profile's, the radio player's (14) and the TV title's (24, a guest's play) log-in.
+            // TV home's, the profile's, the radio player's (14), the TV title's (24, a guest's play) and the person page's
+            // (22: a guest's follow, notifications or stats) log-in.
             case 2:
             case 24:
             case 6:
             case 14:
-                MediaNavigator.navigate(this.navigator, "login", null, 6);
-                return UnitValue.INSTANCE;
-            // The person page's share: its web link, through the apps that share text.
             case 22:
-                Intent share = new Intent(Intent.ACTION_SEND).setType("text/plain")
-                        .putExtra(Intent.EXTRA_TEXT, "https://radio.app.example/p/" + MediaNavigator.currentIntArg(this.navigator, "displayId"));
-                this.navigator.getContext().startActivity(Intent.createChooser(share, "اشتراک‌گذاری").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
             // The subscription's checkout, the profile's «اشتراک» row (8), the radio player's subscribe request and the
             // radio home drawer's «صفحه اشتراک‌ها» (29): a signed-in user buys the radio plan there.

@@ -77,13 +77,6 @@ public final class MediaNavigator {
         return value == null ? "" : value;
     }
 
-    /** An int argument of the shown destination (0 when it has none). */
-    public static int currentIntArg(NavController navigator, String key) {
-        NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
-        BaseBundle arguments = entry != null ? entry.getArguments() : null;
-        return arguments != null ? arguments.getInt(key) : 0;
-    }
-
     /** Shows route in place of the shown destination. */
     public static void replace(NavController navigator, String route) {
         navigator.popBackStack();
