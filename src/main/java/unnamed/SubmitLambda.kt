@@ -24,7 +24,7 @@ class SubmitLambda(
         val raw = urlInput.value?.trim()
         if (raw.isNullOrEmpty()) return
         val url = if (raw.startsWith("http://") || raw.startsWith("https://")) raw
-        else System.getProperty("elbevex.api.url", "https://api.app.example/").trimEnd('/') + "/" + raw.trimStart('/')
+        else apiAddress(raw)
         scope.launch { WallpaperDownloadTask(container, onDenied, onFailed, wallpaper, index, url, downloading, context).run() }
     }
 }

@@ -135,7 +135,7 @@ class WallpaperDetailContent(
                         val trimmed = rawUrl.trim()
                         if (!trimmed.startsWith("http://", false) && !trimmed.startsWith("https://", false)) {
                             // Relative paths are resolved against the API address setting (elbevex.api.url)
-                            System.getProperty("elbevex.api.url", "https://api.app.example/").trimEnd('/') + "/" + trimmed.trimStart('/')
+                            apiAddress(trimmed)
                         } else {
                             trimmed
                         }
