@@ -275,9 +275,9 @@ class ScreenLambda2 private constructor(
         )
         val uiState = viewModel.uiState.collectAsState()
         // The similar titles (the holder's state, which the similar and comment tabs read) and the comments.
-        val holder = viewModel(key = "review-$type-$id") { ReviewSubmitHolder(container.tvRepository, type, id) }
+        val holder = reviewSubmitHolder(container.tvRepository, type, id)
         val pageState = holder.state.collectAsState()
-        val comments = viewModel(key = "comments-$type-$id") { LayoutInfo(container.tvRepository, type, id) }
+        val comments = titleComments(container.tvRepository, type, id)
         val user = container.auth.repository.sessionFlow.collectAsState(null)
         val isExpanded = remember { mutableStateOf(false) }
         val selectedSeason = remember { mutableStateOf<String?>(null) }

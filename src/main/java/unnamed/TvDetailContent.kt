@@ -188,9 +188,7 @@ class TvDetailContent(
                     val reporting = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
                     SquareAction(Icons.Default.Flag, ToggleHandler(onPlaylistClick, inPlaylistState, reporting, 2))
                     if (reporting.value) {
-                        val holder = androidx.lifecycle.viewmodel.compose.viewModel(key = "review-$shareTitle-$shareId") {
-                            ReviewSubmitHolder(downloadManager.tvRepository, shareTitle, shareId)
-                        }
+                        val holder = reviewSubmitHolder(downloadManager.tvRepository, shareTitle, shareId)
                         TvProblemReportDialog({ reporting.value = false }) { category, text ->
                             reporting.value = false
                             playbackLauncher.launch {

@@ -34,9 +34,7 @@ import androidx.compose.ui.unit.sp
 /** The detail page's sheet: the playlist picker for the title (a movie, or a series when type says so), by the title's id. */
 @Composable
 fun TvDetailSheet(container: AppContainer, detail: TvTitle, type: String, onDismiss: () -> Unit, onAction: () -> Unit) {
-    val item = Track(0, detail.id, detail.faName ?: detail.enName.orEmpty(), "$type/${detail.displayId}", detail.coverImage,
-        detail.posterUrl(), null, null, null, type, null, null, null, null, null, null, null, null, null, null)
-    TvPlaylistPickerDialog(container, item, null, onDismiss, onAction)
+    TvPlaylistPickerDialog(container, detail.asTrack(type, type), null, onDismiss, onAction)
 }
 
 /** The review dialog: a score of 1 to 5 stars and the text; send hands both to onSubmit. */

@@ -198,8 +198,8 @@ fun ComposeScreenRow(state: State<Any?>, onOpen: (Any?, Any?) -> Unit, type: Str
 @Composable
 fun ReviewSubmitContent(onWrite: () -> Unit, user: Any, state: State<Any?>, session: State<Any?>) {
     val page = user as TvDetailViewModel
-    val comments = androidx.lifecycle.viewmodel.compose.viewModel(key = "comments-${page.type}-${page.id}") { LayoutInfo(page.repository, page.type, page.id) }
-    val holder = androidx.lifecycle.viewmodel.compose.viewModel(key = "review-${page.type}-${page.id}") { ReviewSubmitHolder(page.repository, page.type, page.id) }
+    val comments = titleComments(page.repository, page.type, page.id)
+    val holder = reviewSubmitHolder(page.repository, page.type, page.id)
     val scope = androidx.compose.runtime.rememberCoroutineScope()
     Column(Modifier.padding(16.dp)) {
         TextButton(onClick = onWrite) { Text("نوشتن نظر") }

@@ -58,10 +58,7 @@ class TvListingViewModel(private val repository: AnimeRepository, private val ty
             // No filter of the listing names a person; the genre goes as the genre.
             runCatching { repository.filterListing(type, filter.search, "", filter.country, filter.year.toIntOrNull(), next, filter.genre) }
                 .onSuccess { (titles, total) ->
-                    val items = titles.map { (kind, title) ->
-                        Track(0, title.id, title.faName ?: title.enName.orEmpty(), "$kind/${title.displayId}", title.coverImage, title.posterUrl(), null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null)
-                    }
+                    val items = titles.map { (kind, title) -> title.asTrack(kind, null) }
                     page = next
                     state.update { it.copy(isLoading = false, items = if (next == 1) items else it.items + items, total = total) }
                 }
@@ -98,3 +95,8 @@ fun TvListingBody(
     ScreenLambda(colors, type, Action { onBack() }, viewModel, uiState, BinaryFunction { id, title -> onOpen(id as String, title as String) })
         .invoke(padding, currentComposer, 0)
 }
+
+/** A TV title as a list entry: its name, "kind/displayId" as the subtitle (the route's tail), its cover and poster; type as given. */
+fun TvTitle.asTrack(kind: String, type: String?): Track =
+    Track(0, id, faName ?: enName.orEmpty(), "$kind/$displayId", coverImage, posterUrl(), null, null, null,
+        type, null, null, null, null, null, null, null, null, null, null)
