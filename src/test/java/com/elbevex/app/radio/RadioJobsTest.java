@@ -38,23 +38,23 @@ public class RadioJobsTest extends StandInScreensTest {
     @Test
     public void homeDrawerEntryOpensItsList() throws Exception {
         app.open("https://radio.media.example");
-        assertTrue(app.texts().toString(), shows("والپیپرهای مذهبی"));
+        assertTrue(app.texts().toString(), app.waitFor("والپیپرهای مذهبی"));
         app.click("والپیپرهای مذهبی");
-        assertTrue(app.texts().toString(), shows("Karbala dome"));
+        assertTrue(app.texts().toString(), app.waitFor("Karbala dome"));
     }
 
     /** The home's lists from the stand-in: the news bar, the story rings, the videos and albums under the hero's chips, the campaigns further down. */
     @Test
     public void homeShowsNewsStoriesCampaignsAndAlbums() throws Exception {
         app.open("https://radio.media.example");
-        assertTrue(app.texts().toString(), shows("New season begins") && shows("استوری ویدیوی مداحان"));
+        assertTrue(app.texts().toString(), app.waitFor("New season begins") && app.waitFor("استوری ویدیوی مداحان"));
         // The hero's chips pick its section: «ویدیو» the videos (the audio «Arbaeen Walk» leaves), «آلبوم‌ها» the albums.
         app.click("ویدیو");
-        assertTrue(app.texts().toString(), shows("Night of Ashura") && !app.texts().toString().contains("Arbaeen Walk"));
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura") && !app.texts().toString().contains("Arbaeen Walk"));
         app.click("آلبوم‌ها");
-        assertTrue(app.texts().toString(), shows("Muharram 1403"));
+        assertTrue(app.texts().toString(), app.waitFor("Muharram 1403"));
         scrollDown(800f);
-        assertTrue(app.texts().toString(), shows("Salawat for Arbaeen"));
+        assertTrue(app.texts().toString(), app.waitFor("Salawat for Arbaeen"));
     }
 
     /**
@@ -86,12 +86,13 @@ public class RadioJobsTest extends StandInScreensTest {
         // The page of the step before is closed first (the last one after the test).
         if (app.activity != null && !app.activity.isDestroyed()) app.close();
         app.open("https://radio.media.example");
-        assertTrue(app.texts().toString(), shows("ماجرا"));
+        assertTrue(app.texts().toString(), app.waitFor("ماجرا"));
         if (chip != null) app.click(chip);
-        if (chip != null && !shows(entry)) scrollDown(800f);
-        assertTrue(app.texts().toString(), shows(entry));
+        // The rails below the hero come with the stories (one load): an entry not on screen now is further down.
+        if (chip != null && !app.texts().toString().contains(entry)) scrollDown(800f);
+        assertTrue(app.texts().toString(), app.waitFor(entry));
         app.click(entry);
-        assertTrue(entry + " " + app.texts(), shows(page));
+        assertTrue(entry + " " + app.texts(), app.waitFor(page));
         for (int i = 0; i < rounds; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(60);
@@ -101,17 +102,17 @@ public class RadioJobsTest extends StandInScreensTest {
     @Test
     public void wallpapersListShowsTheWallpapers() throws Exception {
         app.open("https://radio.media.example/list/wallpapers");
-        assertTrue(app.texts().toString(), shows("Karbala dome") && shows("Ghadir flowers"));
+        assertTrue(app.texts().toString(), app.waitFor("Karbala dome") && app.waitFor("Ghadir flowers"));
     }
 
     /** The player of a second audio shows that audio, not the one still playing from the first. */
     @Test
     public void secondAudioOpensAfterTheFirst() throws Exception {
         app.open("https://radio.media.example/audio/a1");
-        assertTrue(app.texts().toString(), shows("Night of Ashura"));
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
         app.close();
         app.open("https://radio.media.example/audio/a2");
-        assertTrue(app.texts().toString(), shows("Morning Prayer"));
+        assertTrue(app.texts().toString(), app.waitFor("Morning Prayer"));
         for (int i = 0; i < 40; i++) ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
         List<String> texts = app.texts();
         // The title on top stays the second audio's (the first may still be listed below it).
@@ -121,19 +122,9 @@ public class RadioJobsTest extends StandInScreensTest {
     @Test
     public void playerShowsTheLyricsOfItsAudio() throws Exception {
         app.open("https://radio.media.example/audio/a1");
-        assertTrue(app.texts().toString(), shows("Night of Ashura"));
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
         scrollDown(1500f);
-        assertTrue(app.texts().toString(), shows("line two"));
-    }
-
-    /** Waits for a text, idling the main looper in bounded steps (the radio screens may animate forever). */
-    private static boolean shows(String part) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (app.texts().toString().contains(part)) return true;
-            Thread.sleep(60);
-        }
-        return false;
+        assertTrue(app.texts().toString(), app.waitFor("line two"));
     }
 
     /** Scrolls the screen's lists down by the given pixels. */
@@ -152,17 +143,17 @@ public class RadioJobsTest extends StandInScreensTest {
     @Test
     public void searchForAPersonShowsThePersonAndTheirAudio() throws Exception {
         app.open("https://radio.media.example/search?q=Hossein");
-        assertTrue(app.texts().toString(), shows("Arbaeen Walk") && shows("Night of Ashura"));
+        assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk") && app.waitFor("Night of Ashura"));
         app.click("مداحان");
-        assertTrue(app.texts().toString(), shows("Hossein Rahimi"));
+        assertTrue(app.texts().toString(), app.waitFor("Hossein Rahimi"));
         app.click("Hossein Rahimi");
         // The person page: its follow button.
-        assertTrue(app.texts().toString(), shows("دنبال کردن") && shows("Hossein Rahimi"));
+        assertTrue(app.texts().toString(), app.waitFor("دنبال کردن") && app.waitFor("Hossein Rahimi"));
     }
 
     @Test
     public void videoRouteShowsTheVideoAfterItsAd() throws Exception {
         app.open("https://radio.media.example/video/v1");
-        assertTrue(app.texts().toString(), shows("Night of Ashura") && shows("Charity drive"));
+        assertTrue(app.texts().toString(), app.waitFor("Night of Ashura") && app.waitFor("Charity drive"));
     }
 }
