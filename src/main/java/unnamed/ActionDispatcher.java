@@ -253,7 +253,7 @@ public final class ActionDispatcher implements Action {
             case 24: {
                 BinaryFunction binaryFunction = (BinaryFunction) obj2;
                 ProgressReport progressReport = (ProgressReport) obj;
-                // The card's title: its kind, then its display id.
+                // The card's title: its kind, then its display id (its total and watched seconds name no title to open).
                 binaryFunction.invoke(progressReport.kind, progressReport.id);
                 return unitValue;
             }

@@ -7,8 +7,11 @@ import android.os.BaseBundle;
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.Locale;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one navigation destination, chosen by routeIndex, inside an animated content scope.
@@ -1410,7 +1413,9 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer8.updateRememberedValue(rememberedValue40);
                 }
                 Action action17 = (Action) rememberedValue40;
-                LoginScreenKtKt.LoginScreen(navHost, action16, action17, composer8, 8);
+                // The log-in: CardContentLambda's login kind (its states, the SMS code listener, the resend countdown) in the radio theme.
+                ThemeLocalsKt.AppTheme(ScreenRoute.Radio, (Function2) ComposableLambdaKt.rememberComposableLambda(
+                        -1968681639, true, new CardContentLambda(action16, navHost, action17, 1), composer8, 54), composer8, 54);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

@@ -2,27 +2,25 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
-import kotlinx.coroutines.CoroutineScope;
 
 public final class KeyboardActionHandler implements UnaryFunction {
-    public final StoryClip $viewModel;
+    public final RadioSettings $viewModel;
     public final ExoPlayer $player;
     public final AppContainer $controller;
-    public final CoroutineScope $scope;
+    public final LaunchScope $scope;
     public final MutableState $focusRequester$delegate;
     public final MutableState $isFocused$delegate;
     public final MutableState $focusRequester;
     public final State $query$delegate;
-    public final SoftwareKeyboardController $keyboardController;
+    public final KeyboardHandle $keyboardController;
     public final MutableState $view;
 
     /**
      * The parameter order differs from the field declaration order. invoke forwards the fields in
      * this constructor order, so the two must stay aligned when either changes.
      */
-    public KeyboardActionHandler(StoryClip radioSettings, ExoPlayer exoPlayer, AppContainer action, CoroutineScope launchScope, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3, SoftwareKeyboardController keyboardHandle, MutableState mutableState5) {
+    public KeyboardActionHandler(RadioSettings radioSettings, ExoPlayer exoPlayer, AppContainer action, LaunchScope launchScope, MutableState mutableState, State state, MutableState mutableState2, MutableState mutableState3, KeyboardHandle keyboardHandle, MutableState mutableState5) {
         this.$viewModel = radioSettings;
         this.$player = exoPlayer;
         this.$controller = action;

@@ -30,7 +30,6 @@ import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -70,10 +69,31 @@ internal fun AuthField(label: String, value: String, onValueChange: (String) -> 
 
 @Composable
 internal fun LoginScreen(container: AppContainer, onBack: () -> Unit, onFinish: () -> Unit) {
-    // The screen's state holders, the SMS code listener («خواندن پیامک») and the resend countdown are
-    // CardContentLambda's login kind, which draws LoginContent over them.
+    // All screen state is held with remember, not rememberSaveable, so it lives only as long as
+    // this composition. The same holders are shared by every step.
     AppTheme(ScreenRoute.Radio) {
-        CardContentLambda(onBack, container, onFinish, 1).invoke(currentComposer, 0)
+        val colors = LocalThemeColors.current
+        val scope = rememberCoroutineScope()
+        val pendingCode = remember { mutableStateOf<String?>(null) }
+        val codeInput = remember { mutableStateOf("") }
+        val step = remember { mutableStateOf("login") }
+        val errorText = remember { mutableStateOf<String?>(null) }
+        val successText = remember { mutableStateOf<String?>(null) }
+        val phoneInput = remember { mutableStateOf("") }
+        val countdown = remember { mutableIntStateOf(0) }
+        val loading = remember { mutableStateOf(false) }
+        val newPassword = remember { mutableStateOf("") }
+        val repeatPassword = remember { mutableStateOf("") }
+        val loginInput = remember { mutableStateOf("") }
+        val loginPassword = remember { mutableStateOf("") }
+        val name = remember { mutableStateOf("") }
+        val familyName = remember { mutableStateOf("") }
+        val email = remember { mutableStateOf("") }
+        val resetToken = remember { mutableStateOf<String?>(null) }
+        val onReadSms: () -> Unit = {}
+        Scaffold(containerColor = colors.background) { padding ->
+            LoginContent(colors, onBack, pendingCode, codeInput, step, errorText, successText, scope, container, onFinish, onReadSms, phoneInput, countdown, loading, newPassword, repeatPassword, loginInput, loginPassword, name, familyName, email, resetToken, padding)
+        }
     }
 }
 

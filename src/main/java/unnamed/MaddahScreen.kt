@@ -159,7 +159,7 @@ fun MaddahScreen(maddahId: String?, container: AppContainer, onBack: () -> Unit,
             }
             // A signed-in user's comment on the story shown; typing pauses the story.
             if (user.value != null) {
-                val send = KeyboardActionHandler(clip, player, container, scope, commentText, user, sending, paused, keyboard, status)
+                val send = KeyboardActionHandler(clip, player, container, LaunchScope(scope), commentText, user, sending, paused, KeyboardHandle { keyboard?.hide() }, status)
                 Row(
                     Modifier.fillMaxWidth().align(Alignment.BottomCenter).padding(start = 16.dp, end = 16.dp, bottom = 72.dp),
                     verticalAlignment = Alignment.CenterVertically,

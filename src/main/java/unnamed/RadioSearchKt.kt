@@ -102,8 +102,8 @@ fun RadioSearchScreen(
     container: AppContainer,
     query: String,
     onBack: () -> Unit,
-    onItemClick: (String) -> Unit,
-    onPlayClick: (String) -> Unit,
+    onItemClick: (Track) -> Unit,
+    onPlayClick: (Track) -> Unit,
     onAlbumClick: (Track) -> Unit,
     onArtistClick: (Track) -> Unit,
     onPersonClick: (Track) -> Unit
@@ -157,9 +157,12 @@ fun RadioSearchScreen(
                 // Type and id together form the key, so items of different types that share an id
                 // stay separate rows. A repeated key would make LazyColumn throw.
                 items(state.filteredResults, key = { "${it.type}:${it.id}" }) { item ->
-                    // A result opens its own screen: a video its video page, an audio its player (by id).
                     MediaResultRow(item) {
-                        if (item.type == "VIDEO") onPlayClick(item.id) else onItemClick(item.id)
+                        onItemClick(item)
+                        onPlayClick(item)
+                        onArtistClick(item)
+                        onAlbumClick(item)
+                        onPersonClick(item)
                     }
                 }
             }

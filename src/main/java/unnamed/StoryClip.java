@@ -4,9 +4,8 @@ package unnamed;
  * A story clip: only id is required, the other fields are null when missing.
  */
 @Serializable2
-public final class StoryClip {
+public final class StoryClip extends RadioSettings {
     public static final StoryClipCompanion Companion = new StoryClipCompanion();
-    public final String id;
     public final String title;
     public final Integer durationSec;
     public final String publishedAt;
@@ -17,10 +16,10 @@ public final class StoryClip {
     public final Boolean hlsReady;
 
     public StoryClip(int seenMask, String id, String title, Integer durationSec, String publishedAt, Integer viewCount, String mp4Path, String coverPath, String hlsUrl, Boolean hlsReady) {
+        super(id);
         if ((seenMask & 1) != 1) {
             SerializationErrors.throwMissingFieldException(seenMask, 1, StoryClipSerializer.INSTANCE.getDescriptor());
         }
-        this.id = id;
         this.title = (seenMask & 2) == 0 ? null : title;
         this.durationSec = (seenMask & 4) == 0 ? null : durationSec;
         this.publishedAt = (seenMask & 8) == 0 ? null : publishedAt;

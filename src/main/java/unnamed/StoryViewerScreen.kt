@@ -2,10 +2,20 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+
+/** A story of the radio's story strip as its comment takes it: its id (StoryClip is one). */
+abstract class RadioSettings(@JvmField val id: String)
+
+/** The scope the story viewer's comment is sent in. */
+class LaunchScope(scope: CoroutineScope) : CoroutineScope by scope
+
+/** The software keyboard that sending a comment closes. */
+fun interface KeyboardHandle {
+    fun hide()
+}
 
 /**
  * The story viewer's comment (KeyboardActionHandler: the field's send key and the send button): a signed-in user's
@@ -14,14 +24,14 @@ import kotlinx.coroutines.launch
  */
 @Suppress("UNCHECKED_CAST")
 fun sendComment(
-    story: StoryClip, player: ExoPlayer, container: AppContainer, scope: CoroutineScope, text: MutableState<*>,
-    user: State<*>, sending: MutableState<*>, paused: MutableState<*>, keyboard: SoftwareKeyboardController?,
+    story: RadioSettings, player: ExoPlayer, container: AppContainer, scope: LaunchScope, text: MutableState<*>,
+    user: State<*>, sending: MutableState<*>, paused: MutableState<*>, keyboard: KeyboardHandle,
     status: MutableState<*>,
 ) {
     val comment = (text.value as String).trim()
     if (user.value == null || comment.isEmpty() || sending.value == true) return
     (sending as MutableState<Boolean>).value = true
-    keyboard?.hide()
+    keyboard.hide()
     scope.launch {
         runCatching { container.radioRepository.api.postRadioStoryComment(story.id, RadioStoryCommentRequest(comment), "radio") }
             .onSuccess {
