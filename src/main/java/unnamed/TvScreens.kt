@@ -173,7 +173,8 @@ internal fun TvHomeContent(
                         TvShelfRow(
                             "بازیگران محبوب",
                             actors.map { TvRowItem(it, "actor") },
-                        ) { _, title -> onTitleClick(title) }
+                            { _, title -> onTitleClick(title) },
+                        )
                     }
                     item { Spacer(Modifier.height(24.dp)) }
                 }
@@ -182,7 +183,8 @@ internal fun TvHomeContent(
                         TvShelfRow(
                             "کارگردانان محبوب",
                             directors.map { TvRowItem(it, "director") },
-                        ) { _, title -> onTitleClick(title) }
+                            { _, title -> onTitleClick(title) },
+                        )
                     }
                     item { Spacer(Modifier.height(24.dp)) }
                 }
@@ -219,14 +221,7 @@ internal fun TvShelfRow(
     title: String,
     items: List<TvRowItem>,
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
-) = TvShelfRow(title, items, onItemClick, null)
-
-@Composable
-internal fun TvShelfRow(
-    title: String,
-    items: List<TvRowItem>,
-    onItemClick: (rowKey: String, title: TvTitle) -> Unit,
-    onSeeAll: (() -> Unit)?,
+    onSeeAll: (() -> Unit)? = null,
 ) {
     Column {
         // A shelf with onSeeAll shows the "see all" link.
