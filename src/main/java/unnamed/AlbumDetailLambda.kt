@@ -39,8 +39,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
- * The album (or audiobook) screen: loads the album by its display id and its engagement, then shows the first
- * commit's page (AlbumPageListContent): the header with play all, shuffle and share, the tracks (a track's play
+ * The album (or audiobook) screen: loads the album by its display id and its engagement, then shows its page
+ * (AlbumPageListContent): the header with play all, shuffle and share, the tracks (a track's play
  * button plays the album from that track, the row opens the track), the rating and the audience's comments.
  */
 class AlbumDetailLambda(

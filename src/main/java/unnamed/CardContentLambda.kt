@@ -287,8 +287,8 @@ class CardContentLambda(
                         request
                     }
                     // Keyed on title only, so a new screen context by itself does not relaunch the
-                    // load, even though a new coroutine object has been remembered. The load is a suspend
-                    // block (RadioRequestCoroutine2), not a BinaryFunction: it is handed on as it is.
+                    // load, even though a new coroutine object has been remembered. The load is the suspend
+                    // block RadioRequestCoroutine2.
                     EffectsKt.LaunchedEffect(title, request2!!, composer, 0)
                     ScaffoldKt.Scaffold_TvnljyQ(
                         null,

@@ -155,7 +155,7 @@ class PaletteTopBarLambda(
 }
 
 /**
- * The wallpaper detail's body: the first commit's WallpaperDetailContent over the screen's states (the error in its
+ * The wallpaper detail's body: WallpaperDetailContent over the screen's states (the error in its
  * imageUrl slot, the selected image in urlInput); its download button asks onLogin / onSubscribe when the user lacks
  * a session / radio access.
  */

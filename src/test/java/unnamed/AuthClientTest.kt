@@ -10,7 +10,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-/** Log in (B1) through the app's container: its AuthClient, NetworkModule's client and session store, against the backend stand-in. */
+/** Log in through the app's container: its AuthClient, NetworkModule's client and session store, against the backend stand-in. */
 class AuthClientTest : StandInAppTest() {
     private lateinit var app: ElbevexApp
     private lateinit var store: SessionManager

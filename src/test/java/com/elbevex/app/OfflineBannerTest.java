@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowConnectivityManager;
 
-/** A15: the network callback's changes show the offline banner while the network has no internet and hide it after. */
+/** The network callback's changes show the offline banner while the network has no internet and hide it after. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OfflineBannerTest {
@@ -34,8 +34,7 @@ public class OfflineBannerTest {
         assertTrue(app.texts().toString(), app.waitFor("Offline"));
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         for (ConnectivityManager.NetworkCallback callback : connectivity.getNetworkCallbacks()) callback.onAvailable(network);
-        for (int i = 0; i < 100 && app.texts().contains("Offline"); i++) app.waitFor("Arbaeen Walk");
-        assertFalse(app.texts().contains("Offline"));
+        assertTrue(app.texts().toString(), AppScreens.waitUntil(() -> !app.texts().contains("Offline")));
         app.close();
         assertTrue(connectivity.getNetworkCallbacks().isEmpty());
         app.server.stop();
