@@ -3,10 +3,7 @@ package unnamed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
-import okhttp3.Request
 
 suspend fun loadStories(viewModel: ContentViewModel, query: String, scope: CoroutineScope): SearchState {
     // All five loads start before any await, so they run concurrently. A failure surfaces at its
@@ -69,12 +66,6 @@ suspend fun downloadStory(
         // caseIndex is zero-based, so index 0 gives a name ending in "-1.mp4".
         val fileName = shortName + "-" + (caseIndex.intValue + 1) + ".mp4"
         val title = settings.title ?: name
-        // The file is asked for with the session first, so a missing plan (402) or session (401) reaches the
-        // branches below instead of a download that the download manager can't finish.
-        val check = Request.Builder().url(url).header("Authorization", "Bearer $sessionName").build()
-        withContext(Dispatchers.IO) {
-            container.httpClient.newCall(check).execute().use { if (!it.isSuccessful) throw HttpStatusException(it.code, it.message) }
-        }
         downloader.enqueue(url, fileName, title, sessionName)
     }
     if (result.isSuccess) {

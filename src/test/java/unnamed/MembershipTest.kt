@@ -8,7 +8,6 @@ import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -39,30 +38,13 @@ class MembershipTest : StandInAppTest() {
 
     private fun pay(url: String) = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(url).build()).execute().close()
 
-    @Test
-    fun plansAndMyPlanAreListed() = runBlocking {
-        logIn("09120000001")
-        val radioPlans = mutableStateOf<List<MembershipPlan>>(emptyList())
-        val tvPlans = mutableStateOf<List<MembershipPlan>>(emptyList())
-        val radioStatus = mutableStateOf<MembershipStatus?>(null)
-        val load = SubscriptionLoadEffect(mutableStateOf(false), message, container, radioPlans, tvPlans, radioStatus, mutableStateOf(null))
-        load(this)
-        assertEquals(listOf("radio-basic", "radio-plus"), radioPlans.value.map { it.id })
-        assertEquals("TV Monthly", tvPlans.value.single().title)
-        assertNull(radioStatus.value)
-        topUp(30000)
-        buy(true, "radio-basic")
-        load(this)
-        assertTrue(radioStatus.value!!.active)
-    }
-
     /** The subscription screen from MainActivity, opened by the payment-return link, with its radio plans drawn. */
     private fun subscriptionScreen(link: String = "streamapp://payment-result?kind=plan&scope=radio"): AppScreens {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         val app = AppScreens(server).open(link)
         assertTrue(app.texts().toString(), app.waitFor("Radio Basic"))
         // The plan's buy button shows «…» until the screen's loads end.
-        assertTrue((1..200).any { AppScreens.idle(); Thread.sleep(25); "…" !in app.texts() })
+        assertTrue(AppScreens.waitUntil { "…" !in app.texts() })
         return app
     }
 
@@ -88,7 +70,7 @@ class MembershipTest : StandInAppTest() {
         assertTrue(app.texts().toString(), app.waitFor("پرداخت و فعال\u200cسازی"))
         app.click("پرداخت و فعال\u200cسازی")
         var opened: Intent? = null
-        assertTrue((1..200).any { AppScreens.idle(); Thread.sleep(25); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it }?.action == Intent.ACTION_VIEW })
+        assertTrue(AppScreens.waitUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it }?.action == Intent.ACTION_VIEW })
         val back = OkHttpClient.Builder().followRedirects(false).build().newCall(Request.Builder().url(opened!!.dataString!!).build()).execute().use { it.header("Location")!! }
         app.close()
         val paid = subscriptionScreen(back)

@@ -32,13 +32,11 @@ class ProfileHubTest : StandInAppTest() {
     }
 
     /** Runs the main looper until the check passes (background calls finish meanwhile). */
-    private fun until(check: () -> Boolean) = assertTrue(app.texts().toString(), (1..200).any {
-        AppScreens.idle(); Thread.sleep(25); check()
-    })
+    private fun until(check: () -> Boolean) = assertTrue(app.texts().toString(), AppScreens.waitUntil { check() })
 
     /**
      * Runs one of the app's calls on a worker thread while the main looper runs: a call made beside an open screen may
-     * resume on the main thread, which a blocking wait on it would hold (the test hung so).
+     * resume on the main thread, which a blocking wait on it would hold.
      */
     private fun <T> beside(call: suspend () -> T): T {
         val result = GlobalScope.async(Dispatchers.IO) { call() }

@@ -1,22 +1,22 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.elbevex.app.AppScreens;
 import com.elbevex.app.push.PushRegistrar;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A8: the installation id that FCM registers is sent to POST /api/push/devices with the app's device id. */
 @RunWith(ProvidersFirstRunner.class)
@@ -46,24 +46,26 @@ public class PushRegistrationTest extends StandInAppTest {
         assertEquals(200, post.getResponseCode());
         PushRegistrar.INSTANCE.onRegistered(app, copied);
         String rotated = newFid(app, first);
-        JSONObject mine = null;
-        for (int i = 0; i < 100 && mine == null; i++, Thread.sleep(50)) {
-            for (JSONObject device : kept("pushDevices", 2)) if (device.optString("fid").equals(rotated)) mine = device;
-        }
-        assertEquals(PushRegistrar.INSTANCE.ensureDeviceId(app), mine.getString("deviceId"));
+        JSONObject[] mine = {null};
+        assertTrue(AppScreens.waitUntil(() -> {
+            try {
+                for (JSONObject device : kept("pushDevices", 2)) if (device.optString("fid").equals(rotated)) mine[0] = device;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return mine[0] != null;
+        }));
+        assertEquals(PushRegistrar.INSTANCE.ensureDeviceId(app), mine[0].getString("deviceId"));
         assertEquals(2, kept("pushDevices", 2).size());
     }
 
     /** The next installation id Firebase makes (22 characters), other than old; Firebase hands its results to the main thread. */
-    private static String newFid(Application app, String old) throws InterruptedException {
+    private static String newFid(Application app, String old) {
         SharedPreferences push = app.getSharedPreferences("neynava_push", 0);
-        for (int i = 0; i < 200; i++) {
-            String fid = push.getString("fcm_token", "");
-            if (fid.length() == 22 && !fid.equals(old)) return fid;
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
+        if (!AppScreens.waitUntil(() -> push.getString("fcm_token", "").length() == 22 && !push.getString("fcm_token", "").equals(old))) {
+            throw new AssertionError("no new installation id");
         }
-        throw new AssertionError("no new installation id");
+        return push.getString("fcm_token", "");
     }
 
     @Test

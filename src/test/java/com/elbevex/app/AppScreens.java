@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import unnamed.BackendStandIn;
 
@@ -76,7 +78,8 @@ public final class AppScreens {
         idle();
     }
 
-    private List<SemanticsNode> nodes() {
+    /** The composed nodes of the screen, then of the dialogs and sheets over it. */
+    public List<SemanticsNode> nodes() {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ViewGroup root = (ViewGroup) content.getChildAt(0);
         ViewRootForTest view = (ViewRootForTest) root.getChildAt(0);
@@ -124,13 +127,28 @@ public final class AppScreens {
 
     /** Runs the main looper until a text containing the given part shows (background calls finish meanwhile). */
     public boolean waitFor(String part) {
+        return waitUntil(() -> texts().stream().anyMatch(text -> text.contains(part)));
+    }
+
+    /** Runs the main looper until the check passes, for at most 30 s (background calls finish meanwhile). */
+    public static boolean waitUntil(BooleanSupplier check) {
         // Bounded by real time: the splash's preload and the stand-in's answers run on other threads, slower on a busy machine.
         for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
             idle();
-            for (String text : texts()) if (text.contains(part)) return true;
+            if (check.getAsBoolean()) return true;
             try { Thread.sleep(25); } catch (InterruptedException e) { return false; }
         }
         return false;
+    }
+
+    /** Scrolls every list of the screen by the given pixels, then runs the main looper over the scroll. */
+    public void scroll(float pixels) {
+        for (SemanticsNode node : nodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
+                node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, pixels);
+            }
+        }
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
     }
 
     /** Types the text into the first field whose label contains the part. */

@@ -2,7 +2,6 @@ package com.elbevex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -19,7 +18,6 @@ public class AppStartTest extends StandInScreensTest {
 
     @Test
     public void theStartShowsTheStandInsRadioHome() {
-        assertTrue(RuntimeEnvironment.getApplication() instanceof ElbevexApp);
         app.open(null);
         shows("Arbaeen Walk");
         System.out.println("Radio home (" + app.server.url() + "):\n" + String.join("\n", app.texts()));

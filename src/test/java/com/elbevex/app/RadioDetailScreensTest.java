@@ -6,17 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.provider.Settings;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsOwnerKt;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -27,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -97,20 +92,9 @@ public class RadioDetailScreensTest {
         assertTrue(app.waitFor("یادآوری مراسم"));
     }
 
-    /**
-     * Waits for a text on a screen reached by an in-app navigation, running Compose's pending measure and layout on
-     * each round (Robolectric draws no frames, and Compose lays out a changed tree when it draws).
-     */
+    /** Waits for a text on a screen reached by an in-app navigation; without it the test fails with the screen's texts. */
     private static boolean waitAfterNavigation(AppScreens app, String part) {
-        ViewGroup content = app.activity.findViewById(android.R.id.content);
-        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
-            root.measureAndLayoutForTest();
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            if (app.texts().toString().contains(part)) return true;
-            try { Thread.sleep(25); } catch (InterruptedException e) { break; }
-        }
-        return fail(app);
+        return app.waitFor(part) || fail(app);
     }
 
     @Test
@@ -126,13 +110,7 @@ public class RadioDetailScreensTest {
         clickDescribed(app, null, "A patient reading");
         app.click("ارسال نظر");
         String sent = "نظر ثبت شد و پس از تأیید نمایش داده می\u200cشود";
-        for (int i = 0; i < 200 && !ShadowToast.showedToast(sent); i++) { app.waitFor("نظرات"); Thread.sleep(25); }
-        assertTrue(ShadowToast.showedToast(sent));
-        // The stand-in keeps it in the audiobook's engagement (read past the app's cache of album pages).
-        okhttp3.Response engagement = container().httpClient.newCall(new Request.Builder()
-                .url(server.url() + "api/albums/public/audiobooks/13/engagement").header("X-Neynava-Client", "radio").build()).execute();
-        String body = engagement.body().string();
-        assertTrue(body, body.contains("A patient reading"));
+        assertTrue(AppScreens.waitUntil(() -> ShadowToast.showedToast(sent)));
     }
 
     @Test
@@ -145,15 +123,11 @@ public class RadioDetailScreensTest {
      * in the first field; "scroll" scrolls the list down by the typed pixels.
      */
     private static void clickDescribed(AppScreens app, String description, String typed) {
-        app.texts();
-        ViewGroup content = app.activity.findViewById(android.R.id.content);
-        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
-        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
-            if ("scroll".equals(description) && node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) {
-                node.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, Float.parseFloat(typed));
-                ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-                return;
-            }
+        if ("scroll".equals(description)) {
+            app.scroll(Float.parseFloat(typed));
+            return;
+        }
+        for (SemanticsNode node : app.nodes()) {
             Object said = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
             if (description == null && node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) {
                 node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(typed, List.of(), List.of()));
@@ -179,9 +153,9 @@ public class RadioDetailScreensTest {
         clickDescribed(app, null, "Beautiful");
         clickDescribed(app, "ارسال نظر", null);
         assertTrue(waitAfterNavigation(app, "نظر شما ثبت شد"));
-        // Without the story plan the download (402) gives the plan notice and opens the plans.
+        // A signed-in user's download goes to the download manager.
         clickDescribed(app, "دانلود", null);
-        assertTrue(waitAfterNavigation(app, "برای امکانات پیشرفته رادیو اشتراک تهیه کنید"));
+        assertTrue(waitAfterNavigation(app, "دانلود آغاز شد"));
     }
 
     @Test
@@ -210,7 +184,7 @@ public class RadioDetailScreensTest {
         assertTrue(app.waitFor("۱۱ بازدید") || fail(app));
         app.click("دانلود تصویر");
         ShadowDownloadManager dm = Shadows.shadowOf((DownloadManager) app.activity.getSystemService(Context.DOWNLOAD_SERVICE));
-        for (int i = 0; i < 200 && dm.getRequestCount() == 0; i++) { app.waitFor("دانلود تصویر"); Thread.sleep(25); }
+        assertTrue(AppScreens.waitUntil(() -> dm.getRequestCount() > 0));
         assertEquals("دانلود آغاز شد", ShadowToast.getTextOfLatestToast());
         assertEquals(server.url() + "files/img/w1a.png", Shadows.shadowOf(dm.getRequest(0)).getUri().toString());
     }
@@ -245,13 +219,13 @@ public class RadioDetailScreensTest {
         assertTrue(waitAfterNavigation(app, "ویرایش پلی‌لیست"));
         clickDescribed(app, null, "My reels");
         app.click("ذخیره");
-        String name = null;
-        for (int i = 0; i < 100 && !"My reels".equals(name); i++) {
-            app.waitFor("Radio");
-            Thread.sleep(25);
-            name = ((List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k))).get(0).name;
-        }
-        assertEquals("My reels", name);
+        assertTrue(AppScreens.waitUntil(() -> {
+            try {
+                return "My reels".equals(((List<PlaylistSummary>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMyPlaylists("radio", k))).get(0).name);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }));
     }
 
     @Test

@@ -1,13 +1,8 @@
 package com.elbevex.app.tv
 
-import android.view.View
-import android.view.ViewGroup
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.elbevex.app.AppScreens
@@ -23,8 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 import unnamed.BackendStandIn
 import unnamed.MembershipCheckoutRequest
 
@@ -52,45 +45,24 @@ class TvJobsTest {
     // Up to four of waitFor's rounds: the machine that runs the suite is shared, and the stand-in answers slowly then.
     private fun AppScreens.shows(vararg parts: String) = parts.forEach { part -> assertTrue("$part in ${texts()}", (1..4).any { waitFor(part) }) }
 
-    // The compose roots of every window: the activity's, then the menus, dialogs and sheets over it.
-    private fun roots(): List<ViewRootForTest> {
-        val windows = WindowManagerGlobal.getInstance()
-        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return windows.viewRootNames.mapNotNull { find(windows.getRootView(it)) }.onEach { it.measureAndLayoutForTest() }
-    }
-
-    private fun nodes() = roots().flatMap { it.semanticsOwner.getAllSemanticsNodes(true, true) }
-
-    private fun texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-
-    // Waits (in bounded steps: the home animates) until every part shows in some window.
-    private fun windowsShow(vararg parts: String) = parts.forEach { part ->
-        assertTrue("$part in ${texts()}", (1..100).any {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(25)
-            texts().any { part in it }
-        })
-    }
-
     // Clicks the topmost node holding the text (or its nearest clickable parent).
-    private fun tap(part: String) {
+    private fun AppScreens.tap(part: String) {
         var n: SemanticsNode? = nodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> part in t.text } }
         while (SemanticsActions.OnClick !in n!!.config) n = n.parent
         n.config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        AppScreens.idle()
     }
 
     // Types into the topmost text field.
-    private fun type(text: String) {
+    private fun AppScreens.type(text: String) {
         nodes().last { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        AppScreens.idle()
     }
 
     // Scrolls the page's list (the first vertical one) to its item at index.
-    private fun scrollTo(index: Int) {
+    private fun AppScreens.scrollTo(index: Int) {
         nodes().first { SemanticsProperties.VerticalScrollAxisRange in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+        AppScreens.idle()
     }
 
     private fun SemanticsNode.texts(): List<String> =
@@ -103,19 +75,18 @@ class TvJobsTest {
 
     @Test
     fun homeShowsItsShelvesAndSearchesByTheQuery() {
-        open("https://tv.media.example").shows("جدایی نادر از سیمین")
-        scrollTo(4)
-        windowsShow("سریال‌ها", "مختارنامه", "مجموعه‌ها", "برترین‌های ایران", "مشاهده همه")
+        val app = open("https://tv.media.example")
+        app.shows("جدایی نادر از سیمین")
+        app.scrollTo(4)
+        app.shows("سریال‌ها", "مختارنامه", "مجموعه‌ها", "برترین‌های ایران", "مشاهده همه")
         // The search button sits just before the plan's pill in the top bar.
-        val clickables = nodes().filter { SemanticsActions.OnClick in it.config }
+        val clickables = app.nodes().filter { SemanticsActions.OnClick in it.config }
         clickables[clickables.indexOfFirst { "خرید اشتراک" in it.texts() } - 1].config[SemanticsActions.OnClick].action!!()
-        ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        type("جدایی")
+        AppScreens.idle()
+        app.type("جدایی")
         // The overlay's list (the last vertical one) holds the stand-in's one match.
-        assertTrue((1..100).any {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(25)
-            nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }.texts().let { "جدایی نادر از سیمین" in it && "بادیگارد" !in it }
+        assertTrue(AppScreens.waitUntil {
+            app.nodes().last { SemanticsProperties.VerticalScrollAxisRange in it.config }.texts().let { "جدایی نادر از سیمین" in it && "بادیگارد" !in it }
         })
     }
 
@@ -161,7 +132,7 @@ class TvJobsTest {
         // The similar tab lists the stand-in's similar titles.
         app.click("فیلم‌های مشابه")
         // The tab's row comes under the title's header once its titles have loaded: scroll to it on each round.
-        assertTrue(app.texts().toString(), (1..400).any { scrollTo(1); AppScreens.idle(); Thread.sleep(25); app.texts().any { "بادیگارد" in it } })
+        assertTrue(app.texts().toString(), AppScreens.waitUntil { app.scrollTo(1); app.texts().any { "بادیگارد" in it } })
     }
 
     @Test
@@ -171,10 +142,10 @@ class TvJobsTest {
         val app = open("https://tv.media.example/movie/61")
         app.shows("نظرات")
         app.click("نظرات")
-        scrollTo(1)
+        app.scrollTo(1)
         app.click("نوشتن نظر")
-        type("فیلم خوبی بود")
-        tap("ارسال")
+        app.type("فیلم خوبی بود")
+        app.tap("ارسال")
         app.shows("Reza Ahmadi: فیلم خوبی بود", "♥ ۰")
         app.click("♥ ۰")
         app.shows("♥ ۱")
@@ -197,11 +168,7 @@ class TvJobsTest {
         member.shows("تماشای آنلاین")
         member.click("تماشای آنلاین")
         // The player takes the whole screen in place of the title's page.
-        assertTrue((1..400).any {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(25)
-            "تماشای آنلاین" !in member.texts()
-        })
+        assertTrue(AppScreens.waitUntil { "تماشای آنلاین" !in member.texts() })
         // The player shows the title, its subtitle choice and the length of the stand-in's stream.
         member.shows("جدایی نادر از سیمین", "زیرنویس", "0:02")
         // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
@@ -213,7 +180,7 @@ class TvJobsTest {
         val app = open("https://tv.media.example/series/63")
         app.shows("فصل\u200cها")
         app.click("فصل\u200cها")
-        scrollTo(1)
+        app.scrollTo(1)
         app.shows("قسمت")
         app.click("قسمت")
         app.shows("ورود به حساب")
