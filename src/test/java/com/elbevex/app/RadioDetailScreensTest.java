@@ -216,7 +216,8 @@ public class RadioDetailScreensTest {
         clickDescribed(app, "امتیاز 4", null);
         assertTrue(waitAfterNavigation(app, "از ۱ رأی"));
         app.click("ویرایش");
-        assertTrue(waitAfterNavigation(app, "ویرایش پلی‌لیست"));
+        // The editor's form (its name field and «ذخیره») shows once the playlist has loaded.
+        assertTrue(waitAfterNavigation(app, "ویرایش پلی‌لیست") && waitAfterNavigation(app, "ذخیره"));
         clickDescribed(app, null, "My reels");
         app.click("ذخیره");
         assertTrue(AppScreens.waitUntil(() -> {
