@@ -23,19 +23,19 @@ public final class ClickHandler implements Action {
             case 25:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=tv&adFree=0", null, 6);
                 return UnitValue.INSTANCE;
-            // TV home's, the profile's, the radio player's (14), the TV title's (24, a guest's play) and the person page's
-            // (22: a guest's follow, notifications or stats) log-in.
+            // TV home's, the profile's, the radio player's (14), the TV title's (24, a guest's play), the person page's
+            // (22: a guest's follow, notifications or stats) and the subscription's (10, a guest's buy) log-in.
             case 2:
             case 24:
             case 6:
             case 14:
             case 22:
+            case 10:
                 MediaNavigator.navigate(this.navigator, "login", null, 6);
                 return UnitValue.INSTANCE;
-            // The subscription's checkout, the profile's «اشتراک» row (8), the radio player's subscribe request and the
-            // radio home drawer's «صفحه اشتراک‌ها» (29): a signed-in user buys the radio plan there.
+            // The profile's «اشتراک» row (8), the radio player's subscribe request and the radio home drawer's
+            // «صفحه اشتراک‌ها» (29): a signed-in user buys the radio plan there.
             case 8:
-            case 10:
             case 15:
             case 29:
                 MediaNavigator.navigate(this.navigator, "subscription?scope=radio&adFree=0", null, 6);

@@ -67,6 +67,15 @@ class MembershipTest : StandInAppTest() {
     }
 
     @Test
+    fun aGuestsBuyOpensTheLogIn() {
+        val app = subscriptionScreen()
+        assertTrue(app.texts().toString(), "ورود به حساب" !in app.texts().toString())
+        app.click("خرید")
+        assertTrue(app.texts().toString(), app.waitFor("ورود به حساب"))
+        app.close()
+    }
+
+    @Test
     fun walletPaysThePlanOnScreenAndOpensTheRadioGate() {
         logIn("09120000001")
         assertTrue(!runBlocking { container.authClient.isAccessValid() })
