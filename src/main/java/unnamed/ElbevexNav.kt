@@ -107,7 +107,7 @@ fun ElbevexNav(container: AppContainer) {
                 ProductSideSwitcher(
                     section,
                     { selected -> onSectionSelected(selected, section, currentRoute, container, navigator) },
-                    { openSectionHome(navigator) },
+                    { navigateTopLevel(container, navigator, "radio/reels") },
                     currentRoute.startsWith("radio/reels"),
                     Modifier
                 )
@@ -118,6 +118,6 @@ fun ElbevexNav(container: AppContainer) {
 
 fun navigateTopLevel(container: AppContainer, navigator: NavHostController, route: String) {
     container.player.stopPlayback()
-    // launchSingleTop keeps a second copy of the route from stacking when it is already on top.
-    navigator.navigate(route, navOptions { launchSingleTop = true })
+    // Pops to the back stack's bottom entry, as a link's tab does, with one copy of the route on top.
+    navigator.navigate(route, navOptions { NavigatorAction(navigator, 21).invoke(this) })
 }

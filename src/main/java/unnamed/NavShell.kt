@@ -146,15 +146,6 @@ fun onSectionSelected(
     ListContentBuilder(section, currentRoute, container, navigator, 0).invoke(selected)
 }
 
-/** Back to the home of the side being shown; the screens above it leave the back stack. */
-fun openSectionHome(navigator: NavHostController) {
-    val home = if (navigator.currentDestination?.route.orEmpty().startsWith("tv")) "tv" else "radio"
-    navigator.navigate(home) {
-        popUpTo(home) { inclusive = true }
-        launchSingleTop = true
-    }
-}
-
 /** Each new intent that reaches the activity replaces the pending deep link; the listener goes with the effect. */
 fun DisposableEffectScope.observeDeepLinkIntents(
     activity: ComponentActivity?,

@@ -38,7 +38,10 @@ public class AppStartTest extends StandInScreensTest {
         shows("Arbaeen Walk");
     }
 
-    /** The side switcher's panel: the radio home, its TV item to the TV home, its radio item back to the radio home. */
+    /**
+     * The side switcher's panel: the radio home, its TV item to the TV home, its radio item back to the radio home, its
+     * reels item to the reels; each choice replaces the last, so back leads from the reels to the radio home, then out.
+     */
     @Test
     public void theSideSwitcherLeadsFromRadioToTvAndBack() {
         app.open(null);
@@ -47,5 +50,11 @@ public class AppStartTest extends StandInScreensTest {
         shows("جدایی نادر از سیمین");
         app.click("رادیو");
         shows("Arbaeen Walk");
+        app.click("ریلز");
+        shows("۱ / ۳");
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        shows("Arbaeen Walk");
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(app.activity.isFinishing());
     }
 }
