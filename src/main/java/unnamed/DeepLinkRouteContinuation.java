@@ -178,11 +178,10 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                 // The link stays in the holder while the route is empty or "splash", so it is
                 // routed on a later run once a real screen is showing.
                 if (uri != null && this.route.length() != 0 && !this.route.equals("splash")) {
-                    boolean handled = StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true)
-                            && StringPrefixHelper.textEquals(uri.getHost(), "payment-result", true);
+                    boolean handled = StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true);
                     if (handled) {
-                        // The "payment-result" host navigates here; the app's other links
-                        // (streamapp://radio/p/2) are routed below as the web links they stand for.
+                        // Only the "payment-result" host navigates. Any other streamapp host is
+                        // cleared below without navigation.
                         if (StringPrefixHelper.textEquals(uri.getScheme(), "streamapp", true)
                                 && StringPrefixHelper.textEquals(uri.getHost(), "payment-result", true)) {
                             String kind = uri.getQueryParameter("kind");
@@ -210,7 +209,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                                 MediaNavigator.navigate(navigator, "subscription?scope=radio&adFree=0", ValueEquality.toAction(cb), 4);
                             }
                         }
-                        // Cleared once routed, so the same link is not replayed.
+                        // Cleared for every streamapp link, routed or not, so the same link is not
+                        // replayed.
                         holder.setValue(null);
                         PushDeepLink.INSTANCE.clearConsumedExtras(activity != null ? activity.getIntent() : null);
                     } else {
@@ -599,7 +599,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                         }
                         // A null or blank route means no in-app mapping was found, for example
                         // "/event/abc" where the id is not numeric, or a link of the nav graph's
-                        // hosts or of the app's scheme. That link goes to the fallback below.
+                        // hosts. That link goes to the fallback below.
                         if (canonicalRoute != null && !StringUtils.isBlank(canonicalRoute)) {
                             // Only routes beginning with "tv" switch the tab.
                             // "subscription?scope=tv&adFree=0" and "magazine" stay under the radio
@@ -625,9 +625,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                         } else {
                             Object navResult;
                             try {
-                                // The nav graph's deep links open it, or else the URI is handed to
-                                // the system as a VIEW intent. A thrown exception is treated the same
-                                // as returning false.
+                                // The nav graph's deep links open it, or else its tab opens. A thrown
+                                // exception is treated the same as returning false.
                                 navResult = MediaNavigator.openIntent(navigator, new Intent("android.intent.action.VIEW", uri));
                             } catch (Throwable t) {
                                 navResult = new Failure(t);

@@ -45,22 +45,18 @@ public final class MediaNavigator {
     }
 
     /**
-     * Opens a link that the deep-link routing maps to no route of its own, reporting true: the app's scheme reads as
-     * the web link on the nav graph's hosts (streamapp://radio/p/2 as https://radio.media.example/p/2, the form of the
-     * push links); a link that the graph's deep links match opens above its tab, any other is handed to the system as
-     * a VIEW intent (the browser).
+     * Opens a link on the app's hosts that the deep-link routing maps to no route of its own, reporting true: the host
+     * is matched without a leading www.; a link that the graph's deep links match opens above its tab, any other opens
+     * its tab (TV for a tv. host, else radio).
      */
     public static boolean openIntent(NavController navigator, Intent intent) {
         Uri uri = intent.getData();
-        if ("streamapp".equalsIgnoreCase(uri.getScheme())) {
-            uri = uri.buildUpon().scheme("https").authority(uri.getAuthority() + ".media.example").build();
+        String host = String.valueOf(uri.getHost());
+        if (host.startsWith("www.")) {
+            uri = uri.buildUpon().authority(host.substring(4)).build();
         }
         NavDestination.DeepLinkMatch match = navigator.getGraph().matchDeepLink(new NavDeepLinkRequest(uri, null, null));
-        if (match == null) {
-            LinkHandler.INSTANCE.navigateTo(navigator.getContext(), uri.toString());
-            return true;
-        }
-        String route = String.valueOf(match.getDestination().getRoute());
+        String route = match != null ? String.valueOf(match.getDestination().getRoute()) : uri.getHost().startsWith("tv.") ? "tv" : "radio";
         String tab = route.startsWith("tv") ? "tv" : "radio";
         navigate(navigator, tab, navOptions(new NavigatorAction((NavHostController) navigator, route.equals(tab) ? 21 : 20)), 4);
         if (!route.equals(tab)) {

@@ -72,7 +72,7 @@ public class DeepLinkRoutingTest {
         assertEquals("radio", navigator.getCurrentDestination().getRoute());
     }
 
-    /** The routing's own hosts, the graph's hosts and the app's scheme: each link opens above its tab, over the bottom entry. */
+    /** The routing's own hosts and the graph's hosts: each link opens above its tab, over the bottom entry. */
     @Test
     public void eachLinkOpensItsScreenAboveItsTab() throws InterruptedException {
         route("https://www.radio.streamapp.example/p/7", "radio");
@@ -83,7 +83,7 @@ public class DeepLinkRoutingTest {
         assertEquals(List.of("radio", "radio/wallpaper/{displayId}"), backStack());
         assertEquals(43, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
 
-        route("streamapp://tv/movie/7", "radio/wallpaper/{displayId}");
+        route("https://tv.media.example/movie/7", "radio/wallpaper/{displayId}");
         assertEquals(List.of("radio", "tv", "tv/{kind}/{displayId}"), backStack());
         assertEquals("movie", navigator.getCurrentBackStackEntry().getArguments().getString("kind"));
     }

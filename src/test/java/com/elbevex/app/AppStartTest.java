@@ -2,7 +2,9 @@ package com.elbevex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -36,6 +38,19 @@ public class AppStartTest extends StandInScreensTest {
         assertFalse(app.activity.keepSplashVisible);
         app.activity.getOnBackPressedDispatcher().onBackPressed();
         shows("Arbaeen Walk");
+    }
+
+    /** Links on the app's hosts stay in the app: one on www. opens its screen, one that maps to no screen opens its tab. */
+    @Test
+    public void linksOnTheAppsHostsStayInTheApp() {
+        app.open("https://www.media.example/magazine/32");
+        shows("On patience");
+        app.close();
+        app.open("https://tv.media.example/nowhere");
+        shows("جدایی نادر از سیمین");
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
     }
 
     /**
