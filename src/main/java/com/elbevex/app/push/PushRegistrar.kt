@@ -61,6 +61,8 @@ object PushRegistrar {
         }
     }
 
+    /** Synchronized: the push reports and the registration run on worker threads, and each must read the one id. */
+    @Synchronized
     fun ensureDeviceId(context: Context): String {
         val p = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         // A stored but blank id counts as missing and is replaced with a fresh UUID.
