@@ -2,6 +2,9 @@ package com.elbevex.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -36,7 +39,23 @@ public class AppStartTest extends StandInScreensTest {
         shows("Arbaeen Walk");
     }
 
-    /** The side switcher's panel: the radio home, its TV item to the TV home, its radio item back to the radio home. */
+    /** Links on the app's hosts stay in the app: one on www. opens its screen, one that maps to no screen opens its tab. */
+    @Test
+    public void linksOnTheAppsHostsStayInTheApp() {
+        app.open("https://www.media.example/magazine/32");
+        shows("On patience");
+        app.close();
+        app.open("https://tv.media.example/nowhere");
+        shows("جدایی نادر از سیمین");
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
+    }
+
+    /**
+     * The side switcher's panel: the radio home, its TV item to the TV home, its radio item back to the radio home, its
+     * reels item to the reels; each choice replaces the last, so back leads from the reels to the radio home, then out.
+     */
     @Test
     public void theSideSwitcherLeadsFromRadioToTvAndBack() {
         app.open(null);
@@ -45,5 +64,11 @@ public class AppStartTest extends StandInScreensTest {
         shows("جدایی نادر از سیمین");
         app.click("رادیو");
         shows("Arbaeen Walk");
+        app.click("ریلز");
+        shows("۱ / ۳");
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        shows("Arbaeen Walk");
+        app.activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(app.activity.isFinishing());
     }
 }
