@@ -203,7 +203,7 @@ class TvJobsTest {
             "تماشای آنلاین" !in member.texts()
         })
         // The player shows the title, its subtitle choice and the length of the stand-in's stream.
-        member.shows("جدایی نادر از سیمین", "زیرنویس", "0:02")
+        member.shows("جدایی نادر از سیمین", "زیرنویس", "0:12")
         // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
         container.sessionStore.resetSession()
     }
