@@ -418,7 +418,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                             photoUrl = null
                         }
                         val onClick = remember(director, onPersonClick) {
-                            AppConfigClickAction(director, onPersonClick as (Any?) -> Unit, 21)
+                            AppConfigClickAction(director.displayId, onPersonClick as (Any?) -> Unit, 21)
                         }
                         TvPersonCard(directorName, photoUrl, onClick as () -> Unit)
                         Spacer(Modifier.height(24.dp))

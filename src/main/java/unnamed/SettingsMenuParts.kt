@@ -84,13 +84,13 @@ object TvListingFilterLabels {
     val anyOption = QualityOptionLabel("همه", false)
 }
 
-/** The title's people in a row: each one's picture and name; a tap gives the person. */
+/** The title's people in a row: each one's picture and name; a tap gives the person's display id. */
 class PeopleRowContent(private val people: List<TvPerson>, private val onPersonClick: Function1<*, *>, private val kind: Int) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyListScope) {
         scope.items(people) { person ->
             TvPersonCard(person.name ?: person.faName ?: person.enName ?: "", person.profileImage.resolveImageUrl()) {
-                (onPersonClick as (Any?) -> Any?).invoke(person)
+                (onPersonClick as (Any?) -> Any?).invoke(person.displayId)
             }
         }
     }

@@ -155,6 +155,18 @@ class TvJobsTest {
     }
 
     @Test
+    fun anActorOnATitlesAboutTabOpensTheActorsPage() {
+        val app = open("https://tv.media.example/movie/62")
+        app.shows("درباره")
+        // The about tab's people come under the title's header.
+        scrollTo(1)
+        app.shows("Parviz Parastui")
+        tap("Parviz Parastui")
+        // His filmography, which the title's page doesn't list.
+        app.shows("2016", "بادیگارد", "مختارنامه")
+    }
+
+    @Test
     fun titleDetailShowsItsFactsAndTabs() {
         val app = open("https://tv.media.example/movie/62")
         app.shows("جدایی نادر از سیمین", "IMDb ۸.۳ • 2011 • 1390", "درام", "تماشای آنلاین", "نظرات")
