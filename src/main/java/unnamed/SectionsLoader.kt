@@ -32,8 +32,8 @@ internal suspend fun CoroutineScope.loadSections(
         }
     }
 
-    // Loading is always cleared, and continueWatching is carried over from the current state
-    // rather than reloaded.
+    // Loading is always cleared, and continueWatching is carried over from the state as it is now
+    // (the watch store's collector may have filled it while the rows loaded) rather than reloaded.
     return TvHomeUiState(
         false,
         null,
@@ -43,7 +43,7 @@ internal suspend fun CoroutineScope.loadSections(
         series.sortedWith(comparator = seriesOrder),
         homeDeferred.await(),
         genreRows,
-        current.continueWatching,
+        expiry.stateFlow.value.continueWatching,
         subscriptionDeferred.await(),
         !expiry.settingsStore.getSessionName().isNullOrBlank()
     )

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -217,6 +218,28 @@ class TvJobsTest {
         // The player shows the title, its subtitle choice and the length of the stand-in's stream.
         member.shows("جدایی نادر از سیمین", "زیرنویس", "0:12")
         // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
+        container.sessionStore.resetSession()
+    }
+
+    @Test
+    fun aWatchedTitleShowsUnderContinueWatchingOnTheHome() = runBlocking {
+        val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
+        container.authClient.registerUser("Mina", "Rostami", "mina@example.com", "09120000007", "secret7", "tv").getOrThrow()
+        val checkout = container.api.checkoutTv("tv", MembershipCheckoutRequest("tv-month", true, "app", false))
+        container.httpClient.newCall(Request.Builder().url(checkout.paymentUrl!!).build()).execute().close()
+        val app = open("https://tv.media.example")
+        app.shows("پخش")
+        app.click("پخش")
+        app.shows("تماشای آنلاین")
+        app.click("تماشای آنلاین")
+        app.shows("0:12")
+        // The player reports the position once the title has played past its first 5 s.
+        val end = System.currentTimeMillis() + 60_000
+        while (container.recentWatchStore.entries.first().isEmpty() && System.currentTimeMillis() < end) { AppScreens.idle(); Thread.sleep(25) }
+        // The app closed, then its TV home opened again.
+        app.close()
+        opened -= app
+        open("https://tv.media.example").shows("آخرین مشاهدات شما")
         container.sessionStore.resetSession()
     }
 
