@@ -91,10 +91,12 @@ internal fun TvHomeScreen(
         var searching by remember { mutableStateOf(false) }
         // The continue-watching row follows the list that the watch screen keeps.
         LaunchedEffect(vm) { container.recentWatchStore.entries.collect { vm.stateFlow.value = TvHomeUiState.copy(vm.stateFlow.value, false, null, it, 3) } }
+        // Read from the session as it changes, so a log-in made from this home shows on return.
+        val loggedIn = container.session.sessionFlow.collectAsState().value != null
         Column(Modifier.fillMaxSize()) {
             // loggedIn is passed as showBack, so the login button appears only when the user is
             // not logged in.
-            TvTopBar(uiState.loggedIn, uiState.daysLeft, onMenu, { searching = true }, onSubscribe, onLogin)
+            TvTopBar(loggedIn, uiState.daysLeft, onMenu, { searching = true }, onSubscribe, onLogin)
             TvHomeContent(uiState, onItemClick, onSeeAll, onTitleClick)
         }
         // The overlay is composed after the Column, so it is drawn above the home content. It
