@@ -65,7 +65,7 @@ class ScreenBarLambdas(
 }
 
 /**
- * The body: while loading a spinner, then the live player when a stream is on air ([playUrl]),
+ * The body: while loading a spinner, then the live player with the live's title when a stream is on air ([playUrl]),
  * and the broadcast plans on offer.
  */
 class ScreenContentLambdas(
@@ -84,7 +84,7 @@ class ScreenContentLambdas(
             if (loading.value == true) {
                 LoadingBox(Modifier.fillMaxWidth().padding(24.dp))
             } else if (playUrl != null) {
-                LivePlayerBlock(playUrl, null)
+                LivePlayerBlock(playUrl, (info.value as LiveInfo?)?.title)
             } else {
                 Text("در حال حاضر پخش زنده‌ای در جریان نیست", color = colors.textSecondary, fontSize = 13.sp)
             }

@@ -12,23 +12,23 @@ public final class LiveInfoSerializer extends RecordSerializer {
     public static final LiveInfoSerializer INSTANCE = new LiveInfoSerializer();
 
     private LiveInfoSerializer() {
-        super("LiveInfo", 0, "streamUrl", "fallbackUrl", "enabled");
+        super("LiveInfo", 0, "streamUrl", "fallbackUrl", "enabled", "title");
     }
 
     @Override
     public final KSerializer[] childSerializers() {
         KSerializer url = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
-        return new KSerializer[]{url, url, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
+        return new KSerializer[]{url, url, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), url};
     }
 
     @Override
     protected final Object build(int seen, Object[] v) {
-        return new LiveInfo(seen, (String) v[0], (String) v[1], (Boolean) v[2]);
+        return new LiveInfo(seen, (String) v[0], (String) v[1], (Boolean) v[2], (String) v[3]);
     }
 
     @Override
     protected final Object[] values(Object model) {
         LiveInfo self = (LiveInfo) model;
-        return new Object[]{self.streamUrl, self.fallbackUrl, self.enabled};
+        return new Object[]{self.streamUrl, self.fallbackUrl, self.enabled, self.title};
     }
 }

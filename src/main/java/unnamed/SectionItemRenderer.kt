@@ -89,8 +89,8 @@ class SectionItemRenderer(
                         }
                     }
                 }
-                // A missing count is shown as zero works.
-                val subtitle = NumberFormatter.formatInt(collection.movieCount ?: 0) + " اثر"
+                // The collection's movies and series together; a missing count adds none.
+                val subtitle = NumberFormatter.formatInt((collection.movieCount ?: 0) + (collection.seriesCount ?: 0)) + " اثر"
 
                 TvGridPoster(
                     title = title,

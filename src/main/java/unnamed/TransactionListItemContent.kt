@@ -18,6 +18,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import java.text.NumberFormat
+import java.util.Locale
 
 @Composable
 private fun LazyItemScope.ListEntryItemContent(entry: EntryInfo, onClick: (EntryInfo) -> Unit) {
@@ -48,7 +50,7 @@ private fun LazyItemScope.CastMemberItemContent(member: CastMember, onClick: (Ca
 
 @Composable
 internal fun LazyItemScope.TransactionListItemContent(t: TransactionItem, colors: ThemeColors) {
-    val amount = formatPrice(t.amountToman)
+    val amount = NumberFormat.getInstance(Locale("fa", "IR")).format(t.amountToman)
     val isIn = t.direction.equals("in", true)
     val t2 = t.status?.trim()?.lowercase()
 

@@ -17,7 +17,7 @@ class LiveBroadcastTest : StandInAppTest() {
         val app = open("https://radio.media.example/live")
         // Shown only once the stand-in's live info gave a stream address.
         assertTrue(app.texts().toString(), app.waitFor("در حال پخش زنده"))
-        assertTrue(app.texts().containsAll(listOf("اقتصادی", "استاندارد", "ویژه")))
+        assertTrue(app.texts().containsAll(listOf("Neynava live radio", "اقتصادی", "استاندارد", "ویژه")))
         app.close()
     }
 

@@ -124,6 +124,7 @@ class ProfileHubTest : StandInAppTest() {
         pay(beside { container.api.checkoutWallet(WalletCheckoutRequest(20000), "radio") }.paymentUrl!!)
         app.click("تراکنش")
         assertTrue(app.waitFor("Online payment"))
+        assertTrue(app.texts().toString(), "۲۰٬۰۰۰ ت" in app.texts())
         app.click("برداشت")
         until { app.texts().none { it.contains("Online payment") } }
         app.click("واریز")

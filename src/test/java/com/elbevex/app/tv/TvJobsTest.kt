@@ -143,7 +143,8 @@ class TvJobsTest {
     @Test
     fun collectionsOpenTheirDetailAndACategoryListsItsTitles() {
         val app = open("https://tv.media.example/collections")
-        app.shows("برترین‌های ایران")
+        // Each card counts its collection's movies and series.
+        app.shows("برترین‌های ایران", "۳ اثر", "۱ اثر")
         app.click("برترین‌های ایران")
         app.shows("2 فیلم • 1 سریال", "بادیگارد", "جدایی نادر از سیمین", "مختارنامه")
         open("https://tv.media.example/category/1").shows("فیلم ایرانی", "بادیگارد")
