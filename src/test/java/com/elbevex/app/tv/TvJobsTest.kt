@@ -8,6 +8,7 @@ import androidx.compose.ui.text.AnnotatedString
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
 import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -113,7 +114,8 @@ class TvJobsTest {
     @Test
     fun collectionsOpenTheirDetailAndACategoryListsItsTitles() {
         val app = open("https://tv.media.example/collections")
-        app.shows("برترین‌های ایران")
+        // Each card counts its collection's movies and series.
+        app.shows("برترین‌های ایران", "۳ اثر", "۱ اثر")
         app.click("برترین‌های ایران")
         app.shows("2 فیلم • 1 سریال", "بادیگارد", "جدایی نادر از سیمین", "مختارنامه")
         open("https://tv.media.example/category/1").shows("فیلم ایرانی", "بادیگارد")
@@ -123,6 +125,18 @@ class TvJobsTest {
     fun actorPageShowsTheActorAndTheFilmography() {
         // The filmography by year, newest first.
         open("https://tv.media.example/actor/51").shows("Parviz Parastui", "2016", "بادیگارد", "2011", "جدایی نادر از سیمین", "2010", "مختارنامه")
+    }
+
+    @Test
+    fun anActorOnATitlesAboutTabOpensTheActorsPage() {
+        val app = open("https://tv.media.example/movie/62")
+        app.shows("درباره")
+        // The about tab's people come under the title's header.
+        scrollTo(1)
+        app.shows("Parviz Parastui")
+        tap("Parviz Parastui")
+        // His filmography, which the title's page doesn't list.
+        app.shows("2016", "بادیگارد", "مختارنامه")
     }
 
     @Test
@@ -170,8 +184,30 @@ class TvJobsTest {
         // The player takes the whole screen in place of the title's page.
         assertTrue(AppScreens.waitUntil { "تماشای آنلاین" !in member.texts() })
         // The player shows the title, its subtitle choice and the length of the stand-in's stream.
-        member.shows("جدایی نادر از سیمین", "زیرنویس", "0:02")
+        member.shows("جدایی نادر از سیمین", "زیرنویس", "0:12")
         // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
+        container.sessionStore.resetSession()
+    }
+
+    @Test
+    fun aWatchedTitleShowsUnderContinueWatchingOnTheHome() = runBlocking {
+        val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
+        container.authClient.registerUser("Mina", "Rostami", "mina@example.com", "09120000007", "secret7", "tv").getOrThrow()
+        val checkout = container.api.checkoutTv("tv", MembershipCheckoutRequest("tv-month", true, "app", false))
+        container.httpClient.newCall(Request.Builder().url(checkout.paymentUrl!!).build()).execute().close()
+        val app = open("https://tv.media.example")
+        app.shows("پخش")
+        app.click("پخش")
+        app.shows("تماشای آنلاین")
+        app.click("تماشای آنلاین")
+        app.shows("0:12")
+        // The player reports the position once the title has played past its first 5 s.
+        val end = System.currentTimeMillis() + 60_000
+        while (container.recentWatchStore.entries.first().isEmpty() && System.currentTimeMillis() < end) { AppScreens.idle(); Thread.sleep(25) }
+        // The app closed, then its TV home opened again.
+        app.close()
+        opened -= app
+        open("https://tv.media.example").shows("آخرین مشاهدات شما")
         container.sessionStore.resetSession()
     }
 
