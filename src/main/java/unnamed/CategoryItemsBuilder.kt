@@ -22,7 +22,7 @@ class CategoryItemsBuilder(
                 itemContent = RadioHomeItemContent(6, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             1 -> scope.items(
-                count = uiState.peopleItems.size,
+                count = uiState.campaigns.size,
                 itemContent = RadioHomeItemContent(2, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             2 -> scope.items(
@@ -34,7 +34,7 @@ class CategoryItemsBuilder(
                 itemContent = RadioHomeItemContent(0, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             4 -> scope.items(
-                count = uiState.newItems.size,
+                count = uiState.assemblies.size,
                 itemContent = RadioHomeItemContent(3, itemContent, uiState) as @Composable LazyItemScope.(Int) -> Unit
             )
             5 -> scope.items(

@@ -49,6 +49,10 @@ public final class ClickHandler implements Action {
             case 17:
                 MediaNavigator.navigate(this.navigator, "playlists/new/edit", null, 6);
                 return UnitValue.INSTANCE;
+            // The profile's playlists section: the playlist hub.
+            case 30:
+                MediaNavigator.navigate(this.navigator, "playlists", null, 6);
+                return UnitValue.INSTANCE;
             // The playlist hub's more: the radio's audio list.
             case 18:
                 MediaNavigator.navigate(this.navigator, "radio/list/audios", null, 6);

@@ -71,6 +71,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
     @JvmField val scopeOrCallback: Any?
     @JvmField val containerOrState: Any?
     @JvmField val colorsOrCallback: Any?
+    /** For kind 1, the profile's way to the playlist hub. */
+    @JvmField var onOpenPlaylists: () -> Unit = {}
 
     constructor(
         container: AppContainer,
@@ -79,11 +81,13 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
         onNavigateHome: () -> Unit,
         onShowMessage: (String) -> Unit,
         onShowError: (String) -> Unit,
-        onDownloaded: (String) -> Unit
+        onDownloaded: (String) -> Unit,
+        onOpenPlaylists: () -> Unit
     ) {
         // Profile content: the container fills containerOrState, and the six callbacks fill the
         // remaining slots in the order invoke reads them back.
         kind = 1
+        this.onOpenPlaylists = onOpenPlaylists
         this.containerOrState = container
         this.action = onLogin
         this.actionOrContext = onBack
@@ -400,7 +404,8 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                                     deletePlaylistCallback as (String) -> Unit,
                                     onNavigateHome,
                                     profileState.value.contributionTab,
-                                    profileViewModel::setTransactionFilter
+                                    profileViewModel::setTransactionFilter,
+                                    onOpenPlaylists
                                 ) }
                                 composer.endReplaceGroup()
                             }

@@ -1614,7 +1614,13 @@ public final class ElbevexNavContent implements ComposableFunction4 {
                     composer11.updateRememberedValue(rememberedValue60);
                 }
                 UnaryFunction callback19 = (UnaryFunction) rememberedValue60;
-                ProfileScreenKt.ProfileScreen(navHost, action22, action23, onNavigateToPlayer2, onPlayRadio2, action24, callback19, composer11, 8);
+                boolean changedInstance60 = composer11.changedInstance(repository);
+                Object rememberedValue61 = composer11.rememberedValue();
+                if (changedInstance60 || rememberedValue61 == Composer.Companion.getEmpty()) {
+                    rememberedValue61 = new ClickHandler(repository, 30);
+                    composer11.updateRememberedValue(rememberedValue61);
+                }
+                ProfileScreenKt.ProfileScreen(navHost, action22, action23, onNavigateToPlayer2, onPlayRadio2, action24, callback19, (Action) rememberedValue61, composer11, 8);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
                 }

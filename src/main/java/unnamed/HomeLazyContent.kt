@@ -64,7 +64,7 @@ class HomeLazyContent(
                 RadioHomeSlotContent(6, carouselSlot, content)(this, currentComposer, 0)
             }
         }
-        if (content.gridItems.isNotEmpty()) {
+        if (content.campaigns.isNotEmpty()) {
             // The grid header comes from a shared HomeSectionItems value instead of
             // itemSlotFactory.
             lazyListScope.item(content = HomeSectionItems.gridSectionHeader)
@@ -145,7 +145,7 @@ class HomeLazyContent(
                 HomeRowSectionContent(content, rowSlotFactory, 3)
             }
         }
-        if (content.bannerItems.isNotEmpty()) {
+        if (content.assemblies.isNotEmpty()) {
             lazyListScope.item {
                 RadioItemSlot(itemSlotFactory, 11)(this, currentComposer, 0)
             }

@@ -45,12 +45,20 @@ fun HomeRowSectionContent(state: RadioHomeState, onPlayInList: (Any?, Any?) -> U
     }
 }
 
-/** One of the home's two card rails (0 or 1): a video opens by itself, an audio plays within the rail. */
+/**
+ * One of the home's two card rails (0 or 1): an album (the occasion albums' rail) or a video opens by itself, an audio
+ * plays within the rail.
+ */
 @Composable
 fun HomeCardSectionContent(state: RadioHomeState, onOpenVideo: (Any?) -> Unit, onPlayInList: (Any?, Any?) -> Unit, row: Int) {
     val entries = if (row == 0) state.primaryCardItems else state.secondaryCardItems
     ComponentsKt.rail {
         items(entries.size) { i: Int ->
+            val album = entries[i] as? Album
+            if (album != null) {
+                ComponentsKt.AlbumCard(album) { onOpenVideo(album) }
+                return@items
+            }
             val track = entries[i] as Track
             androidx.compose.foundation.layout.Box(Modifier.width(220.dp)) {
                 if (track.type.equals("VIDEO", ignoreCase = true)) {

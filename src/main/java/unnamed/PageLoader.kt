@@ -54,24 +54,23 @@ class PageLoader(
     }
 
     /**
-     * The home's other lists (RadioListFetch's cases), each into the fields that the home sections read: albums,
-     * assemblies, campaigns, public playlists, news (also the news bar), occasions and the story rings (the
-     * story groups' person ids). A list that fails to load stays empty.
+     * The home's other lists (RadioListFetch's cases), each into the field that its home section reads: albums,
+     * assemblies, breaking news (the news bar), campaigns, public playlists, news, occasion albums (their rail),
+     * occasions and the story rings (the story groups' person ids). A list that fails to load stays empty.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadLists(state: RadioHomeState, forceReload: Boolean): RadioHomeState = coroutineScope {
-        val lists = listOf(0, 1, 3, 4, 5, 7, -1).map { async { RadioListFetch(this@PageLoader, forceReload, it)() } }.awaitAll()
-        val assemblies = lists[1] as List<Assembly>
-        val campaigns = lists[2] as List<RadioCampaign>
-        val news = lists[4] as List<Article>
-        val stories = (lists[6] as? Result<List<StoryGroup>>)?.getOrNull() ?: emptyList()
+        val lists = listOf(0, 1, 2, 3, 4, 5, 6, 7, -1).map { async { RadioListFetch(this@PageLoader, forceReload, it)() } }.awaitAll()
+        val stories = (lists[8] as? Result<List<StoryGroup>>)?.getOrNull() ?: emptyList()
         state.copy(
             albums = lists[0] as List<Album>,
-            assemblies = assemblies, bannerItems = assemblies, newItems = assemblies,
-            campaigns = campaigns, gridItems = campaigns, peopleItems = campaigns,
-            playlists = lists[3] as List<*>,
-            articles = news, dailyValues = news.mapNotNull { it.title },
-            events = lists[5] as List<*>,
+            assemblies = lists[1] as List<Assembly>,
+            dailyValues = (lists[2] as List<BreakingNews>).mapNotNull { it.title },
+            campaigns = lists[3] as List<RadioCampaign>,
+            playlists = lists[4] as List<*>,
+            articles = lists[5] as List<Article>,
+            secondaryCardItems = lists[6] as List<*>,
+            events = lists[7] as List<*>,
             majaraStories = stories.mapNotNull { it.id },
         )
     }

@@ -138,8 +138,8 @@ class PlaylistDetailContent(
             } else if (error == null) {
                 val detail = playlist!!
                 // Media entries without a track are dropped, so rows and counts cover only real
-                // tracks.
-                val tracks = detail.media.mapNotNull { (it as PlaylistMediaEntry).media }
+                // tracks; the playlist's videos follow them.
+                val tracks = detail.media.mapNotNull { (it as PlaylistMediaEntry).media } + detail.videos
                 // The current item counts as part of this list only if its id appears among these
                 // tracks. Highlighting and the playing state both depend on this.
                 val queueMatchesPlaylist = (nowPlaying?.id != null && tracks.any { it.id == nowPlaying?.id })

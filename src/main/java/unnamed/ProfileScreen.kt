@@ -52,10 +52,11 @@ fun ProfileScreen(
     onShowError: (String) -> Unit,
     onNavigateHome: () -> Unit,
     onDownloaded: (String) -> Unit,
+    onOpenPlaylists: () -> Unit,
 ) {
     AppTheme(ScreenRoute.Radio) {
-        val content = remember(container, onLogin, onBack, onNavigateHome, onShowMessage, onShowError, onDownloaded) {
-            ComposeScreenLambda3(container, onLogin, onBack, onNavigateHome, onShowMessage, onShowError, onDownloaded)
+        val content = remember(container, onLogin, onBack, onNavigateHome, onShowMessage, onShowError, onDownloaded, onOpenPlaylists) {
+            ComposeScreenLambda3(container, onLogin, onBack, onNavigateHome, onShowMessage, onShowError, onDownloaded, onOpenPlaylists)
         }
         content(currentComposer, 0)
     }
@@ -161,6 +162,7 @@ fun ProfileContent(
     onNavigateHome: () -> Unit,
     contributionTab: String,
     onTransactionFilter: (String) -> Unit,
+    onOpenPlaylists: () -> Unit,
 ) {
     val theme = LocalRadioColors.current
     val context = LocalContext.current
@@ -225,12 +227,16 @@ fun ProfileContent(
                     if (contributionTab == "comments") (state.comments as List<MediaComment>).forEach { Text(it.text ?: "", color = theme.textPrimary) }
                     else (state.lyrics as List<LyricContribution>).forEach { Text((it.song ?: "") + " · " + (it.status ?: ""), color = theme.textPrimary) }
                 }
-                "playlists" -> (state.playlists as List<PlaylistSummary>).forEach { playlist ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        Text(playlist.displayName, Modifier.weight(1f).clickable { onOpenPlaylist(playlist.uid) }, color = theme.textPrimary)
-                        TextButton(onClick = { onEditPlaylist(playlist.uid) }) { Text("ویرایش") }
-                        TextButton(onClick = { onTogglePlaylistShare(playlist.uid) }, enabled = state.playlistActionId == null) { Text("اشتراک") }
-                        TextButton(onClick = { onDeletePlaylist(playlist.uid) }, enabled = state.playlistActionId == null) { Text("حذف") }
+                "playlists" -> {
+                    // The playlist hub (the community's playlists and the creation of one), then the user's own.
+                    TextButton(onClick = onOpenPlaylists) { Text("پلی\u200cلیست\u200cها") }
+                    (state.playlists as List<PlaylistSummary>).forEach { playlist ->
+                        Row(verticalAlignment = Alignment.CenterVertically) {
+                            Text(playlist.displayName, Modifier.weight(1f).clickable { onOpenPlaylist(playlist.uid) }, color = theme.textPrimary)
+                            TextButton(onClick = { onEditPlaylist(playlist.uid) }) { Text("ویرایش") }
+                            TextButton(onClick = { onTogglePlaylistShare(playlist.playlistId) }, enabled = state.playlistActionId == null) { Text("اشتراک") }
+                            TextButton(onClick = { onDeletePlaylist(playlist.playlistId) }, enabled = state.playlistActionId == null) { Text("حذف") }
+                        }
                     }
                 }
                 "following" -> (state.following as List<EntryInfo>).forEach { person ->

@@ -25,6 +25,18 @@ fun SearchViewModel2.rateStation(state: PlayerUiState, stars: Int, onLoginRequir
     }
 }
 
+/** A like or dislike of one of the station's comments: a 401 asks for sign-in; otherwise the reply's counts become the comment's. */
+fun SearchViewModel2.voteOnStationComment(commentId: String, vote: String, onLoginRequired: () -> Unit) {
+    viewModelScope.launch {
+        runCatching { source.api.voteComment(commentId, VoteRequest(vote), "radio") }
+            .onSuccess { counts -> uiState.value = uiState.value.copy(lyrics = uiState.value.lyrics.map { applyVote(commentId, counts, it) }) }
+            .onFailure {
+                if (it is HttpStatusException && it.code == 401) onLoginRequired()
+                else uiState.value = uiState.value.copy(message = it.message ?: "ثبت رأی ناموفق بود")
+            }
+    }
+}
+
 /** The share chooser with the station's title and link (ActionDispatcher kind 16). */
 fun SearchViewModel2.shareStation(context: Context) {
     ActionDispatcher(this, context, 16).invoke()
