@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** A14: the app's analytics events (a media list opened) are uploaded in batches of at most 20, the rest after. */
+/** The app's analytics events (a media list opened) are uploaded in batches of at most 20, the rest after. */
 public class AnalyticsEventsTest extends StandInAppTest {
     public AnalyticsEventsTest() throws Exception {
     }

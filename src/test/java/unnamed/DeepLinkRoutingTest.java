@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A6/A7: a pending deep link is routed by DeepLinkRouteContinuation through the app's nav graph once a real screen shows. */
+/** A pending deep link is routed by DeepLinkRouteContinuation through the app's nav graph once a real screen shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkRoutingTest {
     private final NavHostController navigator = new NavHostController(RuntimeEnvironment.getApplication());

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 
-/** A13: handled errors and crashes are queued by ErrorReporter and uploaded to /api/public/app/logs by the app's API. */
+/** Handled errors and crashes are queued by ErrorReporter and uploaded to /api/public/app/logs by the app's API. */
 public class ErrorReportingTest extends StandInAppTest {
     public ErrorReportingTest() throws Exception {
     }

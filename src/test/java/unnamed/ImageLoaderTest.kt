@@ -13,7 +13,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 
-/** A2: the app's image loader fetches an image over HTTP once, keeps it on disk, and serves it again from memory. */
+/** The app's image loader fetches an image over HTTP once, keeps it on disk, and serves it again from memory. */
 class ImageLoaderTest : StandInAppTest() {
     /** Loads off the main thread while the main looper runs, since Coil hands parts of a request to the main thread. */
     private fun load(url: String): ImageResult {

@@ -5,7 +5,7 @@ import com.elbevex.app.AppScreens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Plans on screen from MainActivity: the live broadcast (C4) and the subscription screen (C1), opened by their links. */
+/** Plans on screen from MainActivity: the live broadcast and the subscription screen, opened by their links. */
 class LiveBroadcastTest : StandInAppTest() {
     private fun open(link: String): AppScreens {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Plans (C1), buying one (C2) on the subscription screen from MainActivity, the TV top bar's expiry and log-in pill (C3), and the screen's loaders on the app's container. */
+/** Plans, buying one on the subscription screen from MainActivity, the TV top bar's expiry and log-in pill, and the screen's loaders on the app's container. */
 class MembershipTest : StandInAppTest() {
     private lateinit var container: AppContainer
     private val message = mutableStateOf<String?>(null)

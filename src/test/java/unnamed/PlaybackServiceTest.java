@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * A11: playing a track starts the media session service in the foreground, whose session steers the app's queue;
+ * Playing a track starts the media session service in the foreground, whose session steers the app's queue;
  * removing the task stops playback and the service.
  */
 @RunWith(RobolectricTestRunner.class)

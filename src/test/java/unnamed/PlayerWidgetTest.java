@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A12: a placed player widget shows the idle text, and its next button skips to the next track, which it then shows. */
+/** A placed player widget shows the idle text, and its next button skips to the next track, which it then shows. */
 public class PlayerWidgetTest extends StandInAppTest {
     public PlayerWidgetTest() throws Exception {
     }

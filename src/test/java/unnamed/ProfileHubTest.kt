@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The profile hub (B5-B10) from MainActivity against the stand-in: u1 signed in through the app's container, the hub opened by the payment-return link. */
+/** The profile hub from MainActivity against the stand-in: u1 signed in through the app's container, the hub opened by the payment-return link. */
 class ProfileHubTest : StandInAppTest() {
     private lateinit var app: AppScreens
     private val container get() = (RuntimeEnvironment.getApplication() as ElbevexApp).container

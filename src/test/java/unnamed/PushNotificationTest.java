@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A9: an FCM message becomes a notification whose tap opens the app with the message's link and campaign. */
+/** An FCM message becomes a notification whose tap opens the app with the message's link and campaign. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PushNotificationTest {

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** A8: the installation id that FCM registers is sent to POST /api/push/devices with the app's device id. */
+/** The installation id that FCM registers is sent to POST /api/push/devices with the app's device id. */
 @RunWith(ProvidersFirstRunner.class)
 public class PushRegistrationTest extends StandInAppTest {
     public PushRegistrationTest() throws Exception {

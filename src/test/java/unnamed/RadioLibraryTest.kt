@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** D13 stories and D17 user playlists: their data through the app's container, as the screens reach it, against the stand-in. */
+/** Stories and user playlists: their data through the app's container, as the screens reach it, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RadioLibraryTest {
     companion object {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** D5 lyrics, D6 audio download, D7 share: through the radio player's view model and repository, built from the app's container. */
+/** Lyrics, audio download and share: through the radio player's view model and repository, built from the app's container. */
 class RadioMediaJobsTest : StandInAppTest() {
     private lateinit var app: ElbevexApp
     private val container get() = app.container

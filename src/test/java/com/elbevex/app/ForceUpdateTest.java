@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-/** A5: a forced release newer than the installed app blocks it with an update screen whose button opens the update page. */
+/** A forced release newer than the installed app blocks it with an update screen whose button opens the update page. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ForceUpdateTest {

@@ -35,7 +35,7 @@ import unnamed.MembershipCheckoutRequest;
 import unnamed.PlaylistDetail;
 import unnamed.PlaylistSummary;
 
-/** D10-D17: the radio detail screens, opened from their links (or from the screen before them) against the stand-in. */
+/** The radio detail screens, opened from their links (or from the screen before them) against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RadioDetailScreensTest {
     private static BackendStandIn server;

@@ -6,7 +6,7 @@ import com.elbevex.app.StandInScreensTest;
 
 import org.junit.Test;
 
-/** D9: the radio person page from its link, against the backend stand-in. */
+/** The radio person page from its link, against the backend stand-in. */
 public class PersonPageTest extends StandInScreensTest {
     @Test
     public void personLinkShowsThePersonAndFeatured() {
