@@ -319,7 +319,7 @@ object ComposeInterop {
                 default.argument(3, shape, ButtonDefaults.textShape), default.argument(4, colors, ButtonDefaults.textButtonColors()),
                 default.argument(5, elevation, null), default.argument(6, border, null),
                 default.argument(7, contentPadding, ButtonDefaults.TextButtonContentPadding), default.argument(8, interactionSource, null),
-                content as @Composable RowScope.() -> Unit
+                withScope(content)
             )
         }
     }

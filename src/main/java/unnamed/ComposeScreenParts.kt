@@ -54,9 +54,9 @@ class TopBarActionsLambda(
     }
 }
 
-/** Composable texts in a theme's colours: 5 the radio player's comment dialog's send label. */
-class ThemedContentLambda(private val theme: ThemeColors, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = composeIn(composer) {
+/** Composable texts in a theme's colours, as a button's content (its row scope first): 5 the radio player's comment dialog's send label. */
+class ThemedContentLambda(private val theme: ThemeColors, private val kind: Int) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(row: Any?, composer: Composer, changed: Int) = composeIn(composer) {
         if (kind == 5) Text("ارسال", color = theme.accent, fontWeight = FontWeight.Bold)
     }
 }

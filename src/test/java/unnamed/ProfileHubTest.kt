@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Intent
 import android.os.SystemClock
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.Dispatchers
@@ -135,6 +138,59 @@ class ProfileHubTest : StandInAppTest() {
         openProfile().click("مشارکت")
         app.click("نظرها")
         assertTrue(app.waitFor("Beautiful voice"))
+    }
+
+    /** Buys the radio plan that lets the user make playlists, paid on the stand-in's payment page. */
+    private fun buyPlaylistPlan() =
+        pay(beside { container.api.checkoutRadio("radio", MembershipCheckoutRequest("radio-plus", false, null, null)) }.paymentUrl!!)
+
+    @Test
+    fun playlistIsDeletedFromTheProfile() {
+        openProfile()
+        buyPlaylistPlan()
+        beside { container.playlistRepository.fetchPlaylist("Old list", null) }
+        app.click("لیست\u200cهای پخش من")
+        assertTrue(app.waitFor("Old list"))
+        app.click("حذف")
+        until { app.texts().none { it == "Old list" } }
+        assertTrue(beside { container.api.getMyPlaylists("radio") }.isEmpty())
+    }
+
+    /** The profile's playlists lead to the playlist hub, whose create dialog makes a playlist and opens it. */
+    @Test
+    fun playlistIsCreatedInTheHubReachedFromTheProfile() {
+        openProfile()
+        buyPlaylistPlan()
+        app.click("لیست\u200cهای پخش من")
+        app.click("پلی\u200cلیست\u200cها")
+        assertTrue(app.texts().toString(), app.waitFor("ساخت پلی\u200cلیست"))
+        app.click("ساخت پلی\u200cلیست")
+        app.type("نام", "Night prayers")
+        clickLast("ساخت")
+        assertTrue(app.texts().toString(), app.waitFor("پخش آلبوم") && app.waitFor("Night prayers"))
+    }
+
+    /** A video saved to the user's «ویدیوها» playlist (as a reel's save does) shows in the playlist's detail, opened from the profile. */
+    @Test
+    fun savedVideoShowsInItsPlaylistsDetail() {
+        openProfile()
+        buyPlaylistPlan()
+        val playlistId = beside { container.playlistRepository.findPlayableItem(null) }
+        beside { container.api.addVideoToPlaylist(playlistId, PlaylistVideoRequest("v1"), "radio") }
+        app.click("لیست\u200cهای پخش من")
+        assertTrue(app.waitFor("ویدیوها"))
+        app.click("ویدیوها")
+        // The header counts the playlist's tracks, its video among them (rows and «پخش آلبوم» take the same list).
+        assertTrue(app.texts().toString(), app.waitFor("۱ قطعه"))
+    }
+
+    /** Clicks the last node whose text is exactly the given one (the dialog's «ساخت» comes after the hub's «ساخت پلی‌لیست»). */
+    private fun clickLast(text: String) {
+        @Suppress("UNCHECKED_CAST")
+        val nodes = AppScreens::class.java.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(app) as List<SemanticsNode>
+        val node = nodes.last { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text }
+        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
+        AppScreens.idle()
     }
 
     @Test

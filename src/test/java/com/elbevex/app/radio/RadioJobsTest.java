@@ -7,9 +7,13 @@ import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsOwnerKt;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
+import com.elbevex.app.AppScreens;
+import com.elbevex.app.ElbevexApp;
 import com.elbevex.app.StandInScreensTest;
 
 import org.junit.Before;
@@ -19,6 +23,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.AppContainer;
 
 /** The radio jobs (lists, drawer, search, player and lyrics, video with its ad) from the app's start with a link, against the backend stand-in. */
 public class RadioJobsTest extends StandInScreensTest {
@@ -43,11 +51,11 @@ public class RadioJobsTest extends StandInScreensTest {
         assertTrue(app.texts().toString(), app.waitFor("Karbala dome"));
     }
 
-    /** The home's lists from the stand-in: the news bar, the story rings, the videos and albums under the hero's chips, the campaigns further down. */
+    /** The home's lists from the stand-in: the breaking news in the news bar, the story rings, the videos and albums under the hero's chips, the campaigns further down. */
     @Test
     public void homeShowsNewsStoriesCampaignsAndAlbums() throws Exception {
         app.open("https://radio.media.example");
-        assertTrue(app.texts().toString(), app.waitFor("New season begins") && app.waitFor("استوری ویدیوی مداحان"));
+        assertTrue(app.texts().toString(), app.waitFor("Live from Karbala at 21:00") && app.waitFor("استوری ویدیوی مداحان"));
         // The hero's chips pick its section: «ویدیو» the videos (the audio «Arbaeen Walk» leaves), «آلبوم‌ها» the albums.
         app.click("ویدیو");
         assertTrue(app.texts().toString(), app.waitFor("Night of Ashura") && !app.texts().toString().contains("Arbaeen Walk"));
@@ -125,6 +133,45 @@ public class RadioJobsTest extends StandInScreensTest {
         assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
         scrollDown(1500f);
         assertTrue(app.texts().toString(), app.waitFor("line two"));
+    }
+
+    /** The player's comments (the dock's comments button, for a signed-in user): the audio's comments, and one sent from their field joins them. */
+    @Test
+    public void playerCommentsShowAndTakeANewOne() throws Exception {
+        AppContainer c = ((ElbevexApp) RuntimeEnvironment.getApplication()).container;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio", k));
+        try {
+            app.open("https://radio.media.example/audio/a1");
+            assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+            clickUnlabelled(4);
+            assertTrue(app.texts().toString(), app.waitFor("Beautiful voice"));
+            app.type("نظر خود را بنویسید", "A moving night recital");
+            app.click("ارسال");
+            // The send closes the comments; opened again, they hold the new one once the stand-in has it.
+            clickUnlabelled(4);
+            assertTrue(app.texts().toString(), app.waitFor("A moving night recital"));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.sessionStore.resetSession(k));
+        }
+    }
+
+    /**
+     * Clicks the n-th (from 0) control with neither text nor description: on the player, the top row's two icons, then
+     * the cover's dock (download, bookmark, comments, rating, share).
+     */
+    private static void clickUnlabelled(int n) {
+        ViewGroup content = app.activity.findViewById(android.R.id.content);
+        ViewRootForTest root = (ViewRootForTest) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(root.getSemanticsOwner(), true, true)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && !config.contains(SemanticsProperties.INSTANCE.getText())
+                    && !config.contains(SemanticsProperties.INSTANCE.getContentDescription()) && n-- == 0) {
+                config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                AppScreens.idle();
+                return;
+            }
+        }
+        throw new AssertionError(app.texts().toString());
     }
 
     /** Scrolls the screen's lists down by the given pixels. */
