@@ -4,6 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.provider.Settings;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
 import com.elbevex.app.AppScreens;
 import com.elbevex.app.ElbevexApp;
 import com.elbevex.app.StandInScreensTest;
@@ -12,9 +17,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import unnamed.AppContainer;
 import unnamed.ItemDetails;
 
-/** The radio jobs (lists, drawer, search, player and lyrics, video with its ad) from the app's start with a link, against the backend stand-in. */
+/** The radio jobs (home, lists, drawer, search, player with lyrics and comments, video with its ad) from the app's start with a link, against the backend stand-in. */
 public class RadioJobsTest extends StandInScreensTest {
     /** Animations off (the device setting): Robolectric's frames come at once, so an endless animation would never let the looper idle. */
     @Before
@@ -35,6 +44,13 @@ public class RadioJobsTest extends StandInScreensTest {
         assertTrue(app.texts().toString(), app.waitFor("والپیپرهای مذهبی"));
         app.click("والپیپرهای مذهبی");
         assertTrue(app.texts().toString(), app.waitFor("Karbala dome"));
+    }
+
+    /** The home's news bar shows the stand-in's active breaking news. */
+    @Test
+    public void homeNewsBarShowsTheBreakingNews() throws Exception {
+        app.open("https://radio.media.example");
+        assertTrue(app.texts().toString(), app.waitFor("Live from Karbala at 21:00"));
     }
 
     /**
@@ -97,6 +113,43 @@ public class RadioJobsTest extends StandInScreensTest {
         assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
         app.scroll(1500f);
         assertTrue(app.texts().toString(), app.waitFor("line two"));
+    }
+
+    /** The player's comments (the dock's comments button, for a signed-in user): the audio's comments, and one sent from their field joins them. */
+    @Test
+    public void playerCommentsShowAndTakeANewOne() throws Exception {
+        AppContainer c = ((ElbevexApp) RuntimeEnvironment.getApplication()).container;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio", k));
+        try {
+            app.open("https://radio.media.example/audio/a1");
+            assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
+            clickUnlabelled(4);
+            assertTrue(app.texts().toString(), app.waitFor("Beautiful voice"));
+            app.type("نظر خود را بنویسید", "A moving night recital");
+            app.click("ارسال");
+            // The send closes the comments; opened again, they hold the new one once the stand-in has it.
+            clickUnlabelled(4);
+            assertTrue(app.texts().toString(), app.waitFor("A moving night recital"));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.sessionStore.resetSession(k));
+        }
+    }
+
+    /**
+     * Clicks the n-th (from 0) control with neither text nor description: on the player, the top row's two icons, then
+     * the cover's dock (download, bookmark, comments, rating, share).
+     */
+    private static void clickUnlabelled(int n) {
+        for (SemanticsNode node : app.nodes()) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && !config.contains(SemanticsProperties.INSTANCE.getText())
+                    && !config.contains(SemanticsProperties.INSTANCE.getContentDescription()) && n-- == 0) {
+                config.get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+                AppScreens.idle();
+                return;
+            }
+        }
+        throw new AssertionError(app.texts().toString());
     }
 
     /** A search for a person's name: their audio under «همه», the person under «مداحان»; a result opens its own screen. */
