@@ -3,7 +3,6 @@ package unnamed
 import android.content.Intent
 import android.os.SystemClock
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
@@ -185,9 +184,7 @@ class ProfileHubTest : StandInAppTest() {
 
     /** Clicks the last node whose text is exactly the given one (the dialog's «ساخت» comes after the hub's «ساخت پلی‌لیست»). */
     private fun clickLast(text: String) {
-        @Suppress("UNCHECKED_CAST")
-        val nodes = AppScreens::class.java.getDeclaredMethod("nodes").apply { isAccessible = true }.invoke(app) as List<SemanticsNode>
-        val node = nodes.last { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text }
+        val node = app.nodes().last { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text }
         generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
         AppScreens.idle()
     }
