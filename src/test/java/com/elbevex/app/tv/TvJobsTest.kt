@@ -132,9 +132,9 @@ class TvJobsTest {
         val app = open("https://tv.media.example/movie/62")
         app.shows("درباره")
         // The about tab's people come under the title's header.
-        scrollTo(1)
+        app.scrollTo(1)
         app.shows("Parviz Parastui")
-        tap("Parviz Parastui")
+        app.tap("Parviz Parastui")
         // His filmography, which the title's page doesn't list.
         app.shows("2016", "بادیگارد", "مختارنامه")
     }
