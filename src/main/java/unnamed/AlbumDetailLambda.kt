@@ -88,8 +88,8 @@ class AlbumDetailLambda(
                     if (it == null) errorMessage.value = "آلبوم پیدا نشد"
                 }
                 .onFailure { errorMessage.value = it.message ?: "خطا در دریافت داده" }
-            isLoading.value = false
-            // The audience's average, vote count and comments for the rating and review sections.
+            // The audience's average, vote count and comments for the rating and review sections; the page shows once
+            // they are in, so no vote can be made before them.
             runCatching {
                 if (mediaType == "audiobooks") container.api.getAlbumAudiobookEngagement(itemId, "radio")
                 else container.api.getAlbumEngagement(itemId, "radio")
@@ -98,6 +98,7 @@ class AlbumDetailLambda(
                 ratingCount.intValue = it.ratingCount ?: 0
                 reviews.value = it.comments
             }
+            isLoading.value = false
         }
         val loaded = bundle.value
         Column(Modifier.fillMaxSize().background(colors.background).statusBarsPadding()) {

@@ -68,7 +68,7 @@ class AlbumPageListContent(
                 loading,
                 scope,
                 uiState,
-                key,
+                session.name.orEmpty(),
                 columns,
                 context,
                 tag,
