@@ -87,11 +87,15 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void assemblyReminderIsSetThenRemoved() throws Exception {
+    public void assemblyReminderIsSetReadBackThenRemoved() throws Exception {
         signIn(null);
         AppScreens app = open("https://radio.media.example/a/21");
         assertTrue(app.waitFor("Hosseinieh Ershad — Valiasr St.") || fail(app));
         app.click("یادآوری مراسم");
+        assertTrue(app.waitFor("لغو یادآوری") || fail(app));
+        // Left and opened again, the page reads the reminder back from the stand-in.
+        app.close();
+        app = open("https://radio.media.example/a/21");
         assertTrue(app.waitFor("لغو یادآوری") || fail(app));
         app.click("لغو یادآوری");
         assertTrue(app.waitFor("یادآوری مراسم"));
@@ -133,6 +137,21 @@ public class RadioDetailScreensTest {
                 .url(server.url() + "api/albums/public/audiobooks/13/engagement").header("X-Neynava-Client", "radio").build()).execute();
         String body = engagement.body().string();
         assertTrue(body, body.contains("A patient reading"));
+    }
+
+    @Test
+    public void albumVoteIsReadBackOnReopening() throws Exception {
+        signIn(null);
+        AppScreens app = open("https://radio.streamapp.example/album/11");
+        assertTrue(app.waitFor("(بدون امتیاز)") || fail(app));
+        clickDescribed(app, "scroll", "900");
+        clickDescribed(app, "امتیاز 5", null);
+        assertTrue(waitAfterNavigation(app, "از ۱ رأی"));
+        // Opened again, the page shows once its engagement, made after the vote, is in: the header counts the vote.
+        app.close();
+        app = open("https://radio.streamapp.example/album/11");
+        assertTrue(app.waitFor("Muharram 1403") || fail(app));
+        assertTrue(app.texts().toString(), app.texts().toString().contains("· ۱ رأی)"));
     }
 
     @Test
