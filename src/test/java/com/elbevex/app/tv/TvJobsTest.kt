@@ -106,7 +106,8 @@ class TvJobsTest {
     fun homeShowsItsShelvesAndSearchesByTheQuery() {
         open("https://tv.media.example").shows("جدایی نادر از سیمین")
         scrollTo(4)
-        windowsShow("سریال‌ها", "مختارنامه", "مجموعه‌ها", "برترین‌های ایران", "مشاهده همه")
+        // A collection's card counts its movies and series.
+        windowsShow("سریال‌ها", "مختارنامه", "مجموعه‌ها", "برترین‌های ایران", "۳ اثر", "۱ اثر", "مشاهده همه")
         // The search button sits just before the plan's pill in the top bar.
         val clickables = nodes().filter { SemanticsActions.OnClick in it.config }
         clickables[clickables.indexOfFirst { "خرید اشتراک" in it.texts() } - 1].config[SemanticsActions.OnClick].action!!()
@@ -143,8 +144,7 @@ class TvJobsTest {
     @Test
     fun collectionsOpenTheirDetailAndACategoryListsItsTitles() {
         val app = open("https://tv.media.example/collections")
-        // Each card counts its collection's movies and series.
-        app.shows("برترین‌های ایران", "۳ اثر", "۱ اثر")
+        app.shows("برترین‌های ایران")
         app.click("برترین‌های ایران")
         app.shows("2 فیلم • 1 سریال", "بادیگارد", "جدایی نادر از سیمین", "مختارنامه")
         open("https://tv.media.example/category/1").shows("فیلم ایرانی", "بادیگارد")
