@@ -7,8 +7,8 @@ class AnimeRepository(
     val api: ApiService,
     val cache: RequestCache
 ) {
-    /** The TV membership's expiry date (ISO-8601, null without a plan), read from the server on each collection. */
-    val expiryFlow: Flow<String?> = flow { emit(api.getTvMembership("tv").data?.expiresAt) }
+    /** The TV membership's expiry date (ISO-8601, null without a plan or when it can't be read, e.g. signed out), read from the server on each collection. */
+    val expiryFlow: Flow<String?> = flow { emit(runCatching { api.getTvMembership("tv").data?.expiresAt }.getOrNull()) }
 
     suspend fun fetchMovies(
         page: Int,

@@ -69,6 +69,12 @@ class ProfileHubTest : StandInAppTest() {
         app.type("کد پیامک", server.lastCode())
         app.click("تایید کد")
         assertTrue(app.texts().toString(), app.waitFor("رمز جدید"))
+        // Still a guest, the switcher's TV home loads without a crash report.
+        app.click("تی‌وی")
+        assertTrue(app.texts().toString(), app.waitFor("خرید اشتراک"))
+        val settled = System.currentTimeMillis() + 3_000
+        until { System.currentTimeMillis() > settled }
+        assertEquals(listOf<String>(), kept("appLogs", 1).map { it.getString("message") })
     }
 
     @Test
