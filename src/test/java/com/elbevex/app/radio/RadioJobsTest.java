@@ -31,7 +31,8 @@ public class RadioJobsTest extends StandInScreensTest {
     @Test
     public void audioListShowsTheAudios() throws Exception {
         app.open("https://radio.media.example/list/audios");
-        assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk") && app.waitFor("Morning Prayer"));
+        // Each with its reciter's name under it.
+        assertTrue(app.texts().toString(), app.waitFor("Arbaeen Walk") && app.waitFor("Morning Prayer") && app.waitFor("Mahmoud Sadeghi"));
     }
 
     /** A drawer entry of the home opens the list of its kind (radio/list/{kind}). */
