@@ -32,8 +32,12 @@ internal suspend fun CoroutineScope.loadSections(
         }
     }
 
-    // Loading is always cleared, and continueWatching is carried over from the state as it is now
-    // (the watch store's collector may have filled it while the rows loaded) rather than reloaded.
+    val collections = homeDeferred.await()
+    val subscriptionDays = subscriptionDeferred.await()
+    val loggedIn = !expiry.settingsStore.getSessionName().isNullOrBlank()
+    // Loading is always cleared, and continueWatching is carried over from the state as it is once
+    // every request has answered (the watch store's collector may have filled it meanwhile) rather
+    // than reloaded.
     return TvHomeUiState(
         false,
         null,
@@ -41,10 +45,10 @@ internal suspend fun CoroutineScope.loadSections(
         rows.sortedWith(comparator = popular).take(n = 12),
         movies.sortedWith(comparator = movieOrder),
         series.sortedWith(comparator = seriesOrder),
-        homeDeferred.await(),
+        collections,
         genreRows,
         expiry.stateFlow.value.continueWatching,
-        subscriptionDeferred.await(),
-        !expiry.settingsStore.getSessionName().isNullOrBlank()
+        subscriptionDays,
+        loggedIn
     )
 }
