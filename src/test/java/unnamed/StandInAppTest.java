@@ -48,8 +48,7 @@ public abstract class StandInAppTest {
         Field field = BackendStandIn.class.getDeclaredField(list);
         field.setAccessible(true);
         List<JSONObject> copy = new ArrayList<>();
-        for (int i = 0; i < 200 && copy.size() < count; i++) {
-            if (i > 0) Thread.sleep(50);
+        for (long end = System.currentTimeMillis() + 10_000; copy.size() < count && System.currentTimeMillis() < end; Thread.sleep(50)) {
             synchronized (server) {
                 copy = new ArrayList<>((List<JSONObject>) field.get(server));
             }
