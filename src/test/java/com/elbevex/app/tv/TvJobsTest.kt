@@ -128,11 +128,16 @@ class TvJobsTest {
     }
 
     @Test
-    fun anActorOnATitlesAboutTabOpensTheActorsPage() {
+    fun anActorOrTheDirectorOnATitlesAboutTabOpensTheirPage() {
         val app = open("https://tv.media.example/movie/62")
         app.shows("درباره")
         // The about tab's people come under the title's header.
         app.scrollTo(1)
+        app.shows("Parviz Parastui")
+        // The director's card opens his page, with the title he directed; back returns to the title.
+        app.tap("Asghar Farhadi")
+        assertTrue(app.texts().toString(), AppScreens.waitUntil { app.texts().let { "درباره" !in it && "Asghar Farhadi" in it && "2011" in it } })
+        app.activity.onBackPressedDispatcher.onBackPressed()
         app.shows("Parviz Parastui")
         app.tap("Parviz Parastui")
         // His filmography, which the title's page doesn't list.
