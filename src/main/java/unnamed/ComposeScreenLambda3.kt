@@ -71,7 +71,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
     @JvmField val scopeOrCallback: Any?
     @JvmField val containerOrState: Any?
     @JvmField val colorsOrCallback: Any?
-    /** For kind 1, the profile's way to the playlist hub. */
+    /** For kind 1, the profile's way to the playlist hub (set by ProfileScreen). */
     @JvmField var onOpenPlaylists: () -> Unit = {}
 
     constructor(
@@ -81,13 +81,11 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
         onNavigateHome: () -> Unit,
         onShowMessage: (String) -> Unit,
         onShowError: (String) -> Unit,
-        onDownloaded: (String) -> Unit,
-        onOpenPlaylists: () -> Unit
+        onDownloaded: (String) -> Unit
     ) {
         // Profile content: the container fills containerOrState, and the six callbacks fill the
         // remaining slots in the order invoke reads them back.
         kind = 1
-        this.onOpenPlaylists = onOpenPlaylists
         this.containerOrState = container
         this.action = onLogin
         this.actionOrContext = onBack

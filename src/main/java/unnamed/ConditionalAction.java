@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.CoroutineScope;
 import java.util.ArrayList;
 
 public final class ConditionalAction implements Function0 {
@@ -10,9 +9,9 @@ public final class ConditionalAction implements Function0 {
     public final AppContainer query;
     public final ArrayList scope;
     public final Track section;
-    public final CoroutineScope signal;
+    public final LaunchScope signal;
 
-    public ConditionalAction(boolean z, AppContainer fetcherHolder, ArrayList arrayList, Track track, CoroutineScope launchScope) {
+    public ConditionalAction(boolean z, AppContainer fetcherHolder, ArrayList arrayList, Track track, LaunchScope launchScope) {
         this.adapter = z;
         this.query = fetcherHolder;
         this.scope = arrayList;

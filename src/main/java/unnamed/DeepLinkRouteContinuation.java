@@ -235,7 +235,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                                 normalizedHost = "";
                             }
                             boolean knownHost = normalizedHost.equals("radio.streamapp.example") || normalizedHost.equals("tv.streamapp.example") || normalizedHost.equals("streamapp.example")
-                                    || normalizedHost.equals("radio.media.example") || normalizedHost.equals("tv.media.example") || normalizedHost.equals("media.example");
+                                    || normalizedHost.equals("radio.media.example") || normalizedHost.equals("tv.media.example") || normalizedHost.equals("media.example")
+                                    || normalizedHost.equals("radio.app.example");
                             if (!knownHost) {
                                 LinkHandler.INSTANCE.navigateTo(navigator.getContext(), uri.toString());
                                 holder.setValue(null);
@@ -306,6 +307,8 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             // The hosts were already validated above: one case matches the three
                             // below; the nav graph's hosts match none and go to the fallback.
                             switch (normalizedHost2) {
+                                // The person page's shared links (https://radio.app.example/p/{id}) take the radio paths.
+                                case "radio.app.example":
                                 case "radio.streamapp.example":
                                     if (!pathOrRoot.equals("/") && pathOrRoot.length() != 0) {
                                         String routeName = (String) ListUtils2.firstOrNull(segments);

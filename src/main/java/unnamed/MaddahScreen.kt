@@ -190,6 +190,8 @@ fun MaddahScreen(maddahId: String?, container: AppContainer, onBack: () -> Unit,
                 }
                 IconButton(onClick = {
                     if (user.value == null) onLogin()
+                    // Without the plan (the feed's flag) the download is refused as the server's 402 is.
+                    else if (!hasPlanFeature.value) { status.value = "برای دانلود استوری به اشتراک نیاز دارید"; onSubscribe() }
                     else if (!downloading.value) {
                         downloading.value = true
                         scope.launch {

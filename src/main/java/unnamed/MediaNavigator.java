@@ -14,6 +14,7 @@ import androidx.navigation.PopUpToBuilder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import com.elbevex.app.ElbevexApp;
+import java.util.Locale;
 
 /**
  * The navigation calls of the app's Java code on its NavHostController: Kotlin's navigate(route, navOptions) with
@@ -46,15 +47,13 @@ public final class MediaNavigator {
 
     /**
      * Opens a link on the app's hosts that the deep-link routing maps to no route of its own, reporting true: the host
-     * is matched without a leading www.; a link that the graph's deep links match opens above its tab, any other opens
-     * its tab (TV for a tv. host, else radio).
+     * is matched in lower case without a leading www., and http as https (the graph declares every link on https); a
+     * link that the graph's deep links match opens above its tab, any other opens its tab (TV for a tv. host, else radio).
      */
     public static boolean openIntent(NavController navigator, Intent intent) {
         Uri uri = intent.getData();
-        String host = String.valueOf(uri.getHost());
-        if (host.startsWith("www.")) {
-            uri = uri.buildUpon().authority(host.substring(4)).build();
-        }
+        String host = StringUtils.removePrefix(String.valueOf(uri.getHost()).toLowerCase(Locale.ROOT), "www.");
+        uri = uri.buildUpon().scheme("https").authority(host).build();
         NavDestination.DeepLinkMatch match = navigator.getGraph().matchDeepLink(new NavDeepLinkRequest(uri, null, null));
         String route = match != null ? String.valueOf(match.getDestination().getRoute()) : uri.getHost().startsWith("tv.") ? "tv" : "radio";
         String tab = route.startsWith("tv") ? "tv" : "radio";

@@ -56,12 +56,15 @@ class PageLoader(
     /**
      * The home's other lists (RadioListFetch's cases), each into the field that its home section reads: albums,
      * assemblies, breaking news (the news bar), campaigns, public playlists, news, occasion albums (their rail),
-     * occasions and the story rings (the story groups' person ids). A list that fails to load stays empty.
+     * occasions and the story rings (the story groups' people). A list that fails to load stays empty.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadLists(state: RadioHomeState, forceReload: Boolean): RadioHomeState = coroutineScope {
         val lists = listOf(0, 1, 2, 3, 4, 5, 6, 7, -1).map { async { RadioListFetch(this@PageLoader, forceReload, it)() } }.awaitAll()
         val stories = (lists[8] as? Result<List<StoryGroup>>)?.getOrNull() ?: emptyList()
+        // A ring is labelled with its person's name from the home's people (else the person's id).
+        val names = (state.maddahs + state.pirghalamMaddahs).filterIsInstance<EntryInfo>().associate { it.id to (it.name ?: it.id) }
+        val storyPeople = stories.mapNotNull { it.id }.associateBy { names[it] ?: it }
         state.copy(
             albums = lists[0] as List<Album>,
             assemblies = lists[1] as List<Assembly>,
@@ -71,7 +74,8 @@ class PageLoader(
             articles = lists[5] as List<Article>,
             secondaryCardItems = lists[6] as List<*>,
             events = lists[7] as List<*>,
-            majaraStories = stories.mapNotNull { it.id },
+            majaraStories = storyPeople.keys.toList(),
+            storyPeople = storyPeople,
         )
     }
 

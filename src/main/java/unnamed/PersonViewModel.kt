@@ -29,7 +29,7 @@ class PersonViewModel(
 
     /**
      * One part of the person's page (loadHomeContent): 0 the albums that name them, 1 their assemblies, 2 their
-     * featured media, 3 their rating stats, else their media counts.
+     * featured media, 3 their rating stats, else their follower and media counts.
      */
     @Suppress("UNCHECKED_CAST")
     suspend fun <T> getPeople(id: String, kind: Int): T {
@@ -41,7 +41,7 @@ class PersonViewModel(
             1 -> api.getAssemblies(id, null, null, "radio")
             2 -> api.getFeaturedMedia(id, 10, null, "radio")
             3 -> api.getMaddahRatingStats(id, "radio")
-            else -> api.getMaddahStats(id, "radio").let { HeaderData(videoCount = it.videoCount ?: 0, audioCount = it.audioCount ?: 0) }
+            else -> api.getMaddahStats(id, "radio").let { HeaderData(it.followerCount ?: 0, videoCount = it.videoCount ?: 0, audioCount = it.audioCount ?: 0) }
         } as T
     }
 

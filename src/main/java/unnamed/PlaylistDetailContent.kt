@@ -138,7 +138,8 @@ class PlaylistDetailContent(
             } else if (error == null) {
                 val detail = playlist!!
                 // Media entries without a track are dropped, so rows and counts cover only real
-                // tracks; the playlist's videos follow them.
+                // tracks.
+                // The playlist's videos follow them.
                 val tracks = detail.media.mapNotNull { (it as PlaylistMediaEntry).media } + detail.videos
                 // The current item counts as part of this list only if its id appears among these
                 // tracks. Highlighting and the playing state both depend on this.

@@ -56,7 +56,7 @@ fun ProfileScreen(
 ) {
     AppTheme(ScreenRoute.Radio) {
         val content = remember(container, onLogin, onBack, onNavigateHome, onShowMessage, onShowError, onDownloaded, onOpenPlaylists) {
-            ComposeScreenLambda3(container, onLogin, onBack, onNavigateHome, onShowMessage, onShowError, onDownloaded, onOpenPlaylists)
+            ComposeScreenLambda3(container, onLogin, onBack, onNavigateHome, onShowMessage, onShowError, onDownloaded).also { it.onOpenPlaylists = onOpenPlaylists }
         }
         content(currentComposer, 0)
     }

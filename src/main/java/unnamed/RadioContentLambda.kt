@@ -370,6 +370,10 @@ class RadioContentLambda private constructor(
                     }
                 }
             }
+            // A story ring's label is its person's name; the tap opens that person's stories.
+            val openStory = remember(itemsState, searchText) {
+                { label: Any? -> (itemsState as (Any?) -> Unit)((searchText as State<RadioHomeState>).value.storyPeople[label] ?: label) }
+            }
             RadioHomeContent(
                 (searchText as State<RadioHomeState>).value,
                 (titleState as State<String>).value,
@@ -388,7 +392,7 @@ class RadioContentLambda private constructor(
                 onAssemblyClick = open,
                 onMovieClick = loadingState as (Any?) -> Unit,
                 onPlaylistClick = open,
-                onArtistClick = itemsState as (Any?) -> Unit,
+                onArtistClick = openStory,
                 onFavoriteClick = albumItemsState as (Any?) -> Unit,
                 onShareClick = audioItemsState as (Any?) -> Unit
             )

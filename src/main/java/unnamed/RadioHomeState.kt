@@ -39,6 +39,8 @@ data class RadioHomeState(
     @JvmField val stations: List<*> = emptyList<Any?>(),
     @JvmField val popularTags: List<String> = emptyList(),
     @JvmField val majaraStories: List<String> = emptyList(),
+    // Each story ring's label (its person's name) and the person's id, whose stories its tap opens.
+    @JvmField val storyPeople: Map<String, String> = emptyMap(),
     @JvmField val dailyValues: List<String> = emptyList(),
     @JvmField val dailyLabels: List<String> = emptyList(),
     // Rows of the home list (RadioHomeItemContent's variants) and their per-item labels.

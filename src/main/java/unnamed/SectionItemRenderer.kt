@@ -62,7 +62,7 @@ class SectionItemRenderer(
                     imageUrl = item.imageUrl,
                     progress = weirdProgress,
                     label = "ادامه از " + NumberFormatter.formatDuration(item.progress.toLong()),
-                    onClick = remember(onTrailerClick, item) { ActionDispatcher(item, onTrailerClick, 24) }
+                    onClick = remember(onTrailerClick, item) { ActionDispatcher(onTrailerClick, item, 24) }
                 )
             }
             2 -> {
@@ -89,14 +89,15 @@ class SectionItemRenderer(
                         }
                     }
                 }
-                // The collection's movies and series together; a missing count adds none.
+                // A missing count is shown as zero works.
+                // The count is of the collection's movies and series together.
                 val subtitle = NumberFormatter.formatInt((collection.movieCount ?: 0) + (collection.seriesCount ?: 0)) + " اثر"
 
                 TvGridPoster(
                     title = title,
                     imageUrl = imageUrl.orEmpty(),
                     subtitle = subtitle,
-                    onClick = remember(onCardClick, collection) { ActionDispatcher(collection, onCardClick, 23) }::invoke
+                    onClick = remember(onCardClick, collection) { ActionDispatcher(onCardClick, collection, 23) }::invoke
                 )
             }
             else -> {
@@ -112,7 +113,7 @@ class SectionItemRenderer(
                     title = itemTitle,
                     imageUrl = imageUrl,
                     subtitle = yearStr,
-                    onClick = remember(onPosterClick, item) { ActionDispatcher(item, onPosterClick, 25) }::invoke
+                    onClick = remember(onPosterClick, item) { ActionDispatcher(onPosterClick, item, 25) }::invoke
                 )
             }
         }

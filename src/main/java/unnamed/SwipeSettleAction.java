@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Decides where a released swipe settles, then clears the tracked velocity.
@@ -11,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope;
 public final class SwipeSettleAction implements NullaryFunction {
     public final int kind;
     public final Animatable $offset;
-    public final CoroutineScope $scope;
+    public final LaunchScope $scope;
     public final MutableState $showRecent$delegate;
     public final MutableFloatState $velocity$delegate;
 
-    public SwipeSettleAction(Animatable animatable, MutableState mutableState, MutableFloatState mutableFloatState, CoroutineScope scope) {
+    public SwipeSettleAction(Animatable animatable, MutableState mutableState, MutableFloatState mutableFloatState, LaunchScope scope) {
         this.kind = 0;
         this.$offset = animatable;
         this.$showRecent$delegate = mutableState;
@@ -29,7 +28,7 @@ public final class SwipeSettleAction implements NullaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         MutableFloatState mutableFloatState = this.$velocity$delegate;
         MutableState mutableState = this.$showRecent$delegate;
-        CoroutineScope scope = this.$scope;
+        LaunchScope scope = this.$scope;
         Animatable animatable = this.$offset;
         switch (i) {
             case 0:
@@ -57,7 +56,7 @@ public final class SwipeSettleAction implements NullaryFunction {
     /**
      * The argument order differs from the kind-0 constructor, and this order alone selects kind 1.
      */
-    public SwipeSettleAction(Animatable animatable, CoroutineScope scope, MutableState mutableState, MutableFloatState mutableFloatState) {
+    public SwipeSettleAction(Animatable animatable, LaunchScope scope, MutableState mutableState, MutableFloatState mutableFloatState) {
         this.kind = 1;
         this.$offset = animatable;
         this.$scope = scope;

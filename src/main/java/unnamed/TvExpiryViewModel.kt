@@ -26,6 +26,13 @@ class TvExpiryViewModel constructor(
         this.refresh()
         val scope = ValueEquality.scopeOf(this)
         scope.launch { collectExpiry(this@TvExpiryViewModel) }
+        // loggedIn follows the session, so a log-in made from the TV home shows when the user comes back to it.
+        scope.launch {
+            settingsStore.sessionFlow.collect { user ->
+                val s = stateFlow.value
+                stateFlow.value = TvHomeUiState(s.loading, s.error, s.hero, s.popular, s.movies, s.series, s.collections, s.genreRows, s.continueWatching, s.subscriptionDays, user != null)
+            }
+        }
     }
 
     fun refresh(forceRefresh: Boolean = false) {

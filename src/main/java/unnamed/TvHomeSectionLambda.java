@@ -42,7 +42,7 @@ public final class TvHomeSectionLambda implements Function3 {
                         // is paired with the end below.
                         ComposerKt.traceEventStart(445122292, iIntValue, -1, "com.elbevex.app.ui.tv.TvHomeContent.<anonymous>.<anonymous>.<anonymous>.<anonymous> (TvScreens.kt:373)");
                     }
-                    TvScreensKt.TvShelfRow("\u067e\u0631\u0637\u0631\u0641\u062f\u0627\u0631", this.state.popular, this.onItemClick, null, composer, 6, 8);
+                    TvScreensKt.TvShelfRow("\u067e\u0631\u0637\u0631\u0641\u062f\u0627\u0631", this.state.popular, this.onItemClick, composer, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

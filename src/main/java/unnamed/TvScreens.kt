@@ -91,12 +91,10 @@ internal fun TvHomeScreen(
         var searching by remember { mutableStateOf(false) }
         // The continue-watching row follows the list that the watch screen keeps.
         LaunchedEffect(vm) { container.recentWatchStore.entries.collect { vm.stateFlow.value = TvHomeUiState.copy(vm.stateFlow.value, false, null, it, 3) } }
-        // Read from the session as it changes, so a log-in made from this home shows on return.
-        val loggedIn = container.session.sessionFlow.collectAsState().value != null
         Column(Modifier.fillMaxSize()) {
             // loggedIn is passed as showBack, so the login button appears only when the user is
             // not logged in.
-            TvTopBar(loggedIn, uiState.daysLeft, onMenu, { searching = true }, onSubscribe, onLogin)
+            TvTopBar(uiState.loggedIn, uiState.daysLeft, onMenu, { searching = true }, onSubscribe, onLogin)
             TvHomeContent(uiState, onItemClick, onSeeAll, onTitleClick)
         }
         // The overlay is composed after the Column, so it is drawn above the home content. It
@@ -175,8 +173,7 @@ internal fun TvHomeContent(
                         TvShelfRow(
                             "بازیگران محبوب",
                             actors.map { TvRowItem(it, "actor") },
-                            { _, title -> onTitleClick(title) },
-                        )
+                        ) { _, title -> onTitleClick(title) }
                     }
                     item { Spacer(Modifier.height(24.dp)) }
                 }
@@ -185,8 +182,7 @@ internal fun TvHomeContent(
                         TvShelfRow(
                             "کارگردانان محبوب",
                             directors.map { TvRowItem(it, "director") },
-                            { _, title -> onTitleClick(title) },
-                        )
+                        ) { _, title -> onTitleClick(title) }
                     }
                     item { Spacer(Modifier.height(24.dp)) }
                 }
@@ -223,7 +219,14 @@ internal fun TvShelfRow(
     title: String,
     items: List<TvRowItem>,
     onItemClick: (rowKey: String, title: TvTitle) -> Unit,
-    onSeeAll: (() -> Unit)? = null,
+) = TvShelfRow(title, items, onItemClick, null)
+
+@Composable
+internal fun TvShelfRow(
+    title: String,
+    items: List<TvRowItem>,
+    onItemClick: (rowKey: String, title: TvTitle) -> Unit,
+    onSeeAll: (() -> Unit)?,
 ) {
     Column {
         // A shelf with onSeeAll shows the "see all" link.

@@ -79,7 +79,8 @@ public class DeepLinkRoutingTest {
         assertEquals(List.of("radio", "radio/person/{displayId}"), backStack());
         assertEquals(7, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
 
-        route("https://radio.media.example/wallpaper/43", "radio/person/{displayId}");
+        // The graph declares the wallpaper link on https only: an http link with another case and www. opens it too.
+        route("http://WWW.Radio.media.example/wallpaper/43", "radio/person/{displayId}");
         assertEquals(List.of("radio", "radio/wallpaper/{displayId}"), backStack());
         assertEquals(43, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
 

@@ -4,14 +4,15 @@ import coil.decode.DataSource
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import coil.request.SuccessResult
+import com.elbevex.app.AppScreens
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowLooper
 
 /** The app's image loader fetches an image over HTTP once, keeps it on disk, and serves it again from memory. */
 class ImageLoaderTest : StandInAppTest() {
@@ -19,10 +20,7 @@ class ImageLoaderTest : StandInAppTest() {
     private fun load(url: String): ImageResult {
         val app = RuntimeEnvironment.getApplication()
         val result = GlobalScope.async(Dispatchers.IO) { imageLoader(app).execute(ImageRequest.Builder(app).data(url).build()) }
-        while (!result.isCompleted) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        assertTrue(AppScreens.waitUntil { result.isCompleted })
         return result.getCompleted()
     }
 

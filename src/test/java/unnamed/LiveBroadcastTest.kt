@@ -5,7 +5,7 @@ import com.elbevex.app.AppScreens
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** Plans on screen from MainActivity: the live broadcast and the subscription screen, opened by their links. */
+/** The live broadcast from MainActivity, opened by its link: the stream on air and the broadcast packages. */
 class LiveBroadcastTest : StandInAppTest() {
     private fun open(link: String): AppScreens {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
@@ -18,14 +18,6 @@ class LiveBroadcastTest : StandInAppTest() {
         // Shown only once the stand-in's live info gave a stream address.
         assertTrue(app.texts().toString(), app.waitFor("در حال پخش زنده"))
         assertTrue(app.texts().containsAll(listOf("Neynava live radio", "اقتصادی", "استاندارد", "ویژه")))
-        app.close()
-    }
-
-    @Test
-    fun paymentReturnOpensTheSubscriptionScreenWithThePlans() {
-        val app = open("streamapp://payment-result?kind=plan&scope=radio")
-        assertTrue(app.texts().toString(), app.waitFor("Radio Basic"))
-        assertTrue(app.texts().containsAll(listOf("30 روز · ۳۰٬۰۰۰ تومان", "• کپی متن شعر")))
         app.close()
     }
 }

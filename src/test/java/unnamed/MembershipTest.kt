@@ -48,9 +48,11 @@ class MembershipTest : StandInAppTest() {
         return app
     }
 
+    /** The payment return's link opens the subscription screen, whose plans show their terms and features; a guest's buy opens the log-in. */
     @Test
     fun aGuestsBuyOpensTheLogIn() {
         val app = subscriptionScreen()
+        assertTrue(app.texts().toString(), app.texts().containsAll(listOf("30 روز · ۳۰٬۰۰۰ تومان", "• کپی متن شعر")))
         assertTrue(app.texts().toString(), "ورود به حساب" !in app.texts().toString())
         app.click("خرید")
         assertTrue(app.texts().toString(), app.waitFor("ورود به حساب"))
@@ -102,15 +104,11 @@ class MembershipTest : StandInAppTest() {
     }
 
     @Test
-    fun pickingAPlanNeedsALoginThenOpensTheRadioCheckout() = runBlocking {
-        var login = false
+    fun pickingAPlanOpensTheRadioCheckoutsQuote() = runBlocking {
         val quote = mutableStateOf<Quote?>(null)
         val plan = container.api.getRadioPlans("radio").items[1]
-        val pick = suspend { startUpgradeAddress(container, { login = true }, false, true, plan, mutableStateOf(null), message, mutableStateOf(null), quote, mutableStateOf(null)) }
-        pick()
-        assertTrue(login && quote.value == null)
         logIn("09120000001")
-        pick()
+        startUpgradeAddress(container, {}, false, true, plan, mutableStateOf(null), message, mutableStateOf(null), quote, mutableStateOf(null))
         assertTrue(quote.value!!.enabled && !quote.value!!.selected)
         assertNull(message.value)
     }

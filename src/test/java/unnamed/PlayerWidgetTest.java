@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.appwidget.AppWidgetManager;
 import android.widget.TextView;
 
+import com.elbevex.app.AppScreens;
 import com.elbevex.app.ElbevexApp;
 import com.elbevex.app.R;
 import com.elbevex.app.widget.CompactPlayerWidgetProvider;
@@ -16,7 +17,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowLooper;
 
 /** A placed player widget shows the idle text, and its next button skips to the next track, which it then shows. */
 public class PlayerWidgetTest extends StandInAppTest {
@@ -27,18 +27,15 @@ public class PlayerWidgetTest extends StandInAppTest {
         return new Track(0, id, title, id, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
 
-    private static String title(ShadowAppWidgetManager widgets, int id, String expected) throws InterruptedException {
-        String shown = null;
-        for (int i = 0; i < 100 && !expected.equals(shown); i++) {
-            ShadowLooper.idleMainLooper();
-            shown = ((TextView) widgets.getViewFor(id).findViewById(R.id.widget_title)).getText().toString();
-            Thread.sleep(20);
-        }
-        return shown;
+    /** The widget's title once it shows the expected one (or after 30 s of real time). */
+    private static String title(ShadowAppWidgetManager widgets, int id, String expected) {
+        String[] shown = {null};
+        AppScreens.waitUntil(() -> expected.equals(shown[0] = ((TextView) widgets.getViewFor(id).findViewById(R.id.widget_title)).getText().toString()));
+        return shown[0];
     }
 
     @Test
-    public void theNextButtonSkipsAndTheWidgetShowsTheNewTrack() throws InterruptedException {
+    public void theNextButtonSkipsAndTheWidgetShowsTheNewTrack() {
         ElbevexApp app = (ElbevexApp) RuntimeEnvironment.getApplication();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
         int id = widgets.createWidget(CompactPlayerWidgetProvider.class, R.layout.widget_player_compact);

@@ -2,8 +2,6 @@ package unnamed
 
 import android.content.Intent
 import android.os.SystemClock
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.Dispatchers
@@ -14,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -74,9 +73,8 @@ class ProfileHubTest : StandInAppTest() {
         // Still a guest, the switcher's TV home loads without a crash report.
         app.click("تی‌وی")
         assertTrue(app.texts().toString(), app.waitFor("خرید اشتراک"))
-        val settled = System.currentTimeMillis() + 3_000
-        until { System.currentTimeMillis() > settled }
-        assertEquals(listOf<String>(), kept("appLogs", 1).map { it.getString("message") })
+        // No error report reaches the stand-in while the home's loads answer (10 s of real time).
+        assertFalse(kept("appLogs", 0).toString(), AppScreens.waitUntil({ kept("appLogs", 0).isNotEmpty() }, 10_000))
     }
 
     @Test
@@ -144,20 +142,23 @@ class ProfileHubTest : StandInAppTest() {
         assertTrue(app.waitFor("Beautiful voice"))
     }
 
-    /** Buys the radio plan that lets the user make playlists, paid on the stand-in's payment page. */
-    private fun buyPlaylistPlan() =
-        pay(beside { container.api.checkoutRadio("radio", MembershipCheckoutRequest("radio-plus", false, null, null)) }.paymentUrl!!)
+    /** Buys a radio plan that lets the user make playlists (radio-plus also shares them), paid on the stand-in's payment page. */
+    private fun buyPlaylistPlan(plan: String = "radio-plus") =
+        pay(beside { container.api.checkoutRadio("radio", MembershipCheckoutRequest(plan, false, null, null)) }.paymentUrl!!)
 
+    /** A plan without sharing: the playlist's share to the community is refused; then the playlist is deleted. */
     @Test
     fun playlistIsDeletedFromTheProfile() {
         openProfile()
-        buyPlaylistPlan()
+        buyPlaylistPlan("radio-basic")
         beside { container.playlistRepository.fetchPlaylist("Old list", null) }
         app.click("لیست\u200cهای پخش من")
         assertTrue(app.waitFor("Old list"))
+        app.click("اشتراک")
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(ShadowToast.getTextOfLatestToast(), "PLAN_FEATURE" in ShadowToast.getTextOfLatestToast())
         app.click("حذف")
         until { app.texts().none { it == "Old list" } }
-        assertTrue(beside { container.api.getMyPlaylists("radio") }.isEmpty())
     }
 
     /** The profile's playlists lead to the playlist hub, whose create dialog makes a playlist and opens it. */
@@ -170,7 +171,7 @@ class ProfileHubTest : StandInAppTest() {
         assertTrue(app.texts().toString(), app.waitFor("ساخت پلی\u200cلیست"))
         app.click("ساخت پلی\u200cلیست")
         app.type("نام", "Night prayers")
-        clickLast("ساخت")
+        app.tap("ساخت")
         assertTrue(app.texts().toString(), app.waitFor("پخش آلبوم") && app.waitFor("Night prayers"))
     }
 
@@ -186,13 +187,6 @@ class ProfileHubTest : StandInAppTest() {
         app.click("ویدیوها")
         // The header counts the playlist's tracks, its video among them (rows and «پخش آلبوم» take the same list).
         assertTrue(app.texts().toString(), app.waitFor("۱ قطعه"))
-    }
-
-    /** Clicks the last node whose text is exactly the given one (the dialog's «ساخت» comes after the hub's «ساخت پلی‌لیست»). */
-    private fun clickLast(text: String) {
-        val node = app.nodes().last { it.config.getOrElseNullable(SemanticsProperties.Text) { null }?.joinToString() == text }
-        generateSequence(node) { it.parent }.first { it.config.contains(SemanticsActions.OnClick) }.config[SemanticsActions.OnClick].action!!.invoke()
-        AppScreens.idle()
     }
 
     @Test

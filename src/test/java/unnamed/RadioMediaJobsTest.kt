@@ -3,17 +3,16 @@ package unnamed
 import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
+import com.elbevex.app.AppScreens
 import com.elbevex.app.ElbevexApp
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 /** Lyrics, audio download and share: through the radio player's view model and repository, built from the app's container. */
 class RadioMediaJobsTest : StandInAppTest() {
@@ -36,11 +35,7 @@ class RadioMediaJobsTest : StandInAppTest() {
     /** The player's view model for a2, once its track has loaded. */
     private fun player(): SearchViewModel2 {
         val vm = SearchViewModel2(container.radioRepository, container.playbackManager, container.cacheDirectory, container.authClient, "a2")
-        for (i in 0 until 200) {
-            if (vm.uiState.value.track != null) break
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
-        assertNotNull(vm.uiState.value.track)
+        assertTrue(AppScreens.waitUntil { vm.uiState.value.track != null })
         return vm
     }
 
@@ -80,10 +75,7 @@ class RadioMediaJobsTest : StandInAppTest() {
     fun playerLoadsTheTracksWaveform() {
         app = signedOutApp()
         val vm = player()
-        for (i in 0 until 100) {
-            if (vm.uiState.value.waveform.isNotEmpty()) break
-            ShadowLooper.idleMainLooper(); Thread.sleep(20)
-        }
+        assertTrue(AppScreens.waitUntil { vm.uiState.value.waveform.isNotEmpty() })
         assertEquals(64, vm.uiState.value.waveform.size)
     }
 

@@ -42,17 +42,17 @@ public abstract class StandInAppTest {
         return app;
     }
 
-    /** What the stand-in kept of the app's requests (one of its lists): waits up to 10 s for count records. */
+    /** What the stand-in kept of the app's requests (one of its lists): waits up to 10 s for count records (0: reads it once). */
     @SuppressWarnings("unchecked")
     protected List<JSONObject> kept(String list, int count) throws Exception {
         Field field = BackendStandIn.class.getDeclaredField(list);
         field.setAccessible(true);
-        List<JSONObject> copy = new ArrayList<>();
-        for (long end = System.currentTimeMillis() + 10_000; copy.size() < count && System.currentTimeMillis() < end; Thread.sleep(50)) {
+        for (long end = System.currentTimeMillis() + 10_000; ; Thread.sleep(50)) {
+            List<JSONObject> copy;
             synchronized (server) {
                 copy = new ArrayList<>((List<JSONObject>) field.get(server));
             }
+            if (copy.size() >= count || System.currentTimeMillis() >= end) return copy;
         }
-        return copy;
     }
 }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -132,8 +133,13 @@ public final class AppScreens {
 
     /** Runs the main looper until the check passes, for at most 30 s (background calls finish meanwhile). */
     public static boolean waitUntil(BooleanSupplier check) {
+        return waitUntil(check, 30_000);
+    }
+
+    /** The same for at most the given milliseconds of real time. */
+    public static boolean waitUntil(BooleanSupplier check, long millis) {
         // Bounded by real time: the splash's preload and the stand-in's answers run on other threads, slower on a busy machine.
-        for (long end = System.currentTimeMillis() + 30_000; System.currentTimeMillis() < end; ) {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
             idle();
             if (check.getAsBoolean()) return true;
             try { Thread.sleep(25); } catch (InterruptedException e) { return false; }
@@ -182,7 +188,18 @@ public final class AppScreens {
 
     /** Clicks the first clickable node whose text contains the part. */
     public void click(String part) {
-        for (SemanticsNode node : nodes()) {
+        clickIn(nodes(), part);
+    }
+
+    /** Clicks the topmost node whose text contains the part (a dialog's before the screen's), or its nearest clickable parent. */
+    public void tap(String part) {
+        List<SemanticsNode> topFirst = nodes();
+        Collections.reverse(topFirst);
+        clickIn(topFirst, part);
+    }
+
+    private void clickIn(List<SemanticsNode> nodes, String part) {
+        for (SemanticsNode node : nodes) {
             List<AnnotatedString> text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
             if (text == null || !text.toString().contains(part)) continue;
             for (SemanticsNode n = node; n != null; n = n.getParent()) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.content.Intent;
 import android.provider.Settings;
 
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -12,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -75,7 +77,12 @@ public class RadioDetailScreensTest {
     private static void signIn(String plan) throws Exception {
         AppContainer c = container();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio", k));
-        if (plan == null) return;
+        if (plan != null) buy(plan);
+    }
+
+    /** Buys the plan for the signed-in user. */
+    private static void buy(String plan) throws Exception {
+        AppContainer c = container();
         CheckoutResponse checkout = (CheckoutResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, k) -> c.apiService.checkoutRadio("radio", new MembershipCheckoutRequest(plan, false, null, null), k));
         c.httpClient.newCall(new Request.Builder().url(checkout.paymentUrl).build()).execute().close();
@@ -125,9 +132,21 @@ public class RadioDetailScreensTest {
         clickDescribed(app, "scroll", "900");
         clickDescribed(app, "امتیاز 5", null);
         assertTrue(waitAfterNavigation(app, "از ۱ رأی"));
-        // Opened again, the page shows once its engagement, made after the vote, is in: the header counts the vote.
+        // The album's share offers its link, which opened from outside shows the album again, once its engagement,
+        // made after the vote, is in: the header counts the vote.
+        clickDescribed(app, "scroll", "-2000");
+        // The header's share: the second control after its play button (shuffle, then share; icons without a description).
+        List<SemanticsNode> controls = new ArrayList<>();
+        for (SemanticsNode node : app.nodes()) {
+            if (node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) controls.add(node);
+        }
+        int play = 0;
+        while (!String.valueOf(controls.get(play).getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null)).contains("پخش")) play++;
+        controls.get(play + 2).getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
         app.close();
-        app = open("https://radio.streamapp.example/album/11");
+        app = open(shared.substring(shared.indexOf("https://")));
         assertTrue(app.waitFor("Muharram 1403") || fail(app));
         assertTrue(app.texts().toString(), app.texts().toString().contains("· ۱ رأی)"));
     }
@@ -161,20 +180,41 @@ public class RadioDetailScreensTest {
     }
 
     @Test
-    public void storyOpenedFromTheHomesRingIsCommented() throws Exception {
-        signIn(null);
+    public void storyFromTheHomesRingIsCommentedAndDownloadedWithThePlan() throws Exception {
+        // A new user, whom the class's other tests sell no plan.
+        AppContainer c = container();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.registerUser("Mina", "Rostami", "mina@example.com", "09120000007", "secret7", "radio", k));
         // The home animates without end unless animations are off.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
-        AppScreens app = open("https://radio.media.example");
-        assertTrue(waitAfterNavigation(app, "استوری ویدیوی مداحان"));
-        app.click("m1");
-        assertTrue(waitAfterNavigation(app, "Behind the scenes"));
-        clickDescribed(app, null, "Beautiful");
-        clickDescribed(app, "ارسال نظر", null);
-        assertTrue(waitAfterNavigation(app, "نظر شما ثبت شد"));
-        // A signed-in user's download goes to the download manager.
+        AppScreens app = openStory();
+        // Without the radio plan the download opens the plans and hands nothing to the download manager.
+        clickDescribed(app, "دانلود", null);
+        assertTrue(waitAfterNavigation(app, "Radio Basic"));
+        ShadowDownloadManager dm = Shadows.shadowOf((DownloadManager) app.activity.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(0, dm.getRequestCount());
+        // With the plan bought, the story goes to the download manager; then the typed comment is sent.
+        buy("radio-plus");
+        app.close();
+        app = openStory();
         clickDescribed(app, "دانلود", null);
         assertTrue(waitAfterNavigation(app, "دانلود آغاز شد"));
+        assertEquals(1, dm.getRequestCount());
+        clickDescribed(app, "ارسال نظر", null);
+        assertTrue(waitAfterNavigation(app, "نظر شما ثبت شد"));
+    }
+
+    /** The radio home's story ring of Hossein Rahimi (rings are labelled with their persons' names), his story paused by typing a comment. */
+    private AppScreens openStory() {
+        AppScreens app = open("https://radio.media.example");
+        assertTrue(waitAfterNavigation(app, "استوری ویدیوی مداحان"));
+        // The strip is the home's last section: its ring comes after the name's other places.
+        app.tap("Hossein Rahimi");
+        assertTrue(waitAfterNavigation(app, "Behind the scenes"));
+        clickDescribed(app, null, "Beautiful");
+        // The viewer's loads have answered: the stories, then the feed's plan flag that the download reads.
+        assertTrue(AppScreens.waitUntil(() -> container().httpClient.dispatcher().runningCallsCount() == 0));
+        AppScreens.idle();
+        return app;
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.util.Log
 import com.elbevex.app.ElbevexApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonBuilder
@@ -23,10 +24,18 @@ object PushEngagementReporter {
         builder.ignoreUnknownKeys = true
     }
 
-    /** Sends one event of a campaign for this device in the background; a failure is only logged. */
+    /** The last event's send, which the next one waits for. */
+    private var last: Job? = null
+
+    /**
+     * Sends one event of a campaign for this device in the background, after the events reported before it (a campaign's
+     * «opened» reaches the server after its «clicked»); a failure is only logged.
+     */
     fun report(context: Context, campaignId: String, event: String) {
         val appCtx = context.applicationContext
-        scope.launch {
+        val before = last
+        last = scope.launch {
+            before?.join()
             runCatching {
                 val app = appCtx as? ElbevexApp ?: error("App context missing")
                 app.container.pushApi.reportPushEngagement(

@@ -43,16 +43,7 @@ class TvJobsTest {
     @After
     fun closeScreens() = opened.forEach { it.close() }
 
-    // Up to four of waitFor's rounds: the machine that runs the suite is shared, and the stand-in answers slowly then.
-    private fun AppScreens.shows(vararg parts: String) = parts.forEach { part -> assertTrue("$part in ${texts()}", (1..4).any { waitFor(part) }) }
-
-    // Clicks the topmost node holding the text (or its nearest clickable parent).
-    private fun AppScreens.tap(part: String) {
-        var n: SemanticsNode? = nodes().last { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> part in t.text } }
-        while (SemanticsActions.OnClick !in n!!.config) n = n.parent
-        n.config[SemanticsActions.OnClick].action!!()
-        AppScreens.idle()
-    }
+    private fun AppScreens.shows(vararg parts: String) = parts.forEach { part -> assertTrue("$part in ${texts()}", waitFor(part)) }
 
     // Types into the topmost text field.
     private fun AppScreens.type(text: String) {
@@ -81,6 +72,11 @@ class TvJobsTest {
         app.scrollTo(4)
         // A collection's card counts its movies and series.
         app.shows("سریال‌ها", "مختارنامه", "مجموعه‌ها", "برترین‌های ایران", "۳ اثر", "۱ اثر", "مشاهده همه")
+        // A collection's card opens the collection; back returns to the home.
+        app.click("۳ اثر")
+        app.shows("2 فیلم • 1 سریال")
+        app.activity.onBackPressedDispatcher.onBackPressed()
+        app.shows("۳ اثر")
         // The search button sits just before the plan's pill in the top bar.
         val clickables = app.nodes().filter { SemanticsActions.OnClick in it.config }
         clickables[clickables.indexOfFirst { "خرید اشتراک" in it.texts() } - 1].config[SemanticsActions.OnClick].action!!()
@@ -190,29 +186,17 @@ class TvJobsTest {
         assertTrue(AppScreens.waitUntil { "تماشای آنلاین" !in member.texts() })
         // The player shows the title, its subtitle choice and the length of the stand-in's stream.
         member.shows("جدایی نادر از سیمین", "زیرنویس", "0:12")
-        // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
-        container.sessionStore.resetSession()
-    }
-
-    @Test
-    fun aWatchedTitleShowsUnderContinueWatchingOnTheHome() = runBlocking {
-        val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
-        container.authClient.registerUser("Mina", "Rostami", "mina@example.com", "09120000007", "secret7", "tv").getOrThrow()
-        val checkout = container.api.checkoutTv("tv", MembershipCheckoutRequest("tv-month", true, "app", false))
-        container.httpClient.newCall(Request.Builder().url(checkout.paymentUrl!!).build()).execute().close()
-        val app = open("https://tv.media.example")
-        app.shows("پخش")
-        app.click("پخش")
-        app.shows("تماشای آنلاین")
-        app.click("تماشای آنلاین")
-        app.shows("0:12")
         // The player reports the position once the title has played past its first 5 s.
-        val end = System.currentTimeMillis() + 60_000
-        while (container.recentWatchStore.entries.first().isEmpty() && System.currentTimeMillis() < end) { AppScreens.idle(); Thread.sleep(25) }
-        // The app closed, then its TV home opened again.
-        app.close()
-        opened -= app
-        open("https://tv.media.example").shows("آخرین مشاهدات شما")
+        assertTrue(AppScreens.waitUntil({ runBlocking { container.recentWatchStore.entries.first() }.isNotEmpty() }, 60_000))
+        // The app closed, then its TV home opened again: the title is under continue watching, and its card opens it.
+        member.close()
+        opened -= member
+        val home = open("https://tv.media.example")
+        // The card opens its title among the home's, once they have loaded (the hero's buttons show then).
+        home.shows("آخرین مشاهدات شما", "اطلاعات بیشتر")
+        home.click("ادامه از")
+        home.shows("تماشای آنلاین", "IMDb ۸.۳")
+        // The session would outlive this app in the sandbox's DataStore and reach the next test's app.
         container.sessionStore.resetSession()
     }
 
