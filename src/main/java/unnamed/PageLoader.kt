@@ -74,7 +74,6 @@ class PageLoader(
             articles = lists[5] as List<Article>,
             secondaryCardItems = lists[6] as List<*>,
             events = lists[7] as List<*>,
-            majaraStories = storyPeople.keys.toList(),
             storyPeople = storyPeople,
         )
     }

@@ -38,7 +38,6 @@ data class RadioHomeState(
     @JvmField val campaigns: List<RadioCampaign> = emptyList(),
     @JvmField val stations: List<*> = emptyList<Any?>(),
     @JvmField val popularTags: List<String> = emptyList(),
-    @JvmField val majaraStories: List<String> = emptyList(),
     // Each story ring's label (its person's name) and the person's id, whose stories its tap opens.
     @JvmField val storyPeople: Map<String, String> = emptyMap(),
     @JvmField val dailyValues: List<String> = emptyList(),
@@ -81,4 +80,7 @@ data class RadioHomeState(
     @JvmField val bottomItems: List<*> = emptyList<Any?>(),
     @JvmField val bannerItems: List<*> = emptyList<Any?>(),
     @JvmField val shelfItems: List<*> = emptyList<Any?>(),
-)
+) {
+    /** The story rings' labels, in the feed's order. */
+    val majaraStories: List<String> get() = storyPeople.keys.toList()
+}
