@@ -26,11 +26,13 @@ class TvExpiryViewModel constructor(
         this.refresh()
         val scope = ValueEquality.scopeOf(this)
         scope.launch { collectExpiry(this@TvExpiryViewModel) }
-        // loggedIn follows the session, so a log-in made from the TV home shows when the user comes back to it.
+        // loggedIn follows the session, so a log-in made from the TV home shows when the user comes back to it. It reads
+        // the stored session as the home's load does (a refreshed session may carry no user).
         scope.launch {
-            settingsStore.sessionFlow.collect { user ->
+            settingsStore.sessionFlow.collect {
+                val loggedIn = !settingsStore.getSessionName().isNullOrBlank()
                 val s = stateFlow.value
-                stateFlow.value = TvHomeUiState(s.loading, s.error, s.hero, s.popular, s.movies, s.series, s.collections, s.genreRows, s.continueWatching, s.subscriptionDays, user != null)
+                stateFlow.value = TvHomeUiState(s.loading, s.error, s.hero, s.popular, s.movies, s.series, s.collections, s.genreRows, s.continueWatching, s.subscriptionDays, loggedIn)
             }
         }
     }
