@@ -236,7 +236,7 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                             }
                             boolean knownHost = normalizedHost.equals("radio.streamapp.example") || normalizedHost.equals("tv.streamapp.example") || normalizedHost.equals("streamapp.example")
                                     || normalizedHost.equals("radio.media.example") || normalizedHost.equals("tv.media.example") || normalizedHost.equals("media.example")
-                                    || normalizedHost.equals("radio.app.example");
+                                    || normalizedHost.equals("radio.app.example") || normalizedHost.equals("radio.example");
                             if (!knownHost) {
                                 LinkHandler.INSTANCE.navigateTo(navigator.getContext(), uri.toString());
                                 holder.setValue(null);
@@ -304,11 +304,13 @@ public final class DeepLinkRouteContinuation extends ArityLambda implements Bina
                                     segments.add(item);
                                 }
                             }
-                            // The hosts were already validated above: one case matches the three
-                            // below; the nav graph's hosts match none and go to the fallback.
+                            // The hosts were already validated above: the app's own hosts match one of the cases
+                            // below (the radio hosts share the first); the nav graph's hosts match none and go to the fallback.
                             switch (normalizedHost2) {
-                                // The person page's shared links (https://radio.app.example/p/{id}) take the radio paths.
+                                // The person page's shared links (https://radio.app.example/p/{id}) and the assembly
+                                // page's (https://radio.example/a/{id}) take the radio paths.
                                 case "radio.app.example":
+                                case "radio.example":
                                 case "radio.streamapp.example":
                                     if (!pathOrRoot.equals("/") && pathOrRoot.length() != 0) {
                                         String routeName = (String) ListUtils2.firstOrNull(segments);

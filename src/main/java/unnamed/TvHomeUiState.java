@@ -136,6 +136,10 @@ public final class TvHomeUiState {
         if (this.loading != tvHomeUiState.loading) {
             return false;
         }
+        // loggedIn counts too: a state that differs only in it is a new state.
+        if (this.loggedIn != tvHomeUiState.loggedIn) {
+            return false;
+        }
         if (!ValueEquality.areEqual(this.error, tvHomeUiState.error)) {
             return false;
         }
@@ -179,6 +183,7 @@ public final class TvHomeUiState {
         int iB5 = TextHelpers.hashStep(iB4, 31, this.collections);
         int iB6 = TextHelpers.hashStep(iB5, 31, this.genreRows);
         int iB7 = TextHelpers.hashStep(iB6, 31, this.continueWatching);
+        iB7 = iB7 * 31 + Boolean.hashCode(this.loggedIn);
         Integer num = this.subscriptionDays;
         return iB7 + (num != null ? num.hashCode() : 0);
     }

@@ -84,7 +84,12 @@ public class DeepLinkRoutingTest {
         assertEquals(List.of("radio", "radio/wallpaper/{displayId}"), backStack());
         assertEquals(43, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
 
-        route("https://tv.media.example/movie/7", "radio/wallpaper/{displayId}");
+        // The assembly page's shared link.
+        route("https://radio.example/a/21", "radio/wallpaper/{displayId}");
+        assertEquals(List.of("radio", "radio/assembly/{displayId}"), backStack());
+        assertEquals(21, navigator.getCurrentBackStackEntry().getArguments().getInt("displayId"));
+
+        route("https://tv.media.example/movie/7", "radio/assembly/{displayId}");
         assertEquals(List.of("radio", "tv", "tv/{kind}/{displayId}"), backStack());
         assertEquals("movie", navigator.getCurrentBackStackEntry().getArguments().getString("kind"));
     }

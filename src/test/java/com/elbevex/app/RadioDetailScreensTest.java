@@ -149,6 +149,10 @@ public class RadioDetailScreensTest {
         app = open(shared.substring(shared.indexOf("https://")));
         assertTrue(app.waitFor("Muharram 1403") || fail(app));
         assertTrue(app.texts().toString(), app.texts().toString().contains("· ۱ رأی)"));
+        // An audiobook's share sends the same album link, which opens the book.
+        app.close();
+        app = open("https://radio.streamapp.example/album/13");
+        assertTrue(app.waitFor("Book of Patience") || fail(app));
     }
 
     @Test
@@ -186,8 +190,9 @@ public class RadioDetailScreensTest {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.registerUser("Mina", "Rostami", "mina@example.com", "09120000007", "secret7", "radio", k));
         // The home animates without end unless animations are off.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        buy("radio-basic");
         AppScreens app = openStory();
-        // Without the radio plan the download opens the plans and hands nothing to the download manager.
+        // On a radio plan without DOWNLOAD_STORY the download opens the plans and hands nothing to the download manager.
         clickDescribed(app, "دانلود", null);
         assertTrue(waitAfterNavigation(app, "Radio Basic"));
         ShadowDownloadManager dm = Shadows.shadowOf((DownloadManager) app.activity.getSystemService(Context.DOWNLOAD_SERVICE));

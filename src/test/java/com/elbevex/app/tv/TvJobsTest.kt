@@ -173,8 +173,16 @@ class TvJobsTest {
         guest.shows("تماشای آنلاین")
         guest.click("تماشای آنلاین")
         guest.shows("ورود به حساب")
+        guest.close()
+        opened -= guest
+        // The member logs in from the TV home's pill; back on that home, the pill is gone.
+        val tvHome = open("https://tv.media.example")
+        tvHome.tap("ورود")
+        tvHome.type("موبایل یا ایمیل", "reza@example.com")
+        tvHome.type("رمز عبور", "secret1")
+        tvHome.tap("ورود")
+        assertTrue(AppScreens.waitUntil { tvHome.texts().let { "اطلاعات بیشتر" in it && "ورود" !in it } })
         val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
-        container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "tv").getOrThrow()
         assertFalse(container.authClient.isSessionValid())
         // The TV plan costs more than the wallet holds: its checkout is paid on the payment page.
         val checkout = container.api.checkoutTv("tv", MembershipCheckoutRequest("tv-month", true, "app", false))
