@@ -11,10 +11,6 @@ public final class MaddahStats {
     public final Integer videoCount;
     public final Integer followerCount;
 
-    public MaddahStats(int seenMask, Integer audioCount, Integer videoCount) {
-        this(seenMask, audioCount, videoCount, null);
-    }
-
     public MaddahStats(int seenMask, Integer audioCount, Integer videoCount, Integer followerCount) {
         this.audioCount = audioCount;
         this.videoCount = videoCount;

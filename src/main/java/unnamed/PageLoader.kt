@@ -128,7 +128,7 @@ class PageLoader(
                 val videoCount = obj.get("videoCount")?.let { it.jsonPrimitive.intOrNull } ?: 0
                 // Missing or non-integer counts become 0, so every object entry still gets an
                 // option.
-                map[slug] = MaddahStats(3, audioCount, videoCount)
+                map[slug] = MaddahStats(3, audioCount, videoCount, null)
             }
             homeStats = map
         }

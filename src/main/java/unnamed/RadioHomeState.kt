@@ -61,15 +61,12 @@ data class RadioHomeState(
     @JvmField val thirdItems: List<*> = emptyList<Any?>(),
     @JvmField val fourthItems: List<*> = emptyList<Any?>(),
     @JvmField val liveItems: List<*> = emptyList<Any?>(),
-    @JvmField val peopleItems: List<*> = emptyList<Any?>(),
     @JvmField val programItems: List<*> = emptyList<Any?>(),
     @JvmField val featuredItems: List<*> = emptyList<Any?>(),
-    @JvmField val newItems: List<*> = emptyList<Any?>(),
     @JvmField val recommendedItems: List<*> = emptyList<Any?>(),
     @JvmField val primaryCarouselItems: List<*> = emptyList<Any?>(),
     @JvmField val secondaryCarouselItems: List<*> = emptyList<Any?>(),
     @JvmField val tertiaryCarouselItems: List<*> = emptyList<Any?>(),
-    @JvmField val gridItems: List<*> = emptyList<Any?>(),
     @JvmField val primaryRowItems: List<*> = emptyList<Any?>(),
     @JvmField val secondaryRowItems: List<*> = emptyList<Any?>(),
     @JvmField val tertiaryRowItems: List<*> = emptyList<Any?>(),
@@ -78,7 +75,6 @@ data class RadioHomeState(
     @JvmField val secondaryCardItems: List<*> = emptyList<Any?>(),
     @JvmField val footerItems: List<*> = emptyList<Any?>(),
     @JvmField val bottomItems: List<*> = emptyList<Any?>(),
-    @JvmField val bannerItems: List<*> = emptyList<Any?>(),
     @JvmField val shelfItems: List<*> = emptyList<Any?>(),
 ) {
     /** The story rings' labels, in the feed's order. */

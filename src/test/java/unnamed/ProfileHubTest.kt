@@ -12,7 +12,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -70,11 +69,14 @@ class ProfileHubTest : StandInAppTest() {
         app.type("کد پیامک", server.lastCode())
         app.click("تایید کد")
         assertTrue(app.texts().toString(), app.waitFor("رمز جدید"))
-        // Still a guest, the switcher's TV home loads without a crash report.
+        // Still a guest, the switcher's TV home loads without a crash report: once its calls have answered, none is
+        // queued (the reporter sends three at a time) and none reached the stand-in.
+        ErrorReporter.pendingReports.clear()
         app.click("تی‌وی")
-        assertTrue(app.texts().toString(), app.waitFor("خرید اشتراک"))
-        // No error report reaches the stand-in while the home's loads answer (10 s of real time).
-        assertFalse(kept("appLogs", 0).toString(), AppScreens.waitUntil({ kept("appLogs", 0).isNotEmpty() }, 10_000))
+        assertTrue(app.texts().toString(), app.waitFor("اطلاعات بیشتر"))
+        until { container.httpClient.dispatcher.runningCallsCount() == 0 }
+        assertTrue(ErrorReporter.pendingReports.toString(), ErrorReporter.pendingReports.isEmpty())
+        assertTrue(kept("appLogs", 0).toString(), kept("appLogs", 0).isEmpty())
     }
 
     @Test

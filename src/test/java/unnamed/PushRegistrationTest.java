@@ -4,21 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.elbevex.app.AppScreens;
+import com.elbevex.app.ElbevexApp;
+import com.elbevex.app.MainActivity;
 import com.elbevex.app.push.PushRegistrar;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** The installation id that FCM registers is sent to POST /api/push/devices with the app's device id. */
+/**
+ * The installation id that FCM registers is sent to POST /api/push/devices with the app's device id; a campaign push's
+ * tap reports its engagement.
+ */
 @RunWith(ProvidersFirstRunner.class)
 public class PushRegistrationTest extends StandInAppTest {
     public PushRegistrationTest() throws Exception {
@@ -57,6 +64,26 @@ public class PushRegistrationTest extends StandInAppTest {
         }));
         assertEquals(PushRegistrar.INSTANCE.ensureDeviceId(app), mine[0].getString("deviceId"));
         assertEquals(2, kept("pushDevices", 2).size());
+    }
+
+    @Test
+    public void aCampaignPushsTapReportsClickedThenOpenedOnceEach() throws Exception {
+        Application app = signedOutApp();
+        // The extras that the notification's tap sends.
+        AppScreens screens = new AppScreens(server).openWith(new Intent(app, MainActivity.class)
+                .putExtra("push_from_notification", true).putExtra("push_campaign_id", "c9"));
+        List<String> reported = new ArrayList<>();
+        assertTrue(AppScreens.waitUntil(() -> {
+            reported.clear();
+            try {
+                for (JSONObject event : kept("events", 0)) if ("c9".equals(event.optString("campaignId"))) reported.add(event.getString("kind"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+            return reported.size() == 2 && ((ElbevexApp) app).getContainer().httpClient.dispatcher().runningCallsCount() == 0;
+        }));
+        assertEquals(List.of("push:clicked", "push:opened"), reported);
+        screens.close();
     }
 
     /** The next installation id Firebase makes (22 characters), other than old; Firebase hands its results to the main thread. */

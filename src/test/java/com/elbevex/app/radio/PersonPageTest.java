@@ -37,16 +37,19 @@ public class PersonPageTest extends StandInScreensTest {
     public void followIsReadBackOnThePageOpenedByItsSharedLink() throws Exception {
         AppContainer container = ((ElbevexApp) RuntimeEnvironment.getApplication()).container;
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> container.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio", k));
-        app.open("https://radio.media.example/p/2");
-        assertTrue(app.texts().toString(), app.waitFor("۰ دنبال\u200cکننده"));
-        app.click("دنبال کردن");
-        assertTrue(app.texts().toString(), app.waitFor("۱ دنبال\u200cکننده"));
-        app.click("اشتراک");
-        Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        String shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
-        app.close();
-        app.open(shared.substring(shared.indexOf("https://")));
-        assertTrue(app.texts().toString(), app.waitFor("Ali Moradi") && app.waitFor("۱ دنبال\u200cکننده"));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> container.sessionStore.resetSession(k));
+        try {
+            app.open("https://radio.media.example/p/2");
+            assertTrue(app.texts().toString(), app.waitFor("۰ دنبال\u200cکننده"));
+            app.click("دنبال کردن");
+            assertTrue(app.texts().toString(), app.waitFor("۱ دنبال\u200cکننده"));
+            app.click("اشتراک");
+            Intent chooser = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            String shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getStringExtra(Intent.EXTRA_TEXT);
+            app.close();
+            app.open(shared.substring(shared.indexOf("https://")));
+            assertTrue(app.texts().toString(), app.waitFor("Ali Moradi") && app.waitFor("۱ دنبال\u200cکننده"));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> container.sessionStore.resetSession(k));
+        }
     }
 }
