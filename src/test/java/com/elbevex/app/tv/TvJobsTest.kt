@@ -182,6 +182,8 @@ class TvJobsTest {
         tvHome.type("رمز عبور", "secret1")
         tvHome.tap("ورود")
         assertTrue(AppScreens.waitUntil { tvHome.texts().let { "اطلاعات بیشتر" in it && "ورود" !in it } })
+        tvHome.close()
+        opened -= tvHome
         val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
         assertFalse(container.authClient.isSessionValid())
         // The TV plan costs more than the wallet holds: its checkout is paid on the payment page.
