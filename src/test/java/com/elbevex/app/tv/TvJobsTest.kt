@@ -43,6 +43,12 @@ class TvJobsTest {
     @After
     fun closeScreens() = opened.forEach { it.close() }
 
+    // Closes a screen before the test's end (AppScreens reads every open screen's windows).
+    private fun AppScreens.closeEarly() {
+        close()
+        opened -= this
+    }
+
     private fun AppScreens.shows(vararg parts: String) = parts.forEach { part -> assertTrue("$part in ${texts()}", waitFor(part)) }
 
     // Types into the topmost text field.
@@ -173,8 +179,7 @@ class TvJobsTest {
         guest.shows("تماشای آنلاین")
         guest.click("تماشای آنلاین")
         guest.shows("ورود به حساب")
-        guest.close()
-        opened -= guest
+        guest.closeEarly()
         // The member logs in from the TV home's pill; back on that home, the pill is gone.
         val tvHome = open("https://tv.media.example")
         tvHome.tap("ورود")
@@ -182,8 +187,7 @@ class TvJobsTest {
         tvHome.type("رمز عبور", "secret1")
         tvHome.tap("ورود")
         assertTrue(AppScreens.waitUntil { tvHome.texts().let { "اطلاعات بیشتر" in it && "ورود" !in it } })
-        tvHome.close()
-        opened -= tvHome
+        tvHome.closeEarly()
         val container = (RuntimeEnvironment.getApplication() as ElbevexApp).container
         assertFalse(container.authClient.isSessionValid())
         // The TV plan costs more than the wallet holds: its checkout is paid on the payment page.
@@ -199,8 +203,7 @@ class TvJobsTest {
         // The player reports the position once the title has played past its first 5 s.
         assertTrue(AppScreens.waitUntil({ runBlocking { container.recentWatchStore.entries.first() }.isNotEmpty() }, 60_000))
         // The app closed, then its TV home opened again: the title is under continue watching, and its card opens it.
-        member.close()
-        opened -= member
+        member.closeEarly()
         val home = open("https://tv.media.example")
         // The card opens its title among the home's, once they have loaded (the hero's buttons show then).
         home.shows("آخرین مشاهدات شما", "اطلاعات بیشتر")
