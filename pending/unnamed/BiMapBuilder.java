@@ -28,8 +28,8 @@ public final class BiMapBuilder extends BiMapBase {
 
     @Override
     public final BiMapBase putAll(Map map) {
-        // Accepts only FrozenMap; any other Map raises ClassCastException here.
-        putAll(((FrozenMap) map).entrySet());
+        // Adds every entry of the given map.
+        putAll(map.entrySet());
         return this;
     }
 
