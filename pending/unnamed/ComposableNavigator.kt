@@ -42,9 +42,9 @@ class ComposableNavigator : NavigatorBase() {
 
     fun onTransitionComplete(entry: BackStackEntryState) {
         val state = requireState()
-        // The entry is added to the transitioning set before the back-queue check, so it stays
-        // there even when the check throws.
-        state.navigating.value = state.navigating.value + entry
+        // The entry is removed from the transitioning set before the back-queue check, so it is
+        // removed even when the check throws.
+        state.navigating.value = state.navigating.value - entry
         if (!state.controller.backQueue.contains(entry)) {
             throw IllegalStateException("Cannot transition entry that is not in the back stack")
         }
