@@ -15,7 +15,7 @@ public final class FieldIndex extends KeyIndexBase {
    public FieldIndex(LazyFactory first, LazyFactory second) {
       this.first = first;
       this.second = second;
-      int size = second.size();
+      int size = first.size() + second.size();
       // Positions 0 to 27 keep 1 << (i + 4) within bit 31 of an int.
       if (size > 28) {
          Logger.error("metadata size too large");
