@@ -32,7 +32,7 @@ public final class GuardedOutputStream extends ForwardingOutputStream {
                 i++;
                 if (resource != null) {
                     StreamHooks.fire();
-                    return;
+                    break;
                 }
                 // null entries are skipped
             }
