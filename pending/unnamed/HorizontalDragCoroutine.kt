@@ -67,7 +67,7 @@ class HorizontalDragCoroutine(
                 label = 1
                 if (
                     DragGestureDetectorKt.detectHorizontalDragGestures(
-                        pointerInputScope,
+                        pointerInputScope!!,
                         onDragStart,
                         onDragEnd,
                         onDragCancel,
