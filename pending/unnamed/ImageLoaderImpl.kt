@@ -129,10 +129,14 @@ class ImageLoaderImpl(
                     val resultRequest = result.request
                     if (target is TransitionTarget) {
                         val transition = resultRequest.transitionFactory.create(target, result)
-                        // NoTransition is never started.
+                        // NoTransition is never started; the image is set directly instead.
                         if (transition !is NoTransition) {
                             transition.start()
+                        } else {
+                            target.onSuccess(result.drawable)
                         }
+                    } else {
+                        target?.onSuccess(result.drawable)
                     }
                 }
                 is FailureResult -> onError(result, request.target, eventListener)
@@ -166,13 +170,17 @@ class ImageLoaderImpl(
             eventListener: LoadListener,
         ) {
             val request = result.request
-            // Only targets that accept transitions get one; other targets and the listener see
-            // nothing here.
+            // Only targets that accept transitions get one; other targets get the error drawable
+            // directly, and the listener sees nothing here.
             if (target is TransitionTarget) {
                 val transition = request.transitionFactory.create(target, result)
                 if (transition !is NoTransition) {
                     transition.start()
+                } else {
+                    target.onError(result.drawable)
                 }
+            } else {
+                target?.onError(result.drawable)
             }
         }
     }
