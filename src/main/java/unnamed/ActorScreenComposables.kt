@@ -186,7 +186,7 @@ fun FilmographyYearTimelineRow(
                 contentAlignment = Alignment.TopEnd,
             ) {
                 Text(
-                    text = year.toString(),
+                    text = year?.toString() ?: "",
                     color = c.subtitleColor,
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
