@@ -81,10 +81,10 @@ suspend fun loadReviews(
 ) {
     val repository = holder.repository
     runCatching { repository.api.likeTvTitleComment(mediaId, "tv") }
-        .onSuccess {
-            // Comments are fetched only after the like succeeds, and an exception here is not caught
-            // by runCatching.
-            val reviews = repository.getComments(holder.type, holder.id)
+        .mapCatching { repository.getComments(holder.type, holder.id) }
+        .onSuccess { reviews ->
+            // Comments are fetched only after the like succeeds, and a failed fetch is handled
+            // by onFailure.
             holder.state.value = holder.state.value.copy(reviews = reviews)
         }
         .onFailure {
