@@ -16,23 +16,21 @@ public final class DelegatedPropertyRef extends PropertyReference1 implements KP
     }
 
     /**
-     * Returns this instance itself as the reflected form.
+     * Returns the reflected property obtained from the reflection factory.
      */
     @Override
     public final KCallable computeReflected() {
-        Reflection.property1(this);
-        return this;
+        return Reflection.property1(this);
     }
 
     @Override
     public final Object getDelegate(Object obj) {
-        return ((DelegatedPropertyRef) getReflected()).getDelegate(obj);
+        return ((KProperty1) getReflected()).getDelegate(obj);
     }
 
     @Override
     public final KProperty1.Getter getGetter() {
-        ((DelegatedPropertyRef) getReflected()).getGetter();
-        return null;
+        return ((KProperty1) getReflected()).getGetter();
     }
 
     @Override
