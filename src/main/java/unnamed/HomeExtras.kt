@@ -462,9 +462,9 @@ fun NewsMarquee(items: List<String>) {
         // One pass covers the area width plus the text width, so the text travels fully across the
         // box before restarting.
         val totalPx = (startPx + textWidth).toFloat()
-        // With an area of 300 px and text of 900 px, the shift is -300 at progress 0, 0 at 0.25
-        // and 900 at 1.
-        val shiftValue = if (canScroll) progress * totalPx - startPx else 0f
+        // With an area of 300 px and text of 900 px, the shift is -900 at progress 0, 0 at 0.75
+        // and 300 at 1.
+        val shiftValue = if (canScroll) progress * totalPx - textWidth else 0f
         // offset takes Dp, so the pixel shift is converted with the current density.
         val xDp = with(density) { shiftValue.toDp() }
         Text(
