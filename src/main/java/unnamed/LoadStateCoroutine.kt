@@ -70,6 +70,7 @@ class LoadStateCoroutine(
         try {
             state.value = coroutineScope { loadSections(current, viewModel, forceReload) }
         } catch (ex: Throwable) {
+            if (ex is CancellationException) throw ex
             val defaultMessage = "خطا"
             // Keep the existing content on failure and only surface the error
             if (hasContent) {
