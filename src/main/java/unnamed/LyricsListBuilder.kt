@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableState
 
 class LyricsListBuilder(
@@ -30,12 +31,12 @@ class LyricsListBuilder(
             )(this)
         }
 
-        // Keys are each line's hashCode, so lines must hash differently; Compose rejects duplicate
-        // keys in one list.
-        scope.items(
+        // Keys combine each line's position with its hashCode, so equal lines still get distinct
+        // keys; Compose rejects duplicate keys in one list.
+        scope.itemsIndexed(
             lyricLines,
-            key = { it.hashCode() }
-        ) { line ->
+            key = { index, it -> "$index-${it.hashCode()}" }
+        ) { _, line ->
             TransactionListItemContent(line as TransactionItem, palette)
         }
     }
