@@ -212,6 +212,13 @@ fun EditLyricRow(
     }
 }
 
+// Accepts plain seconds or colon-separated parts such as minutes:seconds.
+private fun parseTimeInput(value: String): Double? {
+    var total = 0.0
+    for (part in value.trim().split(':')) total = total * 60 + (part.trim().toDoubleOrNull() ?: return null)
+    return total
+}
+
 @Composable
 fun GuideLine(text: String) {
     Text(
@@ -581,7 +588,7 @@ fun MediaLyricsPanel(
                             onTextChange = { value -> update { LyricLine(it.startSeconds, value, it.endSeconds, it.translation, it.fromApi) } },
                             onTranslationChange = { value -> update { LyricLine(it.startSeconds, it.text, it.endSeconds, value, it.fromApi) } },
                             onTimeChange = { value ->
-                                value.toDoubleOrNull()?.let { time -> update { LyricLine(time, it.text, it.endSeconds, it.translation, it.fromApi) } }
+                                parseTimeInput(value)?.let { time -> update { LyricLine(time, it.text, it.endSeconds, it.translation, it.fromApi) } }
                             },
                             onStart = { update { LyricLine(positionSec, it.text, it.endSeconds, it.translation, it.fromApi) } },
                             onDelete = { lines = lines.toMutableList().also { it.removeAt(index) } }
