@@ -153,11 +153,13 @@ public final class MagicReelsPageContent implements ComposableFunction4 {
                 objRememberedValue6 = new PlayerAction(this.$player, 0);
                 composer2.updateRememberedValue(objRememberedValue6);
             }
-            // Pending comment data goes to the current page only; other pages get null.
+            // Pending comment data goes to the current page only; other pages get null. The overlay
+            // takes it as a comment (its author is not kept on the timed line) and milliseconds into
+            // its 4.5 s on screen.
             if (isCurrentPage) {
                 action3 = this.$pendingCommentData;
             }
-            ReelPageOverlayKt.ReelPageOverlay((Boolean) this.$isBufferingState.getValue(), (Action) objRememberedValue6, (Action) objRememberedValue2, isCurrentPage, item.title, null, isLiked, isCurrentPage, (Action) objRememberedValue, isSaved, isCurrentPage, (Action) objRememberedValue3, (Action) objRememberedValue4, (Action) objRememberedValue5, item.subtitle != null ? item.subtitle : "", this.$pagerState, item.imagePath, composer2, 0, 0);
+            ReelPageOverlayKt.ReelPageOverlay((Boolean) this.$isBufferingState.getValue(), (Action) objRememberedValue6, (Action) objRememberedValue2, isCurrentPage, item.title, action3 == null ? null : new kotlin.Pair<>(new CommentItem("", action3.getComment().text, "", "REELS", null, null, null, java.util.Collections.emptyList(), (long) action3.getComment().startSeconds, action3.getComment().fromApi), (int) (action3.getProgress() * 4500)), isLiked, isCurrentPage, (Action) objRememberedValue, isSaved, isCurrentPage, (Action) objRememberedValue3, (Action) objRememberedValue4, (Action) objRememberedValue5, item.subtitle != null ? item.subtitle : "", this.$pagerState, item.imagePath, composer2, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

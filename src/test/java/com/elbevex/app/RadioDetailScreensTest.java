@@ -222,6 +222,19 @@ public class RadioDetailScreensTest {
         return app;
     }
 
+    /** A comment sent on a reel at its current second shows over the video at that second. */
+    @Test
+    public void reelCommentShowsOverTheVideoAtItsSecond() throws Exception {
+        signIn(null);
+        AppScreens app = open("https://radio.media.example/reels");
+        assertTrue(app.waitFor("۱ / ۳") || fail(app));
+        clickDescribed(app, "نظرات", null);
+        assertTrue(app.waitFor("ارسال") || fail(app));
+        clickDescribed(app, null, "A reel at its start");
+        app.click("ارسال");
+        assertTrue(app.waitFor("کاربر: A reel at its start") || fail(app));
+    }
+
     @Test
     public void reelIsSavedToTheUsersVideosPlaylist() throws Exception {
         signIn("radio-plus");
