@@ -412,7 +412,7 @@ public final class PlaybackManager {
 
         if ((Boolean) shuffleState.getValue()) {
             if (q.size() == 1) return;
-            // In shuffle the direction is ignored. The target is the first index other than the
+            // In shuffle the direction is ignored. The target is a random index other than the
             // current one.
             List<Integer> candidates = new ArrayList<>();
             IndexIterator indices = CollectionUtils.indices(q).iterator();
@@ -420,7 +420,7 @@ public final class PlaybackManager {
                 int i = ((Number) indices.next()).intValue();
                 if (i != getCurrentIndex()) candidates.add(i);
             }
-            targetIndex = ((Integer) (ListUtils2.first(candidates)));
+            targetIndex = candidates.get(RandomSource.DEFAULT.nextInt(candidates.size()));
         } else {
             // With no current index, skip starts at the first item.
             if (getCurrentIndex() < 0) targetIndex = 0;

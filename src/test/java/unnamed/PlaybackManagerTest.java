@@ -1,10 +1,13 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import com.elbevex.app.ElbevexApp;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,12 +48,19 @@ public class PlaybackManagerTest {
         assertEquals("a", adj.getSecond().id);
     }
 
+    /** In shuffle each skip leaves the current item, and the skips reach every item of the queue. */
     @Test
-    public void shuffleSkipsToFirstOtherItem() {
+    public void shuffleSkipsToARandomOtherItem() {
         pm.setQueue("a", q);
         pm.toggleShuffle();
-        pm.skip(-1);
-        assertEquals(1, pm.getCurrentIndex());
+        Set<Integer> reached = new HashSet<>();
+        for (int i = 0; i < 40 && reached.size() < q.size(); i++) {
+            int before = pm.getCurrentIndex();
+            pm.skip(-1);
+            assertNotEquals(before, pm.getCurrentIndex());
+            reached.add(pm.getCurrentIndex());
+        }
+        assertEquals(q.size(), reached.size());
     }
 
     @Test
