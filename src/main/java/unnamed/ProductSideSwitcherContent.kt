@@ -106,6 +106,9 @@ class ProductSideSwitcherContent(
                         // passed half of swipeRange. For example, with a range of 300 it opens
                         // above 150.
                         detectHorizontalDragGestures(
+                            onDragStart = {
+                                offsetState.floatValue = scrimAnimatable.value * swipeRange
+                            },
                             onDragEnd = {
                                 val open = offsetState.floatValue > swipeRange / 2f
                                 expandedState.value = open
