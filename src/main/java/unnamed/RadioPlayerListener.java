@@ -19,6 +19,7 @@ public final class RadioPlayerListener implements Player.Listener {
     public final MutableState retrying;
     public final AdItem source;
     public final String currentUrl;
+    private boolean switchedToSource;
 
     public RadioPlayerListener(int minIndex, BinaryFunction scope, AdItem source, MutableIntState currentIndex, MutableState isLoading, MutableState retrying, ExoPlayer player, String currentUrl) {
         this.minIndex = minIndex;
@@ -75,10 +76,11 @@ public final class RadioPlayerListener implements Player.Listener {
         MutableState mutableState = this.retrying;
         // Switching to the source URL happens at most once. It is skipped when there is no source
         // URL, when that URL is the one that just failed, or when a retry is already pending.
-        if (StringUtils.isBlank(url) || ValueEquality.areEqual(this.currentUrl, url) || ((Boolean) mutableState.getValue()).booleanValue()) {
+        if (this.switchedToSource || StringUtils.isBlank(url) || ValueEquality.areEqual(this.currentUrl, url) || ((Boolean) mutableState.getValue()).booleanValue()) {
             VideoAdOverlayKt.dispatchOnce(this.scope, mutableState, this.currentIndex.getIntValue(), true);
             return;
         }
+        this.switchedToSource = true;
         ExoPlayer exoPlayer = this.player;
         exoPlayer.setMediaItem(HlsPlaybackKt.toMediaItem(url));
         exoPlayer.prepare();
