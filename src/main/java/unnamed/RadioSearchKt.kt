@@ -159,10 +159,6 @@ fun RadioSearchScreen(
                 items(state.filteredResults, key = { "${it.type}:${it.id}" }) { item ->
                     MediaResultRow(item) {
                         onItemClick(item)
-                        onPlayClick(item)
-                        onArtistClick(item)
-                        onAlbumClick(item)
-                        onPersonClick(item)
                     }
                 }
             }
