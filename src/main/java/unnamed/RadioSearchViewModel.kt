@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 /** The radio search list: the audios matching the query, page by page (20 a page). */
@@ -29,11 +30,13 @@ class RadioSearchViewModel(private val repository: RadioRepository) : ViewModelI
     }
 
     fun loadNextPage() {
+        job?.cancel()
         val current = state
         job = viewModelScope.launch {
             state = current.copy(isLoading = true)
             val next = current.page + 1
             val items = runCatching { repository.fetchMedia("AUDIO", next, 20, current.query).items }.getOrNull()
+            ensureActive()
             state = if (items == null) {
                 current.copy(isLoading = false)
             } else {
