@@ -32,21 +32,24 @@ fun RadioVideoBox(
         .graphicsLayer { alpha = if (visibleState.value) 1f else 0f }
         .pointerInput(positionMs) {
             detectTapGestures(
-                onTap = {
-                    player.seekTo(positionMs)
+                onTap = { offset ->
+                    player.seekTo((offset.x / size.width * player.duration).toLong())
                 },
             )
         }
         .pointerInput(positionMs) {
-            // seekState is true from drag start to drag end, and every drag movement seeks again.
+            // seekState is true from drag start to drag end or cancel, and every drag movement seeks again.
             detectDragGestures(
                 onDragStart = {
                     seekState.value = true
                 },
-                onDrag = { _, _ ->
-                    player.seekTo(positionMs)
+                onDrag = { change, _ ->
+                    player.seekTo((change.position.x / size.width * player.duration).toLong())
                 },
                 onDragEnd = {
+                    seekState.value = false
+                },
+                onDragCancel = {
                     seekState.value = false
                 },
             )
