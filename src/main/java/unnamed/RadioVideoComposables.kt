@@ -219,9 +219,9 @@ internal fun VideoPageCommentsSection(
         goldButton(
             text = "ثبت نظر",
             onClick = {
-                if (canWriteComment) {
+                if (canWriteComment && wordCount >= 3) {
                     // onSubmit runs before onCommentSubmitted, and neither runs when
-                    // canWriteComment is false.
+                    // canWriteComment is false or fewer than three words are typed.
                     onSubmit()
                     onCommentSubmitted()
                 }
@@ -415,7 +415,14 @@ fun RadioVideoScreenContent(
                         account.value != null,
                         { commentText.value = it },
                         { commentTimed.value = it; onCommentModeChange(it) },
-                        { scope.launch { runCatching { viewModel.repository.api.postMediaComment(screenKey, CommentRequest(commentText.value, if (commentTimed.value) (player.currentPosition / 1000L).toInt() else null, null, "android"), "radio") } } },
+                        {
+                            val text = commentText.value
+                            val seconds = if (commentTimed.value) (player.currentPosition / 1000L).toInt() else null
+                            scope.launch {
+                                runCatching { viewModel.repository.api.postMediaComment(screenKey, CommentRequest(text, seconds, null, "android"), "radio") }
+                                    .onFailure { if (commentText.value.isEmpty()) commentText.value = text }
+                            }
+                        },
                         { player.seekTo(it * 1000L); onSeekTo(it) },
                         { commentText.value = "" },
                     )

@@ -20,7 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import java.util.List;
+
 import unnamed.AppContainer;
+import unnamed.CommentItem;
 import unnamed.ItemDetails;
 
 /** The radio jobs (home, lists, drawer, search, player with lyrics and comments, video with its ad) from the app's start with a link, against the backend stand-in. */
@@ -163,6 +166,24 @@ public class RadioJobsTest extends StandInScreensTest {
         app.click("Hossein Rahimi");
         // The person page: its follow button.
         assertTrue(app.texts().toString(), app.waitFor("دنبال کردن") && app.waitFor("Hossein Rahimi"));
+    }
+
+    /** The video page's comment field, for a signed-in user: the comment sent holds the text typed. */
+    @Test
+    public void videoPageSendsTheTypedComment() throws Exception {
+        AppContainer c = ((ElbevexApp) RuntimeEnvironment.getApplication()).container;
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.authClient.loginByEmailOrPhone("reza@example.com", "secret1", "radio", k));
+        try {
+            app.open("https://radio.media.example/video/v1");
+            assertTrue(app.texts().toString(), app.waitFor("Night of Ashura") && app.waitFor("ثبت نظر"));
+            app.type("نظر خود را بنویسید", "A moving video night");
+            app.click("ثبت نظر");
+            assertTrue(AppScreens.waitUntil(() -> c.httpClient.dispatcher().runningCallsCount() == 0));
+            List<CommentItem> comments = (List<CommentItem>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.apiService.getMediaComments("v1", "radio", k));
+            assertTrue(comments.stream().anyMatch(comment -> "A moving video night".equals(comment.text)));
+        } finally {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> c.sessionStore.resetSession(k));
+        }
     }
 
     @Test
