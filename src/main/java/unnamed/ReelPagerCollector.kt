@@ -77,6 +77,9 @@ class ReelPagerCollector(
                     player.play()
                     prefetchAdjacentReels(repository, context, reels, page)
                 }
+            } else {
+                // The index now holds another reel, so that reel is resolved and played instead.
+                return emit(page)
             }
         }
         val streamError = streamResult.exceptionOrNull()
