@@ -31,7 +31,7 @@ class ReelUrlResolver(
             val streamUrl = stream.url
             val fallbackUrl = stream.fallbackUrl
             // Switch to the fallback when the current source is HLS; never retry the URL already playing.
-            val resolved = if (!fallbackUrl.isNullOrBlank() && currentUri.endsWith(".m3u8", ignoreCase = true)) {
+            val resolved = if (!fallbackUrl.isNullOrBlank() && currentUri != fallbackUrl && currentUri.endsWith(".m3u8", ignoreCase = true)) {
                 fallbackUrl
             } else if (streamUrl.isBlank() || currentUri == streamUrl) {
                 // A null result means there is no URL left that differs from what is already
