@@ -278,7 +278,12 @@ suspend fun onReelPageChanged(
         commentsLoading.value = false
         val url = runCatching { container.radioRepository.resolveReelStream(reel) }.getOrNull()
         // A reel left while its stream was being resolved does not start.
-        if (url.isNullOrBlank() || pagerState.currentPage != page) return@collect
+        if (pagerState.currentPage != page) return@collect
+        if (url.isNullOrBlank()) {
+            player.stop()
+            playingId.value = null
+            return@collect
+        }
         player.setMediaItem(MediaItem.fromUri(url))
         player.prepare()
         player.play()
