@@ -52,10 +52,15 @@ class ScopedUpdateLambda(
                     lruKeys[m] = keys
                 }
             } else {
+                // A key already stored elsewhere is taken out of its set and is not counted again.
+                val storedLoc = CacheKeys.findKey(lruKeys, k)
+                if (storedLoc != null) {
+                    CacheKeys.removeValue(lruKeys, k)
+                }
                 // A missing count counts as 0.
                 var total = TextNormalizer.getOrDefault(lruKeys, count, 0L) as Long
                 // Once the limit is reached, the smallest stored value is dropped from its set.
-                if (total + 1 == 30L) {
+                if (storedLoc == null && total + 1 == 30L) {
                     val total2 = TextNormalizer.getOrDefault(lruKeys, count, 0L) as Long
                     var keys2: MutableSet<String> = HashSet()
                     var leeKey = ""
@@ -94,7 +99,7 @@ class ScopedUpdateLambda(
                 val keys = HashSet(TextNormalizer.getOrDefault(lruKeys, m, HashSet<String>()) as Collection<String>)
                 keys.add(k)
                 lruKeys[m] = keys
-                lruKeys[count] = total + 1
+                lruKeys[count] = if (storedLoc != null) total else total + 1
                 // Recording k as last sends a repeat call with the same k into the branch above.
                 lruKeys[lruKey] = k
             }
