@@ -34,8 +34,9 @@ fun loadImage(imageUrl: String?, contentDescription: String?, modifier: Modifier
 
 /** The campaign's audio button: pauses while playing, else plays; the state follows the player. */
 fun handlePlayToggle(player: ExoPlayer, container: AppContainer, playing: MutableState<Boolean>) {
-    if (player.isPlaying) player.pause() else player.play()
-    playing.value = !playing.value
+    val wasPlaying = player.isPlaying
+    if (wasPlaying) player.pause() else player.play()
+    playing.value = !wasPlaying
 }
 
 @Composable
