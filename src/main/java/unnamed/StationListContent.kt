@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
@@ -20,10 +21,10 @@ class StationListContent(
     override operator fun invoke(items: LazyListScope) {
         val stationsList = itemsState.value
         // Keys come from station ids, so item state stays with its station when the list changes.
-        items.items(
+        items.itemsIndexed(
             stationsList,
-            key = { station -> station.id ?: "" }
-        ) { station ->
+            key = { index, station -> station.id ?: index }
+        ) { _, station ->
             StationItemContent(
                 station,
                 columnCount,
