@@ -108,7 +108,7 @@ fun TimedCommentOverlay(
     // The shadow alpha is derived from this value, so text and shadow fade together.
     val alpha = remember(progress) { progress.fadeAlpha() }
     Box(
-        modifier = Modifier.fillMaxWidth(0.82f).padding(horizontal = 12.dp),
+        modifier = modifier.fillMaxWidth(0.82f).padding(horizontal = 12.dp),
         contentAlignment = Alignment.Center
     ) {
         Text(
