@@ -123,6 +123,9 @@ public final class TvCollectionSerializer implements GeneratedSerializer {
         if (output.shouldEncodeElementDefault(descriptor, 6) || self.coverImage != null) {
             output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, self.coverImage);
         }
+        if (output.shouldEncodeElementDefault(descriptor, 7) || !self.items.isEmpty()) {
+            output.encodeSerializableElement(descriptor, 7, new ArrayListSerializer(TvCollectionItemSerializer.INSTANCE), self.items);
+        }
         output.endStructure(descriptor);
     }
 }
