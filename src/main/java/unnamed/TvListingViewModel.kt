@@ -43,6 +43,9 @@ class TvListingViewModel(private val repository: AnimeRepository, private val ty
     // The last page loaded.
     private var page = 1
 
+    // Counts page requests; only the latest one may change the state.
+    private var loadToken = 0
+
     /** Loads the first page for the applied filter; the items shown so far stay until it answers. */
     fun load() = loadPage(1)
 
@@ -53,16 +56,18 @@ class TvListingViewModel(private val repository: AnimeRepository, private val ty
 
     private fun loadPage(next: Int) {
         val filter = state.value.filters
+        val token = ++loadToken
         state.update { it.copy(isLoading = true, error = null) }
         viewModelScope.launch {
             // No filter of the listing names a person; the genre goes as the genre.
             runCatching { repository.filterListing(type, filter.search, "", filter.country, filter.year.toIntOrNull(), next, filter.genre) }
                 .onSuccess { (titles, total) ->
+                    if (token != loadToken) return@onSuccess
                     val items = titles.map { (kind, title) -> title.asTrack(kind, null) }
                     page = next
                     state.update { it.copy(isLoading = false, items = if (next == 1) items else it.items + items, total = total) }
                 }
-                .onFailure { e -> state.update { it.copy(isLoading = false, error = e.message ?: "خطا در دریافت فهرست") } }
+                .onFailure { e -> if (token == loadToken) state.update { it.copy(isLoading = false, error = e.message ?: "خطا در دریافت فهرست") } }
         }
     }
 
