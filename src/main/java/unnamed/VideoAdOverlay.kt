@@ -123,8 +123,8 @@ fun VideoAdOverlay(
         onDispose {
             exo.removeListener(bufferingListener)
             // Only takes effect if no result was reported earlier; the flag passed is true when
-            // playback stopped before totalSec.
-            dispatchOnce(onResult, adFailDispatched, 444, elapsed < totalSec)
+            // the counted seconds reached totalSec.
+            dispatchOnce(onResult, adFailDispatched, 444, elapsed >= totalSec)
             exo.release()
         }
     }
