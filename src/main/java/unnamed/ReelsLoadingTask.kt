@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
 class ReelsLoadingTask(
-    val api: AppContainer,
+    val container: AppContainer,
     val item: Track,
-    val source: String,
-    val page: Int,
+    val text: String,
+    val seconds: Int,
     val reviewTextState: MutableState<String>,
     val messageState: MutableState<String>,
     val listState: MutableState<List<CommentItem>>,
@@ -19,13 +19,13 @@ class ReelsLoadingTask(
      */
     suspend fun load(coroutineScope: CoroutineScope) {
         val ex = runCatching {
-            api.radioRepository.fetchRadioItem(item.id, source, page, null, "REELS")
+            container.radioRepository.fetchRadioItem(item.id, text, seconds, null, "REELS")
         }
         if (ex.isSuccess) {
             reviewTextState.value = ""
             messageState.value = "نظر ثبت شد و پس از تأیید نمایش داده می\u200cشود"
             val inner = runCatching {
-                api.radioRepository.api.getMediaComments(item.id, "radio")
+                container.radioRepository.api.getMediaComments(item.id, "radio")
             }
             // Keep the current list if reloading fails.
             this.listState.value = inner.getOrDefault(this.listState.value)
