@@ -76,7 +76,7 @@ class AuthActionCoroutine(
                 } else if (currentStep.value == "forgot_code") {
                     // On success the returned value becomes the reset token used by the
                     // "forgot_new" step.
-                    session.authClient.loginWithPassword(phone.value, codeInput.value)
+                    session.authClient.verifyResetCode(phone.value, codeInput.value)
                         .onSuccess { token ->
                             resetToken.value = token
                             currentStep.value = "forgot_new"

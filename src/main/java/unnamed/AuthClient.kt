@@ -65,8 +65,8 @@ class AuthClient(
    * On success returns the reset token string from the server, not a session. That token is what
    * resetPassword takes.
    */
-  @JvmName("loginWithPassword")
-  suspend fun loginWithPassword(phone: String, code: String): Result<String> {
+  @JvmName("verifyResetCode")
+  suspend fun verifyResetCode(phone: String, code: String): Result<String> {
     return try {
       val normalizedPhone = NumberFormatter.normalizePhone(phone)
       // Digits are converted to ASCII before the length check, so a localized four-digit code

@@ -19,11 +19,11 @@ public final class SuspendingContinuation5 extends ContinuationImpl {
         this.result = obj;
         // Sign bit flags that the call resumes from this continuation
         this.label |= Integer.MIN_VALUE;
-        // Resumes the login through this continuation, passing null arguments because the saved
-        // state lives here.
-        Object serializableLoginWithPassword = this.body.loginWithPassword(null, null, this);
+        // Resumes the reset-code check through this continuation, passing null arguments because the
+        // saved state lives here.
+        Object verified = this.body.verifyResetCode(null, null, this);
         // The suspension marker passes through unchanged, and any other result is wrapped in
         // ResultWrapper.
-        return serializableLoginWithPassword == CoroutineSingletons.COROUTINE_SUSPENDED ? serializableLoginWithPassword : new ResultWrapper(serializableLoginWithPassword);
+        return verified == CoroutineSingletons.COROUTINE_SUSPENDED ? verified : new ResultWrapper(verified);
     }
 }

@@ -72,7 +72,7 @@ class AuthClientTest : StandInAppTest() {
     @Test
     fun forgottenPasswordIsResetWithTheSmsCode() = runBlocking {
         auth.requestOtp("۰۹۱۲۰۰۰۰۰۰۱").getOrThrow()
-        val token = auth.loginWithPassword("09120000001", server.lastCode()).getOrThrow()
+        val token = auth.verifyResetCode("09120000001", server.lastCode()).getOrThrow()
         auth.resetPassword(token, "secret8").getOrThrow()
         assertTrue(auth.loginByEmailOrPhone("09120000001", "secret8", "radio").getOrThrow() is AuthSuccess)
     }
