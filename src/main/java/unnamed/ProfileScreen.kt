@@ -195,9 +195,9 @@ fun ProfileContent(
                     }
                 }
                 "wallet" -> {
-                    // The balance card, the top-up form and the ledger's entries (LyricsListBuilder).
+                    // The balance card, the top-up form and the ledger's entries (WalletListBuilder).
                     val amount = remember { mutableStateOf("") }
-                    LazyColumn(Modifier.weight(1f), content = LyricsListBuilder(
+                    LazyColumn(Modifier.weight(1f), content = WalletListBuilder(
                         state.walletBalance, state.walletSummary, { onWalletTopUp(it.toLongOrNull() ?: 0L) }, theme, amount,
                         state.ledger, listOf(50_000L, 100_000L, 200_000L), state.busy
                     ))
