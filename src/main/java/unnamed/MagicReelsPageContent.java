@@ -116,7 +116,7 @@ public final class MagicReelsPageContent implements ComposableFunction4 {
                 objRememberedValue = new SaveAction(item, this.$onAction, this.$scope, this.$likedReelIdsState, this.$isPlayingState, this.$playbackProgressState, this.$pageState, this.$container, this.$activeCaptionState, 0);
                 composer2.updateRememberedValue(objRememberedValue);
             }
-            CommentMatch action3 = null;
+            CommentMatch pendingComment = null;
             boolean onSaveChanged = composer2.changed(this.$pageState) | composer2.changed(this.$onAction) | composer2.changedInstance(this.$scope) | composer2.changedInstance(this.$container) | composer2.changedInstance(item);
             Object objRememberedValue2 = composer2.rememberedValue();
             if (onSaveChanged || objRememberedValue2 == Composer.Companion.getEmpty()) {
@@ -157,9 +157,9 @@ public final class MagicReelsPageContent implements ComposableFunction4 {
             // takes it as a comment (its author is not kept on the timed line) and milliseconds into
             // its 4.5 s on screen.
             if (isCurrentPage) {
-                action3 = this.$pendingCommentData;
+                pendingComment = this.$pendingCommentData;
             }
-            ReelPageOverlayKt.ReelPageOverlay((Boolean) this.$isBufferingState.getValue(), (Action) objRememberedValue6, (Action) objRememberedValue2, isCurrentPage, item.title, action3 == null ? null : new kotlin.Pair<>(new CommentItem("", action3.getComment().text, "", "REELS", null, null, null, java.util.Collections.emptyList(), (long) action3.getComment().startSeconds, action3.getComment().fromApi), (int) (action3.getProgress() * 4500)), isLiked, isCurrentPage, (Action) objRememberedValue, isSaved, isCurrentPage, (Action) objRememberedValue3, (Action) objRememberedValue4, (Action) objRememberedValue5, item.subtitle != null ? item.subtitle : "", this.$pagerState, item.imagePath, composer2, 0, 0);
+            ReelPageOverlayKt.ReelPageOverlay((Boolean) this.$isBufferingState.getValue(), (Action) objRememberedValue6, (Action) objRememberedValue2, isCurrentPage, item.title, pendingComment == null ? null : new kotlin.Pair<>(new CommentItem("", pendingComment.getComment().text, "", "REELS", null, null, null, java.util.Collections.emptyList(), (long) pendingComment.getComment().startSeconds, pendingComment.getComment().fromApi), (int) (pendingComment.getProgress() * 4500)), isLiked, isCurrentPage, (Action) objRememberedValue, isSaved, isCurrentPage, (Action) objRememberedValue3, (Action) objRememberedValue4, (Action) objRememberedValue5, item.subtitle != null ? item.subtitle : "", this.$pagerState, item.imagePath, composer2, 0, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
