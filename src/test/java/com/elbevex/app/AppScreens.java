@@ -39,6 +39,8 @@ public final class AppScreens {
     /** The active network's capabilities, which a test may change. */
     public NetworkCapabilities capabilities;
     private ActivityController<MainActivity> controller;
+    /** The furthest time Robolectric's clock has reached in this JVM. */
+    private static long latest;
 
     public AppScreens() throws Exception {
         this(BackendStandIn.start(0));
@@ -61,8 +63,11 @@ public final class AppScreens {
 
     /** Starts the launcher activity with the given intent, on a network with internet access (as a device online). */
     public AppScreens openWith(Intent intent) {
-        // The home's date reads android.icu's calendar, which follows Robolectric's clock (near 0 until set).
-        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        // The home's date reads android.icu's calendar, which follows Robolectric's clock (near 0 until set). Never
+        // behind where an earlier test's screens left it (idle runs the clock ahead of real time), so the clock only
+        // moves forward across the tests of a JVM: the frame clock Compose keeps from the first test waits out
+        // frame times that go back.
+        SystemClock.setCurrentTimeMillis(Math.max(System.currentTimeMillis(), latest));
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         // Robolectric's network has no capabilities: without internet access the app shows its offline banner.
         capabilities = ShadowNetworkCapabilities.newInstance();
@@ -184,6 +189,7 @@ public final class AppScreens {
             looper.runOneTask();
         }
         if (SystemClock.uptimeMillis() < end) SystemClock.setCurrentTimeMillis(end);
+        latest = Math.max(latest, SystemClock.uptimeMillis());
     }
 
     /** Clicks the first clickable node whose text contains the part. */
