@@ -64,9 +64,8 @@ public final class AppScreens {
     /** Starts the launcher activity with the given intent, on a network with internet access (as a device online). */
     public AppScreens openWith(Intent intent) {
         // The home's date reads android.icu's calendar, which follows Robolectric's clock (near 0 until set). Never
-        // behind where an earlier test's screens left it (idle runs the clock ahead of real time), so the clock only
-        // moves forward across the tests of a JVM: the frame clock Compose keeps from the first test waits out
-        // frame times that go back.
+        // behind where an earlier test's screens left it (idle runs the clock ahead of real time): set back at each
+        // open, the later screens of a JVM were seen to stay on the splash.
         SystemClock.setCurrentTimeMillis(Math.max(System.currentTimeMillis(), latest));
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         // Robolectric's network has no capabilities: without internet access the app shows its offline banner.
