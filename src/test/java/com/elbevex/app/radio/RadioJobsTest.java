@@ -8,6 +8,8 @@ import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 import com.elbevex.app.AppScreens;
 import com.elbevex.app.ElbevexApp;
@@ -20,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContainer;
@@ -107,8 +110,17 @@ public class RadioJobsTest extends StandInScreensTest {
         app.open("https://radio.media.example/audio/a1");
         assertTrue(app.texts().toString(), app.waitFor("Night of Ashura"));
         app.close();
+        // Under Robolectric the stand-in's audio was seen to end some 60 ms after it started, and the player then goes on
+        // to the next in its queue (the first audio), which a later check could find: the items the player took are kept.
+        List<String> taken = new ArrayList<>();
+        ((ElbevexApp) RuntimeEnvironment.getApplication()).container.playbackManager.player.addListener(new Player.Listener() {
+            @Override
+            public void onMediaItemTransition(MediaItem item, int reason) {
+                if (item != null) taken.add(item.mediaId);
+            }
+        });
         app.open("https://radio.media.example/audio/a2");
-        assertTrue(app.texts().toString(), app.waitFor("Morning Prayer") && AppScreens.waitUntil(() -> plays("Morning Prayer")));
+        assertTrue(app.texts().toString(), app.waitFor("Morning Prayer") && AppScreens.waitUntil(() -> taken.contains("a2")));
     }
 
     @Test
