@@ -192,10 +192,10 @@ public final class ActionDispatcher implements Action {
                 return unitValue;
             }
             case 16: {
-                SearchViewModel2 searchViewModel2 = (SearchViewModel2) obj2;
+                PlayerViewModel playerViewModel = (PlayerViewModel) obj2;
                 Context context3 = (Context) obj;
                 context3.getClass();
-                MutableStateFlow mutableStateFlow2 = searchViewModel2.uiState;
+                MutableStateFlow mutableStateFlow2 = playerViewModel.uiState;
                 Track mediaItem2 = ((PlayerUiState) mutableStateFlow2.getValue()).track;
                 if (mediaItem2 != null) {
                     String str11 = mediaItem2.title;
@@ -217,7 +217,7 @@ public final class ActionDispatcher implements Action {
                     // A successful launch starts the coroutine for this media and shows one
                     // message. A failure shows the other. The two are exclusive.
                     if (!(a2 instanceof Failure)) {
-                        CoroutineLauncher.launch(ValueEquality.scopeOf(searchViewModel2), null, new MultiCaseSuspendLambda(searchViewModel2, mediaItem2, null, 12), 3);
+                        CoroutineLauncher.launch(ValueEquality.scopeOf(playerViewModel), null, new MultiCaseSuspendLambda(playerViewModel, mediaItem2, null, 12), 3);
                         mutableStateFlow2.setValue(PlayerUiState.copy((PlayerUiState) mutableStateFlow2.getValue(), null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, "\u0644\u06cc\u0646\u06a9 \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u0622\u0645\u0627\u062f\u0647 \u0634\u062f", 262143));
                     }
                     if (ResultWrapper.exceptionOrNull(a2) != null) {

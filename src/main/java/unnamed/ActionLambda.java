@@ -122,30 +122,30 @@ public final class ActionLambda implements Action {
                 return unitValue;
             }
             case 4 : {
-                SearchViewModel2 searchViewModel2 = (SearchViewModel2) this.first;
+                PlayerViewModel playerViewModel = (PlayerViewModel) this.first;
                 Context context = (Context) this.second;
                 Action primaryAction = (Action) this.third;
                 Action secondaryAction = (Action) this.fourth;
                 context.getClass();
                 primaryAction.getClass();
                 secondaryAction.getClass();
-                StateHolder uiState = searchViewModel2.uiState;
+                StateHolder uiState = playerViewModel.uiState;
                 Track track = ((PlayerUiState) uiState.getValue()).track;
                 // Launches only when a track is loaded and no operation is in progress, so
                 // repeated taps do not start overlapping tasks.
                 if (track != null && !((PlayerUiState) uiState.getValue()).isLoading) {
-                    CoroutineLauncher.launch(ValueEquality.scopeOf(searchViewModel2), null, new RadioTask(searchViewModel2, primaryAction, secondaryAction, track, null, 14), 3);
+                    CoroutineLauncher.launch(ValueEquality.scopeOf(playerViewModel), null, new RadioTask(playerViewModel, primaryAction, secondaryAction, track, null, 14), 3);
                 }
                 return unitValue;
             }
             case 5 : {
-                SearchViewModel2 searchViewModel2 = (SearchViewModel2) this.first;
+                PlayerViewModel playerViewModel = (PlayerViewModel) this.first;
                 Action action = (Action) this.fourth;
                 MutableState queryState = (MutableState) this.second;
                 MutableState filterState = (MutableState) this.third;
                 // Query and filter are read before they are cleared. Swapping these steps would
                 // search with empty input.
-                SearchViewModel2.validateAndSearch(searchViewModel2, (String) queryState.getValue(), action, null, (String) filterState.getValue(), 4);
+                PlayerViewModel.validateAndSendComment(playerViewModel, (String) queryState.getValue(), action, null, (String) filterState.getValue(), 4);
                 queryState.setValue("");
                 filterState.setValue(null);
                 return unitValue;

@@ -3,7 +3,7 @@ package unnamed
 /**
  * Mode 0 collects the primary flow, 1 the secondary, and any other value the tertiary.
  */
-suspend fun collectAdFlow(viewModel: SearchViewModel2, mode: Int) {
+suspend fun collectAdFlow(viewModel: PlayerViewModel, mode: Int) {
     val holder = when (mode) {
         0 -> viewModel.playback.nowPlayingFlow
         1 -> viewModel.playback.queueIndexFlow

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * The player screen view model's collectors of the player (collectAdFlow's modes):
  * 0 follows the playing item, 1 the queue position, 2 the shuffle flag.
  */
-class AdFlowCollector(private val viewModel: SearchViewModel2, private val mode: Int) : FlowCollector<Any?> {
+class AdFlowCollector(private val viewModel: PlayerViewModel, private val mode: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val playback = viewModel.playback
         when (mode) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.ensureActive
 
 class AudioLoadContinuation(
     private val generation: Int,
-    private val viewModel: SearchViewModel2,
+    private val viewModel: PlayerViewModel,
 ) {
     /**
      * Loads the track for lastQuery, falling back to initialQuery. When both are blank, loading is

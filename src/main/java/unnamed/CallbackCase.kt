@@ -515,7 +515,7 @@ class CallbackCase(
                 )
             }
     9 -> {
-                val vm = first as SearchViewModel2
+                val vm = first as PlayerViewModel
                 (input as DisposableEffectScope).let {
                     // The listener is installed on the shared playback object. The returned handle
                     // is built from the same view model, with the aim of undoing that assignment
@@ -538,7 +538,7 @@ class CallbackCase(
                 }
             }
     11 -> {
-                val vm = first as SearchViewModel2
+                val vm = first as PlayerViewModel
                 val selectedPlayer = second as Action
                 (input as Int).let { size ->
                     vm.viewModelScope.launch { loadRating(vm, { selectedPlayer() }, size) }

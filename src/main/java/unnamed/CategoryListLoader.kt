@@ -24,9 +24,9 @@ class CategoryListLoader(
             3 -> runCatching { (source as AnimeRepository).searchSeries("انیمه,anime,مانگا,manga", page) }
                 .getOrDefault(emptyList())
             else -> {
-                // This cast is outside runCatching, so a source that is not a SearchViewModel2
+                // This cast is outside runCatching, so a source that is not a PlayerViewModel
                 // throws.
-                val viewModel = source as SearchViewModel2
+                val viewModel = source as PlayerViewModel
                 val payload = runCatching { viewModel.source.fetchFeed() }.getOrNull() ?: return Unit
                 // Ignore results of a request that is no longer the latest one.
                 if (page == viewModel.requestCounter && scope.isActive) {

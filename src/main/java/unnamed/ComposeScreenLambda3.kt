@@ -425,7 +425,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
                 // Radio dialog button: the seven fields are read back in the order the kind-2
                 // constructor stored them.
                 val context = actionOrContext as Context
-                val station = actionOrStation as SearchViewModel2
+                val station = actionOrStation as PlayerViewModel
                 val inputState = stateOrCallback as MutableState<String>
                 val errorState = scopeOrCallback as MutableState<String?>
                 val busyState = containerOrState as MutableState<Boolean>
@@ -677,7 +677,7 @@ class ComposeScreenLambda3 : Function2<Composer, Int, Unit?> {
 
     constructor(
         context: Context,
-        station: SearchViewModel2,
+        station: PlayerViewModel,
         startPlayback: () -> Unit,
         inputState: MutableState<String>,
         errorState: MutableState<String?>,

@@ -63,16 +63,16 @@ class ThemedContentLambda(private val theme: ThemeColors, private val kind: Int)
 
 /**
  * The comment dialog's send: an empty text shows the error; otherwise the comment goes to the station
- * (validateAndSearch, which asks for a login through onLoginRequired), the text clears and the dialog closes.
+ * (validateAndSendComment, which asks for a login through onLoginRequired), the text clears and the dialog closes.
  */
 fun DialogConfirmAction(
-    context: android.content.Context, station: SearchViewModel2, onLoginRequired: () -> Unit, text: MutableState<String>,
+    context: android.content.Context, station: PlayerViewModel, onLoginRequired: () -> Unit, text: MutableState<String>,
     error: MutableState<String?>, shown: MutableState<Boolean>, kind: Int,
 ): () -> Unit = {
     if (text.value.isBlank()) {
         error.value = "متن نظر خالی است"
     } else {
-        SearchViewModel2.validateAndSearch(station, text.value, onLoginRequired, null, null, 12)
+        PlayerViewModel.validateAndSendComment(station, text.value, onLoginRequired, null, null, 12)
         text.value = ""
         error.value = null
         shown.value = false

@@ -24,7 +24,7 @@ class DisposeHandle(private val first: Any, private val second: Any, private val
 }
 
 /** The end of the audio player's track listener effect (CallbackCase 9): the view model's listener is taken off. */
-class DisposeTrackListener(private val viewModel: SearchViewModel2, private val kind: Int) : DisposableEffectResult {
+class DisposeTrackListener(private val viewModel: PlayerViewModel, private val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         viewModel.playback.trackSelectedListener = null
     }

@@ -24,7 +24,7 @@ class ItemListContent private constructor(
     private val onAction: Any?,
 ) : (LazyListScope) -> Unit {
     constructor(favorites: RadioHomeState, onSelect: (Any?) -> Unit, onMore: () -> Unit, kind: Int) : this(kind, favorites, onMore, onSelect)
-    constructor(state: State<*>, viewModel: SearchViewModel2, onAction: (Any?) -> Unit, kind: Int) : this(kind, state, viewModel, onAction)
+    constructor(state: State<*>, viewModel: PlayerViewModel, onAction: (Any?) -> Unit, kind: Int) : this(kind, state, viewModel, onAction)
     constructor(state: State<*>, itemContent: (Any?, Any?) -> Unit, selectedId: String) : this(7, state, selectedId, itemContent)
 
     @Suppress("UNCHECKED_CAST")
@@ -39,7 +39,7 @@ class ItemListContent private constructor(
             }
             6 -> {
                 val list = ((state as State<*>).value as PlayerUiState).primaryItems
-                val viewModel = target as SearchViewModel2
+                val viewModel = target as PlayerViewModel
                 scope.items(list.size) { i ->
                     val track = list[i]
                     ComponentsKt.AudioCard(track) {

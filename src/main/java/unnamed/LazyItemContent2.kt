@@ -61,7 +61,7 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
      * `secondCapture`, which is what branch 1 casts them back to.
      */
     constructor(
-        radioStation: SearchViewModel2,
+        radioStation: PlayerViewModel,
         state: State<PlayerUiState>,
         onSelect: Function1<Track, Unit>,
     ) {
@@ -281,7 +281,7 @@ class LazyItemContent2 : ComposableFunction4<LazyItemScope, Int, Composer, Int> 
             }
             1 -> {
                 @Suppress("UNCHECKED_CAST")
-                val radioStation = secondCapture as SearchViewModel2
+                val radioStation = secondCapture as PlayerViewModel
                 @Suppress("UNCHECKED_CAST")
                 val state = firstCapture as State<PlayerUiState>
                 @Suppress("UNCHECKED_CAST")

@@ -71,7 +71,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
     }
 
     /** The player's primary items rail: the player state, its view model and the click handler. */
-    constructor(state: State<*>, viewModel: SearchViewModel2, onAction: UnaryFunction) : this(state, viewModel, onAction, 5)
+    constructor(state: State<*>, viewModel: PlayerViewModel, onAction: UnaryFunction) : this(state, viewModel, onAction, 5)
 
     /** Reply link of a comment. */
     constructor(replyTargetId: String, comment: CommentItem, colors: ThemeColors) {
@@ -163,7 +163,7 @@ class LazyItemContent4 : ThreeArgFunction<Any, Any, Any, Any> {
             }
             5 -> {
                 val state = firstArg as State<*>
-                val screen = secondArg as SearchViewModel2
+                val screen = secondArg as PlayerViewModel
                 val onAction = thirdArg as (Any?) -> Unit
                 ComponentsKt.rail(content = ItemListContent(state, screen, onAction, 6))
             }

@@ -117,7 +117,7 @@ class ListContentBuilder(
             4 -> {
                 val oi = state as RadioHomeState
                 val pa = onSelect as () -> Unit
-                val qa = onAction as Function1<SearchViewModel2, Unit>
+                val qa = onAction as Function1<PlayerViewModel, Unit>
                 val pa1 = onDismiss as () -> Unit
                 val scope = arg as LazyListScope
                 scope.item(content = composableLambdaInstance(-119838514, true, HeaderLambda(2, pa)) as @Composable LazyItemScope.() -> Unit)

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 /** One row of the stations list: the station's title; a click runs [onClick]. kind tells the call sites apart. */
 class ListItemLambda(
     private val state: RadioHomeState,
-    private val onSelect: (SearchViewModel2) -> Unit,
+    private val onSelect: (PlayerViewModel) -> Unit,
     private val onClick: () -> Unit,
     private val kind: Int,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {

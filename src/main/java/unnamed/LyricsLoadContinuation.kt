@@ -84,13 +84,13 @@ internal suspend fun loadPersonState(viewModel: PersonViewModel) {
 }
 
 internal suspend fun loadRating(
-    viewModel: SearchViewModel2,
+    viewModel: PlayerViewModel,
     onNotLoggedIn: () -> Unit,
     current: Int,
 ) {
     val state = viewModel.uiState
     // Without a stored token no request is made and the state is left untouched.
-    if (!viewModel.analytics.hasStoredToken()) {
+    if (!viewModel.authClient.hasStoredToken()) {
         onNotLoggedIn()
         return
     }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 class LyricsScreenBuilder(
     private val actions: ThemeColors,
     private val onPlay: () -> Unit,
-    private val playerState: SearchViewModel2,
+    private val playerState: PlayerViewModel,
     private val playbackState: State<Any?>,
     private val header: UnaryFunction,
     private val track: Track,
@@ -57,7 +57,7 @@ class LyricsScreenBuilder(
             RadioPlayerControls(
                 playerState,
                 playbackState as State<PlayerUiState>,
-                header as (SearchViewModel2) -> Unit,
+                header as (PlayerViewModel) -> Unit,
                 track,
                 actions,
                 context,

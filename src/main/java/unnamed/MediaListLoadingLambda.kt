@@ -4,13 +4,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * The player screen's two lists below the track (SearchViewModel2.loadDetails): kind 0 the audios
+ * The player screen's two lists below the track (PlayerViewModel.loadDetails): kind 0 the audios
  * (primaryItems), kind 1 the videos (secondaryItems), without the track itself. A failed load leaves
  * the list as it was; a result for an older request is dropped.
  */
 class MediaListLoadingLambda(
     private val requestId: Int,
-    private val viewModel: SearchViewModel2,
+    private val viewModel: PlayerViewModel,
     private val item: Track,
     continuation: Continuation<*>?,
     private val kind: Int

@@ -323,7 +323,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                     0 -> {
                         result.getOrThrow()
                         val providerItem = this.receiver as Track
-                        val dao = (this.captured as SearchViewModel2).source
+                        val dao = (this.captured as PlayerViewModel).source
                         val id = providerItem.id
                         this.receiver = null
                         this.label = 1
@@ -340,7 +340,7 @@ class MultiCaseSuspendLambda : ArityLambda, Function2<Any?, Any?, Any?> {
                 when (this.label) {
                     0 -> {
                         result.getOrThrow()
-                        val dao = (this.captured as SearchViewModel2).source
+                        val dao = (this.captured as PlayerViewModel).source
                         val providerItem = this.receiver as Track
                         this.label = 1
                         if (callSuspending { dao.reportShare(providerItem) } === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED

@@ -292,7 +292,7 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
      * same order.
      */
     constructor(
-        station: SearchViewModel2,
+        station: PlayerViewModel,
         playerState: State<*>,
         onSelect: Function1<*, Unit>,
         controller: Track,
@@ -332,7 +332,7 @@ class PlayerOverlayContent : (Any?, Composer, Int) -> Unit {
 
     /** The player's share and save requests (see PlayerShareSave); the playback position is not used. */
     constructor(
-        viewModel: SearchViewModel2,
+        viewModel: PlayerViewModel,
         onLogin: () -> Unit,
         container: AppContainer,
         uiState: State<*>,

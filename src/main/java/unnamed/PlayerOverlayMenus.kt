@@ -49,12 +49,12 @@ fun SubtitleMenuItems(player: ExoPlayer, theme: ThemeColors, selected: MutableSt
 /** The radio player row, as PlayerOverlayContent's radio variant hands it on. */
 @Composable
 fun RadioPlayerContent(
-    viewModel: SearchViewModel2, uiState: State<*>, onPlayClick: Function1<*, Unit>, station: Track, colors: ThemeColors,
+    viewModel: PlayerViewModel, uiState: State<*>, onPlayClick: Function1<*, Unit>, station: Track, colors: ThemeColors,
     context: android.content.Context, onDownload: () -> Unit, onShare: () -> Unit, authState: State<*>, chatCount: State<*>,
     ratingState: MutableState<*>, reviewsState: MutableState<*>, commentsState: MutableState<*>, menuExpanded: MutableState<*>,
 ) {
     RadioPlayerControls(
-        viewModel, uiState as State<PlayerUiState>, onPlayClick as (SearchViewModel2) -> Unit, station, colors, context,
+        viewModel, uiState as State<PlayerUiState>, onPlayClick as (PlayerViewModel) -> Unit, station, colors, context,
         onDownload, onShare, authState as State<Boolean>, chatCount as State<Int>, ratingState as MutableState<Boolean>,
         reviewsState as MutableState<Boolean>, commentsState as MutableState<Boolean>, menuExpanded as MutableState<Boolean>,
     ).invoke()

@@ -35,7 +35,7 @@ data class PlayerUiState(
     @JvmField val feedTitle: String? = null,
     @JvmField val coverUrl: String? = null,
 ) {
-    /** The first six fields that SearchViewModel2 starts from; a set bit of mask leaves that field at its default. */
+    /** The first six fields that PlayerViewModel starts from; a set bit of mask leaves that field at its default. */
     constructor(
         isLoading: Boolean, track: Track?, items: List<Track>?, message: String?,
         retainedFlag: Boolean, retainedToggle: Boolean, mask: Int

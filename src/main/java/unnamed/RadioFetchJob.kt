@@ -7,12 +7,12 @@ import kotlin.coroutines.Continuation
  * Each kind loads one part of the player state. Every write checks requestId against
  * requestCounter, so a slow response cannot overwrite the state of a newer request.
  */
-class RadioFetchJob(private val kind: Int, private val requestId: Int, private val viewModel: SearchViewModel2, private val item: Track, private val scope: CoroutineScope?) : suspend (CoroutineScope) -> Unit {
+class RadioFetchJob(private val kind: Int, private val requestId: Int, private val viewModel: PlayerViewModel, private val item: Track, private val scope: CoroutineScope?) : suspend (CoroutineScope) -> Unit {
     /** The launch sites' order for kinds 0 and 3; the continuation slot is unused (null). */
-    constructor(viewModel: SearchViewModel2, item: Track, requestId: Int, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
+    constructor(viewModel: PlayerViewModel, item: Track, requestId: Int, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
 
     /** The launch sites' order for kinds 1, 2, 4 and 5. */
-    constructor(requestId: Int, viewModel: SearchViewModel2, item: Track, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
+    constructor(requestId: Int, viewModel: PlayerViewModel, item: Track, continuation: Continuation<*>?, kind: Int) : this(kind, requestId, viewModel, item, null)
 
     /** Launched as a coroutine body: runs the kind's load in the launch scope. */
     override suspend fun invoke(scope: CoroutineScope) = run()
@@ -69,7 +69,7 @@ class RadioFetchJob(private val kind: Int, private val requestId: Int, private v
                     this.viewModel.uiState.value = PlayerUiState.copyWith(this.viewModel.uiState.value, null, null, null, null, null, null, null, null, null, pairResultRating.first, pairResultRating.second, 0, null, false, false, false, false, null, 521215)
                 }
                 // The count is only loaded when the check succeeds
-                if (this.viewModel.analytics.hasStoredToken()) {
+                if (this.viewModel.authClient.hasStoredToken()) {
                     // If the count fails, the count in the state is left as it was.
                     val intOrNull = kotlin.runCatching { this.viewModel.source.fetchCount(this.item.id) }.getOrNull()
                     if (intOrNull != null && this.requestId == this.viewModel.requestCounter && this.viewModel.isCurrentQuery(this.item.id)) {

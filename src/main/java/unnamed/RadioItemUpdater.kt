@@ -1,7 +1,7 @@
 package unnamed
 
 private class RadioItemUpdater(
-  private val target: SearchViewModel2,
+  private val target: PlayerViewModel,
   private val item: Track,
 ) {
   suspend operator fun invoke() {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.launch
 
 /** The player dock's actions on its view model (RadioPlayerControls): step, rate, share and download the station. */
 
-fun SearchViewModel2.playNext() = playback.skip(1)
+fun PlayerViewModel.playNext() = playback.skip(1)
 
-fun SearchViewModel2.playPrevious() = playback.skip(-1)
+fun PlayerViewModel.playPrevious() = playback.skip(-1)
 
 /** A 401 asks for sign-in; otherwise the score the server kept becomes the shown rating. */
-fun SearchViewModel2.rateStation(state: PlayerUiState, stars: Int, onLoginRequired: () -> Unit) {
+fun PlayerViewModel.rateStation(state: PlayerUiState, stars: Int, onLoginRequired: () -> Unit) {
     val id = state.track?.id ?: return
     viewModelScope.launch {
         runCatching { source.fetchRating(id, stars) }
@@ -26,7 +26,7 @@ fun SearchViewModel2.rateStation(state: PlayerUiState, stars: Int, onLoginRequir
 }
 
 /** A like or dislike of one of the station's comments: a 401 asks for sign-in; otherwise the reply's counts become the comment's. */
-fun SearchViewModel2.voteOnStationComment(commentId: String, vote: String, onLoginRequired: () -> Unit) {
+fun PlayerViewModel.voteOnStationComment(commentId: String, vote: String, onLoginRequired: () -> Unit) {
     viewModelScope.launch {
         runCatching { source.api.voteComment(commentId, VoteRequest(vote), "radio") }
             .onSuccess { counts -> uiState.value = uiState.value.copy(lyrics = uiState.value.lyrics.map { applyVote(commentId, counts, it) }) }
@@ -38,17 +38,17 @@ fun SearchViewModel2.voteOnStationComment(commentId: String, vote: String, onLog
 }
 
 /** The share chooser with the station's title and link (ActionDispatcher kind 16). */
-fun SearchViewModel2.shareStation(context: Context) {
+fun PlayerViewModel.shareStation(context: Context) {
     ActionDispatcher(this, context, 16).invoke()
 }
 
 /** The download (RadioTask kind 14) starts when a track is shown and nothing is loading (ActionLambda kind 4). */
-fun SearchViewModel2.downloadStation(context: Context, onLoginRequired: () -> Unit, onSubscriptionRequired: () -> Unit) {
+fun PlayerViewModel.downloadStation(context: Context, onLoginRequired: () -> Unit, onSubscriptionRequired: () -> Unit) {
     ActionLambda(this, context, onLoginRequired, onSubscriptionRequired, 4).invoke()
 }
 
 /** The dock's bookmark: marks or unmarks the shown station as a favorite. */
-fun SearchViewModel2.toggleFavorite() {
+fun PlayerViewModel.toggleFavorite() {
     uiState.value = uiState.value.copy(isFavorite = !uiState.value.isFavorite)
 }
 

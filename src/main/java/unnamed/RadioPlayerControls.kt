@@ -36,9 +36,9 @@ import androidx.compose.ui.unit.dp
  * or written here.
  */
 class RadioPlayerControls(
-    private val viewModel: SearchViewModel2,
+    private val viewModel: PlayerViewModel,
     private val uiState: State<PlayerUiState>,
-    private val onPlayClick: (SearchViewModel2) -> Unit,
+    private val onPlayClick: (PlayerViewModel) -> Unit,
     private val station: Track,
     private val colors: ThemeColors,
     private val context: Context,

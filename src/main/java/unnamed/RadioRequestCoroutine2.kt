@@ -93,7 +93,7 @@ private suspend fun uploadProfileImage(
 private suspend fun playChannel(
     queue: List<Track>,
     channel: Track,
-    viewModel: SearchViewModel2,
+    viewModel: PlayerViewModel,
     onPlay: (Track) -> Unit
 ) {
     val id = channel.id
@@ -124,13 +124,13 @@ private suspend fun playChannel(
 }
 
 private suspend fun postStationComment(
-    station: SearchViewModel2,
+    station: PlayerViewModel,
     onLoginRequired: () -> Unit,
     text: String,
     rating: Int?,
     parentId: String?
 ) {
-    if (!station.analytics.hasStoredToken()) {
+    if (!station.authClient.hasStoredToken()) {
         onLoginRequired()
         return
     }
@@ -275,7 +275,7 @@ class RadioRequestCoroutine2 private constructor(private val request: suspend ()
     ) : this({ loadPlaylistDetail(holder, id, loading, error, detail, title, description) })
 
     constructor(
-        station: SearchViewModel2,
+        station: PlayerViewModel,
         onLoginRequired: () -> Unit,
         text: String,
         rating: Int?,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 
 /**
- * The radio players' download, by kind: 14 the audio player's (SearchViewModel2), 16 the video player's
+ * The radio players' download, by kind: 14 the audio player's (PlayerViewModel), 16 the video player's
  * (RadioRefreshTarget), both for the track shown. The server prepares the file in a download job (plan feature
  * DOWNLOAD_AUDIO or DOWNLOAD_VIDEO); once its status is ready the file's address goes to the app's Downloader.
  * A 401 asks for sign-in, a 402 for the plan; every outcome is told through the view model's message.
@@ -47,8 +47,8 @@ class RadioTask(
             12 -> (owner as AccountSettingsViewModel).loadPlaylists()
             13 -> (owner as AccountSettingsViewModel).loadSessions()
             14 -> {
-                val viewModel = owner as SearchViewModel2
-                download(viewModel.source, viewModel.analytics, target as Track) {
+                val viewModel = owner as PlayerViewModel
+                download(viewModel.source, viewModel.authClient, target as Track) {
                     viewModel.uiState.value = viewModel.uiState.value.copy(message = it)
                 }
             }

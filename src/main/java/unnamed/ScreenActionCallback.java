@@ -102,7 +102,7 @@ public final class ScreenActionCallback implements Action {
             // case 2 (PendingSelection): moved to ScreenActionCallback.left.txt (unreachable)
             case 3: {
                 Context context = (Context) first;
-                SearchViewModel2 searchViewModel = (SearchViewModel2) second;
+                PlayerViewModel searchViewModel = (PlayerViewModel) second;
                 Action finalOnSearch = (Action) third;
                 MutableState searchInput = (MutableState) fourth;
                 State minimumWords = (State) fifth;
@@ -144,7 +144,7 @@ public final class ScreenActionCallback implements Action {
                 } else {
                     // The untrimmed input is sent. The field is cleared and the error flag reset
                     // only after a search request.
-                    SearchViewModel2.validateAndSearch(searchViewModel, (String) searchInput.getValue(), finalOnSearch, ((Number) minimumWords.getValue()).intValue(), null, 8);
+                    PlayerViewModel.validateAndSendComment(searchViewModel, (String) searchInput.getValue(), finalOnSearch, ((Number) minimumWords.getValue()).intValue(), null, 8);
                     searchInput.setValue("");
                     validationError.setValue(Boolean.FALSE);
                 }

@@ -172,7 +172,7 @@ class SettingsMenuContent : Function3<Any?, Any?, Any?, Any> {
                 ScreenLazyColumn(content = listContent as LazyListScope.() -> Unit)
             }
             2 -> {
-                val repository = secondArg as SearchViewModel2
+                val repository = secondArg as PlayerViewModel
                 val onRated = thirdArg as () -> Unit
                 val uiState = firstArg as State<*>
                 val dialogState = fourthArg as MutableState<*>

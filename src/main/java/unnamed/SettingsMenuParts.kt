@@ -115,7 +115,7 @@ fun TrailerPlayer(url: String, title: String, posterUrl: String?, modifier: Modi
 
 /** A star picked in the player's rating dialog: the dialog closes and the station is rated (a guest is asked to log in). */
 class RatingChangeAction(
-    private val viewModel: SearchViewModel2,
+    private val viewModel: PlayerViewModel,
     private val onLoginRequired: () -> Unit,
     private val dialogState: MutableState<*>,
     private val kind: Int,

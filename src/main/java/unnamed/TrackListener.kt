@@ -6,6 +6,6 @@ package unnamed
  */
 class TrackListener(private val owner: Any?, private val kind: Int) : (Track) -> Unit {
     override fun invoke(track: Track) {
-        (owner as SearchViewModel2).selectSuggestion(track)
+        (owner as PlayerViewModel).selectSuggestion(track)
     }
 }

@@ -33,8 +33,8 @@ class RadioMediaJobsTest : StandInAppTest() {
     }
 
     /** The player's view model for a2, once its track has loaded. */
-    private fun player(): SearchViewModel2 {
-        val vm = SearchViewModel2(container.radioRepository, container.playbackManager, container.cacheDirectory, container.authClient, "a2")
+    private fun player(): PlayerViewModel {
+        val vm = PlayerViewModel(container.radioRepository, container.playbackManager, container.cacheDirectory, container.authClient, "a2")
         assertTrue(AppScreens.waitUntil { vm.uiState.value.track != null })
         return vm
     }

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SearchViewModel2 extends ViewModelInstance {
+public final class PlayerViewModel extends ViewModelInstance {
     public final RadioRepository source;
     public final PlaybackManager playback;
     public final CacheDirectory settings;
-    public final AuthClient analytics;
+    public final AuthClient authClient;
 
     public final StateHolder<PlayerUiState> uiState;
     public final FlowHolder uiStateFlow;
@@ -27,11 +27,11 @@ public final class SearchViewModel2 extends ViewModelInstance {
 
     public final String initialQuery;
 
-    public SearchViewModel2(RadioRepository repository, PlaybackManager playerController, CacheDirectory storage, AuthClient analytics, String initialQuery) {
+    public PlayerViewModel(RadioRepository repository, PlaybackManager playerController, CacheDirectory storage, AuthClient authClient, String initialQuery) {
         this.source = repository;
         this.playback = playerController;
         this.settings = storage;
-        this.analytics = analytics;
+        this.authClient = authClient;
         this.initialQuery = initialQuery;
 
         this.uiState = new StateHolder<>(new PlayerUiState(false, null, null, null, false, false, 524287));
@@ -61,7 +61,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
      * Bits of i mark omitted arguments: 4 discards num and 8 discards seedTitle. Blank input
      * returns silently and leaves state untouched.
      */
-    public static void validateAndSearch(SearchViewModel2 searchViewModel2, String s, Function0 function0, Integer num, String seedTitle, int i) {
+    public static void validateAndSendComment(PlayerViewModel playerViewModel, String s, Function0 function0, Integer num, String seedTitle, int i) {
         Integer resolvedNum = (i & 4) != 0 ? null : num;
         if ((i & 8) != 0) seedTitle = null;
 
@@ -104,13 +104,13 @@ public final class SearchViewModel2 extends ViewModelInstance {
         // sets an error message in state, and otherwise the trimmed text itself is sent, not the
         // word list.
         if (arrayList2.size() < ((seedTitle != null) == true ? 2 : 3)) {
-            StateHolder<PlayerUiState> mutableFloatState2 = searchViewModel2.uiState;
+            StateHolder<PlayerUiState> mutableFloatState2 = playerViewModel.uiState;
             PlayerUiState value = (PlayerUiState) mutableFloatState2.getValue();
             PlayerUiState copy = PlayerUiState.copy(value, null, null, null, null, null, null, null, null, null, null, null, 0, null, false, false, false, false, (seedTitle != null) == true ? "پاسخ باید حداقل ۲ کلمه داشته باشد" : "نظر باید حداقل ۳ کلمه داشته باشد", 262143);
 
             mutableFloatState2.updateState(null, copy);
         } else {
-            CoroutineLauncher.launch(ValueEquality.viewModelScope(searchViewModel2), null, new RadioRequestCoroutine2(searchViewModel2, function0, trimmed, resolvedNum, seedTitle, null), 3);
+            CoroutineLauncher.launch(ValueEquality.viewModelScope(playerViewModel), null, new RadioRequestCoroutine2(playerViewModel, function0, trimmed, resolvedNum, seedTitle, null), 3);
         }
     }
 
@@ -162,8 +162,8 @@ public final class SearchViewModel2 extends ViewModelInstance {
         // While a selection is pending, an id counts as current unless the queued track id or the
         // now-playing media id is present and differs.
         if (this.searchPending) {
-            String title = getSelectedTitle();
-            if (title != null && !title.equals(str)) return false;
+            String queuedId = getQueuedTrackId();
+            if (queuedId != null && !queuedId.equals(str)) return false;
 
             ItemDetails playing = this.playback.nowPlayingFlow.getValue();
 
@@ -194,7 +194,7 @@ public final class SearchViewModel2 extends ViewModelInstance {
         CoroutineLauncher.launch(ValueEquality.viewModelScope(this), null, new RadioFetchJob(requestId, this, track, null, 5), 3);
     }
 
-    public final String getSelectedTitle() {
+    public final String getQueuedTrackId() {
         PlaybackManager holder = this.playback;
         List queue = (List) holder.queueFlow.getValue();
         // An out-of-range index gives null instead of throwing, and the track id is returned.
