@@ -82,7 +82,7 @@ class PlaylistDetailContent(
 
         val nullPlayer = (host.playbackManager)
         val nowPlaying by nullPlayer.nowPlayingFlow.collectAsState()
-        val isPlaying by nullPlayer.loadingFlow.collectAsState()
+        val isPlaying by nullPlayer.isPlayingFlow.collectAsState()
         val playerPosition by nullPlayer.positionFlow.collectAsState()
         val durationTime by nullPlayer.durationFlow.collectAsState()
         val shuffleState = nullPlayer.shuffleFlow.collectAsState()

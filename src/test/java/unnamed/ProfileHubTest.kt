@@ -189,6 +189,13 @@ class ProfileHubTest : StandInAppTest() {
         app.click("ویدیوها")
         // The header counts the playlist's tracks, its video among them (rows and «پخش آلبوم» take the same list).
         assertTrue(app.texts().toString(), app.waitFor("۱ قطعه"))
+        // The header follows the player: «پخش آلبوم» plays the list, which then shows «توقف پخش», whose tap pauses it
+        // (repeat keeps the stand-in's short item playing).
+        container.playbackManager.toggleRepeat()
+        app.click("پخش آلبوم")
+        assertTrue(app.texts().toString(), app.waitFor("توقف پخش"))
+        app.click("توقف پخش")
+        until { !container.playbackManager.player.playWhenReady && "پخش آلبوم" in app.texts() }
     }
 
     @Test
