@@ -27,7 +27,7 @@ public final class Value extends GeneratedMessage {
         valueData = z;
     }
 
-    public final void setBytesValue(ByteData bytes) {
+    public final void setBytesValue(StorageSecret bytes) {
         bytes.getClass();
         valueCase = 5;
         valueData = bytes;
