@@ -81,15 +81,15 @@ private fun MiniPlayerBarContent(
         // Playback controls keep a left-to-right order regardless of locale.
         CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
             MiniPlayerControls(
-                isPlaying,
+                isExpanded,
                 themeColors,
+                onShuffle,
+                onPrev,
                 onPlayPause,
                 onNext,
-                onPrev,
-                onShuffle,
-                isExpanded,
-                onQueue,
                 isQueueShowing,
+                onQueue,
+                isPlaying,
             )
         }
     }
