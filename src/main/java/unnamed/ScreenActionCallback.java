@@ -99,7 +99,27 @@ public final class ScreenActionCallback implements Action {
                 }
                 return unit;
             }
-            // case 2 (PendingSelection): moved to ScreenActionCallback.left.txt (unreachable)
+            case 2: {
+                Action onDismiss = (Action) first;
+                State selectionState = (State) fifth;
+                State elapsedState = (State) second;
+                MutableState secondsState = (MutableState) third;
+                MutableState textState = (MutableState) fourth;
+                MutableState visibleState = (MutableState) sixth;
+                // With no pending selection this dismisses. Otherwise it reopens the input with
+                // the elapsed time and an empty text.
+                if (selectionState.getValue() == null) {
+                    onDismiss.invoke();
+                } else {
+                    long elapsedMillis = ((Number) elapsedState.getValue()).longValue();
+                    // Negative time is clamped to zero before whole-second division: 2500 ms gives
+                    // 2, and -300 ms gives 0.
+                    secondsState.setValue((int) ((elapsedMillis < 0L ? 0L : elapsedMillis) / 1000L));
+                    textState.setValue("");
+                    visibleState.setValue(Boolean.TRUE);
+                }
+                return unit;
+            }
             case 3: {
                 Context context = (Context) first;
                 PlayerViewModel searchViewModel = (PlayerViewModel) second;
