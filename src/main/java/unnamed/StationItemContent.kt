@@ -57,7 +57,7 @@ fun StationItemContent(
 
 /** The stations list's footers. */
 object StationsSection {
-    /** Shown under the list when no more stations are to come. */
+    /** Shown when no station came and no more are to come. */
     @Composable
     fun noStationsFound() {
         Text(

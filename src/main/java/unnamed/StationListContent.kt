@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /**
- * Fills a lazy list with one entry per station, followed by a single footer.
+ * Fills a lazy list with one entry per station, followed by at most one footer.
  */
 class StationListContent(
     private val itemsState: MutableState<List<Track>>,
@@ -35,9 +35,9 @@ class StationListContent(
                 hasMore
             )
         }
-        // Exactly one footer is added: the empty message when hasMore is false, the load-more
-        // entry when it is true.
-        if (!hasMore.value) {
+        // At most one footer is added: the empty message when hasMore is false and no station
+        // came, the load-more entry when hasMore is true.
+        if (!hasMore.value && stationsList.isEmpty()) {
             items.item {
                 StationsSection.noStationsFound()
             }
