@@ -75,7 +75,7 @@ class TrackItemRenderer(
                     .size(36.dp)
                     .clickable {
                         if (isCurrent) {
-                            clickHandler.consumeMediaEvent(track, queue)
+                            playerController.togglePlayPause()
                         } else {
                             clickHandler.consumeMediaEvent(track, queue)
                         }
