@@ -166,7 +166,7 @@ public final class UiActionTask implements Action {
                 action.getClass();
                 String trimmed = StringUtils.trim(text).toString();
                 if (!StringUtils.isBlank(trimmed)) {
-                    Pattern compile = Pattern.compile("");
+                    Pattern compile = Pattern.compile("\\s+");
                     compile.getClass();
                     Matcher matcher = compile.matcher(trimmed);
                     Iterable list;
