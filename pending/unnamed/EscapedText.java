@@ -8,8 +8,8 @@ public final class EscapedText extends SerializedText {
     public final String text;
 
     public EscapedText(String text, boolean escapeTags) {
-        text.getClass();
         super();
+        text.getClass();
         this.escape = escapeTags;
         this.text = text.toString();
     }

@@ -13,8 +13,8 @@ public final class NavigableKeySet extends SortedKeyView implements NavigableSet
      * Every derived view reuses this multimap and wraps a view of the given map.
      */
     public NavigableKeySet(MapBackedMultimap multimap, NavigableMap delegate) {
-        this.multimap = multimap;
         super(multimap, delegate);
+        this.multimap = multimap;
     }
 
     @Override
